@@ -1,0 +1,7 @@
+package com.quarolor.android.coroutines;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarolor.android.eventstream;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quarolor.android.logger;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.quarolor.android.safe.badge
+
+/**
+ * Marker type accepted by the badge container interfaces.
+ */
+interface AbsBadge

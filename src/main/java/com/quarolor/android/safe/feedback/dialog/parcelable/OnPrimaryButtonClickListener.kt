@@ -1,0 +1,16 @@
+package com.quarolor.android.safe.feedback.dialog.parcelable
+
+import android.os.Parcelable
+
+/**
+ * Listener for primary button click in the [SafeDialog].
+ */
+public interface OnPrimaryButtonClickListener {
+    /**
+     * Callback triggered after primary button was clicked and dialog ID and associated data are passed to this function.
+     *
+     * @param dialogId unique ID you provided on dialog creation
+     * @param payload data you provided on dialog creation
+     */
+    public fun onPrimaryButtonClick(dialogId: Int, payload: Parcelable?)
+}

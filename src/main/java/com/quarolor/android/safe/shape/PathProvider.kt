@@ -1,0 +1,11 @@
+package com.quarolor.android.safe.shape
+
+import android.graphics.Path
+import android.graphics.RectF
+
+internal interface PathProvider {
+    /**
+     * Implementations rewind the given path and refill it to fit rectF.
+     */
+    fun getPath(path: Path, rectF: RectF)
+}

@@ -1,0 +1,39 @@
+@file:JvmName("DescriptionAreaDslKt")
+
+package com.quarolor.android.safe.template.dsl
+
+import com.quarolor.android.safe.area.DescriptionArea
+
+/**
+ * Applies this [DescriptionAreaConfig] to a [DescriptionArea] view.
+ *
+ * This function configures the description area using the values defined in the config,
+ * including icons, action icons, text content, button text, and the content click listener.
+ *
+ * @receiver The config to apply.
+ * @param descriptionArea The [DescriptionArea] to configure.
+ */
+
+fun DescriptionAreaConfig.applyTo(descriptionArea: DescriptionArea) {
+    // Every field is pushed even when unset, so null values clear what an earlier call set.
+    // Visibility is never changed here.
+    descriptionArea.apply {
+        // Icon
+        setIcon(this@applyTo.icon?.getIcon(context))
+        setIconTint(this@applyTo.icon?.getIconTint(context))
+
+        // Action icon
+        setActionIcon(this@applyTo.actionIcon?.getIcon(context))
+
+        // Text content
+        setText(this@applyTo.text?.getText(context))
+        setSubText(this@applyTo.subText?.getText(context))
+
+        setButtonText(this@applyTo.buttonText?.getText(context))
+        // This is always applied, so a builder that never set it turns image mode off.
+        setImageMode(this@applyTo.isImageMode)
+        // A listener is always installed. It reads the callback on each click, so a null callback
+        // makes the click do nothing.
+        setOnButtonClickListener { this@applyTo.onContentButtonClickListener?.invoke() }
+    }
+}

@@ -1,0 +1,17 @@
+@file:JvmName("VideoViewDslKt")
+
+package com.quarolor.android.safe.template.dsl
+
+import com.quarolor.android.safe.video.InlineVideoView
+
+fun VideoViewConfig.applyTo(videoView: InlineVideoView) = with(videoView) {
+    setConfig(this@applyTo.inlineVideoViewConfig)
+    // The full-screen click listener is always installed, so a click without an expand listener
+    // does nothing.
+    setOnFullScreenButtonClickListener {
+        this@applyTo.onExpandVideoButtonClickListener?.invoke()
+    }
+    // Only set when non-null, so a listener already on the view stays in place.
+    this@applyTo.onPlaybackStateChangeListener?.let { setOnPlaybackStateChangeListener(it) }
+    setVideoContentDescription(this@applyTo.videoContentDescription?.getText(context))
+}

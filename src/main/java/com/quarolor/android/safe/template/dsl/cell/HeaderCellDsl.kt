@@ -1,0 +1,7 @@
+package com.quarolor.android.safe.template.dsl.cell
+
+/**
+ * DSL marker for [HeaderCellConfig.Builder].
+ */
+@DslMarker
+annotation class HeaderCellDsl

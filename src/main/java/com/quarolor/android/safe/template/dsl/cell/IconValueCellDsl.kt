@@ -1,0 +1,7 @@
+package com.quarolor.android.safe.template.dsl.cell
+
+/**
+ * Limits implicit receivers inside IconValueCellConfig.Builder blocks to the innermost one.
+ */
+@DslMarker
+annotation class IconValueCellDsl

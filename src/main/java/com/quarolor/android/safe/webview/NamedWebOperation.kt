@@ -1,0 +1,5 @@
+package com.quarolor.android.safe.webview
+
+interface NamedWebOperation {
+    val operationName: String
+}

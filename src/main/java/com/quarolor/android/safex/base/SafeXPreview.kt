@@ -1,0 +1,6 @@
+package com.quarolor.android.safex.base
+
+/**
+ * Annotation used to mark preview methods
+ */
+annotation class SafeXPreview

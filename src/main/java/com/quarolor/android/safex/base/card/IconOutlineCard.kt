@@ -1,0 +1,183 @@
+package com.quarolor.android.safex.base.card
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+
+import com.quarolor.android.safex.base.R
+import com.quarolor.android.safex.base.internal.layout.overlappingPadding
+import com.quarolor.android.safex.base.internal.media.CardIconSize
+import com.quarolor.android.safex.base.internal.media.CardImageSize
+import com.quarolor.android.safex.base.utils.testTagsAsResourceId
+
+import unnamed.SafeTheme
+
+object IconOutlineCard {
+    /**
+     * These strings are exposed as resource IDs through testTagsAsResourceId, so renaming one
+     * changes what UI tests look up.
+     */
+    object Tags {
+        const val CloseButton = "IconOutlineCard:close-button"
+        const val ActionsButton = "IconOutlineCard:actions-button"
+    }
+
+    @Composable
+    fun Icon(
+        painter: Painter,
+        modifier: Modifier = Modifier,
+        tint: Color = SafeTheme.colors.primaryBase,
+    ) {
+        // Padding is applied before size, so the icon keeps the full Medium size and the padding
+        // is added around it.
+        val cardIcon = CardIconSize.Medium
+
+        // A null contentDescription marks the icon as decorative, so accessibility services skip
+        // it.
+        Icon(
+            painter = painter,
+            contentDescription = null,
+            modifier = modifier
+                .padding(
+                    start = cardIcon.paddingStart,
+                    top = cardIcon.paddingVertical,
+                    end = cardIcon.paddingEnd,
+                    bottom = cardIcon.paddingVertical,
+                )
+                .size(cardIcon.size),
+            tint = tint,
+        )
+    }
+
+    @Composable
+    fun ImageMediumClip(
+        painter: Painter,
+        modifier: Modifier = Modifier,
+        contentScale: ContentScale = ContentScale.Crop,
+        shape: Shape = SafeTheme.shapes.medium,
+    ) {
+        CardImage.MediumClip(modifier) {
+            Image(
+                painter = painter,
+                contentDescription = null,
+                modifier = modifier.clip(shape),
+                contentScale = contentScale,
+            )
+        }
+    }
+
+    @Composable
+    fun ImageMedium(
+        painter: Painter,
+        modifier: Modifier = Modifier,
+        scale: ContentScale = ContentScale.Crop,
+    ) {
+        val cardImage = CardImageSize.Medium
+
+        Image(
+            painter = painter,
+            contentDescription = null,
+            modifier = modifier
+                .padding(
+                    start = cardImage.paddingStart,
+                    top = cardImage.paddingVertical,
+                    end = cardImage.paddingEnd,
+                    bottom = cardImage.paddingVertical,
+                )
+                .size(cardImage.size),
+            contentScale = scale,
+        )
+    }
+
+    @Composable
+    fun CloseButton(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        contentDescription: String = stringResource(R.string.safex_a11y_close_action),
+    ) {
+        TopRightButton(
+            tag = Tags.CloseButton,
+            onClick = onClick,
+            modifier = modifier,
+            contentDescription = contentDescription,
+            painter = painterResource(R.drawable.material_close),
+        )
+    }
+
+    @Composable
+    fun ActionsButton(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        contentDescription: String = stringResource(R.string.safex_a11y_actions),
+    ) {
+        TopRightButton(
+            tag = Tags.ActionsButton,
+            onClick = onClick,
+            modifier = modifier,
+            contentDescription = contentDescription,
+            painter = painterResource(R.drawable.more_ios),
+        )
+    }
+
+    @Composable
+    private fun TopRightButton(
+        tag: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        contentDescription: String,
+        painter: Painter,
+    ) {
+        // Remembered so the same interaction source survives recomposition and ripple state is not
+        // lost mid-press.
+        val interactionSource = remember { MutableInteractionSource() }
+
+        val rippleTheme = ripple(bounded = true, color = SafeTheme.colors.contentMuted)
+        // Order matters: clip comes before clickable so the bounded ripple stays inside the
+        // circle, and the last padding(12.dp) sits inside the click area, so the 24dp icon gets a
+        // 24 + 12 + 12 = 48dp circular touch target.
+        val closeButtonModifier = modifier
+            .padding(start = 12.dp, top = 16.dp, end = 16.dp)
+            .overlappingPadding(padding = 12.dp)
+            .clip(CircleShape)
+            .clickable(onClick = onClick, interactionSource = interactionSource, indication = rippleTheme, role = Role.Button)
+            .padding(12.dp)
+
+        Box(modifier = closeButtonModifier, contentAlignment = Alignment.TopStart) {
+            Icon(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = Modifier
+                    .testTagsAsResourceId(tag)
+                    .size(24.dp),
+                tint = SafeTheme.colors.contentBackup,
+            )
+        }
+    }
+
+    /**
+     * Declared inside the object, so callers need IconOutlineCard in scope; padding is applied
+     * before size, so the badge's full footprint is paddingStart + size + paddingEnd wide.
+     */
+    fun Modifier.iconOutlineCardBadgeSizeAndPaddings() = CardIconSize.Small.run {
+        padding(start = paddingStart, top = paddingVertical, end = paddingEnd, bottom = paddingVertical).size(size)
+    }
+}

@@ -1,0 +1,125 @@
+package com.quarolor.android.safex.base.cell
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+import com.quarolor.android.safex.base.internal.media.CellIconSize
+import com.quarolor.android.safex.base.internal.media.CellImageSize
+
+object ToggleCell {
+
+    @Composable
+    fun Image(
+        painter: Painter,
+        modifier: Modifier = Modifier,
+        size: ImageSize = ImageSize.Medium,
+        scale: ContentScale = ContentScale.Crop
+    ) {
+        // contentDescription is null, so accessibility services treat the image as decorative.
+        androidx.compose.foundation.Image(
+            painter = painter,
+            contentDescription = null,
+            modifier = modifier.toggleCellImageSizeAndPaddings(size),
+            contentScale = scale
+        )
+    }
+
+    @Composable
+    fun Icon(
+        painter: Painter,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        size: IconSize = IconSize.Default,
+        color: Color = CellDefaults
+            .iconColors()
+            .iconColor(enabled = enabled, checked = true)
+            .value
+    ) {
+        Box(
+            modifier = modifier
+                .toggleCellIconSizeAndPaddings(size)
+                .paint(
+                    painter,
+                    sizeToIntrinsics = false,
+                    contentScale = ContentScale.Crop,
+                    colorFilter = if (color == Color.Unspecified) null else ColorFilter.tint(color)
+                )
+        )
+    }
+
+    @Composable
+    fun CheckableIcon(
+        checked: Boolean,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        icons: CellCheckableIcons = CellDefaults.checkableIcon(),
+        size: IconSize = IconSize.Default,
+        colors: CellIconColors = CellDefaults.iconColors()
+    ) {
+        // Both the painter and the tint follow checked, so they change together.
+        Icon(
+            modifier = modifier,
+            painter = icons.checkableIcon(checked).value,
+            enabled = enabled,
+            size = size,
+            color = colors.iconColor(enabled = enabled, checked = checked).value,
+        )
+    }
+
+    enum class IconSize {
+        Default, Large;
+
+        internal fun toSafeIconSize(): CellIconSize = when (this) {
+            // Default maps to CellIconSize.Small, not to a size named Default.
+            Default -> CellIconSize.Small
+            Large -> CellIconSize.Large
+        }
+    }
+
+    enum class ImageSize {
+        Small, Medium;
+
+        internal fun toSafeImageSize(): CellImageSize = when (this) {
+            Small -> CellImageSize.Small
+            Medium -> CellImageSize.Medium
+        }
+    }
+
+    /**
+     * Padding is applied before size, so the total footprint is size plus both paddings on each
+     * axis.
+     */
+    fun Modifier.toggleCellIconSizeAndPaddings(size: IconSize): Modifier {
+        return padding(
+            start = size.toSafeIconSize().paddingStart,
+            top = size.toSafeIconSize().paddingVertical,
+            end = size.toSafeIconSize().paddingEnd,
+            bottom = size.toSafeIconSize().paddingVertical
+        ).size(size.toSafeIconSize().size)
+    }
+
+    fun Modifier.toggleCellImageSizeAndPaddings(size: ImageSize): Modifier {
+        return padding(
+            start = size.toSafeImageSize().paddingStart,
+            top = size.toSafeImageSize().paddingVertical,
+            end = size.toSafeImageSize().paddingEnd,
+            bottom = size.toSafeImageSize().paddingVertical
+        ).size(size.toSafeImageSize().size)
+    }
+
+    /**
+     * String tags namespaced with the "ToggleCell:" prefix.
+     */
+    object Tags {
+        const val ActionButton = "ToggleCell:action-button"
+        const val Switch = "ToggleCell:switch"
+    }
+}

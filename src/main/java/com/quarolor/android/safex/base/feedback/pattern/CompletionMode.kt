@@ -1,0 +1,3 @@
+package com.quarolor.android.safex.base.feedback.pattern
+
+enum class CompletionMode { AFTER_FIRST, AFTER_LAST }

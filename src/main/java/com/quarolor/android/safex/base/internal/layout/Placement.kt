@@ -1,0 +1,5 @@
+package com.quarolor.android.safex.base.internal.layout
+
+internal enum class Placement {
+    Top, Bottom
+}

@@ -1,0 +1,8 @@
+package com.quarolor.android.safex.base.slider
+
+/**
+ * Stateless singleton, so a single shared instance serves every caller.
+ */
+internal object RangeSliderEndThumbAdd : (Float, Float) -> Float {
+    override fun invoke(a: Float, b: Float): Float = add(a, b)
+}

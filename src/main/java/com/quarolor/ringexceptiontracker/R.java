@@ -1,0 +1,6 @@
+package com.quarolor.ringexceptiontracker;
+
+public final class R {
+    private R() {
+    }
+}

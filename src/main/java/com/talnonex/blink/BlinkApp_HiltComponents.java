@@ -1,0 +1,1338 @@
+package com.talnonex.blink;
+
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+
+import com.talnonex.blink.account.auth.LoginFragment_GeneratedInjector;
+import com.talnonex.blink.account.auth.LoginViewModel_HiltModules;
+import com.talnonex.blink.account.password.ChangePasswordFragment_GeneratedInjector;
+import com.talnonex.blink.account.password.ChangePasswordViewModel_HiltModules;
+import com.talnonex.blink.account.password.ForgotPasswordFragment_GeneratedInjector;
+import com.talnonex.blink.account.password.ForgotPasswordVerifyAccountFragment_GeneratedInjector;
+import com.talnonex.blink.account.password.ResetPasswordViewModel_HiltModules;
+import com.talnonex.blink.account.phone.AddPhoneNumberFragment_GeneratedInjector;
+import com.talnonex.blink.account.phone.AddPhoneNumberViewModel_HiltModules;
+import com.talnonex.blink.account.phone.VerifyPhoneNumberFragment_GeneratedInjector;
+import com.talnonex.blink.account.registration.RegistrationCountryFragment_GeneratedInjector;
+import com.talnonex.blink.account.registration.RegistrationEmailFragment_GeneratedInjector;
+import com.talnonex.blink.account.registration.RegistrationPasswordFragment_GeneratedInjector;
+import com.talnonex.blink.account.registration.RegistrationPasswordViewModel_HiltModules;
+import com.talnonex.blink.account.registration.RegistrationVerifyAccountFragment_GeneratedInjector;
+import com.talnonex.blink.account.registration.RegistrationVerifyAccountViewModel_HiltModules;
+import com.talnonex.blink.account.registration.RegistrationViewModel_HiltModules;
+import com.talnonex.blink.activities.AddDeviceFlowActivity_GeneratedInjector;
+import com.talnonex.blink.activities.LiveViewActivity_GeneratedInjector;
+import com.talnonex.blink.activities.LoadingFragment_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.ModifyCountryFragment_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.AutomaticConnectionToWifiDeviceActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.ConnectToBlinkNetworkActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.EnterWifiCredentialsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.FirmwareUpdateActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.OnboardingHelpActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.OnboardingWaitingForBlueLightActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.SelectWifiNetworkActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.SelectWifiSecurityTypeActivity_GeneratedInjector;
+import com.talnonex.blink.activities.onboarding.UpdateFirmwareActivity_GeneratedInjector;
+import com.talnonex.blink.activities.systempicker.AllDevicesFragment_GeneratedInjector;
+import com.talnonex.blink.activities.systempicker.AllDevicesViewModel_HiltModules;
+import com.talnonex.blink.activities.ui.main.AlexaLinkingFragment_GeneratedInjector;
+import com.talnonex.blink.activities.ui.main.AmazonLinkingErrorFragment_GeneratedInjector;
+import com.talnonex.blink.activities.ui.main.AmazonLinkingFragment_GeneratedInjector;
+import com.talnonex.blink.activities.ui.main.AmazonLinkingSuccessFragment_GeneratedInjector;
+import com.talnonex.blink.activities.ui.main.AmazonLinkingViewModel_HiltModules;
+import com.talnonex.blink.adddevice.AccessorySetupFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.AddDeviceOptionsFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.AddDeviceOptionsViewModel_HiltModules;
+import com.talnonex.blink.adddevice.AddDeviceViewModel_HiltModules;
+import com.talnonex.blink.adddevice.AddingDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.AddingDeviceViewModel_HiltModules;
+import com.talnonex.blink.adddevice.CameraBatteryPackInstructionFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.ContactSupportFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.CreateNewSystemFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.FloodlightMountSetupFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.PanTiltMountSetupFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.PostOnboardingTrialFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.SelectCoverageFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.SelectCoverageViewModel_HiltModules;
+import com.talnonex.blink.adddevice.SelectSystemFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.SelectSystemViewModel_HiltModules;
+import com.talnonex.blink.adddevice.SerialNumberScanFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.UpdatingSyncModuleFirmwareFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.AddBatteryExtensionPackViewModel_HiltModules;
+import com.talnonex.blink.adddevice.batteryextensionpack.AddedFailureFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.AddedSuccessFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.InsertBEPFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.InsertBatteriesFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.OutdoorOnAccountFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.RemoveOutdoorBatteriesFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.SecureBackCoverFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.batteryextensionpack.SelectOutdoorFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.AddLotusActivity_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.AddingLotusFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.AddingStepViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.AttachWallplateFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.CheckLotusConnectionsFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.CheckLotusConnectionsViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.ChimeSetupPromptFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.ConfirmTransformerCompatibilityFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.ConfirmTransformerCompatibilityViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.DoorbellPositionStartFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.DoorbellWedgeAngleFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.HardwareSetupIntroFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.HardwareSetupOptInFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.HardwareSetupOptInViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.HardwareSetupReminderFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.InsertBatteriesWifiFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LfrOnboardingRedLightFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LotusAsleepDialogFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LotusConnectedFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LotusConnectedViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.LotusMountOnlyFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LotusNotConnectedFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LotusNotDiscoveredLfrFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.LotusOnboardingViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.LotusResetButtonFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.OnboardingCompleteFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.OnboardingCompleteViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.OnboardingRedLightFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.PlaceLotusIntoBackCoverFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.PressResetButtonLfrFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.PressResetButtonWifiFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.RemoveBackCoverFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.RemoveBackCoverWifiFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.ReplacingExistingDoorbellPromptFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.RingDoorbellToWakeFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.RingDoorbellToWakeViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.ScrewInWallplateFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.ScrewInWedgesFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.SlideOutLotusFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.SyncModuleRecommendedFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.SyncModuleRequiredFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.TurnOffPowerWifiChangeFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.TurnOnPowerWifiChangeFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.WedgeOrCornerPromptFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.WifiChangeCheckPowerFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.WifiChangeTestChimeFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.WifiChangeTestChimeViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.WireLotusPromptFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.WiringSettingsReminderFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.WiringStepFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.chime.AdjustChimeConfigFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.chime.AdjustChimeConfigViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.chime.ChimeTypeSelectionFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.chime.ChimeTypeSelectionViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.chime.PowerAnalysisFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.chime.PowerAnalysisResultFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.chime.PowerAnalysisViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.chime.TestLotusChimeSoundFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.chime.TestLotusChimeSoundViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.EventResponseInfoFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.EventResponseInfoViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRHostFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationCompleteFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationPowerAnalysisFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationPowerAnalysisResultFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.SharedMigrateToLFRViewModel_HiltModules;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.WakeUpEventResponseFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.NotFindingLotusFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.PlaceDoorbellOnBackCoverFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.RemoveBackCoverMigrateToLFRFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.ResetLotusFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.TurnOffPowerFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.TurnOnPowerFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.superior.SuperiorInstallFragment_GeneratedInjector;
+import com.talnonex.blink.adddevice.superior.SuperiorInstallationCheckFragment_GeneratedInjector;
+import com.talnonex.blink.api.glide.BlinkGlideModule;
+import com.talnonex.blink.apphome.HomeAppActivity_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialFragment_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialViewModel_HiltModules;
+import com.talnonex.blink.apphome.ui.neighbors.NeighborsFragment_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.popup.ClipListPopupViewModel_HiltModules;
+import com.talnonex.blink.apphome.ui.popup.HomescreenPopupViewModel_HiltModules;
+import com.talnonex.blink.apphome.ui.popup.TooltipViewModel_HiltModules;
+import com.talnonex.blink.apphome.ui.systems.NewAccessoryDialogFragment_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.systems.NewAccessoryViewModel_HiltModules;
+import com.talnonex.blink.apphome.ui.systems.SystemPagerFragment_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.systems.SystemPagerViewModel_HiltModules;
+import com.talnonex.blink.apphome.ui.systems.system.SystemFragment_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.systems.system.SystemViewModel_HiltModules;
+import com.talnonex.blink.common.device.syncmodule.delete.DeleteSyncModuleActivity_GeneratedInjector;
+import com.talnonex.blink.common.device.syncmodule.status.SyncModuleOfflineActivity_GeneratedInjector;
+import com.talnonex.blink.common.subscription.SubscriptionUpgradeFragment_GeneratedInjector;
+import com.talnonex.blink.common.system.setting.SystemSettingsFragment_GeneratedInjector;
+import com.talnonex.blink.common.system.setting.SystemSettingsViewModel_HiltModules;
+import com.talnonex.blink.common.system.status.SystemOfflineHelpActivity_GeneratedInjector;
+import com.talnonex.blink.common.track.event.TrackingSyncWorker_HiltModule;
+import com.talnonex.blink.core.view.BlurDialogFragment_GeneratedInjector;
+import com.talnonex.blink.country.CountryPickerViewModel_HiltModules;
+import com.talnonex.blink.country.dialog.SearchableCountryListDialogFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackStatusFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackStatusViewModel_HiltModules;
+import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackUpsellFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.floodlight.FloodlightMountOfflineFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.floodlight.FloodlightMountOfflineViewModel_HiltModules;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieCalibrateFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieCalibrateSpinnerFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieCalibrateSpinnerViewModel_HiltModules;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieDeleteFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieDeleteViewModel_HiltModules;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieSettingsFragment_GeneratedInjector;
+import com.talnonex.blink.device.accessory.pantilt.setting.RosieSettingsViewModel_HiltModules;
+import com.talnonex.blink.device.camera.doorbell.status.LotusEventResponseActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.doorbell.status.LotusOfflineFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.mini.chime.MiniAsChimeSettingsFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.mini.chime.MiniAsChimeViewModel_HiltModules;
+import com.talnonex.blink.device.camera.mini.status.WiredCameraOfflineFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.motion.MotionRecordingTypesFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.motion.MotionRecordingTypesViewModel_HiltModules;
+import com.talnonex.blink.device.camera.snooze.notification.SnoozeNotificationsFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.snooze.notification.SnoozeNotificationsViewModel_HiltModules;
+import com.talnonex.blink.device.camera.snooze.notification.UnSnoozeNotificationsDialogFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.status.CameraOfflineActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.status.CameraUsageActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.wireless.status.WirelessCameraOfflineFragment_GeneratedInjector;
+import com.talnonex.blink.device.camera.zone.ActivityZonesActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.zone.ActivityZonesViewModel_HiltModules;
+import com.talnonex.blink.device.camera.zone.PrivacyZonesFragment_GeneratedInjector;
+import com.talnonex.blink.device.group.GroupCamerasFragment_GeneratedInjector;
+import com.talnonex.blink.device.group.GroupCamerasViewModel_HiltModules;
+import com.talnonex.blink.device.group.ReorderCamerasFragment_GeneratedInjector;
+import com.talnonex.blink.device.group.ReorderCamerasViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.DeviceOnboardingViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.camera.crane.AttachingCameraCeilingFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.camera.crane.AttachingCameraFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.camera.crane.CameraPlacementCraneFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.camera.crane.OutdoorInstallationFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.camera.crane.RemoveMountingPlateFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.camera.crane.SecureMountingPlateFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.camera.crane.TwistMountingPlateFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.choose.ChooseDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.choose.ChooseDeviceViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.InstallationCompleteFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.add.AddDoorbellViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.add.DoorbellAddedFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.add.NotFindingDoorbellFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.add.ResetDoorbellFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.add.WaitUntilLedRedFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.battery.RemoveBatteryCoverFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.DigitalAdjustLengthFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.DigitalAdjustLengthViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.chime.DigitalChimeSoundRightFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.DigitalChimeSoundRightViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.chime.DigitalTestFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.DigitalTestViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalAdjustPowerFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalAdjustPowerViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalChimeSoundRightFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalChimeSoundRightViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalDigitalPromptFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalDigitalPromptViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalTestFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.chime.MechanicalTestViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.mount.BackPlateConnectWiresFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.BackPlatePlaceDoorbellFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.BackPlatePlaceDoorbellViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.mount.BackPlateScrewWallFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.ChimeRiskOfShockFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.DrillTwoHolesFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.MountDoorbellViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.mount.MountInPlaceOfExistingFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WedgeCornerAssembleFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WedgeCornerBackPlateAttachFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WedgeCornerPromptFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WedgeCornerScrewFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WhatYouNeedToMountFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WireToChimePromptFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WirelessConnectionTimedOutFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WirelessConnectionTimedOutViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.mount.WiringCapWiresFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WiringRemoveOldDoorbellFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WiringSwitchPowerBackOnViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.doorbell.mount.WiringSwitchPowerOnFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.doorbell.mount.WiringTurnOffPowerFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.name.EnterCustomNameFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.name.SelectNameFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.name.SelectNameViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.plugin.PlugInDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.serial.EnterSerialManuallyFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.serial.EnterSerialNumberManuallyViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.serial.QrCodeLocationFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.serial.QrCodeLocationViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.serial.ScanQrCodeFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.serial.SerialInstructionsFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.system.CreateSystemFragment_GeneratedInjector;
+import com.talnonex.blink.device.onboard.system.CreateSystemViewModel_HiltModules;
+import com.talnonex.blink.device.onboard.wifi.ConnectToWifiOnboardingFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsAudioFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsAudioViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsDoorbellChimeFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsDoorbellChimeViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsFloodlightFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsFloodlightMountFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsFloodlightMountViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsFloodlightViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsHelpFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsHelpViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsMainFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsMainViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsMountingChimeFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsPrivacyFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsPrivacyViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsTemperatureFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsTemperatureViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsVideoPhotoFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsVideoPhotoViewModel_HiltModules;
+import com.talnonex.blink.device.setting.DeviceSettingsVideoQualityFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.DeviceSettingsVideoQualityViewModel_HiltModules;
+import com.talnonex.blink.device.setting.general.DeviceSettingsGeneralFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.general.DeviceSettingsGeneralViewModel_HiltModules;
+import com.talnonex.blink.device.setting.general.DeviceSettingsSafetyAndComplianceFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.motion.DeviceSettingsMotionFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.motion.DeviceSettingsMotionViewModel_HiltModules;
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionFragment_GeneratedInjector;
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel_HiltModules;
+import com.talnonex.blink.device.sync.LocalStorageCam2SmFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageClipBackupFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageFormatDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageIncompatibleFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageInsertDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageMemoryFullFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.LocalStorageUnmountedFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.SyncModuleFlowViewModel_HiltModules;
+import com.talnonex.blink.device.sync.SyncModuleFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.SyncModuleHelpFragment_GeneratedInjector;
+import com.talnonex.blink.device.sync.SyncModuleViewModel_HiltModules;
+import com.talnonex.blink.device.wifi.connect.ConnectToWifiViewModel_HiltModules;
+import com.talnonex.blink.device.wifi.connect.ManualConnectFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel_HiltModules;
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceWithManualFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.info.EnterWifiInfoFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.info.EnterWifiInfoViewModel_HiltModules;
+import com.talnonex.blink.device.wifi.other.OtherNetworkFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.other.OtherNetworkViewModel_HiltModules;
+import com.talnonex.blink.device.wifi.password.EnterWifiPasswordFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.reset.ResetDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.select.SelectWifiFragment_GeneratedInjector;
+import com.talnonex.blink.device.wifi.select.SelectWifiViewModel_HiltModules;
+import com.talnonex.blink.home.CameraConnectivityBottomDialogFragment_GeneratedInjector;
+import com.talnonex.blink.home.CameraSettingHelpBottomDialogFragment_GeneratedInjector;
+import com.talnonex.blink.home.HomeAppNavGraphContainer_GeneratedInjector;
+import com.talnonex.blink.home.HomescreenActionsViewModel_HiltModules;
+import com.talnonex.blink.home.LotusMountingHelpDialogFragment_GeneratedInjector;
+import com.talnonex.blink.home.LotusMountingHelpViewModel_HiltModules;
+import com.talnonex.blink.home.NoDevicesHomescreenFragment_GeneratedInjector;
+import com.talnonex.blink.home.NoDevicesHomescreenViewModel_HiltModules;
+import com.talnonex.blink.home.additionaltrial.AdditionalTrialFragment_GeneratedInjector;
+import com.talnonex.blink.home.additionaltrial.AdditionalTrialViewModel_HiltModules;
+import com.talnonex.blink.home.system.CameraTileMoreActionSheetViewModel_HiltModules;
+import com.talnonex.blink.home.system.CameraTileStatusActionSheet_GeneratedInjector;
+import com.talnonex.blink.home.system.DeviceListOptionsActionSheetViewModel_HiltModules;
+import com.talnonex.blink.home.system.DeviceListOptionsActionSheet_GeneratedInjector;
+import com.talnonex.blink.home.system.LowBatteriesFragment_GeneratedInjector;
+import com.talnonex.blink.home.trial.TrialCarouselFragment_GeneratedInjector;
+import com.talnonex.blink.home.trial.TrialCarouselPageFragment_GeneratedInjector;
+import com.talnonex.blink.home.trial.TrialCarouselPageListFragment_GeneratedInjector;
+import com.talnonex.blink.home.trial.TrialCarouselPageListViewModel_HiltModules;
+import com.talnonex.blink.home.trial.TrialDialogViewModel_HiltModules;
+import com.talnonex.blink.home.trial.TrialSummaryFragment_GeneratedInjector;
+import com.talnonex.blink.inject.AndroidFrameworkModule;
+import com.talnonex.blink.inject.AppAuthModule;
+import com.talnonex.blink.inject.AuthenticatedNotSharedRestApiModule;
+import com.talnonex.blink.inject.AuthenticatedSharedRestApiModule;
+import com.talnonex.blink.inject.BaseUrlModule;
+import com.talnonex.blink.inject.BrazeSdkModule;
+import com.talnonex.blink.inject.CoroutineModule;
+import com.talnonex.blink.inject.DataStoreModule;
+import com.talnonex.blink.inject.DatabaseModule;
+import com.talnonex.blink.inject.GsonModule;
+import com.talnonex.blink.inject.LibraryModule;
+import com.talnonex.blink.inject.LocalNetworkModule;
+import com.talnonex.blink.inject.NetworkModule;
+import com.talnonex.blink.inject.NotificationTokenModule;
+import com.talnonex.blink.inject.OnboardingModule;
+import com.talnonex.blink.inject.RepositoryModule;
+import com.talnonex.blink.inject.UrlEntryPoint;
+import com.talnonex.blink.inject.WorkModule;
+import com.talnonex.blink.notification.QuickActionReceiver_GeneratedInjector;
+import com.talnonex.blink.notification.QuickActionWorker_HiltModule;
+import com.talnonex.blink.notification.message.BlinkAdmMessagingHandlerJob;
+import com.talnonex.blink.notification.message.BlinkFirebaseMessagingService;
+import com.talnonex.blink.phonenumber.ui.EnterPhoneNumberFragment_GeneratedInjector;
+import com.talnonex.blink.phonenumber.ui.EnterPhoneNumberViewModel_HiltModules;
+import com.talnonex.blink.phonenumber.ui.VerifyPhoneNumberViewModel_HiltModules;
+import com.talnonex.blink.phonenumber.ui.dialog.PhoneCountryViewModel_HiltModules;
+import com.talnonex.blink.phonenumber.ui.dialog.SearchablePhoneCountryListDialogFragment_GeneratedInjector;
+import com.talnonex.blink.scheduling.HiltWrapper_TimeZoneAdapter_TimeZoneAdapterEntryPoint;
+import com.talnonex.blink.scheduling.ScheduleActivity_GeneratedInjector;
+import com.talnonex.blink.scheduling.TimePickerFragment_GeneratedInjector;
+import com.talnonex.blink.scheduling.TimeZonePickerActivity_GeneratedInjector;
+import com.talnonex.blink.scheduling.WeeklyScheduleFragment_GeneratedInjector;
+import com.talnonex.blink.settings.CustomerServiceFragment_GeneratedInjector;
+import com.talnonex.blink.settings.DeviceAndSystemSettingsFragment_GeneratedInjector;
+import com.talnonex.blink.settings.DeviceAndSystemSettingsViewModel_HiltModules;
+import com.talnonex.blink.settings.HelpFragment_GeneratedInjector;
+import com.talnonex.blink.settings.LegalFragment_GeneratedInjector;
+import com.talnonex.blink.settings.NotificationsFragment_GeneratedInjector;
+import com.talnonex.blink.settings.NotificationsViewModel_HiltModules;
+import com.talnonex.blink.settings.SettingsFragment_GeneratedInjector;
+import com.talnonex.blink.settings.SettingsViewModel_HiltModules;
+import com.talnonex.blink.settings.WhatsNewFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.AccessGivenInfoFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.AccessReceivedInfoFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.EditAccessNameFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.EditAccessNameViewModel_HiltModules;
+import com.talnonex.blink.settings.access.ManageAccessFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.ManageAccessViewModel_HiltModules;
+import com.talnonex.blink.settings.access.ShareAccessEmailFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.ShareAccessInfoFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.ShareAccessViewModel_HiltModules;
+import com.talnonex.blink.settings.access.accept.AcceptInvitationInfoFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.accept.AcceptInvitationInfoViewModel_HiltModules;
+import com.talnonex.blink.settings.access.accept.AccessNoticesFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.accept.AccessNoticesViewModel_HiltModules;
+import com.talnonex.blink.settings.access.accept.NameAccessFragment_GeneratedInjector;
+import com.talnonex.blink.settings.access.accept.NameAccessViewModel_HiltModules;
+import com.talnonex.blink.settings.account.AccountAndPrivacyFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.AccountAndPrivacyViewModel_HiltModules;
+import com.talnonex.blink.settings.account.AccountManagementFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.AccountManagementViewModel_HiltModules;
+import com.talnonex.blink.settings.account.alexa.AlexaLinkingViewModel_HiltModules;
+import com.talnonex.blink.settings.account.alexa.consent.AlexaLinkingConsentFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.alexa.consent.AlexaLinkingConsentViewModel_HiltModules;
+import com.talnonex.blink.settings.account.managedata.ManageDataFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.managedata.ManageDataViewModel_HiltModules;
+import com.talnonex.blink.settings.account.managedata.request.SubmitDsarRequestFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.managedata.request.SubmitEudaRequestFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.managedata.thirdparty.Manage3PAccessFragment_GeneratedInjector;
+import com.talnonex.blink.settings.account.managedata.thirdparty.revoke.ThirdPartyAuthorizationFragment_GeneratedInjector;
+import com.talnonex.blink.settings.client.ManageClientsFragment_GeneratedInjector;
+import com.talnonex.blink.settings.client.ManageClientsFragment_ManageClientsViewModel_HiltModules;
+import com.talnonex.blink.settings.client.ManageDevicesVerifyAccountFragment_GeneratedInjector;
+import com.talnonex.blink.settings.client.ManageDevicesVerifyAccountViewModel_HiltModules;
+import com.talnonex.blink.settings.email.ChangeEmailFragment_GeneratedInjector;
+import com.talnonex.blink.settings.email.ChangeEmailVerifyAccountFragment_GeneratedInjector;
+import com.talnonex.blink.settings.email.ChangeEmailVerifyAccountViewModel_HiltModules;
+import com.talnonex.blink.settings.email.ChangeEmailViewModel_HiltModules;
+import com.talnonex.blink.settings.password.ChangePasswordVerifyAccountFragment_GeneratedInjector;
+import com.talnonex.blink.settings.password.ChangePasswordVerifyAccountViewModel_HiltModules;
+import com.talnonex.blink.settings.privacy.ContactPreferencesFragment_GeneratedInjector;
+import com.talnonex.blink.settings.privacy.ContactPreferencesViewModel_HiltModules;
+import com.talnonex.blink.settings.privacy.CustomerSupportAccessVerifyAccountFragment_GeneratedInjector;
+import com.talnonex.blink.settings.privacy.CustomerSupportAccessVerifyAccountViewModel_HiltModules;
+import com.talnonex.blink.settings.privacy.GrantCustomerSupportAccessFragment_GeneratedInjector;
+import com.talnonex.blink.settings.privacy.GrantCustomerSupportAccessViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.PlansFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.PlansViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.basic.AttachPlanSuccessFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.basic.AttachPlanSuccessViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.basic.BasicPlanFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.basic.BasicPlanViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.basic.NoEligibleDevicesFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.basic.SelectDeviceFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.basic.SelectDeviceViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.plus.PlusPlanBenefitsInfoFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.plus.PlusPlanBenefitsUpsellFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.plus.PlusPlanBenefitsViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.plus.PlusPlanFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.plus.PlusPlanViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.plus.trial.PlusPlanTrialFragment_GeneratedInjector;
+import com.talnonex.blink.settings.subscription.plus.trial.PlusPlanTrialViewModel_HiltModules;
+import com.talnonex.blink.settings.subscription.plus.trial.RestartTrialFragment_GeneratedInjector;
+import com.talnonex.blink.support.scanner.qrcode.EnterSerialNumberFragment_GeneratedInjector;
+import com.talnonex.blink.support.scanner.qrcode.EnterSerialNumberManuallyFragment_GeneratedInjector;
+import com.talnonex.blink.support.scanner.qrcode.ReadQrCodeFragment_GeneratedInjector;
+import com.talnonex.blink.support.scanner.qrcode.SerialNumberHelpFragment_GeneratedInjector;
+import com.talnonex.blink.support.scanner.qrcode.SerialNumberLocationFragment_GeneratedInjector;
+import com.talnonex.blink.sync.LiveViewLogsWorker_HiltModule;
+import com.talnonex.blink.sync.SyncOnboardingLogsWorker_HiltModule;
+import com.talnonex.blink.update.AppUpdateFragment_GeneratedInjector;
+import com.talnonex.blink.utils.LiveViewWidget_GeneratedInjector;
+import com.talnonex.blink.utils.MotionNotificationUtilOld_NotificationActionService_GeneratedInjector;
+import com.talnonex.blink.utils.onboarding.HiltWrapper_OnboardingUtils_OnboardingUtilsEntryPoint;
+import com.talnonex.blink.utils.sync.AccessInfoSyncWorker_HiltModule;
+import com.talnonex.blink.video.clip.ClipListFragment_GeneratedInjector;
+import com.talnonex.blink.video.clip.ClipListViewModel_HiltModules;
+import com.talnonex.blink.video.clip.ShareBroadcastReceiver_GeneratedInjector;
+import com.talnonex.blink.video.clip.filter.ClipListFilterFragment_GeneratedInjector;
+import com.talnonex.blink.video.clip.moment.tutorial.MomentsTutorialCleanupFragment_GeneratedInjector;
+import com.talnonex.blink.video.clip.moment.tutorial.MomentsTutorialDetailsFragment_GeneratedInjector;
+import com.talnonex.blink.video.clip.moment.tutorial.MomentsTutorialPlaybackFragment_GeneratedInjector;
+import com.talnonex.blink.video.clip.storage.SelectStorageDialogFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.LiveViewV2AccessoriesPanelFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.LiveViewV2ControlButtonsFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.LiveViewV2Fragment_GeneratedInjector;
+import com.talnonex.blink.video.live.LiveViewV2LandscapeHoverPanelFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.LiveViewV2ViewModel_HiltModules;
+import com.talnonex.blink.video.live.LiveViewV2WalnutFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.action.LiveViewMoreActionsDialogFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.extended.ExtendedLiveViewUnavailableDialogFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.extended.ExtendedLiveViewUnavailableViewModel_HiltModules;
+import com.talnonex.blink.video.live.extended.TurnOffExtendedLiveViewFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.extended.TutorialExtendedLiveViewFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.extended.TutorialExtendedLiveViewSheet_GeneratedInjector;
+import com.talnonex.blink.video.live.save.LiveViewSaveDialogFragment_GeneratedInjector;
+import com.talnonex.blink.views.BottomNavigationFragment_GeneratedInjector;
+import com.talnonex.blink.views.BottomNavigationViewModel_HiltModules;
+import com.talnonex.blink.views.BottomSheetAlertDialogFragment_GeneratedInjector;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Singleton;
+
+/**
+ * A set of Hilt components and modules used with the application class.
+ */
+public final class BlinkApp_HiltComponents {
+  /**
+   * This class only holds the static nested component and module types, so it is never
+   * instantiated.
+   */
+  private BlinkApp_HiltComponents() {
+  }
+
+  /**
+   * This module declares FragmentC as a subcomponent of whatever installs it. ActivityC installs
+   * it, which makes every fragment component a child of an activity component. Removing it from
+   * ActivityC's modules cuts fragments off from injection.
+   */
+  @dagger.Module(
+      subcomponents = FragmentC.class
+  )
+  interface FragmentCBuilderModule {
+    /**
+     * This binding exposes FragmentC.Builder under the Hilt type FragmentComponentBuilder, which
+     * FragmentComponentBuilderEntryPoint on ActivityC returns. Each request yields a new builder,
+     * so each fragment gets its own FragmentC.
+     */
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  /**
+   * This module declares ViewModelC as a subcomponent. Only ActivityRetainedC installs it, which
+   * is why ViewModels see activity-retained and singleton bindings but nothing from ActivityC or
+   * FragmentC.
+   */
+  @dagger.Module(
+      subcomponents = ViewModelC.class
+  )
+  interface ViewModelCBuilderModule {
+    /**
+     * This binding exposes ViewModelC.Builder under the Hilt type ViewModelComponentBuilder, which
+     * HiltViewModelFactory asks for. The module is installed in ActivityRetainedC. ActivityC
+     * inherits the binding from there, and that is how ActivityCreatorEntryPoint on ActivityC can
+     * return it. Builders are unscoped, so each request yields a new builder, and each build()
+     * yields a new ViewModelC.
+     */
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
+
+  /**
+   * This module declares ViewC as a subcomponent. ActivityC installs it, so views injected through
+   * ViewC are children of the activity, not of a fragment.
+   */
+  @dagger.Module(
+      subcomponents = ViewC.class
+  )
+  interface ViewCBuilderModule {
+    /**
+     * This binding exposes ViewC.Builder under ViewComponentBuilder, which
+     * ViewComponentBuilderEntryPoint on ActivityC returns. Each injected view gets its own ViewC.
+     */
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
+
+  /**
+   * This module declares ViewWithFragmentC as a subcomponent. FragmentC installs it, making views
+   * built through it children of one fragment's component.
+   */
+  @dagger.Module(
+      subcomponents = ViewWithFragmentC.class
+  )
+  interface ViewWithFragmentCBuilderModule {
+    /**
+     * This binding exposes ViewWithFragmentC.Builder under ViewWithFragmentComponentBuilder, which
+     * ViewWithFragmentComponentBuilderEntryPoint on FragmentC returns.
+     */
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
+
+  /**
+   * This module declares ActivityC as a subcomponent. ActivityRetainedC installs it, so each
+   * activity component inherits the retained bindings of its own activity.
+   */
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
+  interface ActivityCBuilderModule {
+    /**
+     * This binding exposes ActivityC.Builder under ActivityComponentBuilder, which
+     * ActivityComponentBuilderEntryPoint on ActivityRetainedC returns.
+     */
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  /**
+   * This module declares ActivityRetainedC as a subcomponent. SingletonC installs it, so it is the
+   * single link between the application graph and every activity, fragment, view and ViewModel
+   * component.
+   */
+  @dagger.Module(
+      subcomponents = ActivityRetainedC.class
+  )
+  interface ActivityRetainedCBuilderModule {
+    /**
+     * This binding exposes ActivityRetainedC.Builder under the Hilt type
+     * ActivityRetainedComponentBuilder. It is read through
+     * ActivityRetainedComponentBuilderEntryPoint on SingletonC, the component that installs this
+     * module. Without it, no activity component tree could be started.
+     */
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * This module declares ServiceC as a subcomponent. SingletonC installs it, so services bypass
+   * the activity-retained branch entirely.
+   */
+  @dagger.Module(
+      subcomponents = ServiceC.class
+  )
+  interface ServiceCBuilderModule {
+    /**
+     * This binding exposes ServiceC.Builder under ServiceComponentBuilder, which
+     * ServiceComponentBuilderEntryPoint on SingletonC returns. Each service gets its own ServiceC.
+     */
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
+
+  /**
+   * ViewWithFragmentC is the component for a view that lives inside a fragment. It is a child of
+   * FragmentC through ViewWithFragmentCBuilderModule, so such a view sees fragment, activity,
+   * activity-retained and singleton bindings. No view injector is listed, so no view currently
+   * takes its fields from here. A view that needs a fragment binding belongs in this list, not in
+   * ViewC.
+   */
+  @Subcomponent
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    /**
+     * The body is empty because every method comes from ViewWithFragmentComponentBuilder. Each
+     * build() returns a new ViewWithFragmentC for one view.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  @Subcomponent(
+      modules = ViewWithFragmentCBuilderModule.class
+  )
+  public abstract static class FragmentC implements LoginFragment_GeneratedInjector,
+      ChangePasswordFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
+      ForgotPasswordVerifyAccountFragment_GeneratedInjector,
+      AddPhoneNumberFragment_GeneratedInjector, VerifyPhoneNumberFragment_GeneratedInjector,
+      RegistrationCountryFragment_GeneratedInjector, RegistrationEmailFragment_GeneratedInjector,
+      RegistrationPasswordFragment_GeneratedInjector,
+      RegistrationVerifyAccountFragment_GeneratedInjector,
+      LoadingFragment_GeneratedInjector, ModifyCountryFragment_GeneratedInjector,
+      AllDevicesFragment_GeneratedInjector, AlexaLinkingFragment_GeneratedInjector,
+      AmazonLinkingErrorFragment_GeneratedInjector, AmazonLinkingFragment_GeneratedInjector,
+      AmazonLinkingSuccessFragment_GeneratedInjector, AccessorySetupFragment_GeneratedInjector,
+      AddDeviceOptionsFragment_GeneratedInjector, AddingDeviceFragment_GeneratedInjector,
+      CameraBatteryPackInstructionFragment_GeneratedInjector,
+      ContactSupportFragment_GeneratedInjector, CreateNewSystemFragment_GeneratedInjector,
+      FloodlightMountSetupFragment_GeneratedInjector,
+      PanTiltMountSetupFragment_GeneratedInjector, PostOnboardingTrialFragment_GeneratedInjector,
+      SelectCoverageFragment_GeneratedInjector, SelectSystemFragment_GeneratedInjector,
+      SerialNumberScanFragment_GeneratedInjector,
+      UpdatingSyncModuleFirmwareFragment_GeneratedInjector,
+      AddedFailureFragment_GeneratedInjector, AddedSuccessFragment_GeneratedInjector,
+      InsertBEPFragment_GeneratedInjector,
+      InsertBatteriesFragment_GeneratedInjector,
+      OutdoorOnAccountFragment_GeneratedInjector,
+      RemoveOutdoorBatteriesFragment_GeneratedInjector,
+      SecureBackCoverFragment_GeneratedInjector, SelectOutdoorFragment_GeneratedInjector,
+      AddingLotusFragment_GeneratedInjector, AttachWallplateFragment_GeneratedInjector,
+      CheckLotusConnectionsFragment_GeneratedInjector, ChimeSetupPromptFragment_GeneratedInjector,
+      ConfirmTransformerCompatibilityFragment_GeneratedInjector,
+      DoorbellPositionStartFragment_GeneratedInjector,
+      DoorbellWedgeAngleFragment_GeneratedInjector,
+      HardwareSetupIntroFragment_GeneratedInjector,
+      HardwareSetupOptInFragment_GeneratedInjector,
+      HardwareSetupReminderFragment_GeneratedInjector,
+      com.talnonex.blink.adddevice.lotus.InsertBatteriesFragment_GeneratedInjector,
+      InsertBatteriesWifiFragment_GeneratedInjector,
+      LfrOnboardingRedLightFragment_GeneratedInjector,
+      LotusAsleepDialogFragment_GeneratedInjector, LotusConnectedFragment_GeneratedInjector,
+      LotusMountOnlyFragment_GeneratedInjector, LotusNotConnectedFragment_GeneratedInjector,
+      LotusNotDiscoveredLfrFragment_GeneratedInjector,
+      LotusResetButtonFragment_GeneratedInjector, OnboardingCompleteFragment_GeneratedInjector,
+      OnboardingRedLightFragment_GeneratedInjector,
+      PlaceLotusIntoBackCoverFragment_GeneratedInjector,
+      PressResetButtonLfrFragment_GeneratedInjector,
+      PressResetButtonWifiFragment_GeneratedInjector,
+      RemoveBackCoverFragment_GeneratedInjector, RemoveBackCoverWifiFragment_GeneratedInjector,
+      ReplacingExistingDoorbellPromptFragment_GeneratedInjector,
+      RingDoorbellToWakeFragment_GeneratedInjector, ScrewInWallplateFragment_GeneratedInjector,
+      ScrewInWedgesFragment_GeneratedInjector, SlideOutLotusFragment_GeneratedInjector,
+      SyncModuleRecommendedFragment_GeneratedInjector,
+      SyncModuleRequiredFragment_GeneratedInjector,
+      TurnOffPowerWifiChangeFragment_GeneratedInjector,
+      TurnOnPowerWifiChangeFragment_GeneratedInjector,
+      WedgeOrCornerPromptFragment_GeneratedInjector,
+      WifiChangeCheckPowerFragment_GeneratedInjector,
+      WifiChangeTestChimeFragment_GeneratedInjector, WireLotusPromptFragment_GeneratedInjector,
+      WiringSettingsReminderFragment_GeneratedInjector, WiringStepFragment_GeneratedInjector,
+      AdjustChimeConfigFragment_GeneratedInjector, ChimeTypeSelectionFragment_GeneratedInjector,
+      PowerAnalysisFragment_GeneratedInjector, PowerAnalysisResultFragment_GeneratedInjector,
+      TestLotusChimeSoundFragment_GeneratedInjector, EventResponseInfoFragment_GeneratedInjector,
+      MigrateToLFRFragment_GeneratedInjector, MigrateToLFRHostFragment_GeneratedInjector,
+      MigrationCompleteFragment_GeneratedInjector,
+      MigrationPowerAnalysisFragment_GeneratedInjector,
+      MigrationPowerAnalysisResultFragment_GeneratedInjector,
+      WakeUpEventResponseFragment_GeneratedInjector, NotFindingLotusFragment_GeneratedInjector,
+      PlaceDoorbellOnBackCoverFragment_GeneratedInjector,
+      RemoveBackCoverMigrateToLFRFragment_GeneratedInjector,
+      ResetLotusFragment_GeneratedInjector, TurnOffPowerFragment_GeneratedInjector,
+      TurnOnPowerFragment_GeneratedInjector, SuperiorInstallFragment_GeneratedInjector,
+      SuperiorInstallationCheckFragment_GeneratedInjector, AlterTrialFragment_GeneratedInjector,
+      NeighborsFragment_GeneratedInjector, NewAccessoryDialogFragment_GeneratedInjector,
+      SystemPagerFragment_GeneratedInjector, SystemFragment_GeneratedInjector,
+      SubscriptionUpgradeFragment_GeneratedInjector, SystemSettingsFragment_GeneratedInjector,
+      BlurDialogFragment_GeneratedInjector, SearchableCountryListDialogFragment_GeneratedInjector,
+      BatteryExtensionPackStatusFragment_GeneratedInjector,
+      BatteryExtensionPackUpsellFragment_GeneratedInjector,
+      FloodlightMountOfflineFragment_GeneratedInjector,
+      RosieCalibrateFragment_GeneratedInjector, RosieCalibrateSpinnerFragment_GeneratedInjector,
+      RosieDeleteFragment_GeneratedInjector, RosieSettingsFragment_GeneratedInjector,
+      LotusOfflineFragment_GeneratedInjector, MiniAsChimeSettingsFragment_GeneratedInjector,
+      WiredCameraOfflineFragment_GeneratedInjector,
+      MotionRecordingTypesFragment_GeneratedInjector,
+      SnoozeNotificationsFragment_GeneratedInjector,
+      UnSnoozeNotificationsDialogFragment_GeneratedInjector,
+      WirelessCameraOfflineFragment_GeneratedInjector,
+      PrivacyZonesFragment_GeneratedInjector, GroupCamerasFragment_GeneratedInjector,
+      ReorderCamerasFragment_GeneratedInjector,
+      com.talnonex.blink.device.onboard.SyncModuleRequiredFragment_GeneratedInjector,
+      AttachingCameraCeilingFragment_GeneratedInjector,
+      AttachingCameraFragment_GeneratedInjector,
+      CameraPlacementCraneFragment_GeneratedInjector,
+      OutdoorInstallationFragment_GeneratedInjector,
+      RemoveMountingPlateFragment_GeneratedInjector,
+      SecureMountingPlateFragment_GeneratedInjector,
+      TwistMountingPlateFragment_GeneratedInjector, ChooseDeviceFragment_GeneratedInjector,
+      InstallationCompleteFragment_GeneratedInjector,
+      DoorbellAddedFragment_GeneratedInjector, NotFindingDoorbellFragment_GeneratedInjector,
+      ResetDoorbellFragment_GeneratedInjector, WaitUntilLedRedFragment_GeneratedInjector,
+      com.talnonex.blink.device.onboard.doorbell.battery.InsertBatteriesFragment_GeneratedInjector,
+      RemoveBatteryCoverFragment_GeneratedInjector,
+      DigitalAdjustLengthFragment_GeneratedInjector,
+      DigitalChimeSoundRightFragment_GeneratedInjector, DigitalTestFragment_GeneratedInjector,
+      MechanicalAdjustPowerFragment_GeneratedInjector,
+      MechanicalChimeSoundRightFragment_GeneratedInjector,
+      MechanicalDigitalPromptFragment_GeneratedInjector,
+      MechanicalTestFragment_GeneratedInjector,
+      BackPlateConnectWiresFragment_GeneratedInjector,
+      BackPlatePlaceDoorbellFragment_GeneratedInjector,
+      BackPlateScrewWallFragment_GeneratedInjector,
+      ChimeRiskOfShockFragment_GeneratedInjector, DrillTwoHolesFragment_GeneratedInjector,
+      MountInPlaceOfExistingFragment_GeneratedInjector,
+      WedgeCornerAssembleFragment_GeneratedInjector,
+      WedgeCornerBackPlateAttachFragment_GeneratedInjector,
+      WedgeCornerPromptFragment_GeneratedInjector, WedgeCornerScrewFragment_GeneratedInjector,
+      WhatYouNeedToMountFragment_GeneratedInjector,
+      WireToChimePromptFragment_GeneratedInjector,
+      WirelessConnectionTimedOutFragment_GeneratedInjector,
+      WiringCapWiresFragment_GeneratedInjector,
+      WiringRemoveOldDoorbellFragment_GeneratedInjector, WiringSwitchPowerOnFragment_GeneratedInjector,
+      WiringTurnOffPowerFragment_GeneratedInjector, EnterCustomNameFragment_GeneratedInjector,
+      SelectNameFragment_GeneratedInjector, PlugInDeviceFragment_GeneratedInjector,
+      EnterSerialManuallyFragment_GeneratedInjector, QrCodeLocationFragment_GeneratedInjector,
+      ScanQrCodeFragment_GeneratedInjector, SerialInstructionsFragment_GeneratedInjector,
+      CreateSystemFragment_GeneratedInjector,
+      com.talnonex.blink.device.onboard.system.SelectSystemFragment_GeneratedInjector,
+      ConnectToWifiOnboardingFragment_GeneratedInjector,
+      DeviceSettingsAudioFragment_GeneratedInjector,
+      DeviceSettingsDoorbellChimeFragment_GeneratedInjector,
+      DeviceSettingsFloodlightFragment_GeneratedInjector,
+      DeviceSettingsFloodlightMountFragment_GeneratedInjector,
+      DeviceSettingsHelpFragment_GeneratedInjector, DeviceSettingsMainFragment_GeneratedInjector,
+      DeviceSettingsMountingChimeFragment_GeneratedInjector,
+      DeviceSettingsPrivacyFragment_GeneratedInjector,
+      DeviceSettingsTemperatureFragment_GeneratedInjector,
+      DeviceSettingsVideoPhotoFragment_GeneratedInjector,
+      DeviceSettingsVideoQualityFragment_GeneratedInjector,
+      DeviceSettingsGeneralFragment_GeneratedInjector,
+      DeviceSettingsSafetyAndComplianceFragment_GeneratedInjector,
+      DeviceSettingsMotionFragment_GeneratedInjector, SmartDetectionFragment_GeneratedInjector,
+      LocalStorageCam2SmFragment_GeneratedInjector,
+      LocalStorageClipBackupFragment_GeneratedInjector,
+      LocalStorageFormatDeviceFragment_GeneratedInjector,
+      LocalStorageFragment_GeneratedInjector, LocalStorageIncompatibleFragment_GeneratedInjector,
+      LocalStorageInsertDeviceFragment_GeneratedInjector,
+      LocalStorageMemoryFullFragment_GeneratedInjector,
+      LocalStorageUnmountedFragment_GeneratedInjector,
+      SyncModuleFragment_GeneratedInjector, SyncModuleHelpFragment_GeneratedInjector,
+      ManualConnectFragment_GeneratedInjector, DiscoverDeviceFragment_GeneratedInjector,
+      DiscoverDeviceWithManualFragment_GeneratedInjector,
+      EnterWifiInfoFragment_GeneratedInjector, OtherNetworkFragment_GeneratedInjector,
+      EnterWifiPasswordFragment_GeneratedInjector, ResetDeviceFragment_GeneratedInjector,
+      SelectWifiFragment_GeneratedInjector,
+      CameraConnectivityBottomDialogFragment_GeneratedInjector,
+      CameraSettingHelpBottomDialogFragment_GeneratedInjector,
+      HomeAppNavGraphContainer_GeneratedInjector,
+      LotusMountingHelpDialogFragment_GeneratedInjector,
+      NoDevicesHomescreenFragment_GeneratedInjector,
+      AdditionalTrialFragment_GeneratedInjector,
+      CameraTileStatusActionSheet_GeneratedInjector,
+      DeviceListOptionsActionSheet_GeneratedInjector,
+      LowBatteriesFragment_GeneratedInjector,
+      TrialCarouselFragment_GeneratedInjector,
+      TrialCarouselPageFragment_GeneratedInjector,
+      TrialCarouselPageListFragment_GeneratedInjector,
+      TrialSummaryFragment_GeneratedInjector,
+      EnterPhoneNumberFragment_GeneratedInjector,
+      com.talnonex.blink.phonenumber.ui.VerifyPhoneNumberFragment_GeneratedInjector,
+      SearchablePhoneCountryListDialogFragment_GeneratedInjector,
+      TimePickerFragment_GeneratedInjector, WeeklyScheduleFragment_GeneratedInjector,
+      CustomerServiceFragment_GeneratedInjector,
+      DeviceAndSystemSettingsFragment_GeneratedInjector, HelpFragment_GeneratedInjector,
+      LegalFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector,
+      SettingsFragment_GeneratedInjector, WhatsNewFragment_GeneratedInjector,
+      AccessGivenInfoFragment_GeneratedInjector,
+      AccessReceivedInfoFragment_GeneratedInjector, EditAccessNameFragment_GeneratedInjector,
+      ManageAccessFragment_GeneratedInjector, ShareAccessEmailFragment_GeneratedInjector,
+      ShareAccessInfoFragment_GeneratedInjector,
+      AcceptInvitationInfoFragment_GeneratedInjector, AccessNoticesFragment_GeneratedInjector,
+      NameAccessFragment_GeneratedInjector, AccountAndPrivacyFragment_GeneratedInjector,
+      AccountManagementFragment_GeneratedInjector,
+      com.talnonex.blink.settings.account.alexa.AlexaLinkingFragment_GeneratedInjector,
+      AlexaLinkingConsentFragment_GeneratedInjector, ManageDataFragment_GeneratedInjector,
+      SubmitDsarRequestFragment_GeneratedInjector, SubmitEudaRequestFragment_GeneratedInjector,
+      Manage3PAccessFragment_GeneratedInjector,
+      ThirdPartyAuthorizationFragment_GeneratedInjector, ManageClientsFragment_GeneratedInjector,
+      ManageDevicesVerifyAccountFragment_GeneratedInjector,
+      ChangeEmailFragment_GeneratedInjector, ChangeEmailVerifyAccountFragment_GeneratedInjector,
+      com.talnonex.blink.settings.password.ChangePasswordFragment_GeneratedInjector,
+      ChangePasswordVerifyAccountFragment_GeneratedInjector,
+      ContactPreferencesFragment_GeneratedInjector,
+      CustomerSupportAccessVerifyAccountFragment_GeneratedInjector,
+      GrantCustomerSupportAccessFragment_GeneratedInjector, PlansFragment_GeneratedInjector,
+      AttachPlanSuccessFragment_GeneratedInjector, BasicPlanFragment_GeneratedInjector,
+      NoEligibleDevicesFragment_GeneratedInjector, SelectDeviceFragment_GeneratedInjector,
+      PlusPlanBenefitsInfoFragment_GeneratedInjector,
+      PlusPlanBenefitsUpsellFragment_GeneratedInjector, PlusPlanFragment_GeneratedInjector,
+      PlusPlanTrialFragment_GeneratedInjector, RestartTrialFragment_GeneratedInjector,
+      EnterSerialNumberFragment_GeneratedInjector,
+      EnterSerialNumberManuallyFragment_GeneratedInjector, ReadQrCodeFragment_GeneratedInjector,
+      SerialNumberHelpFragment_GeneratedInjector,
+      SerialNumberLocationFragment_GeneratedInjector, AppUpdateFragment_GeneratedInjector,
+      ClipListFragment_GeneratedInjector, ClipListFilterFragment_GeneratedInjector,
+      MomentsTutorialCleanupFragment_GeneratedInjector,
+      MomentsTutorialDetailsFragment_GeneratedInjector,
+      MomentsTutorialPlaybackFragment_GeneratedInjector,
+      SelectStorageDialogFragment_GeneratedInjector,
+      LiveViewV2AccessoriesPanelFragment_GeneratedInjector,
+      LiveViewV2ControlButtonsFragment_GeneratedInjector, LiveViewV2Fragment_GeneratedInjector,
+      LiveViewV2LandscapeHoverPanelFragment_GeneratedInjector,
+      LiveViewV2WalnutFragment_GeneratedInjector,
+      LiveViewMoreActionsDialogFragment_GeneratedInjector,
+      ExtendedLiveViewUnavailableDialogFragment_GeneratedInjector,
+      TurnOffExtendedLiveViewFragment_GeneratedInjector,
+      TutorialExtendedLiveViewFragment_GeneratedInjector,
+      TutorialExtendedLiveViewSheet_GeneratedInjector,
+      LiveViewSaveDialogFragment_GeneratedInjector,
+      BottomNavigationFragment_GeneratedInjector,
+      BottomSheetAlertDialogFragment_GeneratedInjector,
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
+    // The body is empty because every method comes from FragmentComponentBuilder. Each build()
+    // returns a new FragmentC for one fragment instance.
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * ViewC is the component for a view. It is a child of ActivityC through ViewCBuilderModule, so
+   * it sees activity, activity-retained and singleton bindings but no fragment bindings.
+   * LiveViewWidget is the only view injected here. A view that needs something bound in FragmentC
+   * has to be moved to ViewWithFragmentC.
+   */
+  @Subcomponent
+  public abstract static class ViewC implements LiveViewWidget_GeneratedInjector,
+      ViewComponent, GeneratedComponent {
+    /**
+     * The body is empty because every method comes from ViewComponentBuilder. Each build() returns
+     * a new ViewC for one view.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  @Subcomponent(
+      modules = {
+          AcceptInvitationInfoViewModel_HiltModules.BindsModule.class,
+          AccessNoticesViewModel_HiltModules.BindsModule.class,
+          AccountAndPrivacyViewModel_HiltModules.BindsModule.class,
+          AccountManagementViewModel_HiltModules.BindsModule.class,
+          ActivityZonesViewModel_HiltModules.BindsModule.class,
+          AddBatteryExtensionPackViewModel_HiltModules.BindsModule.class,
+          AddDeviceOptionsViewModel_HiltModules.BindsModule.class,
+          AddDeviceViewModel_HiltModules.BindsModule.class,
+          AddDoorbellViewModel_HiltModules.BindsModule.class,
+          AddPhoneNumberViewModel_HiltModules.BindsModule.class,
+          AddingDeviceViewModel_HiltModules.BindsModule.class,
+          AddingStepViewModel_HiltModules.BindsModule.class,
+          AdditionalTrialViewModel_HiltModules.BindsModule.class,
+          AdjustChimeConfigViewModel_HiltModules.BindsModule.class,
+          AlexaLinkingConsentViewModel_HiltModules.BindsModule.class,
+          AlexaLinkingViewModel_HiltModules.BindsModule.class,
+          AllDevicesViewModel_HiltModules.BindsModule.class,
+          AlterTrialViewModel_HiltModules.BindsModule.class,
+          AmazonLinkingViewModel_HiltModules.BindsModule.class,
+          AttachPlanSuccessViewModel_HiltModules.BindsModule.class,
+          BackPlatePlaceDoorbellViewModel_HiltModules.BindsModule.class,
+          BasicPlanViewModel_HiltModules.BindsModule.class,
+          BatteryExtensionPackStatusViewModel_HiltModules.BindsModule.class,
+          BottomNavigationViewModel_HiltModules.BindsModule.class,
+          CameraTileMoreActionSheetViewModel_HiltModules.BindsModule.class,
+          ChangeEmailVerifyAccountViewModel_HiltModules.BindsModule.class,
+          ChangeEmailViewModel_HiltModules.BindsModule.class,
+          ChangePasswordVerifyAccountViewModel_HiltModules.BindsModule.class,
+          ChangePasswordViewModel_HiltModules.BindsModule.class,
+          CheckLotusConnectionsViewModel_HiltModules.BindsModule.class,
+          ChimeTypeSelectionViewModel_HiltModules.BindsModule.class,
+          ChooseDeviceViewModel_HiltModules.BindsModule.class,
+          ClipListPopupViewModel_HiltModules.BindsModule.class,
+          ClipListViewModel_HiltModules.BindsModule.class,
+          ConfirmTransformerCompatibilityViewModel_HiltModules.BindsModule.class,
+          ConnectToWifiViewModel_HiltModules.BindsModule.class,
+          ContactPreferencesViewModel_HiltModules.BindsModule.class,
+          CountryPickerViewModel_HiltModules.BindsModule.class,
+          CreateSystemViewModel_HiltModules.BindsModule.class,
+          CustomerSupportAccessVerifyAccountViewModel_HiltModules.BindsModule.class,
+          DeviceAndSystemSettingsViewModel_HiltModules.BindsModule.class,
+          DeviceListOptionsActionSheetViewModel_HiltModules.BindsModule.class,
+          DeviceOnboardingViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsAudioViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsDoorbellChimeViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsFloodlightMountViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsFloodlightViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsGeneralViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsHelpViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsMainViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsMotionViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsPrivacyViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsTemperatureViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsVideoPhotoViewModel_HiltModules.BindsModule.class,
+          DeviceSettingsVideoQualityViewModel_HiltModules.BindsModule.class,
+          DigitalAdjustLengthViewModel_HiltModules.BindsModule.class,
+          DigitalChimeSoundRightViewModel_HiltModules.BindsModule.class,
+          DigitalTestViewModel_HiltModules.BindsModule.class,
+          DiscoverDeviceViewModel_HiltModules.BindsModule.class,
+          EditAccessNameViewModel_HiltModules.BindsModule.class,
+          EnterPhoneNumberViewModel_HiltModules.BindsModule.class,
+          EnterSerialNumberManuallyViewModel_HiltModules.BindsModule.class,
+          EnterWifiInfoViewModel_HiltModules.BindsModule.class,
+          EventResponseInfoViewModel_HiltModules.BindsModule.class,
+          ExtendedLiveViewUnavailableViewModel_HiltModules.BindsModule.class,
+          FloodlightMountOfflineViewModel_HiltModules.BindsModule.class,
+          GrantCustomerSupportAccessViewModel_HiltModules.BindsModule.class,
+          GroupCamerasViewModel_HiltModules.BindsModule.class,
+          HardwareSetupOptInViewModel_HiltModules.BindsModule.class,
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          HomescreenActionsViewModel_HiltModules.BindsModule.class,
+          HomescreenPopupViewModel_HiltModules.BindsModule.class,
+          LiveViewV2ViewModel_HiltModules.BindsModule.class,
+          LoginViewModel_HiltModules.BindsModule.class,
+          LotusConnectedViewModel_HiltModules.BindsModule.class,
+          LotusMountingHelpViewModel_HiltModules.BindsModule.class,
+          LotusOnboardingViewModel_HiltModules.BindsModule.class,
+          ManageAccessViewModel_HiltModules.BindsModule.class,
+          ManageClientsFragment_ManageClientsViewModel_HiltModules.BindsModule.class,
+          ManageDataViewModel_HiltModules.BindsModule.class,
+          ManageDevicesVerifyAccountViewModel_HiltModules.BindsModule.class,
+          MechanicalAdjustPowerViewModel_HiltModules.BindsModule.class,
+          MechanicalChimeSoundRightViewModel_HiltModules.BindsModule.class,
+          MechanicalDigitalPromptViewModel_HiltModules.BindsModule.class,
+          MechanicalTestViewModel_HiltModules.BindsModule.class,
+          MigrateToLFRViewModel_HiltModules.BindsModule.class,
+          MiniAsChimeViewModel_HiltModules.BindsModule.class,
+          MotionRecordingTypesViewModel_HiltModules.BindsModule.class,
+          MountDoorbellViewModel_HiltModules.BindsModule.class,
+          NameAccessViewModel_HiltModules.BindsModule.class,
+          NewAccessoryViewModel_HiltModules.BindsModule.class,
+          NoDevicesHomescreenViewModel_HiltModules.BindsModule.class,
+          NotificationsViewModel_HiltModules.BindsModule.class,
+          OnboardingCompleteViewModel_HiltModules.BindsModule.class,
+          OtherNetworkViewModel_HiltModules.BindsModule.class,
+          PhoneCountryViewModel_HiltModules.BindsModule.class,
+          PlansViewModel_HiltModules.BindsModule.class,
+          PlusPlanBenefitsViewModel_HiltModules.BindsModule.class,
+          PlusPlanTrialViewModel_HiltModules.BindsModule.class,
+          PlusPlanViewModel_HiltModules.BindsModule.class,
+          PowerAnalysisViewModel_HiltModules.BindsModule.class,
+          QrCodeLocationViewModel_HiltModules.BindsModule.class,
+          RegistrationPasswordViewModel_HiltModules.BindsModule.class,
+          RegistrationVerifyAccountViewModel_HiltModules.BindsModule.class,
+          RegistrationViewModel_HiltModules.BindsModule.class,
+          ReorderCamerasViewModel_HiltModules.BindsModule.class,
+          ResetPasswordViewModel_HiltModules.BindsModule.class,
+          RingDoorbellToWakeViewModel_HiltModules.BindsModule.class,
+          RosieCalibrateSpinnerViewModel_HiltModules.BindsModule.class,
+          RosieDeleteViewModel_HiltModules.BindsModule.class,
+          RosieSettingsViewModel_HiltModules.BindsModule.class,
+          SelectCoverageViewModel_HiltModules.BindsModule.class,
+          SelectDeviceViewModel_HiltModules.BindsModule.class,
+          SelectNameViewModel_HiltModules.BindsModule.class,
+          SelectSystemViewModel_HiltModules.BindsModule.class,
+          com.talnonex.blink.device.onboard.system.SelectSystemViewModel_HiltModules.BindsModule.class,
+          SelectWifiViewModel_HiltModules.BindsModule.class,
+          SettingsViewModel_HiltModules.BindsModule.class,
+          ShareAccessViewModel_HiltModules.BindsModule.class,
+          SharedMigrateToLFRViewModel_HiltModules.BindsModule.class,
+          SmartDetectionViewModel_HiltModules.BindsModule.class,
+          SnoozeNotificationsViewModel_HiltModules.BindsModule.class,
+          SyncModuleFlowViewModel_HiltModules.BindsModule.class,
+          SyncModuleViewModel_HiltModules.BindsModule.class,
+          SystemPagerViewModel_HiltModules.BindsModule.class,
+          SystemSettingsViewModel_HiltModules.BindsModule.class,
+          SystemViewModel_HiltModules.BindsModule.class,
+          TestLotusChimeSoundViewModel_HiltModules.BindsModule.class,
+          TooltipViewModel_HiltModules.BindsModule.class,
+          TrialCarouselPageListViewModel_HiltModules.BindsModule.class,
+          TrialDialogViewModel_HiltModules.BindsModule.class,
+          VerifyPhoneNumberViewModel_HiltModules.BindsModule.class,
+          WifiChangeTestChimeViewModel_HiltModules.BindsModule.class,
+          WirelessConnectionTimedOutViewModel_HiltModules.BindsModule.class,
+          WiringSwitchPowerBackOnViewModel_HiltModules.BindsModule.class
+      }
+  )
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    // The builder's methods come from ViewModelComponentBuilder. Each build() yields a separate
+    // ViewModelC, one per ViewModel. Two ViewModels therefore never share a @ViewModelScoped
+    // instance, even on the same screen.
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * ActivityC is the component made for one activity. It sits under ActivityRetainedC and is the
+   * parent of FragmentC and ViewC through the two builder modules in this list.
+   * MainActivity_GeneratedInjector has no import, so it resolves from this file's package,
+   * com.talnonex.blink. Each injector interface supplies the inject method for one activity,
+   * and an activity left out of this list cannot be injected.
+   * HiltWrapper_DefaultViewModelFactories_ActivityModule, ActivityEntryPoint and
+   * ActivityCreatorEntryPoint give activities the Hilt ViewModel factory. A ViewModel requested
+   * from an activity is still built in ViewModelC, a sibling of this component under
+   * ActivityRetainedC, so it never receives this component's bindings.
+   * FragmentComponentBuilderEntryPoint and ViewComponentBuilderEntryPoint expose the two child
+   * builders, so fragment and view injection can start from an activity's component.
+   */
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      AddDeviceFlowActivity_GeneratedInjector, LiveViewActivity_GeneratedInjector,
+      AutomaticConnectionToWifiDeviceActivity_GeneratedInjector,
+      ConnectToBlinkNetworkActivity_GeneratedInjector,
+      EnterWifiCredentialsActivity_GeneratedInjector,
+      FirmwareUpdateActivity_GeneratedInjector, OnboardingHelpActivity_GeneratedInjector,
+      OnboardingWaitingForBlueLightActivity_GeneratedInjector,
+      SelectWifiNetworkActivity_GeneratedInjector,
+      SelectWifiSecurityTypeActivity_GeneratedInjector,
+      UpdateFirmwareActivity_GeneratedInjector, AddLotusActivity_GeneratedInjector,
+      HomeAppActivity_GeneratedInjector, DeleteSyncModuleActivity_GeneratedInjector,
+      SyncModuleOfflineActivity_GeneratedInjector,
+      SystemOfflineHelpActivity_GeneratedInjector,
+      LotusEventResponseActivity_GeneratedInjector, CameraOfflineActivity_GeneratedInjector,
+      CameraUsageActivity_GeneratedInjector, ActivityZonesActivity_GeneratedInjector,
+      ScheduleActivity_GeneratedInjector, TimeZonePickerActivity_GeneratedInjector,
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    // The builder's methods come from ActivityComponentBuilder. Each build() yields a new
+    // ActivityC. An activity recreated after a configuration change gets a new ActivityC under the
+    // same ActivityRetainedC, so activity-scoped objects are rebuilt while retained ones survive.
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  @Subcomponent(
+      modules = {
+          AcceptInvitationInfoViewModel_HiltModules.KeyModule.class,
+          AccessNoticesViewModel_HiltModules.KeyModule.class,
+          AccountAndPrivacyViewModel_HiltModules.KeyModule.class,
+          AccountManagementViewModel_HiltModules.KeyModule.class,
+          ActivityZonesViewModel_HiltModules.KeyModule.class,
+          AddBatteryExtensionPackViewModel_HiltModules.KeyModule.class,
+          AddDeviceOptionsViewModel_HiltModules.KeyModule.class,
+          AddDeviceViewModel_HiltModules.KeyModule.class,
+          AddDoorbellViewModel_HiltModules.KeyModule.class,
+          AddPhoneNumberViewModel_HiltModules.KeyModule.class,
+          AddingDeviceViewModel_HiltModules.KeyModule.class,
+          AddingStepViewModel_HiltModules.KeyModule.class,
+          AdditionalTrialViewModel_HiltModules.KeyModule.class,
+          AdjustChimeConfigViewModel_HiltModules.KeyModule.class,
+          AlexaLinkingConsentViewModel_HiltModules.KeyModule.class,
+          AlexaLinkingViewModel_HiltModules.KeyModule.class,
+          AllDevicesViewModel_HiltModules.KeyModule.class,
+          AlterTrialViewModel_HiltModules.KeyModule.class,
+          AmazonLinkingViewModel_HiltModules.KeyModule.class,
+          AttachPlanSuccessViewModel_HiltModules.KeyModule.class,
+          BackPlatePlaceDoorbellViewModel_HiltModules.KeyModule.class,
+          BasicPlanViewModel_HiltModules.KeyModule.class,
+          BatteryExtensionPackStatusViewModel_HiltModules.KeyModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          BottomNavigationViewModel_HiltModules.KeyModule.class,
+          CameraTileMoreActionSheetViewModel_HiltModules.KeyModule.class,
+          ChangeEmailVerifyAccountViewModel_HiltModules.KeyModule.class,
+          ChangeEmailViewModel_HiltModules.KeyModule.class,
+          ChangePasswordVerifyAccountViewModel_HiltModules.KeyModule.class,
+          ChangePasswordViewModel_HiltModules.KeyModule.class,
+          CheckLotusConnectionsViewModel_HiltModules.KeyModule.class,
+          ChimeTypeSelectionViewModel_HiltModules.KeyModule.class,
+          ChooseDeviceViewModel_HiltModules.KeyModule.class,
+          ClipListPopupViewModel_HiltModules.KeyModule.class,
+          ClipListViewModel_HiltModules.KeyModule.class,
+          ConfirmTransformerCompatibilityViewModel_HiltModules.KeyModule.class,
+          ConnectToWifiViewModel_HiltModules.KeyModule.class,
+          ContactPreferencesViewModel_HiltModules.KeyModule.class,
+          CountryPickerViewModel_HiltModules.KeyModule.class,
+          CreateSystemViewModel_HiltModules.KeyModule.class,
+          CustomerSupportAccessVerifyAccountViewModel_HiltModules.KeyModule.class,
+          DeviceAndSystemSettingsViewModel_HiltModules.KeyModule.class,
+          DeviceListOptionsActionSheetViewModel_HiltModules.KeyModule.class,
+          DeviceOnboardingViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsAudioViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsDoorbellChimeViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsFloodlightMountViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsFloodlightViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsGeneralViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsHelpViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsMainViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsMotionViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsPrivacyViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsTemperatureViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsVideoPhotoViewModel_HiltModules.KeyModule.class,
+          DeviceSettingsVideoQualityViewModel_HiltModules.KeyModule.class,
+          DigitalAdjustLengthViewModel_HiltModules.KeyModule.class,
+          DigitalChimeSoundRightViewModel_HiltModules.KeyModule.class,
+          DigitalTestViewModel_HiltModules.KeyModule.class,
+          DiscoverDeviceViewModel_HiltModules.KeyModule.class,
+          EditAccessNameViewModel_HiltModules.KeyModule.class,
+          EnterPhoneNumberViewModel_HiltModules.KeyModule.class,
+          EnterSerialNumberManuallyViewModel_HiltModules.KeyModule.class,
+          EnterWifiInfoViewModel_HiltModules.KeyModule.class,
+          EventResponseInfoViewModel_HiltModules.KeyModule.class,
+          ExtendedLiveViewUnavailableViewModel_HiltModules.KeyModule.class,
+          FloodlightMountOfflineViewModel_HiltModules.KeyModule.class,
+          GrantCustomerSupportAccessViewModel_HiltModules.KeyModule.class,
+          GroupCamerasViewModel_HiltModules.KeyModule.class,
+          HardwareSetupOptInViewModel_HiltModules.KeyModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
+          HomescreenActionsViewModel_HiltModules.KeyModule.class,
+          HomescreenPopupViewModel_HiltModules.KeyModule.class,
+          LiveViewV2ViewModel_HiltModules.KeyModule.class,
+          LoginViewModel_HiltModules.KeyModule.class,
+          LotusConnectedViewModel_HiltModules.KeyModule.class,
+          LotusMountingHelpViewModel_HiltModules.KeyModule.class,
+          LotusOnboardingViewModel_HiltModules.KeyModule.class,
+          ManageAccessViewModel_HiltModules.KeyModule.class,
+          ManageClientsFragment_ManageClientsViewModel_HiltModules.KeyModule.class,
+          ManageDataViewModel_HiltModules.KeyModule.class,
+          ManageDevicesVerifyAccountViewModel_HiltModules.KeyModule.class,
+          MechanicalAdjustPowerViewModel_HiltModules.KeyModule.class,
+          MechanicalChimeSoundRightViewModel_HiltModules.KeyModule.class,
+          MechanicalDigitalPromptViewModel_HiltModules.KeyModule.class,
+          MechanicalTestViewModel_HiltModules.KeyModule.class,
+          MigrateToLFRViewModel_HiltModules.KeyModule.class,
+          MiniAsChimeViewModel_HiltModules.KeyModule.class,
+          MotionRecordingTypesViewModel_HiltModules.KeyModule.class,
+          MountDoorbellViewModel_HiltModules.KeyModule.class,
+          NameAccessViewModel_HiltModules.KeyModule.class,
+          NewAccessoryViewModel_HiltModules.KeyModule.class,
+          NoDevicesHomescreenViewModel_HiltModules.KeyModule.class,
+          NotificationsViewModel_HiltModules.KeyModule.class,
+          OnboardingCompleteViewModel_HiltModules.KeyModule.class,
+          OtherNetworkViewModel_HiltModules.KeyModule.class,
+          PhoneCountryViewModel_HiltModules.KeyModule.class,
+          PlansViewModel_HiltModules.KeyModule.class,
+          PlusPlanBenefitsViewModel_HiltModules.KeyModule.class,
+          PlusPlanTrialViewModel_HiltModules.KeyModule.class,
+          PlusPlanViewModel_HiltModules.KeyModule.class,
+          PowerAnalysisViewModel_HiltModules.KeyModule.class,
+          QrCodeLocationViewModel_HiltModules.KeyModule.class,
+          RegistrationPasswordViewModel_HiltModules.KeyModule.class,
+          RegistrationVerifyAccountViewModel_HiltModules.KeyModule.class,
+          RegistrationViewModel_HiltModules.KeyModule.class,
+          ReorderCamerasViewModel_HiltModules.KeyModule.class,
+          ResetPasswordViewModel_HiltModules.KeyModule.class,
+          RingDoorbellToWakeViewModel_HiltModules.KeyModule.class,
+          RosieCalibrateSpinnerViewModel_HiltModules.KeyModule.class,
+          RosieDeleteViewModel_HiltModules.KeyModule.class,
+          RosieSettingsViewModel_HiltModules.KeyModule.class,
+          SelectCoverageViewModel_HiltModules.KeyModule.class,
+          SelectDeviceViewModel_HiltModules.KeyModule.class,
+          SelectNameViewModel_HiltModules.KeyModule.class,
+          SelectSystemViewModel_HiltModules.KeyModule.class,
+          com.talnonex.blink.device.onboard.system.SelectSystemViewModel_HiltModules.KeyModule.class,
+          SelectWifiViewModel_HiltModules.KeyModule.class,
+          SettingsViewModel_HiltModules.KeyModule.class,
+          ShareAccessViewModel_HiltModules.KeyModule.class,
+          SharedMigrateToLFRViewModel_HiltModules.KeyModule.class,
+          SmartDetectionViewModel_HiltModules.KeyModule.class,
+          SnoozeNotificationsViewModel_HiltModules.KeyModule.class,
+          SyncModuleFlowViewModel_HiltModules.KeyModule.class,
+          SyncModuleViewModel_HiltModules.KeyModule.class,
+          SystemPagerViewModel_HiltModules.KeyModule.class,
+          SystemSettingsViewModel_HiltModules.KeyModule.class,
+          SystemViewModel_HiltModules.KeyModule.class,
+          TestLotusChimeSoundViewModel_HiltModules.KeyModule.class,
+          TooltipViewModel_HiltModules.KeyModule.class,
+          TrialCarouselPageListViewModel_HiltModules.KeyModule.class,
+          TrialDialogViewModel_HiltModules.KeyModule.class,
+          VerifyPhoneNumberViewModel_HiltModules.KeyModule.class,
+          WifiChangeTestChimeViewModel_HiltModules.KeyModule.class,
+          WirelessConnectionTimedOutViewModel_HiltModules.KeyModule.class,
+          WiringSwitchPowerBackOnViewModel_HiltModules.KeyModule.class
+      }
+  )
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    // The builder's methods come from ActivityRetainedComponentBuilder. One ActivityRetainedC is
+    // built per activity and kept across its configuration changes. Each one owns its own set of
+    // retained-scope instances.
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * ServiceC is the component for one service. It is a child of SingletonC through
+   * ServiceCBuilderModule, so a service sees its own and singleton bindings only. The only service
+   * injected here is the NotificationActionService nested in MotionNotificationUtilOld.
+   * BlinkFirebaseMessagingService is not listed. It reads singleton bindings through its
+   * EntryPoint on SingletonC instead.
+   */
+  @Subcomponent
+  public abstract static class ServiceC implements MotionNotificationUtilOld_NotificationActionService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {
+    /**
+     * The body is empty because every method comes from ServiceComponentBuilder. Each build()
+     * returns a new ServiceC for one service instance.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  @Component(
+      modules = {
+          AndroidFrameworkModule.class,
+          AppAuthModule.class,
+          AuthenticatedNotSharedRestApiModule.class,
+          AuthenticatedSharedRestApiModule.class,
+          BaseUrlModule.class,
+          BrazeSdkModule.class,
+          CoroutineModule.class,
+          DataStoreModule.class,
+          DatabaseModule.class,
+          GsonModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          LibraryModule.class,
+          LocalNetworkModule.class,
+          NetworkModule.class,
+          NotificationTokenModule.class,
+          OnboardingModule.class,
+          RepositoryModule.class,
+          WorkModule.class,
+          AccessInfoSyncWorker_HiltModule.class,
+          QuickActionWorker_HiltModule.class,
+          HiltWrapper_WorkerFactoryModule.class,
+          TrackingSyncWorker_HiltModule.class,
+          LiveViewLogsWorker_HiltModule.class,
+          SyncOnboardingLogsWorker_HiltModule.class,
+          ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class
+      }
+  )
+  @Singleton
+  public abstract static class SingletonC implements BlinkApp_GeneratedInjector,
+      BlinkGlideModule.BlinkGlideModuleEntryPoint,
+      UrlEntryPoint,
+      QuickActionReceiver_GeneratedInjector,
+      BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,
+      BlinkFirebaseMessagingService.EntryPoint,
+      HiltWrapper_TimeZoneAdapter_TimeZoneAdapterEntryPoint,
+      HiltWrapper_OnboardingUtils_OnboardingUtilsEntryPoint,
+      ShareBroadcastReceiver_GeneratedInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
+      GeneratedComponent {
+  }
+}

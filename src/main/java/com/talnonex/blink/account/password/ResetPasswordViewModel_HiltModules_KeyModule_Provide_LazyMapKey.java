@@ -1,0 +1,10 @@
+package com.talnonex.blink.account.password;
+
+public final class ResetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal ResetPasswordViewModel's fully qualified name, because the map key is this string.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.account.password.ResetPasswordViewModel";
+
+  static ResetPasswordViewModel keepFieldType = null;
+}

@@ -1,0 +1,9 @@
+package com.talnonex.blink.account.registration;
+
+/**
+ * Hilt implements this to fill the injected fields of the given fragment.
+ */
+public interface RegistrationCountryFragment_GeneratedInjector {
+  void injectRegistrationCountryFragment(
+      RegistrationCountryFragment registrationCountryFragment);
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.activities;
+
+public interface LoadingFragment_GeneratedInjector {
+  void injectLoadingFragment(LoadingFragment loadingFragment);
+}

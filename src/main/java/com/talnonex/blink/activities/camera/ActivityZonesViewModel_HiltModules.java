@@ -1,0 +1,44 @@
+package com.talnonex.blink.activities.camera;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ActivityZonesViewModel with Hilt's view model map.
+ */
+public final class ActivityZonesViewModel_HiltModules {
+  private ActivityZonesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the class name as a string and must equal the string published by KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talnonex.blink.activities.camera.ActivityZonesViewModel")
+    public abstract ViewModel binds(ActivityZonesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey above, or the view model cannot be looked up.
+      return "com.talnonex.blink.activities.camera.ActivityZonesViewModel";
+    }
+  }
+}

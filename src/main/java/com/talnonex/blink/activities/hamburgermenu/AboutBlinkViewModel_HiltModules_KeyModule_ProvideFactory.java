@@ -1,0 +1,28 @@
+package com.talnonex.blink.activities.hamburgermenu;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if the module returns null, so callers never receive a null
+    // key.
+    return Preconditions.checkNotNullFromProvides(AboutBlinkViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazily created single instance. The factory keeps no state, so sharing it is enough.
+   */
+  private static final class InstanceHolder {
+    private static final AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.talnonex.blink.activities.hamburgermenu;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from provide() throws here instead of entering the set. A string literal is never
+    // null, so this never fires.
+    return Preconditions.checkNotNullFromProvides(LegalNoticesViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.activities.hamburgermenu;
+
+public interface ModifyCountryFragment_GeneratedInjector {
+  void injectModifyCountryFragment(ModifyCountryFragment modifyCountryFragment);
+}

@@ -1,0 +1,32 @@
+package com.talnonex.blink.activities.ui.liveview.v2
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class LiveViewV2LandscapeHoverPanelObserver<T>(
+    private val function: (T) -> Unit,
+) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(value: T) {
+        function.invoke(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of the same function match
+     * when an observer is removed.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

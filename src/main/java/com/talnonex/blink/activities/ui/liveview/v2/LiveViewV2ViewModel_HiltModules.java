@@ -1,0 +1,48 @@
+package com.talnonex.blink.activities.ui.liveview.v2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that register LiveViewV2ViewModel. The private constructor keeps it
+ * from being instantiated.
+ */
+public final class LiveViewV2ViewModel_HiltModules {
+  private LiveViewV2ViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talnonex.blink.activities.ui.liveview.v2.LiveViewV2ViewModel")
+    public abstract ViewModel binds(LiveViewV2ViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This key must equal the map key string above. Keep the two in sync when the class is renamed
+     * or moved.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.talnonex.blink.activities.ui.liveview.v2.LiveViewV2ViewModel";
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.talnonex.blink.activities.ui.liveview.v2.uicomponents;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.talnonex.blink.LiveViewNavigationDirections;
+
+/**
+ * Holds no state. Every action forwards to LiveViewNavigationDirections, so destinations and
+ * argument checks are defined there, not here.
+ */
+public class LiveViewMoreActionsDialogDirections {
+    /**
+     * The private constructor keeps this a holder of static methods only.
+     */
+    private LiveViewMoreActionsDialogDirections() {}
+
+    @NonNull
+    public static LiveViewNavigationDirections.ActionLvSaveErrorDialog actionLvSaveErrorDialog(@NonNull SaveDiscardDisplayState saveDisplayState) {
+        return LiveViewNavigationDirections.actionLvSaveErrorDialog(saveDisplayState);
+    }
+
+    @NonNull
+    public static NavDirections actionLiveViewMore() {
+        return LiveViewNavigationDirections.actionLiveViewMore();
+    }
+
+    @NonNull
+    public static NavDirections actionExtendedLiveViewUnavailableDialog() {
+        return LiveViewNavigationDirections.actionExtendedLiveViewUnavailableDialog();
+    }
+}

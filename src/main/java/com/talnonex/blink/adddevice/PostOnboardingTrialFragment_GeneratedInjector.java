@@ -1,0 +1,14 @@
+package com.talnonex.blink.adddevice;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which the fragment component injects PostOnboardingTrialFragment's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PostOnboardingTrialFragment_GeneratedInjector {
+  void injectPostOnboardingTrialFragment(PostOnboardingTrialFragment postOnboardingTrialFragment);
+}

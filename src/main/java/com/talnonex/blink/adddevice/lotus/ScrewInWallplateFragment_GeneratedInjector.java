@@ -1,0 +1,8 @@
+package com.talnonex.blink.adddevice.lotus;
+
+/**
+ * Hilt's component implements this to inject members into the fragment.
+ */
+public interface ScrewInWallplateFragment_GeneratedInjector {
+  void injectScrewInWallplateFragment(ScrewInWallplateFragment screwInWallplateFragment);
+}

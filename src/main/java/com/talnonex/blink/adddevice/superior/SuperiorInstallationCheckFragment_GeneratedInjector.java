@@ -1,0 +1,9 @@
+package com.talnonex.blink.adddevice.superior;
+
+public interface SuperiorInstallationCheckFragment_GeneratedInjector {
+  /**
+   * Entry point that fills the injected members of the given fragment.
+   */
+  void injectSuperiorInstallationCheckFragment(
+      SuperiorInstallationCheckFragment superiorInstallationCheckFragment);
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.amazondevicemessaging;
+
+public interface BlinkAdmMessagingHandler_GeneratedInjector {
+    void injectBlinkAdmMessagingHandler(BlinkAdmMessagingHandler barHandler);
+ }

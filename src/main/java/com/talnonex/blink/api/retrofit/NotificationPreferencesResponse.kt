@@ -1,0 +1,5 @@
+package com.talnonex.blink.api.retrofit
+
+data class NotificationPreferencesResponse(
+    val marketing: Boolean
+)

@@ -1,0 +1,40 @@
+package com.talnonex.blink.apphome.ui.account;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AccountViewModel_HiltModules {
+  private AccountViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the @StringKey on binds() exactly. This set lists the keys that may be looked
+      // up in the ViewModel map.
+      return "com.talnonex.blink.apphome.ui.account.AccountViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Registers AccountViewModel in a String-keyed ViewModel map. A second binding with the same
+     * key is a duplicate-key error.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talnonex.blink.apphome.ui.account.AccountViewModel")
+    public abstract ViewModel binds(AccountViewModel is);
+  }
+}

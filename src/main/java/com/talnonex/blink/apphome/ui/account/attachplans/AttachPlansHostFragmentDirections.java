@@ -1,0 +1,79 @@
+package com.talnonex.blink.apphome.ui.account.attachplans;
+
+import androidx.navigation.NavDirections;
+
+import com.talnonex.blink.MobileNavigationManageAcccountDirections;
+import com.talnonex.blink.apphome.ui.systems.NewDeviceUpdateType;
+import com.talnonex.blink.db.accessories.NewAccessory;
+import com.talnonex.blink.home.trial.ScreenVariation;
+
+/**
+ * Directions from this screen, all forwarded to MobileNavigationManageAcccountDirections, so the
+ * action ids and argument keys match the other screens that share these actions.
+ */
+public class AttachPlansHostFragmentDirections {
+  /**
+   * Only the static methods are used; the class is never instantiated.
+   */
+  private AttachPlansHostFragmentDirections() {
+  }
+
+  /**
+   * Camera id first, network id second. Both are long, so swapping them compiles without error.
+   */
+  public static MobileNavigationManageAcccountDirections.NavigateToDeviceSettings navigateToDeviceSettings(long localCameraId,
+      long localNetworkId) {
+    return MobileNavigationManageAcccountDirections.navigateToDeviceSettings(localCameraId, localNetworkId);
+  }
+
+  public static MobileNavigationManageAcccountDirections.NavigateToSystemSettings navigateToSystemSettings(long localNetworkId) {
+    return MobileNavigationManageAcccountDirections.navigateToSystemSettings(localNetworkId);
+  }
+
+  public static MobileNavigationManageAcccountDirections.ActionGlobalNewAccessoryAdded actionGlobalNewAccessoryAdded(NewAccessory newAccessory) {
+    return MobileNavigationManageAcccountDirections.actionGlobalNewAccessoryAdded(newAccessory);
+  }
+
+  public static MobileNavigationManageAcccountDirections.ActionGlobalLotusToLfrMigration actionGlobalLotusToLfrMigration(long serverLotusId) {
+    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(serverLotusId);
+  }
+
+  /**
+   * Order here is network id, then camera id, the reverse of navigateToDeviceSettings. A swap
+   * between the two longs goes unnoticed by the compiler.
+   */
+  public static MobileNavigationManageAcccountDirections.ActionNavigationAccountToSnoozeNotificationsFragment actionNavigationAccountToSnoozeNotificationsFragment(
+      long networkId, long localCameraId) {
+    return MobileNavigationManageAcccountDirections.actionNavigationAccountToSnoozeNotificationsFragment(networkId, localCameraId);
+  }
+
+  public static MobileNavigationManageAcccountDirections.ActionNavigationAccountToUnSnoozeNotificationsDialog actionNavigationAccountToUnSnoozeNotificationsDialog(
+      long networkId, long localCameraId) {
+    return MobileNavigationManageAcccountDirections.actionNavigationAccountToUnSnoozeNotificationsDialog(networkId, localCameraId);
+  }
+
+  public static MobileNavigationManageAcccountDirections.ActionGlobalNewDeviceUpdatesPopupFragment actionGlobalNewDeviceUpdatesPopupFragment(
+      NewDeviceUpdateType updateType) {
+    return MobileNavigationManageAcccountDirections.actionGlobalNewDeviceUpdatesPopupFragment(updateType);
+  }
+
+  public static MobileNavigationManageAcccountDirections.ActionNavigationAccountToTrialSummaryFragment actionNavigationAccountToTrialSummaryFragment(
+      ScreenVariation screenVariation) {
+    return MobileNavigationManageAcccountDirections.actionNavigationAccountToTrialSummaryFragment(screenVariation);
+  }
+
+  /**
+   * This action takes no arguments, so the plain NavDirections type is returned.
+   */
+  public static NavDirections actionNavigationAccountToSnoozeNotificationsDialogFragment() {
+    return MobileNavigationManageAcccountDirections.actionNavigationAccountToSnoozeNotificationsDialogFragment();
+  }
+
+  public static NavDirections actionNavigationAccountToDebugMenuFragment() {
+    return MobileNavigationManageAcccountDirections.actionNavigationAccountToDebugMenuFragment();
+  }
+
+  public static NavDirections actionNavigationAccountToAdditionalTrialFragment() {
+    return MobileNavigationManageAcccountDirections.actionNavigationAccountToAdditionalTrialFragment();
+  }
+}

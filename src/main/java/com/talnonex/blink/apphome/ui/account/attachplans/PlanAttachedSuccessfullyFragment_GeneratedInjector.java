@@ -1,0 +1,10 @@
+package com.talnonex.blink.apphome.ui.account.attachplans;
+
+/**
+ * Dagger component method that fills this fragment's injected members before use.
+ */
+@SuppressWarnings("deprecation")
+public interface PlanAttachedSuccessfullyFragment_GeneratedInjector {
+  void injectPlanAttachedSuccessfullyFragment(
+      PlanAttachedSuccessfullyFragment planAttachedSuccessfullyFragment);
+}

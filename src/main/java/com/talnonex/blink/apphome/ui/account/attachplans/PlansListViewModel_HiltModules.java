@@ -1,0 +1,45 @@
+package com.talnonex.blink.apphome.ui.account.attachplans;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PlansListViewModel_HiltModules {
+  private PlansListViewModel_HiltModules() {
+  }
+
+  // The map key must be exactly the same string that KeyModule adds to the key set. Renaming or
+  // moving PlansListViewModel means updating both strings.
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.talnonex.blink.apphome.ui.account.attachplans.PlansListViewModel")
+    public abstract ViewModel binds(PlansListViewModel vm);
+  }
+
+  // Adds the view model's fully qualified name to a set of keys. It must match the map key used in
+  // BindsModule.
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.talnonex.blink.apphome.ui.account.attachplans.PlansListViewModel";
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.talnonex.blink.apphome.ui.account.plans.active;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ActivePlanViewModel_HiltModules {
+  private ActivePlanViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ActivePlanViewModel.class)
+    public abstract ViewModel binds(ActivePlanViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ActivePlanViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.talnonex.blink.apphome.ui.cliplist;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Cannot be instantiated; it only holds the two modules that register ClipListOldViewModel.
+ */
+public final class ClipListOldViewModel_HiltModules {
+  private ClipListOldViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keep this key identical to the string returned by KeyModule.provide, since both name the
+     * same class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.talnonex.blink.apphome.ui.cliplist.ClipListOldViewModel")
+    public abstract ViewModel binds(ClipListOldViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.talnonex.blink.apphome.ui.cliplist.ClipListOldViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.talnonex.blink.apphome.ui.popup;
+
+/**
+ * Lets the key be kept by its full class name.
+ */
+public final class TooltipViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static TooltipViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.talnonex.blink.apphome.ui.popup.TooltipViewModel";
+}

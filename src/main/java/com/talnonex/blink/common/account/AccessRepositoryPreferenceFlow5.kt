@@ -1,0 +1,17 @@
+package com.talnonex.blink.common.account
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the value stored under key for each preferences snapshot, or null when it is absent.
+ */
+class AccessRepositoryPreferenceFlow5(
+    private val flow: Flow<Preferences>,
+    private val key: String
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(AccessRepositoryPreferenceFlow5Collector(collector, key))
+    }
+}

@@ -1,0 +1,24 @@
+package com.talnonex.blink.common.account
+
+import com.talnonex.blink.common.account.phone.PhoneNumberRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+@Singleton
+class GetAccountUseCase @Inject constructor(
+    private val accountApi: AccountApi,
+    private val accountRepository: AccountRepository,
+    private val phoneNumberRepository: PhoneNumberRepository,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+    suspend operator fun invoke() = withContext(ioDispatcher) {
+        // The account and phone are stored only when the fetch succeeds, so a failed call leaves
+        // both repositories as they were.
+        accountApi.getAccountInfo().onSuccess {
+            accountRepository.setAccount(it)
+            phoneNumberRepository.setPhone(it.phone)
+        }
+    }
+}

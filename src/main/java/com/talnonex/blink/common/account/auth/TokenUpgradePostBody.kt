@@ -1,0 +1,3 @@
+package com.talnonex.blink.common.account.auth
+
+data class TokenUpgradePostBody(val password: String)

@@ -1,0 +1,5 @@
+package com.talnonex.blink.common.account.preference
+
+data class TivLockBody(
+    val locked: Boolean
+)

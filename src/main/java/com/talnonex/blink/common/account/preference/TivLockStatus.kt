@@ -1,0 +1,12 @@
+package com.talnonex.blink.common.account.preference
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * expiration is nullable, so a missing or null expires_at leaves it null.
+ */
+data class TivLockStatus (
+    val locked: Boolean,
+    @SerializedName("expires_at") val expiration: OffsetDateTime?
+)

@@ -1,0 +1,8 @@
+package com.talnonex.blink.common.device
+
+interface DeviceType {
+    /**
+     * A free-form string; nothing here limits which values are allowed.
+     */
+    val type: String
+}

@@ -1,0 +1,11 @@
+package com.talnonex.blink.common.device.module
+
+import com.talnonex.blink.device.onboard.DeviceOnboardingDestination
+
+interface DeviceNavigationRules {
+    /**
+     * The nullable result lets an implementation report that there is no next destination after
+     * from.
+     */
+    fun nextDestination(from: DeviceOnboardingDestination): DeviceOnboardingDestination?
+}

@@ -1,0 +1,17 @@
+package com.talnonex.blink.common.device.module.camera.crane
+
+import com.talnonex.blink.R
+import com.talnonex.blink.common.device.module.OnboardingScreenResources
+
+/**
+ * Same texts and image as DiscoverDeviceCrane. Only the alternate button differs, offering a
+ * manual connection instead.
+ */
+object DiscoverDeviceWithManualConnectCrane : OnboardingScreenResources {
+    override val toolbarTitle = R.string.add_device
+    override val titleText = R.string.discover_device
+    override val bodyText = R.string.wifi_connect_module_plug_in_device
+    override val image = R.drawable.discover_device_blinking_lights
+    override val buttonText = R.string.discover_device
+    override val altButtonText = R.string.connect_to_device_manually
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.common.device.syncmodule.delete;
+
+public interface DeleteSyncModuleActivity_GeneratedInjector {
+  void injectDeleteSyncModuleActivity(DeleteSyncModuleActivity deleteSyncModuleActivity);
+}

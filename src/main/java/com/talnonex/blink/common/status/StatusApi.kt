@@ -1,0 +1,17 @@
+package com.talnonex.blink.common.status
+
+import com.talnonex.blink.core.api.RestApi
+import com.talnonex.blink.network.AuthenticationNotRequired
+import retrofit2.http.GET
+
+interface StatusApi: RestApi {
+
+    /**
+     * Flagged as not needing authentication. The response reports whether an app update is
+     * available or required.
+     */
+    @AuthenticationNotRequired
+    @GET("v1/version")
+    suspend fun getAppUpdateStatus(): Result<UpdateStatusResponse>
+
+}

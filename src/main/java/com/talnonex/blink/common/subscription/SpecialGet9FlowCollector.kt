@@ -1,0 +1,35 @@
+package com.talnonex.blink.common.subscription
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.doubleKey
+import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringSetKey
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import kotlin.reflect.KClass
+
+class SpecialGet9FlowCollector(private val collector: FlowCollector<Any?>, private val key: String) : FlowCollector<Preferences> {
+    /**
+     * Emits once per Preferences snapshot, even when the stored value is unchanged from the
+     * previous snapshot.
+     */
+    override suspend fun emit(value: Preferences) {
+        // Picks the preference key type matching the requested value class.
+        val valueClass: KClass<*> = String::class
+        // A key absent from the snapshot gives null, which is still emitted rather than skipped.
+        val storedValue = when (valueClass) {
+            Boolean::class -> value[booleanKey(key)]
+            Int::class -> value[intKey(key)]
+            Long::class -> value[longKey(key)]
+            Double::class -> value[doubleKey(key)]
+            Set::class -> value[stringSetKey(key)]
+            else -> value[stringKey(key)]
+        }
+
+        collector.emit(storedValue)
+    }
+}

@@ -1,0 +1,10 @@
+package com.talnonex.blink.core.api
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells the REST base URL apart from other bindings of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class RestUrl

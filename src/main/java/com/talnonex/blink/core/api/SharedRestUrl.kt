@@ -1,0 +1,10 @@
+package com.talnonex.blink.core.api
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells the shared REST base URL apart from the tier REST binding.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class SharedRestUrl

@@ -1,0 +1,10 @@
+package com.talnonex.blink.core.coroutine
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that tells this scope binding apart from other bindings of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class ApplicationScope

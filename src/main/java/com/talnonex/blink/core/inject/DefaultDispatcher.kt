@@ -1,0 +1,10 @@
+package com.talnonex.blink.core.inject
+
+import javax.inject.Qualifier
+
+/**
+ * BINARY retention keeps the qualifier in class files for Dagger, not for runtime reflection.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DefaultDispatcher

@@ -1,0 +1,13 @@
+package com.talnonex.blink.core.persistence
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Dagger qualifier; BINARY retention keeps it visible to annotation processing without runtime
+ * reflection.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class AccountPreferences

@@ -1,0 +1,6 @@
+package com.talnonex.blink.createAccount
+
+/**
+ * Email is a var, so it can be reassigned after construction.
+ */
+class ValidateEmailBody(var email : String)

@@ -1,0 +1,1 @@
+package com.talnonex.blink.db

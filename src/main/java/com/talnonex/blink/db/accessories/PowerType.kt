@@ -1,0 +1,5 @@
+package com.talnonex.blink.db.accessories
+
+enum class PowerType {
+    BATTERY, WIRED
+}

@@ -1,0 +1,11 @@
+package com.talnonex.blink.db.enums
+
+enum class CycleAction {
+
+    RENEW,
+    CANCEL,
+    EXPIRE,
+    NA,
+    OTHER;
+
+}

@@ -1,0 +1,11 @@
+package com.talnonex.blink.db.enums
+
+enum class CycleState {
+    ACTIVE,
+    CANCELLED,
+    TERMINATED,
+    UNATTACHED,
+    PENDING,
+    OTHER;
+
+}

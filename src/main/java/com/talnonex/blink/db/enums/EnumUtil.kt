@@ -1,0 +1,17 @@
+package com.talnonex.blink.db.enums
+
+/**
+ * The string is not parsed; type is always the given default. For example,
+ * "x".asEnumAndString(AccessName.OTHER) gives OTHER and "x".
+ */
+inline fun <reified T : Enum<T>> String.asEnumAndString(default: T): EnumAndString<T> {
+    return EnumAndString(default, this)
+}
+
+/**
+ * The raw value is the constant's name, not its own string field. For example, AccessName.OTHER
+ * gives "OTHER", not "other".
+ */
+inline fun <reified T : Enum<T>> T.asEnumAndString(): EnumAndString<T> {
+    return EnumAndString(this, this.name)
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.db.enums
+
+enum class TrialState {
+    LEGACY, EXTENDED_TRIAL, NONE
+}

@@ -1,0 +1,10 @@
+package com.talnonex.blink.device.accessory.batteryextensionpack;
+
+public final class BatteryExtensionPackStatusViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name; lookups match on this string.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackStatusViewModel";
+
+  static BatteryExtensionPackStatusViewModel keepFieldType;
+}

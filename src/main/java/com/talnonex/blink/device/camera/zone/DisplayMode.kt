@@ -1,0 +1,5 @@
+package com.talnonex.blink.device.camera.zone
+
+enum class DisplayMode {
+    ACTIVITY_ZONES, PRIVACY_ZONES
+}

@@ -1,0 +1,44 @@
+package com.talnonex.blink.device.group;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class GroupCamerasViewModel_HiltModules {
+  private GroupCamerasViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts GroupCamerasViewModel into the ViewModel map under its class key, so Hilt's view model
+     * lookup can find it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GroupCamerasViewModel.class)
+    public abstract ViewModel binds(GroupCamerasViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks in a parallel map that this key exists. The true value carries nothing more.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GroupCamerasViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

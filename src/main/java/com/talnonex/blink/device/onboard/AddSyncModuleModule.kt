@@ -1,0 +1,13 @@
+package com.talnonex.blink.device.onboard
+
+import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.ADD_SYNC_MODULE
+import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.EXIT
+
+/**
+ * This module holds no data, and its one step always ends onboarding.
+ */
+class AddSyncModuleModule : DeviceOnboardingModule<EmptyData>(
+    start = ADD_SYNC_MODULE,
+    initData = { EmptyData },
+    nextDestination = { EXIT }
+)

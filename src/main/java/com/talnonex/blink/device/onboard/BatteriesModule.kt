@@ -1,0 +1,13 @@
+package com.talnonex.blink.device.onboard
+
+import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.ADD_DOORBELL
+import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.BATTERIES
+
+/**
+ * This module holds no data and always goes on to the doorbell step.
+ */
+class BatteriesModule : DeviceOnboardingModule<EmptyData>(
+    start = BATTERIES,
+    initData = { EmptyData },
+    nextDestination = { ADD_DOORBELL }
+)

@@ -1,0 +1,15 @@
+package com.talnonex.blink.device.onboard
+
+class MountModule : DeviceOnboardingModule<MountData>(
+    destination = DeviceOnboardingDestination.MOUNT,
+    generateData = { MountData() },
+    nextDestination = { data ->
+        when {
+            // toChime wins over toInstallationComplete; EXIT only when both are false.
+            data.toChime -> DeviceOnboardingDestination.CHIME
+            data.toInstallationComplete -> DeviceOnboardingDestination.INSTALLATION_COMPLETE
+
+            else -> DeviceOnboardingDestination.EXIT
+        }
+    },
+)

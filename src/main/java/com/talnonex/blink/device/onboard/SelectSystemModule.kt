@@ -1,0 +1,16 @@
+package com.talnonex.blink.device.onboard
+
+class SelectSystemModule : DeviceOnboardingModule<SelectSystemData>(
+    destination = DeviceOnboardingDestination.SELECT_SYSTEM,
+    initialData = { SelectSystemData() },
+    nextDestination = { data -> when {
+        // Systems that need a Sync Module go to the battery or doorbell step.
+        data.requireSyncModule -> when {
+            // showBatteryInstructions is read only when requireSyncModule is true; otherwise it
+            // has no effect on routing.
+            data.showBatteryInstructions -> DeviceOnboardingDestination.BATTERIES
+            else -> DeviceOnboardingDestination.ADD_DOORBELL
+        }
+        else -> DeviceOnboardingDestination.PLUG_IN_DEVICE
+    }},
+)

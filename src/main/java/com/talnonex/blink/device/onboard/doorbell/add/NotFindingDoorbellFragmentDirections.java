@@ -1,0 +1,31 @@
+package com.talnonex.blink.device.onboard.doorbell.add;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.talnonex.blink.R;
+
+/**
+ * Argument-free actions out of the not-finding-doorbell screen. Every id must be an action
+ * reachable from the current destination, or navigating with it fails at runtime.
+ */
+public class NotFindingDoorbellFragmentDirections {
+  private NotFindingDoorbellFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navigateToResetDoorbell() {
+    return new ActionOnlyNavDirections(R.id.navigateToResetDoorbell);
+  }
+
+  @NonNull
+  public static NavDirections navigateToDoorbellAdded() {
+    return new ActionOnlyNavDirections(R.id.navigateToDoorbellAdded);
+  }
+
+  @NonNull
+  public static NavDirections navigateToCustomerService() {
+    return new ActionOnlyNavDirections(R.id.navigateToCustomerService);
+  }
+}

@@ -1,0 +1,44 @@
+package com.talnonex.blink.device.onboard.doorbell.battery;
+
+import com.talnonex.blink.common.device.module.DeviceModules;
+import com.talnonex.blink.common.track.event.EventTracker;
+import com.talnonex.blink.core.view.BaseComposeFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+@SuppressWarnings({
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class InsertBatteriesFragment_MembersInjector implements MembersInjector<InsertBatteriesFragment> {
+  private final Provider<EventTracker> eventTrackerProvider;
+
+  private final Provider<DeviceModules> deviceModulesProvider;
+
+  private InsertBatteriesFragment_MembersInjector(Provider<EventTracker> eventTrackerProvider,
+      Provider<DeviceModules> deviceModulesProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.deviceModulesProvider = deviceModulesProvider;
+  }
+
+  public static MembersInjector<InsertBatteriesFragment> create(
+      Provider<EventTracker> eventTrackerProvider, Provider<DeviceModules> deviceModulesProvider) {
+    return new InsertBatteriesFragment_MembersInjector(eventTrackerProvider, deviceModulesProvider);
+  }
+
+  // The base fragment's event tracker is set through its own injector before this fragment's
+  // deviceModules. Each provider is asked once per injection.
+  @Override
+  public void injectMembers(InsertBatteriesFragment instance) {
+    BaseComposeFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+    injectDeviceModules(instance, deviceModulesProvider.get());
+  }
+
+  // This assigns the field directly, so deviceModules must stay non-private and reachable from
+  // this package.
+  public static void injectDeviceModules(InsertBatteriesFragment instance,
+      DeviceModules deviceModules) {
+    instance.deviceModules = deviceModules;
+  }
+}

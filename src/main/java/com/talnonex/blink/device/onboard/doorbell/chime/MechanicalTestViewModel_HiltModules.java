@@ -1,0 +1,37 @@
+package com.talnonex.blink.device.onboard.doorbell.chime;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MechanicalTestViewModel_HiltModules {
+  private MechanicalTestViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MechanicalTestViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MechanicalTestViewModel.class)
+    public abstract ViewModel binds(MechanicalTestViewModel vm);
+  }
+}

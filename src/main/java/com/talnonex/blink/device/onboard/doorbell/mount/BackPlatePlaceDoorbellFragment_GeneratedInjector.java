@@ -1,0 +1,9 @@
+package com.talnonex.blink.device.onboard.doorbell.mount;
+
+/**
+ * Entry point through which a Hilt component injects this fragment's fields.
+ */
+public interface BackPlatePlaceDoorbellFragment_GeneratedInjector {
+  void injectBackPlatePlaceDoorbellFragment(
+      BackPlatePlaceDoorbellFragment backPlatePlaceDoorbellFragment);
+}

@@ -1,0 +1,8 @@
+package com.talnonex.blink.device.onboard.doorbell.mount;
+
+/**
+ * Entry point through which a Hilt component injects this fragment's fields.
+ */
+public interface ChimeRiskOfShockFragment_GeneratedInjector {
+  void injectChimeRiskOfShockFragment(ChimeRiskOfShockFragment chimeRiskOfShockFragment);
+}

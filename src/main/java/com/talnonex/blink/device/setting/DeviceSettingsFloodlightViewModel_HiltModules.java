@@ -1,0 +1,42 @@
+package com.talnonex.blink.device.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Dagger modules that register DeviceSettingsFloodlightViewModel under the same
+ * class key, in the ViewModel map and the key map.
+ */
+public final class DeviceSettingsFloodlightViewModel_HiltModules {
+  private DeviceSettingsFloodlightViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DeviceSettingsFloodlightViewModel.class)
+    public abstract ViewModel binds(DeviceSettingsFloodlightViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * The value only marks the key as present, and it is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DeviceSettingsFloodlightViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.talnonex.blink.device.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers the privacy view model with Hilt's view model map, keyed by class name.
+ */
+@SuppressWarnings("Unused")
+public final class DeviceSettingsPrivacyViewModel_HiltModules {
+  private DeviceSettingsPrivacyViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a lazy class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DeviceSettingsPrivacyViewModel.class)
+    public abstract ViewModel binds(DeviceSettingsPrivacyViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence in this map matters. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DeviceSettingsPrivacyViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.talnonex.blink.device.setting.motion;
+
+/**
+ * 视图模型的绑定模块密钥。这将创建映射键字符串字段。
+ */
+public final class DeviceSettingsMotionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Keep field used to ensure type exists.
+  static DeviceSettingsMotionViewModel keepFieldType;
+
+  /**
+   * Must equal the ViewModel's fully qualified name; moving or renaming the class requires
+   * updating it.
+   */
+  public static String lazyClassKeyName =
+      "com.talnonex.blink.device.setting.motion.DeviceSettingsMotionViewModel";
+}

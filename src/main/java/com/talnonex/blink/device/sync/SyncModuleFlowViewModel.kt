@@ -1,0 +1,3 @@
+package com.talnonex.blink.device.sync
+
+private const val REFRESH_THRESHOLD = 30_000L

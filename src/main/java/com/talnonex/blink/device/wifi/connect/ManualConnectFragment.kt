@@ -1,0 +1,141 @@
+package com.talnonex.blink.device.wifi.connect
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
+import com.talnonex.blink.ConnectToWifiNavGraphDirections
+import com.talnonex.blink.R
+import com.talnonex.blink.common.track.event.trackButtonPress
+import com.talnonex.blink.device.wifi.discover.DeviceDiscoveryState
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceFragmentDirections
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceResult
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ManualConnectFragment : Hilt_ManualConnectFragment() {
+
+    companion object {
+        private const val GO_TO_SETTINGS_BUTTON_EVENT = "navigate_to_phone_settings"
+        private const val CANCEL_BUTTON_EVENT = "manually_connect_to_device_cancel"
+    }
+
+    /**
+     * Scoped to the connect_to_wifi nav graph, so this view model and its discovery state are
+     * shared with the other screens in that graph rather than owned by this fragment.
+     */
+    private val discoverDeviceViewModel: DiscoverDeviceViewModel by hiltNavGraphViewModels(
+        R.id.connect_to_wifi_nav_graph
+    )
+
+    override val screenName = "manually_connect_to_device"
+
+    @Composable
+    override fun ComposeContent() {
+        val uiState by discoverDeviceViewModel.uiState.collectAsStateWithLifecycle()
+        // Keyed on the discovery state, so this runs again only when that state changes, not on
+        // every recomposition.
+        LaunchedEffect(uiState.discoveryState) {
+            when (uiState.discoveryState) {
+                DeviceDiscoveryState.SUCCESS -> {
+                    discoverDeviceViewModel.finishDeviceDiscovery()
+                    // Navigate only while this fragment is still the current destination
+                    if (this@ManualConnectFragment::class.java.name ==
+                        ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
+                            ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className)
+                    ) {
+                        // accessPoints is asserted non-null here, so a SUCCESS state without
+                        // access points throws at this point.
+                        findNavController().navigate(
+                            DiscoverDeviceFragmentDirections.navigateToSelectWifi(
+                                uiState.accessPoints!!
+                            )
+                        )
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+        // Keyed on Unit, so the step is tracked once when this content enters composition, not on
+        // recomposition.
+        LaunchedEffect(Unit) {
+            discoverDeviceViewModel.trackOnboardingStep(screenName)
+        }
+        val goToSettingsLauncher = rememberLauncherForActivityResult(
+            contract = ActivityResultContracts.StartActivityForResult()
+        ) {
+            // The result code is ignored: returning from the Wi-Fi panel by any means retries the
+            // manual connection.
+            discoverDeviceViewModel.manualConnect()
+        }
+        Screen(
+            uiState = uiState,
+            viewName = screenName,
+            onUpClick = {
+                if (this::class.java.name ==
+                    ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className)
+                ) {
+                    // Same current-destination guard as above, so a repeated or late tap cannot
+                    // pop a different screen.
+                    findNavController().navigateUp()
+                }
+            },
+            onRetryPress = {
+                discoverDeviceViewModel.cancelLookingDialog()
+                if (this::class.java.name ==
+                    ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className)
+                ) {
+                    findNavController().navigateUp()
+                }
+            },
+            onGoToSettingsPress = {
+                eventTracker.trackButtonPress(GO_TO_SETTINGS_BUTTON_EVENT)
+                goToSettingsLauncher.launch(Intent(Settings.Panel.ACTION_WIFI))
+            },
+            onCancelPress = { discoverDeviceViewModel.showCancelDialog() },
+            onConfirmCancelPress = {
+                discoverDeviceViewModel.dismissCancelDialog()
+                eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
+                discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
+                if (this::class.java.name ==
+                    ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className)
+                ) {
+                    // The CANCELED result is set before leaving the graph so it is already in the
+                    // shared view model when the exit navigation runs.
+                    findNavController().navigate(ConnectToWifiNavGraphDirections.exit())
+                }
+            },
+            onDismissCancelPress = { discoverDeviceViewModel.dismissCancelDialog() },
+            onDismissBlinkNetworksDialog = { discoverDeviceViewModel.finishDeviceDiscovery() },
+            onResetClick = {
+                discoverDeviceViewModel.finishDeviceDiscovery()
+                if (this::class.java.name ==
+                    ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className)
+                ) {
+                    // Discovery is finished before this, even when the guard skips the navigation.
+                    findNavController().navigate(DiscoverDeviceFragmentDirections.navigateToResetDevice())
+                }
+            }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,195 @@
+package com.talnonex.blink.device.wifi.discover
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
+import com.talnonex.blink.R
+import com.talnonex.blink.common.track.event.trackButtonPress
+import com.talnonex.blink.device.onboard.getAutomaticRegistrationName
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DiscoverDeviceFragment : OnboardingFlowFragment() {
+
+    companion object {
+        const val RESULT_KEY = "DiscoverDeviceFragment.Result"
+        const val EXTRA_DEVICE_ID = "DiscoverDeviceFragment.Result.DeviceId"
+        private const val DISCOVER_BUTTON_EVENT = "discover_device"
+        private const val HELP_BUTTON_EVENT = "discover_device_help"
+        private const val CANCEL_BUTTON_EVENT = "discover_device_cancel"
+    }
+
+    /**
+     * Scoped to connect_to_wifi_nav_graph, so every destination in that graph shares this view
+     * model and its state outlives this screen while the graph stays on the back stack.
+     */
+    private val viewModel by hiltNavGraphViewModels<DiscoverDeviceViewModel>(R.id.connect_to_wifi_nav_graph)
+
+    override val screenName: String = "discover_device"
+
+    @Composable
+    override fun ComposeContent() {
+        val state by viewModel.uiState.collectAsStateWithLifecycle()
+
+        // Runs on every ON_START, including a return from the background. A discovery left in
+        // ADDING_DEVICE or CONNECTING is aborted rather than resumed.
+        LifecycleEventEffect(Lifecycle.Event.ON_START) {
+            if (arrayOf(
+                    DeviceDiscoveryState.ADDING_DEVICE,
+                    DeviceDiscoveryState.CONNECTING
+                ).contains(viewModel.uiState.value.discoveryState)
+            ) {
+                viewModel.abortDeviceDiscovery()
+            }
+        }
+
+        // Keyed on Unit, so this runs once each time the composable enters composition, not on
+        // every state change.
+        LaunchedEffect(Unit) {
+            viewModel.trackOnboardingStep(screenName)
+            viewModel.clearLastOnboarding()
+        }
+
+        // Re-runs only when result changes. The fragment result is set before popping so the
+        // listener receives it along with the pop.
+        LaunchedEffect(state.result) {
+            when (state.result) {
+                DiscoverDeviceResult.SUCCESS -> {
+                    setFragmentResult(
+                        RESULT_KEY,
+                        bundleOf(EXTRA_DEVICE_ID to state.deviceId)
+                    )
+                    // Navigation only happens while this fragment is the current destination,
+                    // whether it is shown as a fragment or a dialog. A result arriving after
+                    // another screen is on top then leaves the back stack untouched.
+                    val navController = findNavController()
+                    val currentClassName =
+                        (navController.currentDestination as? FragmentNavigator.Destination)?.className
+                            ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+                    if (this@DiscoverDeviceFragment.javaClass.name == currentClassName) {
+                        findNavController().popBackStack()
+                    }
+                }
+                DiscoverDeviceResult.CANCELED -> {
+                    setFragmentResult(
+                        RESULT_KEY,
+                        bundleOf() // No deviceId for canceled
+                    )
+                    val navController = findNavController()
+                    val currentClassName =
+                        (navController.currentDestination as? FragmentNavigator.Destination)?.className
+                            ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+                    if (this@DiscoverDeviceFragment.javaClass.name == currentClassName) {
+                        findNavController().popBackStack()
+                    }
+                }
+                null -> {
+                    // Do nothing
+                }
+            }
+        }
+
+        // Only these four errors drop the device's Wi-Fi connection. Any other error, or null,
+        // keeps it.
+        LaunchedEffect(state.errorType) {
+            when (state.errorType) {
+                DeviceDiscoveryError.DEVICE_CONNECTION_ERROR,
+                DeviceDiscoveryError.SSID_RESPONSE_ERROR,
+                DeviceDiscoveryError.SEND_KEY_ERROR,
+                DeviceDiscoveryError.GET_FW_VERSION_ERROR -> {
+                    viewModel.disconnectFromDeviceWifi()
+                }
+                else -> {
+                    // Do nothing
+                }
+            }
+        }
+
+        LaunchedEffect(state.discoveryState) {
+            when (state.discoveryState) {
+                DeviceDiscoveryState.SUCCESS -> {
+                    // Runs even when this screen is no longer current, unlike the navigation
+                    // below.
+                    viewModel.automaticConnectionSuccess()
+                    // Verify we're on this screen
+                    val navController = findNavController()
+                    val currentClassName =
+                        (navController.currentDestination as? FragmentNavigator.Destination)?.className
+                            ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+                    if (this@DiscoverDeviceFragment.javaClass.name == currentClassName) {
+                        // state.accessPoints must be non-null once discoveryState is SUCCESS, or
+                        // this throws.
+                        findNavController().navigate(
+                            DiscoverDeviceFragmentDirections.navigateToSelectWifi(
+                                state.accessPoints!!
+                            )
+                        )
+                    }
+                }
+                else -> {
+                    // Do nothing
+                }
+            }
+        }
+
+        // Cancel leads to setResult(CANCELED), which the result effect above turns into an empty
+        // fragment result and a pop. Discover passes an empty string when serialNumber is null.
+        Screen(
+            screenName = screenName,
+            state = state,
+            onFinish = viewModel::finishDeviceDiscovery,
+            onCancelClick = viewModel::showCancelDialog,
+            onCancel = {
+                eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
+                viewModel.cancelOnboarding(screenName)
+                viewModel.setResult(DiscoverDeviceResult.CANCELED)
+            },
+            onCancelDismiss = viewModel::dismissCancelDialog,
+            onResetDevice = viewModel::finishDeviceDiscovery,
+            onClickDiscover = {
+                eventTracker.trackButtonPress(DISCOVER_BUTTON_EVENT)
+                val serialNumberString = state.serialNumber?.serialString
+                viewModel.startDiscovery(
+                    getAutomaticRegistrationName(
+                        this,
+                        state.resources.productName,
+                        serialNumberString ?: ""
+                    )
+                )
+            },
+            onClickHelp = {
+                eventTracker.trackButtonPress(HELP_BUTTON_EVENT)
+                val navController = findNavController()
+                val currentClassName =
+                    (navController.currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+                if (javaClass.name == currentClassName) {
+                    // Once navigation has started, the current destination changes, so a repeated
+                    // tap fails the check and is ignored.
+                    findNavController().navigate(DiscoverDeviceFragmentDirections.navigateToResetDevice())
+                }
+            },
+            onClickSetup = {
+                viewModel.automaticConnectionFailure()
+                val navController = findNavController()
+                val currentClassName =
+                    (navController.currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+                if (javaClass.name == currentClassName) {
+                    // The failure is recorded even when navigation is skipped.
+                    findNavController().navigate(DiscoverDeviceFragmentDirections.navigateToDiscoverManualConnect())
+                }
+            },
+            onWorkFailure = viewModel::finishDeviceDiscovery,
+        )
+    }
+}

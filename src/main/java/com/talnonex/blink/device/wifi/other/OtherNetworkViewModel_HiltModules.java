@@ -1,0 +1,45 @@
+package com.talnonex.blink.device.wifi.other;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OtherNetworkViewModel_HiltModules {
+  private OtherNetworkViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the view model into a map keyed by its class, so the Hilt view model factory can build
+   * it by class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(OtherNetworkViewModel.class)
+    public abstract ViewModel binds(OtherNetworkViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class as a Hilt view model key. Only the presence of the entry matters, and
+     * the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OtherNetworkViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package com.talnonex.blink.device.wifi.reset
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
+import com.talnonex.blink.ConnectToWifiNavGraphDirections
+import com.talnonex.blink.R
+import com.talnonex.blink.common.track.event.trackButtonPress
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceResult
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ResetDeviceFragment : ComposeFragment() {
+
+    /**
+     * Lazy so the nav controller is looked up only after the fragment is attached.
+     * getBackStackEntry throws if the Wi-Fi graph is not on the back stack.
+     */
+    private val backStackEntry by lazy { findNavController().getBackStackEntry(R.id.connect_to_wifi_nav_graph) }
+    override val screenName: String = "reset_device"
+
+    // Scoped to the Wi-Fi connection nav graph so the view model is shared across its screens.
+    private val discoverDeviceViewModel: DiscoverDeviceViewModel by createViewModelLazy(
+        DiscoverDeviceViewModel::class,
+        storeProducer = { backStackEntry.viewModelStore },
+        extrasProducer = { backStackEntry.defaultViewModelCreationExtras },
+        factoryProducer = {
+            HiltViewModelFactory.create(requireActivity(), backStackEntry.defaultViewModelProviderFactory)
+        },
+    )
+
+    @Composable
+    override fun ComposeContent() {
+        // Collection pauses while the lifecycle is below STARTED.
+        val uiState by discoverDeviceViewModel.uiState.collectAsStateWithLifecycle()
+        // Keyed on Unit, so the step is tracked once when this content enters composition, not on
+        // every recomposition.
+        LaunchedEffect(Unit) {
+            discoverDeviceViewModel.trackOnboardingStep(screenName)
+        }
+        // Each navigating callback first checks that this fragment is still the current
+        // destination. A repeated tap after navigation has begun then does nothing, instead of
+        // running this screen's action from another destination.
+        Screen(uiState = uiState,
+            screenName = screenName,
+            onOkClick = {
+                eventTracker.trackButtonPress(OK_BUTTON_EVENT)
+                if (javaClass.name == findNavController().currentDestinationClassName()) {
+                    findNavController()?.navigate(ConnectToWifiNavGraphDirections.exit())
+                }
+            },
+            onBackClick = {
+                eventTracker.trackButtonPress(BACK_BUTTON_EVENT)
+                if (javaClass.name == findNavController().currentDestinationClassName()) {
+                    findNavController()?.navigateUp()
+                }
+            },
+            onCancelClick = {
+                discoverDeviceViewModel.showCancelDialog()
+            },
+            onExitClick = {
+                discoverDeviceViewModel.dismissCancelDialog()
+                eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
+                discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
+                if (javaClass.name == findNavController().currentDestinationClassName()) {
+                    // CANCELED is set on the graph-scoped view model before the graph is exited.
+                    findNavController()?.navigate(ConnectToWifiNavGraphDirections.exit())
+                }
+            },
+            onCancelDismiss = {
+                discoverDeviceViewModel.dismissCancelDialog()
+            })
+    }
+
+    // Class name of the current fragment or dialog destination, used to navigate only while this screen is shown.
+    private fun NavController.currentDestinationClassName(): String? =
+        (currentDestination as? FragmentNavigator.Destination)?.className
+            ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className
+
+    companion object {
+        private const val BACK_BUTTON_EVENT = "reset_device_back"
+        private const val OK_BUTTON_EVENT = "reset_device_ok"
+        private const val CANCEL_BUTTON_EVENT = "reset_device_cancel"
+    }
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.fcm;
+
+public interface BlinkInstanceIDService_GeneratedInjector {
+  void injectBlinkInstanceIDService(BlinkInstanceIDService arg0);
+}

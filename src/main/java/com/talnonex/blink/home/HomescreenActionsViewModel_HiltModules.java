@@ -1,0 +1,43 @@
+package com.talnonex.blink.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HomescreenActionsViewModel_HiltModules {
+  private HomescreenActionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map keyed by its class, so it can be looked up by that key.
+     */
+    @LazyClassKey(HomescreenActionsViewModel.class)
+    @IntoMap
+    @Binds
+    public abstract ViewModel binds(HomescreenActionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key under a constant true. The value carries no data.
+     */
+    @LazyClassKey(HomescreenActionsViewModel.class)
+    @IntoMap
+    @Provides
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.talnonex.blink.home;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so a single shared instance serves every create() call.
+ */
+public final class LotusMountingHelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LotusMountingHelpViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LotusMountingHelpViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built on the first create(), and class initialization makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final LotusMountingHelpViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LotusMountingHelpViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

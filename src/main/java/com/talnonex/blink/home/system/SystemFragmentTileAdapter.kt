@@ -1,0 +1,3 @@
+package com.talnonex.blink.home.system
+
+private const val SUCCESS_TWIZZLER_DURATION = 3000

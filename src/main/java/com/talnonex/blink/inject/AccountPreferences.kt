@@ -1,0 +1,10 @@
+package com.talnonex.blink.inject
+
+import javax.inject.Qualifier
+
+/**
+ * Dagger qualifier. BINARY retention keeps it in class files, not runtime reflection.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class AccountPreferences

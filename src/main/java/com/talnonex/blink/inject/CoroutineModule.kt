@@ -1,0 +1,34 @@
+package com.talnonex.blink.inject
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+@Module
+object CoroutineModule {
+
+    @Provides
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    @Provides
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+
+    /**
+     * SupervisorJob stops one failed child coroutine from cancelling its siblings. As a singleton,
+     * this scope lives as long as the app component.
+     */
+    @Singleton
+    @Provides
+    fun provideApplicationCoroutineScope(
+        defaultDispatcher: CoroutineDispatcher
+    ): CoroutineScope =
+        CoroutineScope(SupervisorJob() + defaultDispatcher + CoroutineName("Application Scope"))
+}

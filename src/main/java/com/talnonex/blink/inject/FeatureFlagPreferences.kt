@@ -1,0 +1,10 @@
+package com.talnonex.blink.inject
+
+import javax.inject.Qualifier
+
+/**
+ * Dagger qualifier separating same-typed bindings; kept in class files, not at runtime.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class FeatureFlagPreferences

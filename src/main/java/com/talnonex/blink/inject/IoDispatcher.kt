@@ -1,0 +1,11 @@
+package com.talnonex.blink.inject
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the Dispatcher used to run hard-blocking tasks that perform some kind of I/O or
+ * continuously block waiting for new events to be delivered.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class IoDispatcher

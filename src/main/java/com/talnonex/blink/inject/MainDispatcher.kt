@@ -1,0 +1,10 @@
+package com.talnonex.blink.inject
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for a default Dispatcher on the main thread.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class MainDispatcher

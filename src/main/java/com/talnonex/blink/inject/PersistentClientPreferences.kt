@@ -1,0 +1,10 @@
+package com.talnonex.blink.inject
+
+import javax.inject.Qualifier
+
+/**
+ * Dagger qualifier. It is retained in bytecode but is not reflectively visible.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class PersistentClientPreferences

@@ -1,0 +1,10 @@
+package com.talnonex.blink.inject
+
+import javax.inject.Qualifier
+
+/**
+ * Dagger qualifier distinguishing bindings of one type; BINARY retention, not runtime.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class UrlPreferences

@@ -1,0 +1,6 @@
+package com.talnonex.blink.network
+
+/**
+ * Marker object with no members, so only its identity carries meaning.
+ */
+internal object AuthenticationRetry

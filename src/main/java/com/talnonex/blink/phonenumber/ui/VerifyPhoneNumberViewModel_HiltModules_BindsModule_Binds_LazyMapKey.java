@@ -1,0 +1,10 @@
+package com.talnonex.blink.phonenumber.ui;
+
+/**
+ * Holds the class name used as the lazy map key for VerifyPhoneNumberViewModel's binding.
+ */
+public final class VerifyPhoneNumberViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.talnonex.blink.phonenumber.ui.VerifyPhoneNumberViewModel";
+
+  static VerifyPhoneNumberViewModel keepFieldType = null;
+}

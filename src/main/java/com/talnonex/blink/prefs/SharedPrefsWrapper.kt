@@ -1,0 +1,228 @@
+package com.talnonex.blink.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton over the default shared preferences. Writes use apply(), so a later read in the same
+ * process sees the new value before it reaches disk.
+ */
+@Singleton
+class SharedPrefsWrapper @Inject constructor(
+  @ApplicationContext private val appContext: Context
+) {
+
+  private val sharedPrefValues = SharedPrefValues()  // holds the last values read from or written to the prefs
+
+  /**
+   * Looked up on every call. It uses the application context so no shorter-lived context is held.
+   */
+  private fun sharedPref(): SharedPreferences =
+    PreferenceManager.getDefaultSharedPreferences(appContext)
+
+  /**
+   * Returns 0 when no percentage has been stored.
+   */
+  fun getVideoStoragePercentage(): Int = sharedPref()
+    .getInt(PREF_CURRENT_VIDEO_STORAGE, 0)
+
+
+  fun setVideoStoragePercentage(percentage: Int) {
+    sharedPref()?.edit()?.putInt(PREF_CURRENT_VIDEO_STORAGE, percentage)?.apply()
+  }
+
+  fun setPrefAutoDeleteDays(days: Int) {
+    sharedPref()?.edit()?.putInt(PREF_AUTO_DELETE_DAYS, days)?.apply()
+  }
+
+  /**
+   * Null until a set has been stored. Don't modify the returned set in place; write a new set
+   * through the setter.
+   */
+  val prefAutoDeleteDayOptions: Set<String>?
+    get() = sharedPref().getStringSet(PREF_AUTO_DELETE_DAY_OPTIONS, null)
+
+  fun setPrefAutoDeleteDayOptions(dayValues: Set<String>) {
+    sharedPref()?.edit()?.putStringSet(PREF_AUTO_DELETE_DAY_OPTIONS, dayValues)?.apply()
+  }
+
+  fun setDebugMode(isDebugMode: Boolean) {
+    sharedPref().edit().putBoolean(PREF_DEBUG_MODE, isDebugMode).apply()
+  }
+
+  val isDebugMode: Boolean
+    get() = sharedPref().getBoolean(PREF_DEBUG_MODE, false)
+
+  fun isCameraUsageWarningEnabled(): Boolean {
+    // Defaults to true, so the warning stays on until it is turned off.
+    return sharedPref().getBoolean(PREF_SHOW_CAMERA_USAGE_WARNING, true)
+  }
+
+  fun setCameraUsageWarning(value: Boolean) {
+    sharedPref()?.edit()?.putBoolean(PREF_SHOW_CAMERA_USAGE_WARNING, value)?.apply()
+  }
+
+  fun setLastDeviceSerial(lastDeviceId: String) {
+    sharedPref()?.edit()?.putString(PREF_LAST_DEVICE_SERIAL, lastDeviceId)?.apply()
+  }
+
+  fun setHasDeniedCameraPermission(hasDeniedCameraPermission: Boolean) {
+    sharedPref().edit().putBoolean(PREF_HAS_DENIED_CAMERA_PERMISSION, hasDeniedCameraPermission).apply()
+  }
+
+  fun hasDeniedCameraPermission(): Boolean {
+    return sharedPref().getBoolean(PREF_HAS_DENIED_CAMERA_PERMISSION, false)
+  }
+
+  /**
+   * The non-null default makes the !! hold while the key is absent.
+   */
+  fun getOnboardingSyncModuleLogs(): String =
+    sharedPref().getString(PREF_SYNC_MODULE_ONBOARDING_LOG, "")!!
+
+  fun setOnboardingSyncModuleLogs(onboardingSyncModuleLogs: String) {
+    sharedPref()?.edit()?.putString(PREF_SYNC_MODULE_ONBOARDING_LOG, onboardingSyncModuleLogs)
+      ?.apply()
+  }
+
+  /**
+   * A stored 0 can't be told apart from an unset id.
+   */
+  fun getOnboardingCommandId() =
+    sharedPref().getLong(PREF_ONBOARDING_COMMAND_ID_AS_LONG, 0L)
+
+  fun setOnboardingCommandId(commandId: Long) {
+    sharedPref()?.edit()?.putLong(PREF_ONBOARDING_COMMAND_ID_AS_LONG, commandId)?.apply()
+  }
+
+  fun getOnboardingNetworkId() =
+    sharedPref().getLong(PREF_ONBOARDING_NETWORK_ID_AS_LONG, 0L)
+
+  fun setOnboardingNetworkId(networkId: Long) {
+    sharedPref()?.edit()?.putLong(PREF_ONBOARDING_NETWORK_ID_AS_LONG, networkId)?.apply()
+  }
+
+  /**
+   * Refreshes the cached copy on every read. Returns null when no SSID has been stored.
+   */
+  fun getLastKnownSsid(): String? {
+    sharedPrefValues.lastKnownSsid = sharedPref().getString(PREF_LAST_KNOWN_SSID, null)
+    return sharedPrefValues.lastKnownSsid
+  }
+
+  fun setLastKnownSsid(lastKnownSsid: String) {
+    sharedPrefValues.lastKnownSsid = lastKnownSsid
+    sharedPref()?.edit()?.putString(PREF_LAST_KNOWN_SSID, lastKnownSsid)?.apply()
+  }
+
+  // Get/Set the Onboarding Sync Module Last Used Name
+  fun getOnboardingSyncModuleName(): String {
+    // The non-null default means this is never null when the key is unset, which the !! below
+    // relies on.
+    sharedPrefValues.onboardingSyncModuleName = sharedPref().getString(PREF_ONBOARDING_SYNC_MODULE_NAME, "BLINK")
+    return sharedPrefValues.onboardingSyncModuleName!!
+  }
+
+  fun setOnboardingSyncModuleName(onboardingSyncModuleName: String) {
+    sharedPrefValues.onboardingSyncModuleName = onboardingSyncModuleName
+    sharedPref()?.edit()?.putString(PREF_ONBOARDING_SYNC_MODULE_NAME, onboardingSyncModuleName)?.apply()
+  }
+
+  /**
+   * An unset number comes back as an empty string, not null.
+   */
+  fun getOnboardingSyncModuleNumber(): String? =
+    sharedPref().getString(PREF_ONBOARDING_SYNC_MODULE_NUMBER, "")
+
+  fun setOnboardingSyncModuleNumber(onboardingSyncModuleNumber: String) {
+    sharedPref()?.edit()?.putString(PREF_ONBOARDING_SYNC_MODULE_NUMBER, onboardingSyncModuleNumber)
+      ?.apply()
+  }
+
+  /**
+   * Null when no device type has been stored.
+   */
+  fun getOnboardingDeviceType(): String? {
+    return sharedPref().getString(PREF_ONBOARDING_DEVICE_TYPE, null)
+  }
+
+  fun setOnboardingDeviceType(number: String) {
+    sharedPref()?.edit()?.putString(PREF_ONBOARDING_DEVICE_TYPE, number)?.apply()
+  }
+
+  fun getOnboardingRevision(): String? {
+    return sharedPref().getString(PREF_ONBOARDING_DEVICE_TYPE, null)
+  }
+
+  fun setOnboardingRevision(number: String) {
+    sharedPref()?.edit()?.putString(PREF_ONBOARDING_DEVICE_TYPE, number)?.apply()
+  }
+
+
+  fun setOnboardingContactBlink(onboardingContactBlink: Boolean) {
+    // The cache is updated before the write is queued.
+    sharedPrefValues.onboardingContactBlink = onboardingContactBlink
+    sharedPref()?.edit()?.putBoolean(PREF_ONBOARDING_CONTACT_BLINK, onboardingContactBlink)?.apply()
+  }
+
+  // Stores the ID of the system time zone.
+  fun setSystemTimeZoneId(systemTimeZoneId: String) {
+    sharedPref()?.edit()?.putString(PREF_TIMEZONE_ID, systemTimeZoneId)?.apply()
+  }
+
+  // Maximum number of cameras; defaults to 12 when not set.
+  fun getMaxCameraCount() : Int =
+    sharedPref().getInt(PREF_MAX_CAMERA_COUNT, 12)
+
+  fun setMaxCameraCount(maxCameraCount: Int) {
+    sharedPref()?.edit()?.putInt(PREF_MAX_CAMERA_COUNT, maxCameraCount)?.apply()
+  }
+
+  fun setLastTab(lastTab: Int) {
+    sharedPref()?.edit()?.putInt(PREF_LAST_TAB, lastTab)?.apply()
+  }
+
+  fun getLastTab() =
+    sharedPref().getInt(PREF_LAST_TAB, 0)
+
+  /**
+   * These key strings are what is persisted. Changing one leaves values stored under the old key
+   * unreadable.
+   */
+  companion object {
+    const val PREF_LAST_NETWORK_ACCESSED = "pref_last_network_accessed"
+    private const val PREF_LAST_DEVICE_SERIAL = "pref_last_device_serial"
+    private const val PREF_CURRENT_VIDEO_STORAGE = "pref_current_video_storage"
+    private const val PREF_DEBUG_MODE = "PREF_DEBUG_MODE"
+    private const val PREF_SHOW_CAMERA_USAGE_WARNING = "pref_usage_warning"
+    private const val PREF_HAS_DENIED_CAMERA_PERMISSION = "PREF_HAS_DENIED_CAMERA_PERMISSION"
+    private const val PREF_SYNC_MODULE_ONBOARDING_LOG = "pref_onboarding_sync_module_logs"
+    private const val PREF_ONBOARDING_COMMAND_ID_AS_LONG = "pref_onboarding_command_id_long"
+    private const val PREF_ONBOARDING_NETWORK_ID_AS_LONG = "pref_onboarding_network_id_long"
+    private const val PREF_LAST_KNOWN_SSID = "pref_onboarding_last_known_ssid"
+    private const val PREF_ONBOARDING_SYNC_MODULE_NAME = "pref_onboarding_sync_module_name"
+    private const val PREF_ONBOARDING_SYNC_MODULE_NUMBER = "pref_onboarding_sync_module_number"
+    private const val PREF_ONBOARDING_DEVICE_TYPE = "pref_onboarding_device_type"
+    private const val PREF_ONBOARDING_CONTACT_BLINK = "pref_onboarding_contact_blink"
+    const val PREF_TIMEZONE_ID = "prefTimeZoneID"
+    private const val PREF_AUTO_DELETE_DAYS = "pref_auto_delete_days"
+    private const val PREF_AUTO_DELETE_DAY_OPTIONS = "pref_auto_delete_day_options"
+    private const val PREF_MAX_CAMERA_COUNT = "PREF_MAX_CAMERA_COUNT"
+    private const val PREF_LAST_TAB = "pref_last_tab"
+    const val PREF_SHOW_NOTIFICATION_DELETE = "PREF_SHOW_NOTIFICATION_DELETE"
+  }
+
+  /**
+   * Mirrors only three keys. It changes only through the accessors for those keys and is not
+   * persisted itself.
+   */
+  class SharedPrefValues {
+    var onboardingSyncModuleName: String? = null
+    var onboardingContactBlink = false
+    var lastKnownSsid: String? = null
+  }
+}

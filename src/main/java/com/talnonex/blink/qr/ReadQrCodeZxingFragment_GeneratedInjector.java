@@ -1,0 +1,15 @@
+package com.talnonex.blink.qr;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    type = ReadQrCodeZxingFragment.class
+)
+public interface ReadQrCodeZxingFragment_GeneratedInjector {
+  void injectReadQrCodeZxingFragment(ReadQrCodeZxingFragment readQrCodeZxingFragment);
+}

@@ -1,0 +1,15 @@
+package com.talnonex.blink.qr;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    type = SerialNumberHelpFragment.class
+)
+public interface SerialNumberHelpFragment_GeneratedInjector {
+  void injectSerialNumberHelpFragment(SerialNumberHelpFragment serialNumberHelpFragment);
+}

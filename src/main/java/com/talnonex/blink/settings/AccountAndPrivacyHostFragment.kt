@@ -1,0 +1,11 @@
+package com.talnonex.blink.settings
+
+import androidx.fragment.app.Fragment
+import com.talnonex.blink.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The layout is supplied through the constructor, so no onCreateView override is needed.
+ */
+@AndroidEntryPoint
+class AccountAndPrivacyHostFragment : Fragment(R.layout.fragment_account_and_privacy_host)

@@ -1,0 +1,10 @@
+package com.talnonex.blink.settings;
+
+public final class DeviceAndSystemSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Referencing the type keeps its name matching lazyClassKeyName after shrinking.
+   */
+  static DeviceAndSystemSettingsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.talnonex.blink.settings.DeviceAndSystemSettingsViewModel";
+}

@@ -1,0 +1,217 @@
+package com.talnonex.blink.settings
+
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
+import com.talnonex.blink.R
+import com.talnonex.blink.common.log.event.ItemClickEvent
+import com.talnonex.blink.common.view.tooltip.TooltipState
+import com.talnonex.blink.settings.subscription.PlanStatus
+import com.quarolor.android.safex.base.cell.IconValueCell
+import androidx.fragment.app.Fragment
+
+/**
+ * Renders the settings list from one uiState snapshot. It is used directly as a composable lambda,
+ * so a new uiState means a new instance.
+ */
+private class ScreenContent(
+    private val uiState: SettingsUiState,
+    private val fragment: SettingsFragment,
+    private val tooltipState: TooltipState,
+    private val manageAccessTooltip: MutableState<View?>
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The sheet needs both flags. Turning shared access off hides it even if
+        // showSwitchAccountSheet is still true.
+        if (uiState.showSwitchAccountSheet && uiState.sharedAccessOn) {
+            fragment.SwitchAccountBottomSheet(
+                accessAuthorizations = uiState.accessAuthorizations,
+                currentUsername = uiState.accountNameAndIsOwner?.first.orEmpty(),
+                onClick = remember(fragment) {
+                    {
+                        // Closing only clears the flag in the view model. The sheet leaves once a
+                        // new uiState with the flag false arrives.
+                        fragment.viewModel.showSwitchAccountSheet(false)
+                        fragment.eventTracker(ItemClickEvent("account_switcher_close"))
+                    }
+                }
+            )
+        }
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            val accessAuthorizations = uiState.accessAuthorizations
+            // A null or empty authorization list hides the row, since there is no other account to
+            // switch to.
+            if (uiState.sharedAccessOn && accessAuthorizations != null && accessAuthorizations.isNotEmpty()) {
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_1x)))
+                val title = stringResource(R.string.switch_account)
+                IconValueCell(
+                    tag = "IconValueCell:switch-account",
+                    startIcon = switchAccountLeadingContent(uiState),
+                    endIcon = switchAccountTrailingContent(uiState),
+                    title = title,
+                    value = switchAccountSupportingContent(uiState),
+                    onClick = remember(fragment) {
+                        {
+                            fragment.viewModel.showSwitchAccountSheet(true)
+                            fragment.eventTracker(ItemClickEvent("settings_switch_account"))
+                        }
+                    },
+                    actionMode = true,
+                    selectAction = remember(fragment) {
+                        {
+                            fragment.viewModel.showSwitchAccountSheet(true)
+                            fragment.eventTracker(ItemClickEvent("settings_switch_account"))
+                        }
+                    }
+                )
+                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_1x)))
+            }
+            if (uiState.canViewAccountAndPrivacy) {
+                IconValueCell(
+                    tag = "IconValueCell:account-and-privacy",
+                    startIcon = R.drawable.ic_av_person,
+                    title = R.string.account_and_privacy,
+                    extraContent = accountAndPrivacyContent(uiState),
+                    onClick = remember(fragment) {
+                        {
+                            fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToAccountAndPrivacyFragment() }
+                        }
+                    }
+                )
+            }
+
+            if (uiState.planStatus != PlanStatus.NONE) {
+                // Keyed on uiState as well as fragment, so the handler reads the current
+                // planStatus. Keyed on fragment alone, it would keep the status from the first
+                // composition.
+                val onPlanPlanClick = remember(uiState, fragment) {
+                    {
+                        when (uiState.planStatus) {
+                            PlanStatus.MULTIPLE -> fragment.navigateToSubscriptionScreen(R.id.plans_fragment)
+                            PlanStatus.SINGLE_PLUS -> fragment.navigateToSubscriptionScreen(R.id.plus_plan_fragment)
+                            PlanStatus.SINGLE_TRIAL -> fragment.navigateToSubscriptionScreen(R.id.plus_plan_trial_fragment)
+                            PlanStatus.SINGLE_ATTACHED_BASIC -> fragment.navigateToSubscriptionScreen(R.id.basic_plan_fragment)
+                            PlanStatus.SINGLE_UNATTACHED_BASIC -> fragment.navigateToSubscriptionScreen(R.id.select_device_fragment)
+                            PlanStatus.SINGLE_UNATTACHED_BASIC_NO_DEVICES -> fragment.navigateToSubscriptionScreen(R.id.no_eligible_devices_fragment)
+                            PlanStatus.CANCELLED_EXTENDED_TRIAL -> fragment.navigateToSubscriptionScreen(R.id.restart_trial_fragment)
+
+                            PlanStatus.UPSELL -> fragment.navigateToSubscriptionScreen(R.id.plus_plan_benefits_upsell_fragment)
+
+                            // The outer check excludes NONE, so this branch never runs. It only
+                            // keeps the when exhaustive.
+                            PlanStatus.NONE -> Unit
+                        }
+                    }
+                }
+                IconValueCell(
+                    tag = "IconValueCell:plans-and-products-${uiState.planStatus}",
+                    startIcon = R.drawable.ic_shopping_basket_blue,
+                    title = R.string.plans_and_products,
+                    extraContent = plansContent(uiState),
+                    actionMode = true,
+                    onClick = onPlanPlanClick
+                )
+            }
+
+            IconValueCell(
+                tag = "IconValueCell:device-and-system-settings",
+                startIcon = R.drawable.ic_device_setting,
+                title = R.string.device_and_system_settings,
+                actionMode = true,
+                onClick = remember(fragment) {
+                    {
+                        fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToDeviceAndSystemSettingsFragment() }
+                    }
+                }
+            )
+            if (uiState.sharedAccessOn) {
+                Box {
+                    // An empty View fills the Box behind the cell, and its reference is published
+                    // to manageAccessTooltip. It exists only while this tooltip is active, giving
+                    // the tooltip an anchor with the cell's bounds.
+                    if (tooltipState == TooltipState.SHARED_ACCESS_MANAGE) {
+                        AndroidView(
+                            factory = remember { { context: Context -> View(context) } },
+                            modifier = Modifier.matchParentSize(),
+                            update = remember { { view: View -> manageAccessTooltip.value = view } },
+                        )
+                    }
+                    IconValueCell(
+                        tag = "IconValueCell:manage-access",
+                        startIcon = R.drawable.ic_people,
+                        title = R.string.manage_access,
+                        extraContent = manageAccessContent(uiState),
+                        actionMode = true,
+                        onClick = remember(fragment) {
+                            {
+                                fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToManageAccessFragment() }
+                            }
+                        }
+                    )
+                }
+            }
+            IconValueCell(
+                tag = "IconValueCell:notifications",
+                startIcon = R.drawable.ic_notifications,
+                title = R.string.notifications,
+                actionMode = true,
+                onClick = remember(fragment) {
+                    { fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToNotificationsFragment() } }
+                }
+            )
+            IconValueCell(
+                tag = "IconValueCell:whats-new",
+                startIcon = R.drawable.ic_av_add_box,
+                title = R.string.whats_new,
+                actionMode = true,
+                onClick = remember(fragment) {
+                    { fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToWhatsNewFragment() } }
+                }
+            )
+            IconValueCell(
+                tag = "IconValueCell:help",
+                startIcon = R.drawable.ic_help,
+                title = R.string.help,
+                onClick = remember(fragment) {
+                    { fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToHelpFragment() } }
+                }
+            )
+        }
+    }
+}
+
+// Navigates only while this fragment is the current (fragment or dialog) destination.
+private inline fun Fragment.navigateFromCurrent(directions: () -> NavDirections) {
+    // This is the runtime class name, so it matches the destination of the actual fragment
+    // subclass.
+    val name = javaClass.name
+    val controller = findNavController()
+    // The current destination may be a regular fragment or a dialog fragment, so both destination
+    // types are checked for a class name.
+    val currentClassName = (controller.currentDestination as? FragmentNavigator.Destination)?.className
+        ?: (controller.currentDestination as? DialogFragmentNavigator.Destination)?.className
+    // A null or other destination type gives null here, so navigation is skipped. A repeat tap
+    // after the screen has already navigated away also does nothing, instead of calling navigate
+    // from a destination that does not own the action.
+    if (name == currentClassName) {
+        findNavController().navigate(directions())
+    }
+}

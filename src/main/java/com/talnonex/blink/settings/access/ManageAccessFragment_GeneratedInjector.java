@@ -1,0 +1,8 @@
+package com.talnonex.blink.settings.access;
+
+/**
+ * Hilt uses this hook to inject fields into ManageAccessFragment.
+ */
+public interface ManageAccessFragment_GeneratedInjector {
+  void injectManageAccessFragment(ManageAccessFragment manageAccessFragment);
+}

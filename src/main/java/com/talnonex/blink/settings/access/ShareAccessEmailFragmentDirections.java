@@ -1,0 +1,18 @@
+package com.talnonex.blink.settings.access;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.talnonex.blink.R;
+
+public class ShareAccessEmailFragmentDirections {
+  private ShareAccessEmailFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections navigateToManageAccessFragment() {
+    // Action-only direction: no arguments travel with it, only the action id.
+    return new ActionOnlyNavDirections(R.id.navigateToManageAccessFragment);
+  }
+}

@@ -1,0 +1,71 @@
+package com.talnonex.blink.settings.access;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ShareAccessViewModel_HiltModules {
+  private ShareAccessViewModel_HiltModules() {
+  }
+
+  @Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    // Puts ShareAccessViewModel into the multibound ViewModel map under its class key, so it can
+    // be looked up by class.
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShareAccessViewModel.class)
+    @SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+    })
+    public abstract ViewModel binds(ShareAccessViewModel vm);
+  }
+
+  @Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // Adds a matching entry under the same class key to a Boolean map. The value is always true.
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShareAccessViewModel.class)
+    @SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+    })
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.talnonex.blink.settings.access.accept;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-module flag, so one shared instance serves every caller.
+ */
+public final class AccessNoticesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AccessNoticesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AccessNoticesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class creates the single instance on first use of create(), and class
+   * initialization makes that thread safe.
+   */
+  private static final class InstanceHolder {
+    static final AccessNoticesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccessNoticesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.talnonex.blink.settings.account.managedata;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ManageDataViewModel_HiltModules {
+  private ManageDataViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds ManageDataViewModel to the ViewModel map. The entry is keyed by class name, so the class
+   * loads only when it is looked up.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(com.talnonex.blink.settings.account.managedata.ManageDataViewModel.class)
+    public abstract ViewModel binds(ManageDataViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value itself is never read. The key's presence is what marks this ViewModel as
+     * injectable.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ManageDataViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

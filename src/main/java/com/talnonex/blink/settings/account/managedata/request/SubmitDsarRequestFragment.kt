@@ -1,0 +1,12 @@
+package com.talnonex.blink.settings.account.managedata.request
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt needs this annotation on each concrete subclass to inject the fragment.
+ */
+@AndroidEntryPoint
+class SubmitDsarRequestFragment : SubmitDataRequestFragment() {
+    override val screenName = "manage_data_dsar"
+    override val type = DataRequestType.DSAR
+}

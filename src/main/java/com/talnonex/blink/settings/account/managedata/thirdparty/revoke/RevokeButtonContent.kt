@@ -1,0 +1,24 @@
+package com.talnonex.blink.settings.account.managedata.thirdparty.revoke
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.talnonex.blink.R
+import com.quarolor.android.safex.base.button.module.ButtonModule
+
+/**
+ * Implements the composable function type, so an instance can be passed wherever a composable
+ * lambda is expected.
+ */
+internal class RevokeButtonContent(
+    private val onRevokeClick: () -> Unit
+) : @Composable () -> Unit {
+
+        @Composable
+        override fun invoke() {
+            ButtonModule.ButtonBackgroundNegative(
+                tag = "ButtonModule.ButtonBackgroundNegative:revoke",
+                onButtonClicked = onRevokeClick,
+                buttonTextHeadline = stringResource(R.string.revoke_authorization))
+        }
+}

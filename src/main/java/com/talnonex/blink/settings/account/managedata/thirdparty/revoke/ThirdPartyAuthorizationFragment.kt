@@ -1,0 +1,91 @@
+package com.talnonex.blink.settings.account.managedata.thirdparty.revoke
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.talnonex.blink.R
+import com.talnonex.blink.common.track.event.trackButtonPress
+import com.talnonex.blink.settings.account.managedata.ManageDataViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ThirdPartyAuthorizationFragment : BaseManageDataFragment() {
+
+    private val navArgs by navArgs<ThirdPartyAuthorizationFragmentArgs>()
+    /**
+     * Scoped to manage_data_nav_graph, so this state is shared with the other screens in that
+     * graph.
+     */
+    private val viewModel by hiltNavGraphViewModels<ManageDataViewModel>(R.id.manage_data_nav_graph)
+    override val screenName: String = "manage_user_data_third_party_manage_access"
+
+    @Composable
+    override fun ComposeContent() {
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        Screen(
+            uiState = uiState.value,
+            thirdPartyAuthorization = navArgs.thirdPartyAuthorization,
+            onBack = {
+                navigateIfCurrentDestination { navigateUp() }
+            },
+            onOk = {
+                eventTracker.trackButtonPress(BUTTON_PRESS_ERROR_OK)
+                viewModel.hideError()
+            },
+            onConfirm = {
+                eventTracker.trackButtonPress(BUTTON_PRESS_REVOKE_CONFIRM)
+                viewModel.revokeAuthorization(it)
+            },
+            onRevoke = {
+                eventTracker.trackButtonPress(BUTTON_PRESS_REVOKE)
+                viewModel.showRevokeConfirmation()
+            },
+            onCancel = {
+                eventTracker.trackButtonPress(BUTTON_PRESS_REVOKE_CANCEL)
+                viewModel.hideRevokeConfirmation()
+            },
+            onRevokeEu = {
+                val isEuCustomer = uiState.value.dataRequests?.isEuCustomer
+
+                // EU customers go up one level, everyone else returns to the manage data screen
+                if (isEuCustomer == true) {
+                    navigateIfCurrentDestination { navigateUp() }
+                } else {
+                    // A null dataRequests or isEuCustomer also lands here. Passing false keeps
+                    // manageDataFragment on the stack as the visible screen.
+                    navigateIfCurrentDestination { popBackStack(R.id.manageDataFragment, false) }
+                }
+            },
+        )
+    }
+
+    // Runs the navigation action only while this fragment is still the current destination
+    private inline fun navigateIfCurrentDestination(action: NavController.() -> Unit) {
+        val controller = findNavController()
+        // Falls back to the dialog destination type so the check still matches when this screen is
+        // shown as a dialog.
+        val currentClassName = (controller.currentDestination as? FragmentNavigator.Destination)?.className
+            ?: (controller.currentDestination as? DialogFragmentNavigator.Destination)?.className
+        // Both the back and revoke actions pass through this check, so a repeated tap after
+        // navigation has already moved on does nothing. If the current destination is neither a
+        // fragment nor a dialog destination, the class name is null and no action runs.
+        if (javaClass.name == currentClassName) {
+            findNavController().action()
+        }
+    }
+
+    companion object {
+        /**
+         * These strings are the tracked event names.
+         */
+        const val BUTTON_PRESS_REVOKE = "third_party_revoke_authorization"
+        const val BUTTON_PRESS_REVOKE_CONFIRM = "third_party_revoke_authorization_confirmation"
+        const val BUTTON_PRESS_REVOKE_CANCEL = "third_party_revoke_authorization_cancel"
+        const val BUTTON_PRESS_ERROR_OK = "third_party_revoke_authorization_failure_ok"
+    }
+}

@@ -1,0 +1,3 @@
+package com.talnonex.blink.settings.email
+
+private const val WARNING_DIALOG_ID = 1

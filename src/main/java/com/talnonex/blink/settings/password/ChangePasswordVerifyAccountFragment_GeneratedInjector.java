@@ -1,0 +1,9 @@
+package com.talnonex.blink.settings.password;
+
+/**
+ * Hilt's component implements this to assign the fragment's injected fields.
+ */
+public interface ChangePasswordVerifyAccountFragment_GeneratedInjector {
+  void injectChangePasswordVerifyAccountFragment(
+      ChangePasswordVerifyAccountFragment changePasswordVerifyAccountFragment);
+}

@@ -1,0 +1,44 @@
+package com.talnonex.blink.settings.password;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChangePasswordVerifyAccountViewModel_HiltModules {
+  private ChangePasswordVerifyAccountViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed lazily by class name instead of a loaded
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangePasswordVerifyAccountViewModel.class)
+    public abstract ViewModel binds(ChangePasswordVerifyAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map entry's value is always true and only marks this class as a Hilt view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangePasswordVerifyAccountViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.talnonex.blink.settings.privacy;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CustomerSupportAccessVerifyAccountViewModel_HiltModules {
+  private CustomerSupportAccessVerifyAccountViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map under its class key so the factory can find it by
+   * class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CustomerSupportAccessVerifyAccountViewModel.class)
+    public abstract ViewModel binds(CustomerSupportAccessVerifyAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here; the value is always true and carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CustomerSupportAccessVerifyAccountViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

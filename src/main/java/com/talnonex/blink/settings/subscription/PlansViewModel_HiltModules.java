@@ -1,0 +1,47 @@
+package com.talnonex.blink.settings.subscription;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Dagger modules that register PlansViewModel in Hilt's view model maps. It is not
+ * instantiable.
+ */
+public final class PlansViewModel_HiltModules {
+  private PlansViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PlansViewModel.class)
+    public abstract ViewModel binds(PlansViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class key as present in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PlansViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.talnonex.blink.utils
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LongValueCollectorAlt(val collector: FlowCollector<Long?>) : FlowCollector<Any?> {
+    /**
+     * Null passes through, and any non-Long value throws ClassCastException here.
+     */
+    override suspend fun emit(value: Any?) = collector.emit(value as Long?)
+}

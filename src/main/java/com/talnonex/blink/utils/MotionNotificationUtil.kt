@@ -1,0 +1,31 @@
+package com.talnonex.blink.utils
+
+import com.talnonex.blink.video.clip.ClipListRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+object MotionNotificationUtil {
+    fun deleteClip(
+        clipId: Long,
+        clipListRepository: ClipListRepository,
+        scope: CoroutineScope
+    ) {
+        // Returns at once. The deletion runs in the caller's scope and stops if that scope is
+        // cancelled.
+        scope.launch {
+            clipListRepository.deleteMedia(listOf(clipId))
+        }
+    }
+
+    /**
+     * Creates a notification ID from the last 6 digits of the base id
+     */
+    fun Long.toNotificationId(): Int {
+        val baseId = this.toString()
+        // Keeps the last six characters, so 1234567 gives 234567. Ids shorter than six digits are
+        // used whole.
+        val last5 = baseId.takeIf { it.length >= 6 }?.substring(baseId.length - 6) ?: baseId
+        return last5.toInt()
+    }
+
+}

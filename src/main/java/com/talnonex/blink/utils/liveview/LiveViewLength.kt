@@ -1,0 +1,8 @@
+package com.talnonex.blink.utils.liveview
+
+/**
+ * Represents the Extended Liveview states
+ */
+enum class LiveViewLength {
+    REGULAR, EXTENDED
+}

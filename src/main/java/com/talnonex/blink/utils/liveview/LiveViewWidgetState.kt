@@ -1,0 +1,5 @@
+package com.talnonex.blink.utils.liveview
+
+enum class LiveViewWidgetState {
+    STOPPED, FETCHING, PLAYING
+}

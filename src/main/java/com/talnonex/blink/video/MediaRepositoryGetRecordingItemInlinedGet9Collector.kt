@@ -1,0 +1,19 @@
+package com.talnonex.blink.video
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.FlowCollector
+
+class MediaRepositoryGetRecordingItemInlinedGet9Collector(
+    private val thisUnsafeFlow: FlowCollector<Long?>,
+    private val keyInlined: String
+) : FlowCollector<Any?> {
+    /**
+     * Non-Preferences values throw ClassCastException; a missing key still emits null, once per
+     * upstream snapshot.
+     */
+    override suspend fun emit(value: Any?) {
+        (value as Preferences)[PreferencesKeys.longKey(keyInlined)]
+            .also { item -> thisUnsafeFlow.emit(item) }
+    }
+}

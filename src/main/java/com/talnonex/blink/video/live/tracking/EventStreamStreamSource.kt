@@ -1,0 +1,13 @@
+package com.talnonex.blink.video.live.tracking
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable with no defaults; null stands for a timing value not supplied.
+ */
+@Serializable
+internal data class EventStreamStreamSource(
+    val connectionTime: Long?,
+    val firstReceivedByteTime: Long?,
+    val sessionDuration: Long?,
+)

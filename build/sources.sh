@@ -1,0 +1,19 @@
+#!/bin/bash
+# usage: sources.sh BASEDIR OUT
+# Lays OUT out as src/main/java less every file named in build/left-out.txt (hard links, so it is quick).
+set -euo pipefail
+B=$(cd "$1" && pwd); OUT=$2
+rm -rf "$OUT"; mkdir -p "$(dirname "$OUT")"
+cp -al "$B/src/main/java" "$OUT"
+n=0
+while IFS= read -r f; do
+  case "$f" in ''|'#'*) continue;; esac
+  f=${f%%[[:space:]]*}
+  [ -e "$OUT/$f" ] && { rm -f "$OUT/$f"; n=$((n+1)); }
+done < "$B/build/left-out.txt"
+# a Hilt_X.java base is compiled only with its X
+for h in $(find "$OUT" -name 'Hilt_*.java'); do
+  x=$(dirname "$h")/$(basename "$h" .java | sed 's/^Hilt_//')
+  [ -e "$x.kt" ] || [ -e "$x.java" ] || { rm -f "$h"; n=$((n+1)); }
+done
+echo "sources: $(find "$OUT" -type f | wc -l) files compiled, $n left out"

@@ -8,6 +8,15 @@ import androidx.appcompat.app.AlertDialog
 import com.talnonex.blink.R
 
 import kotlin.jvm.JvmStatic
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
 
 object BlinkCloudErrorDialog {
     /**
@@ -23,4 +32,32 @@ object BlinkCloudErrorDialog {
             .setPositiveButton(R.string.ok, action?.let { DialogInterface.OnClickListener { _, _ -> it() } })
             .create()
     }
+}
+
+@Composable
+fun BlinkCloudErrorDialog(
+    error: Throwable,
+    modifier: Modifier = Modifier,
+    action: () -> Unit = {},
+    isNegative: Boolean = false,
+) {
+    val context = LocalContext.current
+    // Keyed on error, so the message is rebuilt only when a different error arrives.
+    val message by remember(error) {
+        mutableStateOf(error.toBlinkCloudLocalizedError(context))
+    }
+    // Dismiss requests are ignored; only OK calls action.
+    Dialog(onDismissRequest = {},
+        text = {
+            Text(text = message)
+        },
+        modifier = modifier,
+        confirmButton = {
+            if (isNegative) {
+                Dialog.PrimaryButtonNegative(text = stringResource(R.string.ok), onClick = { action() })
+            } else {
+                Dialog.PrimaryButton(text = stringResource(R.string.ok), onClick = { action() })
+            }
+        },
+    )
 }

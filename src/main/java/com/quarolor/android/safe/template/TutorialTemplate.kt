@@ -131,3 +131,10 @@ class TutorialTemplate @JvmOverloads constructor(
 
     fun pauseVideo() = binding.video.pause()
 }
+
+/**
+ * Runs the block on a fresh Builder, then returns the built config.
+ */
+fun tutorialTemplate(
+    builder: TutorialTemplateConfig.Builder.() -> Unit
+): TutorialTemplateConfig = TutorialTemplateConfig.Builder().apply(builder).build()

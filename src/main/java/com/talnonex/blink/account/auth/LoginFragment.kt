@@ -31,6 +31,36 @@ import kotlinx.coroutines.launch
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import timber.log.Timber
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.talnonex.blink.R
+import com.talnonex.blink.common.view.asEnabled
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.actionsheet.ActionSheet
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.VerticalButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import com.quarolor.android.safex.base.topappbar.TopAppBar
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class LoginFragment : BaseFragment() {
@@ -189,4 +219,182 @@ class LoginFragment : BaseFragment() {
     }
 
     companion object
+}
+
+private const val BUTTON_NAME_LAUNCH_USI = "launch_unified_sign_in"
+
+private const val BUTTON_NAME_USI_FAILURE_TRY_AGAIN = "unified_sign_in_failed_try_again"
+
+private const val BUTTON_NAME_USI_CANCELLED = "unified_sign_in_user_canceled"
+
+/**
+ * Preview of the Safe-X login screen
+ */
+@SafeXPreview
+@Composable
+private fun Preview() {
+    BlinkTheme {
+        with(LoginFragment.Companion) {
+            LoginFragment.Screen(
+                modifier = Modifier,
+                uiState = LoginUiState(),
+            )
+        }
+    }
+}
+
+/**
+ * Every callback defaults to a no-op so the preview can render from a bare LoginUiState. Screens
+ * that use it must pass the handlers they need, or taps do nothing.
+ */
+@Composable
+fun LoginFragment.Companion.Screen(
+    uiState: LoginUiState,
+    modifier: Modifier = Modifier,
+    onSignIn: () -> Unit = {},
+    onCreateAccount: () -> Unit = {},
+    onHelp: () -> Unit = {},
+    onHelpDismiss: () -> Unit = {},
+    onErrorDismiss: () -> Unit = {},
+    onLogoLongPress: () -> Unit = {},
+    onTryAgain: () -> Unit = {},
+    onForgotPassword: () -> Unit = {},
+    onVisitSupport: () -> Unit = {},
+) {
+    // The help sheet and the error dialog are driven by separate flags and are not exclusive, so
+    // both can be on screen at once if both flags are true. Each stays up until the caller clears
+    // its flag through the matching dismiss callback.
+    if (uiState.showingHelp) {
+        HelpActionSheet(
+            onDismiss = onHelpDismiss,
+            onForgotPassword = onForgotPassword,
+            onVisitSupport = onVisitSupport
+        )
+    }
+    if (uiState.showingError) {
+        ErrorDialog(
+            onDismiss = onErrorDismiss,
+            onTryAgain = onTryAgain
+        )
+    }
+    // The empty title leaves the help action as the only content of the top bar.
+    SafeScaffold(
+        topBar = {
+            TopAppBar(
+                title = "",
+                actionButton1 = {
+                    TopAppBar.ActionButton(
+                        automationId = "TopAppBar.ActionButton:help",
+                        imageVector = painterResource(R.drawable.onboarding_questionmark),
+                        contentDescription = stringResource(R.string.help),
+                        onClick = onHelp,
+                    )
+                }
+            )
+        },
+        bottomBar = {
+            VerticalButtonModule(
+                modifier = Modifier.padding(
+                    bottom = dimensionResource(R.dimen.spacing_2_5x)
+                ),
+            ) {
+                // Both buttons are disabled while a sign-in is processing, so a second sign-in or
+                // an account creation cannot start during the first.
+                ButtonModule.ButtonBackgroundPrimary(
+                    automationId = "ButtonModule.ButtonBackgroundPrimary:sign-in",
+                    label = stringResource(R.string.sign_in),
+                    enabled = (!uiState.processing).asEnabled,
+                    onClick = onSignIn,
+                )
+                ButtonModule.ButtonForegroundPrimary(
+                    automationId = "ButtonModule.ButtonForegroundPrimary:create-account",
+                    label = stringResource(R.string.create_account),
+                    enabled = (!uiState.processing).asEnabled,
+                    onClick = onCreateAccount,
+                )
+            }
+        },
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Image(
+                painter = painterResource(R.drawable.blink_an_amazon_company_logo_rgb),
+                contentDescription = stringResource(R.string.blink),
+                modifier = Modifier
+                    .size(width = 140.dp, height = 51.dp)
+                    .combinedClickable(enabled = false, onClick = {}, onLongClick = onLogoLongPress),
+            )
+            Text(
+                text = stringResource(R.string.peace_of_mind_starts_here),
+                style = SafeTheme.typography.title,
+                color = SafeTheme.colors.primaryPress,
+                modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_1_5x))
+            )
+        }
+    }
+}
+
+@Composable
+private fun HelpActionSheet(
+    onDismiss: () -> Unit = {},
+    onForgotPassword: () -> Unit = {},
+    onVisitSupport: () -> Unit = {},
+) {
+    // Dismissing the sheet only reports the request to the caller. The sheet keeps showing until
+    // the caller clears the help flag.
+    ActionSheet(
+        { false },
+        modifier = Modifier.navigationBarsPadding(),
+        onDismissRequest = onDismiss,
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            ActionSheet.Header(
+                title = { Text(text = stringResource(id = R.string.help)) },
+                subtitle = { Text(text = stringResource(id = R.string.find_help)) },
+            )
+            // isFirst and isLast mark the two ends of one grouped list. A cell added between them
+            // needs neither flag, and a cell added at either end must take the flag over.
+            IconValueCell(
+                automationId = "IconValueCell:forgot-password",
+                value = { Text(text = stringResource(id = R.string.forgot_password)) },
+                isFirst = true,
+                onClick = onForgotPassword,
+            )
+            IconValueCell(
+                automationId = "IconValueCell:visit-support",
+                value = { Text(text = stringResource(id = R.string.visit_support_page)) },
+                isLast = true,
+                onClick = onVisitSupport,
+            )
+        }
+    }
+}
+
+@Composable
+private fun ErrorDialog(
+    onDismiss: () -> Unit = {},
+    onTryAgain: () -> Unit = {},
+) {
+    // The only action is try again. Any other way out goes through onDismissRequest to the
+    // caller's dismiss handler, which must clear the error flag or the dialog stays shown.
+    Dialog(
+        automationId = "Dialog:usi-error",
+        title = { Text(text = stringResource(id = R.string.something_went_wrong)) },
+        description = { Text(text = stringResource(R.string.to_confirm_an_account_already_exists_current)) },
+        icon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
+        dialogActions = {
+            Dialog.PrimaryButton(
+                automationId = "Dialog.PrimaryButton:try-again",
+                text = stringResource(id = R.string.try_again),
+                onClick = onTryAgain,
+            )
+        },
+        onDismissRequest = onDismiss
+    )
 }

@@ -66,3 +66,8 @@ class ChangePasswordViewModel @Inject internal constructor(
     }
 
 }
+
+/**
+ * Shortest password length allowed, in characters.
+ */
+const val MIN_PASSWORD_LENGTH = 8

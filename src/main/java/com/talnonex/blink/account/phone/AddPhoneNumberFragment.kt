@@ -17,6 +17,31 @@ import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import com.talnonex.blink.common.country.Country
+import com.talnonex.blink.common.country.CountryActionSheet
+import com.talnonex.blink.common.view.asEnabled
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.cell.HintCell
+import com.quarolor.android.safex.base.cell.IconValueCellRadioItem
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.header.SectionHeader
+import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
+import com.quarolor.android.safex.base.textfield.PhoneTextField
+import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
 class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment() {
@@ -95,4 +120,151 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment() {
 
     companion object
 
+}
+
+@SafeXPreview
+@Composable
+private fun Preview() {
+    BlinkTheme {
+        AddPhoneNumberFragment.Screen(uiState = AddPhoneNumberUiState(), screenName = "Test")
+    }
+}
+
+/**
+ * Stateless screen: all input comes from uiState and every event goes out through a callback. The
+ * callbacks default to no-ops so the preview can pass state alone.
+ */
+@Composable
+fun AddPhoneNumberFragment.Companion.Screen(
+    uiState: AddPhoneNumberUiState,
+    screenName: String,
+    modifier: Modifier = Modifier,
+    onInput: (String) -> Unit = {},
+    onChooseCountry: () -> Unit = {},
+    onChooseText: () -> Unit = {},
+    onChooseVoice: () -> Unit = {},
+    onLearnMore: () -> Unit = {},
+    onNext: () -> Unit = {},
+    onLogout: () -> Unit = {},
+    onCountrySelected: (Country) -> Unit = {},
+    onCountryDismiss: () -> Unit = {},
+) {
+    // The sheet stays composed while showingCountrySelector is true, so onCountrySelected and
+    // onCountryDismiss must clear that flag in the state or the sheet never closes.
+    if (uiState.showingCountrySelector) {
+        CountryActionSheet(
+            countries = uiState.countries,
+            onSelectCountry = onCountrySelected,
+            onShouldHide = onCountryDismiss
+        )
+    }
+
+    SafeScaffold(
+        topBar = {
+            TopAppBar(
+                title = stringResource(R.string.protect_your_account),
+                actionsHorizontalLayout = {
+                    TopAppBar.TextButton(
+                        testTag = "TopAppBar.TextButton:sign-out",
+                        onClick = onLogout,
+                        text = stringResource(R.string.sign_out)
+                    )
+                }
+            )
+
+        },
+        bottomBar = {
+            StickyButtonModule {
+                // Next is enabled only when the number is valid and no request is processing, so
+                // it cannot be tapped again while a submission is in flight.
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
+                    onClick = onNext,
+                    text = stringResource(R.string.next),
+                    isEnabled = (!uiState.processing && uiState.valid).asEnabled
+                )
+            }
+        }
+    ) {
+        // Only the body scrolls. The Next button sits in the scaffold's bottom bar and stays
+        // visible.
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DescriptionArea(
+                testTag = "DescriptionArea:$screenName",
+                title = { DescriptionArea.Title(text = stringResource(R.string.add_your_phone_number)) },
+                description = {
+                    DescriptionArea.Description(text = stringResource(R.string.phone_description))
+                },
+                ctaText = stringResource(R.string.phone_dont_have),
+                ctaIcon = { DescriptionArea.CTA.Icon() },
+                onCtaClick = onLearnMore
+            )
+
+            PhoneTextField(
+                testTag = "PhoneTextField:$screenName",
+                state = uiState.phoneNumber,
+                onInput = onInput,
+                countryCodeButton = {
+                    PhoneTextField.CountryCodeButton(
+                        text = "${uiState.country.flagEmoji} +${uiState.country.callingCode}",
+                        onClick = onChooseCountry
+                    )
+                },
+                label = stringResource(R.string.phone_number)
+            )
+
+            HintCell(
+                testTag = "HintCell:request-new-code",
+                title = {
+                    HintCell.Title(
+                        text = stringResource(R.string.phone_next_send_code),
+                        color = BlinkTheme.colors.label.grayDim
+                    )
+                },
+                modifier = Modifier.widthIn(max = safeXContentMaxWidth)
+            )
+
+            SectionHeader(
+                testTag = "SectionHeader:receive-code",
+                text = stringResource(R.string.receive_code_by_colon)
+            )
+
+            // Each radio item compares against one channel value, so at most one is selected. A
+            // channel that is neither SMS nor CALL leaves both unselected.
+            val smsSelected = uiState.verificationChannel == PhoneVerificationChannel.SMS
+            // The text item draws the top divider and the voice item the bottom one, so keep this
+            // order if items are reordered.
+            IconValueCellRadioItem(
+                testTag = "IconValueCellRadioItem:text",
+                onClick = onChooseText,
+                mainContent = {
+                    IconValueCellRadioItem.MainContent(
+                        text = stringResource(id = R.string.text),
+                        icon = ImageVector.vectorResource(id = R.drawable.phone_sms)
+                    )
+                },
+                isSelected = smsSelected,
+                topDivider = true,
+                divider = true
+            )
+
+            val callSelected = uiState.verificationChannel == PhoneVerificationChannel.CALL
+            IconValueCellRadioItem(
+                testTag = "IconValueCellRadioItem:voice-call",
+                onClick = onChooseVoice,
+                mainContent = {
+                    IconValueCellRadioItem.MainContent(
+                        text = stringResource(id = R.string.voice_call),
+                        icon = ImageVector.vectorResource(id = R.drawable.phone_call)
+                    )
+                },
+                isSelected = callSelected,
+                bottomDivider = true
+            )
+        }
+    }
 }

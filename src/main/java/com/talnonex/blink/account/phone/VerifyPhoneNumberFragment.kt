@@ -13,6 +13,37 @@ import com.talnonex.blink.MainNavGraphDirections
 import com.talnonex.blink.R
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.cell.HintCell
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
+import com.quarolor.android.safex.base.textfield.TextField
+import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
 class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
@@ -85,4 +116,119 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
     }
 
     companion object
+}
+
+@SafeXPreview
+@Composable
+private fun Preview() =
+    BlinkTheme {
+        // A resendTimer of 5000 renders the countdown branch, showing 5.
+        VerifyPhoneNumberFragment.Screen(
+            uiState = AddPhoneNumberUiState(
+                dialingCode = "+1",
+                countryCode = "+1",
+                phoneNumber = "5551235643",
+                verificationId = "does-not-matter",
+                resendTimer = 5000,
+            ),
+            screenName = "Verify phone number",
+        )
+    }
+
+/**
+ * All callbacks default to no-ops, so the preview can render the screen without wiring any of
+ * them.
+ */
+@Composable
+fun VerifyPhoneNumberFragment.Companion.Screen(
+    uiState: AddPhoneNumberUiState,
+    screenName: String,
+    modifier: Modifier = Modifier,
+    onBack: () -> Unit = {},
+    onResend: () -> Unit = {},
+    onVerify: (String) -> Unit = {},
+    onLogout: () -> Unit = {},
+) {
+    // The pin lives only in this composition and is not part of uiState. It reaches the caller
+    // only through onVerify.
+    var pin by remember { mutableStateOf("") }
+
+    SafeScaffold(
+        topBar = {
+            TopAppBar(
+                title = stringResource(R.string.verify_phone_number),
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                actions = {
+                    IconButton(onClick = onLogout) {
+                        Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null)
+                    }
+                },
+            )
+        },
+        fullBleedContent = {
+            StickyButtonModule {
+                // Verify enables only at exactly six characters, which is also the most
+                // onValueChange lets through.
+                Button(
+                    onClick = { onVerify(pin) },
+                    enabled = pin.length == 6,
+                ) {
+                    Text(stringResource(R.string.verify))
+                }
+            }
+        }
+    ) {
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DescriptionArea(
+                "DescriptionArea:$screenName",
+                title = { Text(stringResource(R.string.enter_verification_code)) },
+                description = {
+                    Text(stringResource(R.string.verification_code_sent_to, uiState.dialingCode + uiState.phoneNumber))
+                },
+                image = { Icon(Icons.Filled.Phone, contentDescription = null) },
+            )
+            TextField(
+                "TextField:pin",
+                pin,
+                // The verification code has at most six digits.
+                onValueChange = {
+                    if (it.length <= 6) {
+                        // Input longer than six characters, such as a seven-character paste, is
+                        // rejected as a whole rather than truncated, and the previous pin stays.
+                        pin = it
+                    }
+                },
+                label = stringResource(R.string.verification_code),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true,
+            )
+            // resendTimer is in milliseconds and is shown in whole seconds by integer division, so
+            // 5000 shows 5 and 1999 shows 1. Any value from 1 to 999 shows 0, yet this branch
+            // still applies until the timer is no longer positive.
+            if (uiState.resendTimer > 0L) {
+                HintCell(
+                    "HintCell:request-new-code",
+                    { Text(stringResource(R.string.request_new_code_in, uiState.resendTimer / 1000)) },
+                    modifier = Modifier.widthIn(max = safeXContentMaxWidth),
+                )
+            } else {
+                // The resend link is clickable only in this branch, after the timer has reached
+                // zero or gone below it.
+                HintCell(
+                    "HintCell:resend-code",
+                    { Text(stringResource(R.string.resend_code)) },
+                    modifier = Modifier
+                        .widthIn(max = safeXContentMaxWidth)
+                        .clickable { onResend() },
+                )
+            }
+        }
+    }
 }

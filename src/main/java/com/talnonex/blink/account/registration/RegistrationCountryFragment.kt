@@ -12,6 +12,36 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.common.country.Country
+import com.talnonex.blink.common.country.CountryActionSheet
+import com.talnonex.blink.common.country.Region
+import com.talnonex.blink.common.view.Progress
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.actionsheet.ActionSheet
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.card.IconOutlineCard
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
+import com.quarolor.android.safex.base.topappbar.TopAppBarSimple
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class RegistrationCountryFragment : Hilt_RegistrationCountryFragment() {
@@ -68,4 +98,191 @@ class RegistrationCountryFragment : Hilt_RegistrationCountryFragment() {
     }
 
     companion object
+}
+
+/**
+ * The preview uses a default RegistrationUiState and the no-op callbacks.
+ */
+@SafeXPreview
+@Composable
+private fun Preview() {
+    BlinkTheme {
+        RegistrationCountryFragment.Screen(uiState = RegistrationUiState())
+    }
+}
+
+/**
+ * Stateless screen: all data comes from uiState and every user action goes out through a callback,
+ * each defaulting to a no-op.
+ */
+@Composable
+fun RegistrationCountryFragment.Companion.Screen(
+    uiState: RegistrationUiState,
+    modifier: Modifier = Modifier,
+    onCountrySelected: (Country) -> Unit = {},
+    onRegionSelected: (Region) -> Unit = {},
+    onNext: () -> Unit = {},
+    onBack: () -> Unit = {},
+    onErrorDismiss: () -> Unit = {},
+) {
+    // rememberSaveable keeps the sheet open across configuration changes instead of closing it on
+    // recreation.
+    var showCountrySelector by rememberSaveable { mutableStateOf(false) }
+    if (showCountrySelector) {
+        // The selection callback runs before the sheet closes, so the parent sees the choice
+        // first.
+        CountryActionSheet(
+            countries = uiState.countries,
+            onSelectCountry = {
+                onCountrySelected(it)
+                showCountrySelector = false
+            },
+            onDismiss = { showCountrySelector = false }
+        )
+    }
+    var showRegionSelector by rememberSaveable { mutableStateOf(false) }
+    if (showRegionSelector) {
+        RegionActionSheet(
+            regions = uiState.regions,
+            selectedRegion = uiState.selectedRegion!!,
+            onSelectRegion = {
+                onRegionSelected(it)
+                showRegionSelector = false
+            },
+            onDismiss = { showRegionSelector = false }
+        )
+    }
+    // The progress and error overlays are emitted ahead of the scaffold and appear whenever their
+    // state is set.
+    if (uiState.progress != Progress.None) {
+        Progress(progress = uiState.progress)
+    }
+    if (uiState.error != null) {
+        BlinkCloudErrorDialog(error = uiState.error, onBack = onErrorDismiss)
+    }
+    SafeScaffold(
+        topBar = {
+            TopAppBarSimple(
+                stringResource(R.string.create_account),
+                onNavigationClick = onBack
+            )
+        },
+        bottomBar = {
+            StickyButtonModule(
+                center = {
+                    ScreenNextButton(uiState = uiState, onNext = onNext)
+                }
+            )
+        }
+    ) {
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The prompt string doubles as the image's content description for accessibility.
+            Image(
+                painter = painterResource(R.drawable.ic_globe),
+                contentDescription = stringResource(R.string.country_picker_prompt),
+                modifier = Modifier.align(Alignment.CenterHorizontally)
+            )
+            DescriptionArea(
+                description = {
+                    Typography(
+                        text = stringResource(R.string.country_picker_prompt),
+                        textStyle = SafeTheme.typography.dLarge
+                    )
+                },
+                textContent = {
+                    Typography(
+                        text = stringResource(R.string.country_picker_view_state_no_country_selected),
+                        textStyle = SafeTheme.typography.bMedium,
+                        color = SafeTheme.colors.primaryOnBase.copy(alpha = .4f)
+                    )
+                },
+                testTag = "DescriptionArea:country-selection"
+            )
+            // Tapping the country card only flips local state; the country list itself comes from
+            // uiState.
+            IconOutlineCard(
+                onTap = { showCountrySelector = true },
+                modifier = Modifier
+                    .padding(horizontal = dimensionResource(R.dimen.spacing_1_5x)),
+                icon = {
+                    SafeX()
+                },
+                content = {
+                    SelectedCountryLabel(uiState = uiState)
+                },
+                iconColor = SafeTheme.colors.primaryBase,
+                testTag = "IconValueCell:selected-country"
+            )
+            // The region card is the only place that opens the region sheet, so with
+            // autoSelectRegion set that sheet never appears.
+            if (!uiState.autoSelectRegion) {
+                IconOutlineCard(
+                    onTap = { showRegionSelector = true },
+                    modifier = Modifier
+                        .padding(
+                            horizontal = dimensionResource(R.dimen.spacing_1_5x),
+                            vertical = dimensionResource(R.dimen.spacing_1x)
+                        ),
+                    icon = {
+                        SafeEarth()
+                    },
+                    content = {
+                        SelectedRegionLabel(uiState = uiState)
+                    },
+                    actionsIconAndDescription = {
+                        TrailingIcon()
+                    },
+                    iconColor = SafeTheme.colors.primaryBase,
+                    testTag = "IconValueCell:selected-region"
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun RegionActionSheet(
+    regions: List<Region>,
+    selectedRegion: Region,
+    modifier: Modifier = Modifier,
+    onSelectRegion: (Region) -> Unit = {},
+    onDismiss: () -> Unit = {},
+) {
+    val scrollState = rememberLazyListState()
+    // The divider shows while the first visible item is partly scrolled past the top; the offset
+    // reads 0 at the top of the list.
+    ActionSheet(
+        onDismiss = onDismiss,
+        modifier = Modifier
+            .navigationBarsPadding(),
+        showDivider = {
+            scrollState.firstVisibleItemScrollOffset != 0
+        }
+    ) {
+        LazyColumnWithShadow(
+            state = scrollState,
+        ) {
+            // The header is a list item, so it scrolls away with the regions rather than staying
+            // pinned.
+            item {
+                ListItemHeader(title = stringResource(R.string.country_picker_regions_heading))
+            }
+            // One lazy item per region; an empty list leaves only the header.
+            regions.forEachIndexed { index, region ->
+                item {
+                    RegionListItem(
+                        region = region,
+                        selectedRegion = selectedRegion,
+                        index = index,
+                        regions = regions,
+                        onSelectRegion = onSelectRegion
+                    )
+                }
+            }
+        }
+    }
 }

@@ -50,3 +50,17 @@ data class SubscriptionEntity(
         @ColumnInfo(name = "cycle_trial_period") val period: Long
     )
 }
+
+/**
+ * True only when an active PLUS plan exists alongside at least one BASIC plan that is active,
+ * pending or unattached.
+ */
+val Collection<SubscriptionEntity>.hasRedundantPlans
+    get() : Boolean {
+        val activePlus = firstOrNull { it.type.type == SubscriptionType.PLUS && it.isActive() }
+        val upcomingBasics = filter {
+            it.type.type == SubscriptionType.BASIC &&
+                setOf(CycleState.ACTIVE, CycleState.PENDING, CycleState.UNATTACHED).contains(it.cycle.state.type)
+        }
+        return activePlus != null && upcomingBasics.isNotEmpty()
+    }

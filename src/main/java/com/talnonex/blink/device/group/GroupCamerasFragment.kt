@@ -11,6 +11,30 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.R
+import com.talnonex.blink.common.view.TopAppBarWithCancel
+import com.talnonex.blink.common.view.getAsEnabled
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.cell.ImageIconCellCheckable
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.divider.Divider
+import com.quarolor.android.safex.base.header.SectionHeader
+import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class GroupCamerasFragment : BaseDeviceMergeableFragment() {
@@ -59,3 +83,133 @@ class GroupCamerasFragment : BaseDeviceMergeableFragment() {
 private val NavController.currentDestinationClassName: String?
     get() = (currentDestination as? FragmentNavigator.Destination)?.className
         ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className
+
+@Composable
+fun GroupCamerasFragment.Companion.Screen(
+    uiState: GroupCamerasUiState,
+    initialCameraId: Long,
+    modifier: Modifier = Modifier,
+    screenName: String = "",
+    onCancelClick: () -> Unit = {},
+    onNextClick: (LongArray) -> Unit = {},
+) {
+    // The selection starts with initialCameraId and, having no remember key, keeps the user's
+    // edits even if initialCameraId changes later. Order is kept, so first() is the earliest
+    // selection still checked.
+    var selectedCameras by remember { mutableStateOf(listOf(initialCameraId)) }
+    // Next is enabled only at exactly two selections. Zero, one, or three or more leave it
+    // disabled.
+    val isSaveEnabled = selectedCameras.size == 2
+
+    SafeScaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBarWithCancel(
+                screenName = screenName,
+                title = stringResource(R.string.pair_camera),
+                onCancel = onCancelClick,
+            )
+        },
+        bottomBar = {
+            StickyButtonModule {
+                ButtonModule.ButtonBackgroundPrimary(
+                    screenName = "ButtonBackgroundPrimary:$screenName",
+                    onClick = { onNextClick(selectedCameras.toLongArray()) },
+                    text = stringResource(id = R.string.next),
+                    isEnabled = isSaveEnabled.getAsEnabled(),
+                )
+            }
+        }
+    ) {
+        Column {
+            DescriptionArea(
+                screenName = "DescriptionArea:$screenName",
+                title = {
+                    Text(text = stringResource(id = R.string.group_camera_title))
+                },
+                message = {
+                    Text(text = stringResource(id = R.string.group_camera_message))
+                },
+                iconContent = {
+                    Icon(
+                        painter = painterResource(id = R.drawable.icon_new_data_center),
+                        contentDescription = null,
+                        tint = SafeTheme.colors.contentPrimary,
+                    )
+                },
+            )
+            Divider()
+            SectionHeader(
+                screenName = "SectionHeader:$screenName",
+                name = stringResource(R.string.group_camera_available_cameras)
+            )
+            LazyColumnWithShadow(
+                modifier = Modifier.testTag("LazyColumnWithShadow:$screenName")
+            ) {
+                // Each pair holds the camera and a string resource id for its helper text. The
+                // index keeps the cell tags unique and marks the first and last rows.
+                uiState.cameras.forEachIndexed { index, camera ->
+                    item {
+                        // Once a camera is selected, only cameras of the same type stay selectable.
+                        val isEnabled = when {
+                            // With nothing selected, every camera can be picked and no type
+                            // applies.
+                            selectedCameras.isEmpty() -> {
+                                true
+                            }
+                            // Selected cameras stay enabled so they can always be unchecked.
+                            camera.first.id in selectedCameras -> {
+                                true
+                            }
+                            else -> {
+                                // The type reference is the earliest selected camera. If its id is
+                                // not in uiState.cameras, selectedCamera is null, and only cameras
+                                // whose own type is null match.
+                                val selectedCamera = uiState.cameras.find { it.first.id == selectedCameras.first() }
+                                selectedCamera?.first?.type == camera.first.type
+                            }
+                        }
+
+                        ImageIconCellCheckable(
+                            cellName = "ImageIconCellCheckable:$index",
+                            value = camera.first.id in selectedCameras,
+                            onCheckedChange = {
+                                selectedCameras = if (it) {
+                                    // A camera is only added from its unchecked state, so the list
+                                    // gets no duplicate ids this way.
+                                    selectedCameras + camera.first.id
+                                } else {
+                                    // Removing the earliest selection makes the next remaining
+                                    // camera the type reference for the other rows.
+                                    selectedCameras - camera.first.id
+                                }
+                            },
+                            enabled = isEnabled,
+                            icon = {
+                                IconValueCell.Icon(
+                                    painterResource(id = R.drawable.icon_camera),
+                                    tint = if (isEnabled) Color.Unspecified else SafeTheme.colors.primaryDisabled,
+                                )
+                            },
+                            title = {
+                                Text(
+                                    text = camera.first.name,
+                                    color = if (isEnabled) Color.Unspecified else SafeTheme.colors.contentDisabled
+                                )
+                            },
+                            helperTextEnabled = {
+                                Text(
+                                    text = stringResource(id = camera.second),
+                                    color = if (isEnabled) Color.Unspecified else SafeTheme.colors.contentDisabled
+                                )
+                            },
+                            isFirst = index == 0,
+                            isLast = index == uiState.cameras.lastIndex,
+                            isDividerVisible = index != uiState.cameras.lastIndex,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -120,3 +120,8 @@ class LocalStorageUnmountedFragment : BaseFragment<FragmentLocalStorageUnmounted
         }
     }
 }
+
+/**
+ * Analytics event name for the mount button.
+ */
+private const val MOUNT_BUTTON_PRESS = "local_storage_connect_button_press"

@@ -14,6 +14,37 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.common.log.event.ItemClickEvent
 
 import dagger.hilt.android.AndroidEntryPoint
+import android.view.View
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import com.talnonex.blink.R
+import com.talnonex.blink.common.view.Progress
+import com.talnonex.blink.common.view.asEnabled
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.talnonex.blink.settings.access.accept.NameAccessUiState
+import com.talnonex.blink.settings.access.accept.isSaveEnabled
+import com.talnonex.blink.settings.access.accept.showTextFieldError
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.textfield.TextField
+import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
 class EditAccessNameFragment : BaseComposeFragment() {
@@ -91,3 +122,132 @@ private fun NavDestination?.isCurrentDestinationFragment(fragment: Fragment): Bo
     // Matches by class name, so any instance of the same fragment class counts.
     return fragment.javaClass.name == className
 }
+
+/**
+ * Stateless screen: everything shown comes from uiState, and every user action is reported through
+ * a callback. The no-op defaults let it render without a host, as in the preview.
+ */
+@Composable
+fun EditAccessNameFragment.Companion.Screen(
+    uiState: NameAccessUiState,
+    modifier: Modifier = Modifier,
+    onCancelPress: () -> Unit = {},
+    onSavePress: () -> Unit = {},
+    onNameChange: (String) -> Unit = {},
+    onErrorDismiss: () -> Unit = {},
+) {
+    if (uiState.isLoading) {
+        // The no-op onDismiss keeps the spinner up until uiState.isLoading turns false.
+        Progress(Progress.Loading, onDismiss = {})
+    }
+    // The dialog stays composed as long as uiState.error is non-null. Dismissing only calls
+    // onErrorDismiss, so the dialog closes only once the caller clears the error in the state.
+    uiState.error?.let { error ->
+        BlinkCloudErrorDialog(
+            throwable = error,
+            modifier = Modifier.testTag("BlinkCloudErrorDialog:manage-access"),
+            onDismiss = { onErrorDismiss() },
+            true
+        )
+    }
+    SafeScaffold(
+        topBar = {
+            TopAppBar(
+                title = stringResource(id = R.string.shared_access),
+                actions = {
+                    TopAppBar.ActionButton(
+                        testTag = "TopAppBar.ActionButton:close",
+                        icon = painterResource(id = R.drawable.close),
+                        contentDescription = stringResource(R.string.close_button_content_description),
+                        onClick = { onCancelPress() }
+                    )
+                },
+            )
+        },
+        bottomBar = {
+            StickyButtonModule {
+                // Enablement is recomputed from uiState on every recomposition.
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = "ButtonBackgroundPrimary:name_access-continue",
+                    onClick = { onSavePress() },
+                    content = stringResource(id = R.string.save),
+                    isEnabled = uiState.isSaveEnabled().asEnabled
+                )
+            }
+        }
+    ) {
+        // Scrolls when the title, description and field are taller than the space between the
+        // bars.
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // AndroidView runs its factory once when entering composition, so these layouts are
+            // not re-inflated on each recomposition.
+            DescriptionArea(
+                testTag = "DescriptionArea:name_access",
+                title = {
+                    AndroidView(
+                        factory = { context ->
+                            View.inflate(context, R.layout.title_name_access, null)
+                        },
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                },
+                description = {
+                    AndroidView(
+                        factory = { context ->
+                            View.inflate(context, R.layout.description_name_access, null)
+                        },
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+            )
+            // The clear icon sends "" through onNameChange, so clearing goes through the same path
+            // as typing and validation sees the empty name.
+            TextField(
+                testTag = "TextField:edit_name_access-access-name",
+                value = uiState.name,
+                onValueChange = { name -> onNameChange(name) },
+                hint = stringResource(R.string.name_access_text_entry_description),
+                errorMessage = if (uiState.showTextFieldError()) {
+                    stringResource(R.string.name_access_duplicate)
+                } else {
+                    null
+                },
+                helperText = if (uiState.isValid == null) {
+                    "${uiState.name.length}/20"
+                } else {
+                    // The counter shows only while isValid is null; once a validation result
+                    // exists it is replaced by no helper text. A name "Home" with no result shows
+                    // 4/20.
+                    null
+                },
+                trailingIcon = {
+                    Icon(
+                        modifier = Modifier.clickable { onNameChange("") },
+                        imageVector = Icons.Default.Clear,
+                        contentDescription = stringResource(R.string.clear_text)
+                    )
+                }
+            )
+        }
+    }
+}
+
+@SafeXPreview
+@Composable
+private fun EditAccessNameFragmentPreview() {
+    BlinkTheme {
+        EditAccessNameFragment.Screen(NameAccessUiState())
+    }
+}
+
+private const val OK = "ok"
+
+private const val CLOSE = "close"
+
+private const val SAVE = "save"
+
+private const val EDIT_NAME_ERROR_DIALOG = "edit_name_error_dialog"

@@ -14,6 +14,14 @@ import androidx.compose.ui.layout.ContentScale
 
 import com.quarolor.android.safex.base.internal.LocalTitleTextProvider
 import com.quarolor.android.safex.base.internal.media.CellIconSize
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.TextStyle
+import com.quarolor.android.safex.base.button.ButtonColors
+import com.quarolor.android.safex.base.button.TextButtonDefaults
+import com.quarolor.android.safex.base.state.Enabled
+import com.quarolor.android.safex.base.state.EnabledState
+import unnamed.SafeTheme
 
 object IconValueCell {
 
@@ -121,4 +129,316 @@ object IconValueCell {
             bottom = size.toSafeIconSize().paddingVertical,
         )
     }
+}
+
+/**
+ * IconValueCell is a basic row [Composable] that can optionally be provided with an
+ * [icon], a [title], optional [description], a [value] for this row, or a combination of these.
+ * An onClick can be provided to make this an actionable [IconValueCell].
+ *
+ * This component can display up to three texts:
+ * - [title]
+ * - [description]
+ * - [value]
+ *
+ * @param testTag the tag used to identify this View for testing
+ * @param title composable content for the title to display
+ * @param modifier [Modifier] to be applied to this [IconValueCell] tile
+ * @param icon optional composable item to display in the icon slot of the [IconValueCell]
+ * @param enabled whether the cell is enabled
+ * @param trailing optional composable item to display in the trailing slot of the [IconValueCell]
+ * @param value optional [String] to display as the value of the [IconValueCell]
+ * @param valueStyle [TextStyle] for the value text
+ * @param description optional [String] to describe this, defaults to null
+ * @param onClick clickable handler for this [IconValueCell]
+ * @param state ui state of this IconValueCell (enabled default)
+ * @param colors [ButtonColors] used by the cell
+ * @param badge optional badge content
+ * @param containerColor the background color of the cell
+ * @param source interaction source for the clickable item
+ * @param highlighted indicates whether this given item is highlighted
+ * @param showDivider flag to show a divider line
+ * @param dense flag for a dense layout
+ * @param secondaryAction optional additional action forwarded to the cell
+ */
+@Composable
+fun IconValueCell(
+  testTag: String,
+  title: @Composable () -> Unit,
+  modifier: Modifier = Modifier,
+  icon: @Composable (() -> Unit)? = null,
+  enabled: Boolean = true,
+  trailing: @Composable (() -> Unit)? = null,
+  value: String? = null,
+  valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
+  description: String? = null,
+  onClick: () -> Unit = {},
+  state: EnabledState = Enabled,
+  colors: ButtonColors = TextButtonDefaults.colors(),
+  badge: @Composable (() -> Unit)? = null,
+  containerColor: Color = SafeTheme.colors.surface,
+  source: MutableInteractionSource = remember { MutableInteractionSource() },
+  highlighted: Boolean = false,
+  showDivider: Boolean = false,
+  dense: Boolean = false,
+  secondaryAction: (() -> Unit)? = null,
+) {
+  // Only the plain slots are forwarded here, with no checked or selected state or handler, so this
+  // cell carries no check or radio behaviour; `highlighted` maps to `isHighLightedForBorder`.
+  IconValueCellInternal(
+    testTag = testTag,
+    title = title,
+    modifier = modifier,
+    icon = icon,
+    trailing = trailing,
+    value = value,
+    valueStyle = valueStyle,
+    description = description,
+    onClick = onClick,
+    state = state,
+    colors = colors,
+    badge = badge,
+    containerColor = containerColor,
+    source = source,
+    enabled = enabled,
+    secondaryAction = secondaryAction,
+    isHighLightedForBorder = highlighted,
+    showDivider = showDivider,
+    dense = dense,
+  )
+}
+
+/**
+ * Overload of [IconValueCell] supporting a checkbox, by default [IconValueCell.CheckableIcon].
+ *
+ * @property onCheckedChange if not null, [IconValueCell] is checkable and this value is invoked on click
+ *                           else, use [IconValueCell] overload
+ */
+@Composable
+fun IconValueCellCheckable(
+  testTag: String,
+  onCheckedChange: ((Boolean) -> Unit)?,
+  title: @Composable () -> Unit,
+  modifier: Modifier = Modifier,
+  trailing: @Composable (() -> Unit)? = null,
+  enabled: Boolean = true,
+  checked: Boolean = false,
+  checkIcon: @Composable (() -> Unit)? = { IconValueCell.CheckableIcon(checked = checked, enabled = enabled) },
+  value: String? = null,
+  valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
+  description: String? = null,
+  onClick: () -> Unit = {},
+  state: EnabledState = Enabled,
+  colors: ButtonColors = TextButtonDefaults.colors(),
+  badge: @Composable (() -> Unit)? = null,
+  containerColor: Color = SafeTheme.colors.surface,
+  source: MutableInteractionSource = remember { MutableInteractionSource() },
+  highlighted: Boolean = false,
+  showDivider: Boolean = false,
+  dense: Boolean = false,
+) {
+  // The slots are shifted: the caller's `trailing` fills the icon slot and `checkIcon` fills the
+  // trailing slot. The default `checkIcon` reads `checked` and `enabled`, so a custom `checkIcon`
+  // must render the checked state itself. `secondaryAction` is not forwarded from this overload.
+  IconValueCellInternal(
+    testTag = testTag,
+    title = title,
+    modifier = modifier,
+    icon = trailing,
+    trailing = checkIcon,
+    value = value,
+    valueStyle = valueStyle,
+    description = description,
+    onClick = onClick,
+    state = state,
+    colors = colors,
+    badge = badge,
+    containerColor = containerColor,
+    source = source,
+    enabled = enabled,
+    checked = checked,
+    onCheckedChange = onCheckedChange,
+    isHighLightedForBorder = highlighted,
+    showDivider = showDivider,
+    dense = dense,
+  )
+}
+
+/**
+ * Overload of [IconValueCell] supporting a radio indicator, by default [IconValueCell.RadioIcon].
+ *
+ * @property onSelect if not null, [IconValueCell] is radio and this value is invoked on click
+ *                    else, use [IconValueCell] overload
+ */
+@Composable
+fun IconValueCellRadioItem(
+  testTag: String,
+  onSelect: (() -> Unit)?,
+  title: @Composable () -> Unit,
+  modifier: Modifier = Modifier,
+  trailing: @Composable (() -> Unit)? = null,
+  enabled: Boolean = true,
+  selected: Boolean = false,
+  radioIcon: @Composable (() -> Unit)? = { IconValueCell.RadioIcon(selected = selected, enabled = enabled) },
+  value: String? = null,
+  valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
+  description: String? = null,
+  onClick: () -> Unit = {},
+  state: EnabledState = Enabled,
+  colors: ButtonColors = TextButtonDefaults.colors(),
+  badge: @Composable (() -> Unit)? = null,
+  containerColor: Color = SafeTheme.colors.surface,
+  source: MutableInteractionSource = remember { MutableInteractionSource() },
+  highlighted: Boolean = false,
+  showDivider: Boolean = false,
+  dense: Boolean = false,
+) {
+  // As in the checkable overload, `trailing` goes to the icon slot and `radioIcon` to the trailing
+  // slot. The default `radioIcon` follows `selected` and `enabled`, and `onSelect` becomes
+  // `onSelectedChange`.
+  IconValueCellInternal(
+    testTag = testTag,
+    title = title,
+    modifier = modifier,
+    icon = trailing,
+    trailing = radioIcon,
+    value = value,
+    valueStyle = valueStyle,
+    description = description,
+    onClick = onClick,
+    state = state,
+    colors = colors,
+    badge = badge,
+    containerColor = containerColor,
+    source = source,
+    enabled = enabled,
+    selected = selected,
+    onSelectedChange = onSelect,
+    isHighLightedForBorder = highlighted,
+    showDivider = showDivider,
+    dense = dense,
+  )
+}
+
+/**
+ * Overload of [IconValueCell] with a [selected] state; [onClick] is invoked on selection
+ * and [onAction] is used as the cell's click handler.
+ */
+@Composable
+fun IconValueCellSelectable(
+  testTag: String,
+  onClick: (() -> Unit)?,
+  title: @Composable () -> Unit,
+  modifier: Modifier = Modifier,
+  icon: @Composable (() -> Unit)? = null,
+  trailing: @Composable (() -> Unit)? = null,
+  value: String? = null,
+  valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
+  description: String? = null,
+  onAction: () -> Unit = {},
+  state: EnabledState = Enabled,
+  colors: ButtonColors = TextButtonDefaults.colors(),
+  badge: @Composable (() -> Unit)? = null,
+  containerColor: Color = SafeTheme.colors.surface,
+  source: MutableInteractionSource = remember { MutableInteractionSource() },
+  enabled: Boolean = true,
+  selected: Boolean = false,
+  highlighted: Boolean = false,
+  showDivider: Boolean = false,
+  dense: Boolean = false,
+) {
+  // The names cross over here: this overload's `onClick` becomes the selection handler
+  // (`onSelectedChange`), and `onAction` becomes the cell's `onClick`. Keep this mapping when
+  // callers pass these by name.
+  IconValueCellInternal(
+    testTag = testTag,
+    title = title,
+    modifier = modifier,
+    icon = icon,
+    trailing = trailing,
+    value = value,
+    valueStyle = valueStyle,
+    description = description,
+    onClick = onAction,
+    state = state,
+    colors = colors,
+    badge = badge,
+    containerColor = containerColor,
+    source = source,
+    enabled = enabled,
+    selected = selected,
+    onSelectedChange = onClick,
+    isHighLightedForBorder = highlighted,
+    showDivider = showDivider,
+    dense = dense,
+  )
+}
+
+/**
+ * Variant of [IconValueCell] that exposes a [leftBadge] slot. The left badge is wrapped in a [Box]
+ * with the icon paddings of [IconValueCell.IconSize.Default], so it shares the dimensions of an icon.
+ * The remaining parameters simply delegate to the internal cell.
+ *
+ * @param leftBadge optional composable content shown as the badge of the cell
+ */
+@Composable
+fun IconValueCellLeftBadge(
+  testTag: String,
+  title: @Composable () -> Unit,
+  leftBadge: @Composable (() -> Unit)?,
+  modifier: Modifier = Modifier,
+  icon: @Composable (() -> Unit)? = null,
+  enabled: Boolean = true,
+  value: String? = null,
+  valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
+  description: String? = null,
+  onClick: () -> Unit = {},
+  state: EnabledState = Enabled,
+  colors: ButtonColors = TextButtonDefaults.colors(),
+  badge: @Composable (() -> Unit)? = null,
+  containerColor: Color = SafeTheme.colors.surface,
+  source: MutableInteractionSource = remember { MutableInteractionSource() },
+  highlighted: Boolean = false,
+  showDivider: Boolean = false,
+  dense: Boolean = false,
+  secondaryAction: (() -> Unit)? = null,
+) {
+  // A null `leftBadge` leaves the slot null rather than holding an empty padded Box, so no
+  // icon-sized space is reserved for it.
+  val renderLeftBadge: (@Composable () -> Unit)? = leftBadge?.let { content ->
+    {
+      // The Default icon-size paddings give the badge the same footprint as an icon.
+      Box(
+        modifier = with(IconValueCell) { Modifier.iconValueCellIconPaddings(IconValueCell.IconSize.Default) },
+      ) {
+        // The caller's content is drawn inside the padded Box, so any sizing of its own applies
+        // within those paddings.
+        content()
+      }
+    }
+  }
+
+  // The wrapped left badge goes into the trailing slot, since this overload has no `trailing`
+  // parameter of its own; `icon` and `badge` pass through unchanged.
+  IconValueCellInternal(
+    testTag = testTag,
+    title = title,
+    modifier = modifier,
+    icon = icon,
+    trailing = renderLeftBadge,
+    value = value,
+    valueStyle = valueStyle,
+    description = description,
+    onClick = onClick,
+    state = state,
+    colors = colors,
+    badge = badge,
+    containerColor = containerColor,
+    source = source,
+    enabled = enabled,
+    secondaryAction = secondaryAction,
+    isHighLightedForBorder = highlighted,
+    showDivider = showDivider,
+    dense = dense,
+  )
 }

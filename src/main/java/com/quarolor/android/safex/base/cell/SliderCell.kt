@@ -8,6 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import com.quarolor.android.safex.base.internal.media.CellIconSize
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import com.quarolor.android.safex.base.slider.SliderColors
+import com.quarolor.android.safex.base.slider.SliderDefaults
+import unnamed.SafeTheme
 
 public object SliderCell {
 
@@ -85,3 +90,390 @@ public object SliderCell {
         )
     }
 }
+
+/**
+ * Plain slider cell with no checkbox or radio state. checked and selected are false,
+ * onCheckedChange and onClick are null, and endText is null. All other arguments go to
+ * SliderCellInternal unchanged, and valueRange defaults to 0f..1f. The default interactionSource
+ * is remembered at this call site, so hoist and pass your own to observe press or drag
+ * interactions from outside. Together with SliderCellWithEndText, this is the only entry point
+ * that forwards onValueChangeStarted.
+ */
+@Composable
+public fun SliderCell(
+    testTag: String,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    modifier: Modifier = Modifier,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Float? = null,
+    enabled: Boolean = true,
+    onValueChangeFinished: (() -> Unit)? = null,
+    startContent: (@Composable () -> Unit)? = null,
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
+    colors: SliderColors = SliderDefaults.colors(),
+    backgroundColor: Color = SafeTheme.colors.surface,
+    onValueChangeStarted: (() -> Unit)? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showTicks: Boolean = false,
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
+) = SliderCellInternal(
+    testTag = testTag,
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    valueRange = valueRange,
+    steps = steps,
+    onValueChangeFinished = onValueChangeFinished,
+    startContent = startContent,
+    endContent = endContent,
+    trackContent = trackContent,
+    tickContent = tickContent,
+    labelContent = labelContent,
+    endText = null,
+    stepCount = stepCount,
+    tickLabels = tickLabels,
+    colors = colors,
+    backgroundColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    onValueChangeStarted = onValueChangeStarted,
+    checked = false,
+    onCheckedChange = null,
+    selected = false,
+    onClick = null,
+    showTicks = showTicks,
+    showStartLabel = showStartLabel,
+    showEndLabel = showEndLabel,
+)
+
+/**
+ * Checkbox variant of the cell. It accepts no onValueChangeStarted and always passes null for it,
+ * so drag-start events must come from interactionSource. The default icon reads this call's
+ * checked and enabled values and fills the start slot, so passing icon = null leaves the start
+ * slot empty rather than falling back to other content. selected is false and onClick is null, so
+ * the radio path stays off while checked and onCheckedChange are in use.
+ */
+@Composable
+public fun SliderCellCheckable(
+    testTag: String,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    checked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    modifier: Modifier = Modifier,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Float? = null,
+    enabled: Boolean = true,
+    onValueChangeFinished: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = {
+        SliderCell.CheckableTopIcon(
+            checked = checked,
+            enabled = enabled,
+        )
+    },
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
+    colors: SliderColors = SliderDefaults.colors(),
+    backgroundColor: Color = SafeTheme.colors.surface,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showTicks: Boolean = false,
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
+): Unit = SliderCellInternal(
+    testTag = testTag,
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    valueRange = valueRange,
+    steps = steps,
+    onValueChangeFinished = onValueChangeFinished,
+    startContent = icon,
+    endContent = endContent,
+    trackContent = trackContent,
+    tickContent = tickContent,
+    labelContent = labelContent,
+    endText = null,
+    stepCount = stepCount,
+    tickLabels = tickLabels,
+    colors = colors,
+    backgroundColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    onValueChangeStarted = null,
+    checked = checked,
+    onCheckedChange = onCheckedChange,
+    selected = false,
+    onClick = null,
+    showTicks = showTicks,
+    showStartLabel = showStartLabel,
+    showEndLabel = showEndLabel,
+)
+
+/**
+ * Radio variant. It matches SliderCellCheckable except that the default icon uses
+ * CellDefaults.radioIcon() and shows selected. It forwards selected and onClick, and passes
+ * checked = false with onCheckedChange = null. onValueChangeStarted is always null here, and a
+ * custom icon replaces the whole start slot.
+ */
+@Composable
+public fun SliderCellRadioItem(
+    testTag: String,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    selected: Boolean,
+    onClick: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Float? = null,
+    enabled: Boolean = true,
+    onValueChangeFinished: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = {
+        SliderCell.CheckableTopIcon(
+            checked = selected,
+            enabled = enabled,
+            icons = CellDefaults.radioIcon(),
+        )
+    },
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
+    colors: SliderColors = SliderDefaults.colors(),
+    backgroundColor: Color = SafeTheme.colors.surface,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showTicks: Boolean = false,
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
+): Unit = SliderCellInternal(
+    testTag = testTag,
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    valueRange = valueRange,
+    steps = steps,
+    onValueChangeFinished = onValueChangeFinished,
+    startContent = icon,
+    endContent = endContent,
+    trackContent = trackContent,
+    tickContent = tickContent,
+    labelContent = labelContent,
+    endText = null,
+    stepCount = stepCount,
+    tickLabels = tickLabels,
+    colors = colors,
+    backgroundColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    onValueChangeStarted = null,
+    checked = false,
+    onCheckedChange = null,
+    selected = selected,
+    onClick = onClick,
+    showTicks = showTicks,
+    showStartLabel = showStartLabel,
+    showEndLabel = showEndLabel,
+)
+
+/**
+ * Plain slider with a required endText. labelContent is fixed to null, so the end text is the only
+ * label this entry point offers. Unlike the checkable and radio variants, it forwards
+ * onValueChangeStarted. checked and selected are false, and both click callbacks are null.
+ */
+@Composable
+public fun SliderCellWithEndText(
+    testTag: String,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    endText: String,
+    modifier: Modifier = Modifier,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Float? = null,
+    enabled: Boolean = true,
+    onValueChangeFinished: (() -> Unit)? = null,
+    startContent: (@Composable () -> Unit)? = null,
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
+    colors: SliderColors = SliderDefaults.colors(),
+    backgroundColor: Color = SafeTheme.colors.surface,
+    onValueChangeStarted: (() -> Unit)? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showTicks: Boolean = false,
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
+): Unit = SliderCellInternal(
+    testTag = testTag,
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    valueRange = valueRange,
+    steps = steps,
+    onValueChangeFinished = onValueChangeFinished,
+    startContent = startContent,
+    endContent = endContent,
+    trackContent = trackContent,
+    tickContent = tickContent,
+    labelContent = null,
+    endText = endText,
+    stepCount = stepCount,
+    tickLabels = tickLabels,
+    colors = colors,
+    backgroundColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    onValueChangeStarted = onValueChangeStarted,
+    checked = false,
+    onCheckedChange = null,
+    selected = false,
+    onClick = null,
+    showTicks = showTicks,
+    showStartLabel = showStartLabel,
+    showEndLabel = showEndLabel,
+)
+
+/**
+ * Checkbox variant with end text. labelContent is fixed to null and endText is always set, so a
+ * label slot is not available here. As in SliderCellCheckable, onValueChangeStarted is always
+ * null, and the default icon tracks checked and enabled.
+ */
+@Composable
+public fun SliderCellWithEndTextCheckable(
+    testTag: String,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    checked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    endText: String,
+    modifier: Modifier = Modifier,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Float? = null,
+    enabled: Boolean = true,
+    onValueChangeFinished: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = {
+        SliderCell.CheckableTopIcon(
+            checked = checked,
+            enabled = enabled,
+        )
+    },
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
+    colors: SliderColors = SliderDefaults.colors(),
+    backgroundColor: Color = SafeTheme.colors.surface,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showTicks: Boolean = false,
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
+): Unit = SliderCellInternal(
+    testTag = testTag,
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    valueRange = valueRange,
+    steps = steps,
+    onValueChangeFinished = onValueChangeFinished,
+    startContent = icon,
+    endContent = endContent,
+    trackContent = trackContent,
+    tickContent = tickContent,
+    labelContent = null,
+    endText = endText,
+    stepCount = stepCount,
+    tickLabels = tickLabels,
+    colors = colors,
+    backgroundColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    onValueChangeStarted = null,
+    checked = checked,
+    onCheckedChange = onCheckedChange,
+    selected = false,
+    onClick = null,
+    showTicks = showTicks,
+    showStartLabel = showStartLabel,
+    showEndLabel = showEndLabel,
+)
+
+/**
+ * Radio variant with end text. labelContent is fixed to null, endText is required, and
+ * onValueChangeStarted is always null. The default icon uses the radio icon set and tracks
+ * selected and enabled. checked is false and onCheckedChange is null, so only the radio state
+ * reaches SliderCellInternal.
+ */
+@Composable
+public fun SliderCellWithEndTextRadioItem(
+    testTag: String,
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    selected: Boolean,
+    onClick: (() -> Unit)?,
+    endText: String,
+    modifier: Modifier = Modifier,
+    valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
+    steps: Float? = null,
+    enabled: Boolean = true,
+    onValueChangeFinished: (() -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = {
+        SliderCell.CheckableTopIcon(
+            checked = selected,
+            enabled = enabled,
+            icons = CellDefaults.radioIcon(),
+        )
+    },
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
+    colors: SliderColors = SliderDefaults.colors(),
+    backgroundColor: Color = SafeTheme.colors.surface,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showTicks: Boolean = false,
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
+) = SliderCellInternal(
+    testTag = testTag,
+    value = value,
+    onValueChange = onValueChange,
+    modifier = modifier,
+    valueRange = valueRange,
+    steps = steps,
+    onValueChangeFinished = onValueChangeFinished,
+    startContent = icon,
+    endContent = endContent,
+    trackContent = trackContent,
+    tickContent = tickContent,
+    labelContent = null,
+    endText = endText,
+    stepCount = stepCount,
+    tickLabels = tickLabels,
+    colors = colors,
+    backgroundColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    onValueChangeStarted = null,
+    checked = false,
+    onCheckedChange = null,
+    selected = selected,
+    onClick = onClick,
+    showTicks = showTicks,
+    showStartLabel = showStartLabel,
+    showEndLabel = showEndLabel,
+)

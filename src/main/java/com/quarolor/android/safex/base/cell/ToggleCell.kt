@@ -13,6 +13,13 @@ import androidx.compose.ui.layout.ContentScale
 
 import com.quarolor.android.safex.base.internal.media.CellIconSize
 import com.quarolor.android.safex.base.internal.media.CellImageSize
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import com.quarolor.android.safex.base.button.ButtonColors
+import com.quarolor.android.safex.base.button.TextButtonDefaults
+import com.quarolor.android.safex.base.state.Enabled
+import com.quarolor.android.safex.base.state.EnabledState
+import unnamed.SafeTheme
 
 object ToggleCell {
 
@@ -122,4 +129,54 @@ object ToggleCell {
         const val ActionButton = "ToggleCell:action-button"
         const val Switch = "ToggleCell:switch"
     }
+}
+
+/**
+ * Defaults are resolved here, then every argument goes to ToggleCellInternal unchanged. The
+ * default interaction source is remembered, so it survives recomposition, but a caller that needs
+ * to observe presses must pass its own.
+ */
+@Composable
+fun ToggleCell(
+    testTag: String,
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    checked: Boolean = false,
+    enabled: EnabledState = Enabled,
+    icon: (@Composable () -> Unit)? = null,
+    trailing: (@Composable () -> Unit)? = null,
+    description: String? = null,
+    onClick: () -> Unit = {},
+    switchEnabled: EnabledState = Enabled,
+    colors: ButtonColors = TextButtonDefaults.colors(),
+    content: (@Composable () -> Unit)? = null,
+    onCheckedChange: ((Boolean) -> Unit)? = null,
+    background: Color = SafeTheme.colors.surface,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    showDivider: Boolean = false,
+    showIcon: Boolean = false,
+    showBadge: Boolean = false
+) {
+    // The colors and background defaults are read from SafeTheme during composition, so they
+    // follow the current theme.
+    ToggleCellInternal(
+        testTag = testTag,
+        modifier = modifier,
+        title = title,
+        checked = checked,
+        enabled = enabled,
+        icon = icon,
+        trailing = trailing,
+        description = description,
+        onClick = onClick,
+        switchEnabled = switchEnabled,
+        colors = colors,
+        content = content,
+        onCheckedChange = onCheckedChange,
+        background = background,
+        interactionSource = interactionSource,
+        showDivider = showDivider,
+        showIcon = showIcon,
+        showBadge = showBadge
+    )
 }

@@ -16,6 +16,9 @@ import androidx.compose.ui.graphics.vector.Path
 import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.PathData
+import com.quarolor.android.safex.base.utils.VectorPainterDisposer
 
 /**
  * Painter that continuously rotates the path of the [Update] icon.
@@ -59,3 +62,41 @@ val SafeIcons.Spinner: Painter
       }
     }
   )
+
+@Composable
+public fun _spinner(): Painter {
+    val composition = rememberVectorPainter(
+        defaultWidth = 24.dp,
+        defaultHeight = 24.dp,
+        viewportWidth = 24f,
+        viewportHeight = 24f,
+        autoMirror = false,
+    ) { _, _ ->
+        // Endless rotation of an open arc around the viewport centre
+        val rotation by rememberInfiniteTransition(label = "spinner").animateFloat(
+            initialValue = 0f,
+            targetValue = 360f,
+            animationSpec = infiniteRepeatable(tween(durationMillis = 1000, easing = LinearEasing)),
+            label = "rotation",
+        )
+        // Pivot (12, 12) is the viewport centre, so the arc turns in place. Moving the viewport
+        // means moving the pivot.
+        Group(rotation = rotation, pivotX = 12f, pivotY = 12f) {
+            Path(
+                pathData = PathData {
+                    // Starts at the top of a radius-10 circle around the centre.
+                    moveTo(12f, 2f)
+                    // Clockwise short arc to (22, 12): a quarter circle from top to right. Radius
+                    // 10 plus half the 2-wide stroke reaches 11, inside the 12 half-viewport.
+                    arcTo(10f, 10f, 0f, false, true, 22f, 12f)
+                },
+                stroke = SolidColor(Color.Black),
+                strokeLineWidth = 2f,
+                strokeLineCap = StrokeCap.Round,
+            )
+        }
+    }
+    // Called on each composition with the same painter that is returned.
+    VectorPainterDisposer(painter = composition)
+    return composition
+}

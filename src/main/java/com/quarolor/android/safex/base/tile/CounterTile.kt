@@ -14,6 +14,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quarolor.android.safex.base.internal.toDp
 import unnamed.SafeTheme
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import com.quarolor.android.safex.base.internal.drawTileBackground
+import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
+import com.quarolor.android.safex.base.utils.ProvideContentColor
+import com.quarolor.android.safex.base.utils.ProvideTextStyle
+import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 
 /**
  * Namespace object that visually describes the Counter tile.
@@ -113,5 +132,118 @@ public object CounterTile {
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
+    }
+}
+
+@Composable
+fun CounterTile(
+    testTag: String,
+    icon: @Composable CounterTile.() -> Unit,
+    title: @Composable CounterTile.() -> Unit,
+    number: @Composable CounterTile.() -> Unit,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    size: TileSize = localTileSize.current,
+    backgroundColor: Color = SafeTheme.colors.surface,
+    source: MutableInteractionSource = remember { MutableInteractionSource() }
+) {
+    // Background is drawn before clickable so the ripple appears on top of it; clickable comes
+    // after widthIn so the touch area matches the capped width.
+    val configuredModifier = modifier
+        .testTagsAsResourceId(testTag)
+        .widthIn(max = safeXContentMaxWidth)
+        .drawTileBackground(backgroundColor = backgroundColor)
+
+    // Without onClick there is no clickable, so no ripple or click handling, and source goes
+    // unused.
+    val safeModifier = if (onClick != null) {
+        configuredModifier.clickable(
+            interactionSource = source,
+            indication = ripple(color = SafeTheme.colors.contentMuted, bounded = true),
+            onClick = onClick
+        )
+    } else {
+        configuredModifier
+    }
+
+    Box(
+        modifier = safeModifier,
+        contentAlignment = Alignment.Center
+    ) {
+        // Only size picks the layout; both layouts receive the same slot lambdas.
+        when (size) {
+            TileSize.Compact -> ContentCompact(icon, title, number)
+            TileSize.Expanded -> ContentExpanded(icon, title, number)
+        }
+    }
+}
+
+@Composable
+private fun ContentCompact(
+    icon: @Composable CounterTile.() -> Unit,
+    title: @Composable CounterTile.() -> Unit,
+    number: @Composable CounterTile.() -> Unit,
+) {
+    // Compact layout: icon and title share the top row, and the number sits centered below them.
+    Column(
+        modifier = Modifier.padding(
+            start = 8.dp, top = 8.dp, end = 8.dp, bottom = 4.dp
+        ),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center
+        ) {
+            // The icon slot sits outside the providers, so it keeps whatever color and text style
+            // the caller supplies.
+            CounterTile.icon()
+            Spacer(modifier = Modifier.width(4.dp))
+            // Title and number get their color and text style from these providers, not from their
+            // own parameters.
+            ProvideContentColor(SafeTheme.colors.contentBase) {
+                ProvideTextStyle(SafeTheme.typography.bodyFootageMedium) {
+                    CounterTile.title()
+                }
+            }
+        }
+        Spacer(modifier = Modifier.height(4.dp))
+        ProvideContentColor(SafeTheme.colors.contentBase) {
+            ProvideTextStyle(SafeTheme.typography.title) {
+                CounterTile.number()
+            }
+        }
+    }
+}
+
+@Composable
+private fun ContentExpanded(
+    icon: @Composable CounterTile.() -> Unit,
+    title: @Composable CounterTile.() -> Unit,
+    number: @Composable CounterTile.() -> Unit,
+) {
+    // Expanded layout: a single row holding icon, title and number, with 12dp gaps between them.
+    Row(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        CounterTile.icon()
+        Spacer(modifier = Modifier.width(12.dp))
+        ProvideContentColor(SafeTheme.colors.contentBase) {
+            ProvideTextStyle(SafeTheme.typography.bodyFootageMedium) {
+                // The title takes the remaining row width so the number stays at the end
+                Box(modifier = Modifier.weight(1f)) {
+                    CounterTile.title()
+                }
+            }
+        }
+        Spacer(modifier = Modifier.width(12.dp))
+        ProvideContentColor(SafeTheme.colors.contentBase) {
+            ProvideTextStyle(SafeTheme.typography.title) {
+                CounterTile.number()
+            }
+        }
     }
 }

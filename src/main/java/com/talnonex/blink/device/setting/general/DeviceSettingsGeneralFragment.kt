@@ -23,6 +23,30 @@ import com.talnonex.blink.utils.onboarding.DeviceType
 import com.talnonex.blink.utils.onboarding.OnboardingType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import com.talnonex.blink.common.view.OnBackPressed
+import com.talnonex.blink.common.view.Progress
+import com.talnonex.blink.common.view.Section
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.quarolor.android.safex.base.cell.HintCell
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.cell.RightIconCell
+import com.quarolor.android.safex.base.cell.TextFieldCell
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.divider.Divider
+import com.quarolor.android.safex.base.header.SectionHeader
+import com.quarolor.android.safex.base.loading.PullToRefreshBox
+import com.quarolor.android.safex.base.topappbar.TopAppBar
+import retrofit2.HttpException
+import unnamed.SafeTheme
 
 /**
  * Device general settings screen. Every navigation out of it is guarded by the same
@@ -221,4 +245,233 @@ class DeviceSettingsGeneralFragment :
             )
         }
     }
+}
+
+/**
+ * Stateless entry point: every callback defaults to a no-op, so callers, previews and tests pass
+ * only the ones they need.
+ */
+@Composable
+fun DeviceSettingsGeneralFragment.Companion.Screen(
+    uiState: DeviceSettingsGeneralUiState,
+    modifier: Modifier = Modifier,
+    deviceName: String = "",
+    onNavigateUp: () -> Unit = {},
+    onRemoved: () -> Unit = {},
+    onNotFound: () -> Unit = {},
+    onNavigateToTemperatureSettings: () -> Unit = {},
+    onNavigateToBepStatus: (String) -> Unit = { },
+    onNavigateToBepUpsell: () -> Unit = {},
+    onNavigateToSafetyAndCompliance: () -> Unit = {},
+    onNavigateToSelectCoverage: () -> Unit = {},
+    onChangeWifi: () -> Unit = {},
+    onEvent: (DeviceSettingsGeneralViewModel.Event) -> Unit = { },
+) {
+    // Keyed on finish and onNavigateUp, so navigation runs once each time finish turns true (or
+    // the callback changes), not on every recomposition.
+    LaunchedEffect(uiState.finish, onNavigateUp) {
+        if (uiState.finish) {
+            onNavigateUp()
+        }
+    }
+
+    // Back is turned into an event rather than popping here; leaving the screen only happens
+    // through finish.
+    OnBackPressed {
+        onEvent(DeviceSettingsGeneralViewModel.Event.BackPressed)
+    }
+
+    SafeScaffold(
+        modifier = modifier,
+        containerColor = SafeTheme.colors.backgroundDeep,
+        topBar = {
+            TopAppBar(
+                title = stringResource(R.string.general_settings),
+                navigationIcon = { DeviceSettingsGeneralNavigation(onEvent) },
+                actions = { DeviceSettingsGeneralActions(uiState, onEvent) },
+            )
+        },
+        content = {
+            DeviceSettingsGeneralScreenContent(
+                uiState,
+                onRemoved,
+                onNotFound,
+                onEvent,
+                deviceName,
+                onNavigateToTemperatureSettings,
+                onNavigateToBepStatus,
+                onNavigateToBepUpsell,
+                onNavigateToSafetyAndCompliance,
+                onNavigateToSelectCoverage,
+                onChangeWifi,
+            )
+        },
+    )
+}
+
+@Composable
+private fun Content(
+    uiState: DeviceSettingsGeneralUiState,
+    deviceName: String,
+    onEvent: (DeviceSettingsGeneralViewModel.Event) -> Unit,
+    onNavigateToTemperatureSettings: () -> Unit,
+    onNavigateToBepStatus: (String) -> Unit,
+    onNavigateToBepUpsell: () -> Unit,
+    onNavigateToSafetyAndCompliance: () -> Unit,
+    onNavigateToSelectCoverage: () -> Unit,
+    onChangeWifi: () -> Unit,
+) {
+    // The refresh indicator shows only when a device is already loaded, so the first load with no
+    // device never shows it; pulling always asks for a forced refresh.
+    PullToRefreshBox(
+        isRefreshing = uiState.progress == Progress.Loading && uiState.device != null,
+        onRefresh = { onEvent(DeviceSettingsGeneralViewModel.Event.ForceRefreshUpdate) },
+    ) {
+        // The scroll position is remembered across recompositions, so a state update does not jump
+        // back to the top.
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            // The hint and its divider are left out entirely until a last-update date is known.
+            if (uiState.lastUpdateDate != null) {
+                HintCell(
+                    testTagKey = "HintCell:last-updated",
+                    title = { DeviceSettingsGeneralLastUpdated(uiState) },
+                )
+
+                Divider()
+            }
+
+            SectionHeader(
+                testTagKey = "SectionHeader:device-name",
+                text = stringResource(R.string.name),
+            )
+
+            TextFieldCell(
+                testTagKey = "TextFieldCell:device-name",
+                showDivider = true,
+            ) { DeviceSettingsGeneralDeviceNameField(uiState, onEvent) }
+
+            // Absent entries are null and left out of the section
+            Section(
+                title = DeviceSettingsGeneralSection.deviceSettingsGeneralTitleDeviceInfo(),
+                items = arrayOf(
+                    uiState.batteryDisplay?.let { DeviceSettingsGeneralBattery(it) },
+                    uiState.batteryExtensionPack?.let {
+                        DeviceSettingsGeneralBatteryPack(
+                            onNavigateToBepStatus,
+                            it
+                        )
+                    },
+                    if (uiState.showBatteryUpsell == true) DeviceSettingsGeneralBatteryUpsell(onNavigateToBepUpsell) else null,
+                    if (uiState.onExternalPower == true) DeviceSettingsGeneralSection.deviceSettingsGeneralExternalPower() else null,
+                    DeviceSettingsGeneralModule(uiState),
+                    uiState.modelNumber?.let { DeviceSettingsGeneralModelNumber(it) },
+                    uiState.configInfo?.wifiMacAddress?.let { DeviceSettingsGeneralWifiMac(uiState) },
+                    uiState.icId?.let { DeviceSettingsGeneralIcId(uiState) },
+                    uiState.fccId?.let { DeviceSettingsGeneralFccId(uiState) },
+                    uiState.validButtonLedStates.takeIf { it.isNotEmpty() }
+                        ?.let { DeviceSettingsGeneralButtonLeds(uiState, onEvent) },
+                    uiState.validLedStates.takeIf { it.isNotEmpty() }
+                        ?.let { DeviceSettingsGeneralLeds(uiState, onEvent) },
+                ),
+            )
+
+            // Null entries are left out, and the Boolean? flags are compared with true so that
+            // null counts as not shown.
+            Section(
+                title = DeviceSettingsGeneralSection.deviceSettingsGeneralTitleWifi(),
+                items = arrayOf(
+                    if (uiState.isWifiDevice == true) DeviceSettingsGeneralWifi(onChangeWifi) else null,
+                    uiState.wifiDisplay?.let { DeviceSettingsGeneralWifiDisplay(it, uiState) },
+                    uiState.syncModuleDisplay?.let { DeviceSettingsGeneralSyncModule(it) },
+                    if (uiState.showChangeNetwork == true) DeviceSettingsGeneralChangeNetwork(
+                        onNavigateToSelectCoverage
+                    ) else null,
+                ),
+            )
+
+            // Reading temperature.first below relies on a smart cast after this null check, so
+            // temperature must stay a stable val.
+            if (uiState.temperature != null) {
+                SectionHeader(
+                    testTagKey = "SectionHeader:temperature",
+                    text = stringResource(R.string.temperature),
+                )
+
+                Divider()
+
+                // first tells whether the value is in Fahrenheit
+                val temperatureDisplay = if (uiState.temperature.first) {
+                    // No unit conversion happens here: the value in second is formatted as is,
+                    // only the string resource changes with first.
+                    stringResource(R.string.degrees_f_with_value, uiState.temperature.second)
+                } else {
+                    stringResource(R.string.degrees_c_with_value, uiState.temperature.second)
+                }
+
+                IconValueCell(
+                    testTagKey = "IconValueCell:device-temperature",
+                    icon = DeviceSettingsGeneralSection.deviceSettingsGeneralTemperatureIcon(),
+                    trailingText = DeviceSettingsGeneralSection.deviceSettingsGeneralTemperatureTrailing(),
+                    value = temperatureDisplay,
+                    showTrailingIcon = true,
+                    onClick = onNavigateToTemperatureSettings,
+                )
+            }
+
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_0_75x)))
+
+            // Shown only when the state flag is set; otherwise the two spacers sit next to each
+            // other.
+            if (uiState.showSafetyAndCompliance) {
+                RightIconCell(
+                    testTagKey = "RightIconCell:safety-and-compliance",
+                    icon = DeviceSettingsGeneralSection.deviceSettingsGeneralSafetyIcon(),
+                    text = DeviceSettingsGeneralSection.deviceSettingsGeneralSafetyTrailing(),
+                    showDivider = true,
+                    showTrailingIcon = true,
+                    onClick = onNavigateToSafetyAndCompliance,
+                )
+            }
+
+            // This spacer stays even when the safety cell is hidden, so the delete cell keeps its
+            // gap from the content above.
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_0_75x)))
+
+            IconValueCell(
+                testTagKey = "IconValueCell:delete-device",
+                icon = DeviceSettingsGeneralSection.deviceSettingsGeneralDeleteIcon(),
+                label = DeviceSettingsGeneralSection.deviceSettingsGeneralDeleteTrailing(),
+                showDivider = true,
+                showTrailingIcon = true,
+            ) {
+                // Clicking only emits the event; any confirmation or removal is handled by whoever
+                // receives it.
+                onEvent(DeviceSettingsGeneralViewModel.Event.DeleteDeviceClicked)
+            }
+        }
+    }
+}
+
+@Composable
+private fun Error(
+    error: Throwable,
+    onNotFound: () -> Unit,
+    onEvent: (DeviceSettingsGeneralViewModel.Event) -> Unit,
+) {
+    // The test tag lets UI tests find this dialog.
+    BlinkCloudErrorDialog(
+        modifier = Modifier.testTag("BlinkCloudErrorDialog:general-error-dialog"),
+        error = error,
+        onDismissRequest = {
+            // A 404 is handed to onNotFound instead of dismissing the dialog
+            if (error !is HttpException || error.code() != 404) {
+                // Every other error, including any that is not an HttpException, is reported as a
+                // plain dismissal.
+                onEvent(DeviceSettingsGeneralViewModel.Event.ErrorDialogDismissed)
+            } else {
+                // No ErrorDialogDismissed event is sent on this path.
+                onNotFound()
+            }
+        },
+    )
 }

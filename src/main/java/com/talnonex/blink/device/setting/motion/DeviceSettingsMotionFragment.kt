@@ -19,6 +19,37 @@ import com.talnonex.blink.device.camera.doorbell.status.LotusEventResponseActivi
 import com.talnonex.blink.device.camera.zone.ActivityZonesActivity
 import com.talnonex.blink.device.camera.zone.ActivityZonesVersion
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.R
+import com.talnonex.blink.common.view.OnBackPressed
+import com.talnonex.blink.common.view.Progress
+import com.talnonex.blink.common.view.SliderCellWithMaxText
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.cell.ImageIconCell
+import com.quarolor.android.safex.base.cell.ToggleCell
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.feedback.snackbar.Snackbar
+import com.quarolor.android.safex.base.feedback.snackbar.rememberSnackbarState
+import com.quarolor.android.safex.base.loading.PullToRefreshBox
+import com.quarolor.android.safex.base.topappbar.TopAppBar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 @AndroidEntryPoint
 class DeviceSettingsMotionFragment : Hilt_DeviceSettingsMotionFragment() {
@@ -131,3 +162,241 @@ class DeviceSettingsMotionFragment : Hilt_DeviceSettingsMotionFragment() {
 private fun NavController.getCurrentDestinationClassName(): String? =
     (currentDestination as? FragmentNavigator.Destination)?.className
         ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className
+
+private const val LEARN_MORE_BUTTON = "smart_detection_signup_learnmore"
+
+private const val SUBSCRIBE_BUTTON = "smart_detection_signup"
+
+@Composable
+fun DeviceSettingsMotionFragment.Companion.Screen(
+    uiState: DeviceSettingsMotionUiState,
+    modifier: Modifier = Modifier,
+    onNavigateUp: () -> Unit = {},
+    onNavigateToRecordingTypes: () -> Unit = {},
+    onNavigateToSettings: () -> Unit = {},
+    onNavigateToAdvanced: () -> Unit = {},
+    onNavigateToMotionZones: () -> Unit = {},
+    onNavigateToEarlyNotification: () -> Unit = {},
+    onNavigateToSmartDetection: () -> Unit = {},
+    onEvent: (DeviceSettingsMotionViewModel.Event) -> Unit = {},
+) {
+    // Remembered across recompositions so the warning effect and the scaffold's snackbar host use
+    // the same state.
+    val snackbarState = rememberSnackbarState()
+
+    // Reports the navigation before performing it. The effect reruns whenever a key changes, so
+    // passing a new lambda on each recomposition while the flag is still true would navigate
+    // again.
+    LaunchedEffect(uiState.navigateToMotionZones, onNavigateToMotionZones, onEvent) {
+        if (uiState.navigateToMotionZones) {
+            onEvent(DeviceSettingsMotionViewModel.Event.NavigatedToMotionZones)
+            onNavigateToMotionZones()
+        }
+    }
+
+    // Same pattern as motion zones: the event is sent first, then the navigation runs, and it
+    // repeats if a key changes while the flag stays true.
+    LaunchedEffect(uiState.navigateToSmartDetection, onNavigateToSmartDetection, onEvent) {
+        if (uiState.navigateToSmartDetection) {
+            onEvent(DeviceSettingsMotionViewModel.Event.NavigatedToSmartDetection)
+            onNavigateToSmartDetection()
+        }
+    }
+
+    // A false flag dismisses any visible warning. A true flag shows it and reports it as shown
+    // after a fixed delay.
+    LaunchedEffect(uiState.showSensitivityBatteryWarning, onEvent) {
+        if (!uiState.showSensitivityBatteryWarning) {
+            snackbarState.dismiss()
+        } else {
+            // Runs in a child coroutine so the 1500 ms timer runs alongside the snackbar. A change
+            // to the flag or to onEvent cancels both before the event is sent.
+            launch {
+                snackbarState.showBatteryWarningSnackbar()
+            }
+
+            delay(1500)
+            onEvent(DeviceSettingsMotionViewModel.Event.MotionSensitivityBatteryWarningShown)
+        }
+    }
+
+    // Leaves the screen once finish becomes true. The effect restarts if onNavigateUp changes
+    // while finish is still true, which navigates up again.
+    LaunchedEffect(uiState.finish, onNavigateUp) {
+        if (uiState.finish) {
+            onNavigateUp()
+        }
+    }
+
+    // System back goes through the same event as the top-bar arrow, so both paths are handled
+    // alike.
+    OnBackPressed {
+        onEvent(DeviceSettingsMotionViewModel.Event.BackPressed)
+    }
+
+    SafeScaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = stringResource(R.string.motion_settings),
+                navigationIcon = {
+                    IconButton(
+                        modifier = Modifier.testTag("IconButton:back"),
+                        onClick = { onEvent(DeviceSettingsMotionViewModel.Event.BackPressed) },
+                    ) {
+                        Icon(
+                            Icons.AutoMirrored.Outlined.ArrowBack,
+                            contentDescription = stringResource(R.string.action_up),
+                        )
+                    }
+                },
+                actions = {
+                    if (uiState.mode == DeviceSettingsMotionViewModel.Mode.EDIT && uiState.pendingChanges) {
+                        TextButton(onClick = {
+                            onEvent(DeviceSettingsMotionViewModel.Event.DoneClicked)
+                        }) {
+                            Text(stringResource(R.string.btn_save))
+                        }
+                    } else if (uiState.mode == DeviceSettingsMotionViewModel.Mode.VIEW) {
+                        IconButton(onClick = { onEvent(DeviceSettingsMotionViewModel.Event.EditClicked) }) {
+                            Icon(
+                                painter = painterResource(R.drawable.ic_edit_outlined),
+                                contentDescription = stringResource(R.string.btn_edit),
+                            )
+                        }
+                    }
+                },
+            )
+        },
+        snackbarHost = {
+            Snackbar(
+                snackbarState = snackbarState,
+                modifier = Modifier.testTag("Snackbar:sensitivity-battery-warning")
+            )
+        }
+    ) {
+        ScreenContent(
+            uiState = uiState,
+            onNavigateToRecordingTypes = onNavigateToRecordingTypes,
+            onNavigateToSettings = onNavigateToSettings,
+            onEvent = onEvent,
+            onNavigateToEarlyNotification = onNavigateToEarlyNotification,
+            onNavigateToAdvanced = onNavigateToAdvanced,
+        )
+    }
+}
+
+@Composable
+private fun Content(
+    uiState: DeviceSettingsMotionUiState,
+    onNavigateToRecordingTypes: () -> Unit,
+    onEvent: (DeviceSettingsMotionViewModel.Event) -> Unit,
+) = PullToRefreshBox(
+    isRefreshing = uiState.progress == Progress.Loading && uiState.camera != null,
+    onRefresh = { onEvent(DeviceSettingsMotionViewModel.Event.Load) },
+) {
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        ToggleCell(
+            testTag = "ToggleCell:motion-detection",
+            checked = uiState.motionDetectionEnabled,
+            onCheckedChange = {
+                onEvent(DeviceSettingsMotionViewModel.Event.MotionDetectionToggled(it))
+            }
+        )
+        if (uiState.showMotionDetectionTypes) {
+            IconValueCell(
+                testTag = "ToggleCell:motion-recording-types",
+                badge = if (uiState.showMotionDetectionTypesBadge) {
+                    { Badge() }
+                } else {
+                    null
+                },
+                onClick = onNavigateToRecordingTypes
+            )
+        }
+        if (uiState.showSmartDetection) {
+            ImageIconCell(
+                testTag = "ImageIconCell:smart-detection",
+                // Badge is only shown while smart detection is off
+                badge = if (!uiState.smartDetectionEnabled) {
+                    { Badge() }
+                } else {
+                    null
+                },
+                onClick = { onEvent(DeviceSettingsMotionViewModel.Event.SmartDetectionClicked) }
+            )
+        }
+        // The slider gives a Float in 1..9 and toInt() truncates it, so 4.7 is sent as 4.
+        SliderCellWithMaxText(
+            testTag = "SliderCellWithMaxText:motion-sensitivity",
+            value = uiState.motionSensitivity.toString(),
+            label = stringResource(R.string.motion_sensitivity),
+            sliderValue = uiState.motionSensitivity.toFloat(),
+            onValueChange = {
+                onEvent(
+                    DeviceSettingsMotionViewModel.Event.MotionSensitivityChanged(it.toInt())
+                )
+            },
+            valueRange = 1f..9f,
+        )
+        if (uiState.showMotionZones) {
+            IconValueCell(
+                testTag = "IconValueCell:motion-zones",
+                onClick = {
+                    onEvent(DeviceSettingsMotionViewModel.Event.MotionZonesClicked)
+                }
+            )
+        }
+        // The retrigger time slider covers 10..60, and its value is truncated to Int like
+        // sensitivity.
+        if (uiState.showRetriggerTime) {
+            SliderCellWithMaxText(
+                testTag = "SliderCellWithMaxText:retrigger-time",
+                value = stringResource(R.string.x_s, uiState.retriggerTime),
+                label = stringResource(R.string.retrigger_time),
+                sliderValue = uiState.retriggerTime.toFloat(),
+                onValueChange = {
+                    onEvent(
+                        DeviceSettingsMotionViewModel.Event.RetriggerTimeChanged(it.toInt())
+                    )
+                },
+                valueRange = 10f..60f,
+                enabled = !uiState.showEarlyNotification,
+                visible = uiState.showEarlyNotification,
+            )
+        }
+        if (uiState.showEarlyNotification) {
+            ToggleCell(
+                testTag = "ToggleCell:early-notification",
+                checked = uiState.earlyNotificationEnabled,
+                onCheckedChange = {
+                    onEvent(
+                        DeviceSettingsMotionViewModel.Event.ShowEarlyNotificationToggled(it)
+                    )
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Display an error
+ */
+@Composable
+private fun Error(
+    e: Throwable,
+    onNavigateUp: () -> Unit,
+    onEvent: (DeviceSettingsMotionViewModel.Event) -> Unit,
+) = BlinkCloudErrorDialog(
+    error = e,
+    modifier = Modifier.testTag("BlinkCloudErrorDialog:motion-error-dialog"),
+    onDismiss = {
+        if ((e as? HttpException)?.code() == 404) {
+            onNavigateUp()
+        } else {
+            onEvent(
+                DeviceSettingsMotionViewModel.Event.ErrorDialogDismissed
+            )
+        }
+    }
+)

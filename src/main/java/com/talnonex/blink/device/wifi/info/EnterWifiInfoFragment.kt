@@ -18,6 +18,39 @@ import com.talnonex.blink.device.wifi.connect.ConnectToWifiViewModel
 import com.talnonex.blink.device.wifi.discover.DiscoverDeviceResult
 import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.talnonex.blink.common.view.OnBackPressed
+import com.talnonex.blink.common.view.TopAppBarWithCancel
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.talnonex.blink.device.onboard.CancelOnboardingDialog
+import com.talnonex.blink.device.wifi.connect.ConnectToWifiNetworkUiState
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import com.quarolor.android.safex.base.state.Disabled
+import com.quarolor.android.safex.base.state.Enabled
+import com.quarolor.android.safex.base.textfield.SecureTextField
+import com.quarolor.android.safex.base.textfield.TextField
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class EnterWifiInfoFragment : ComposeFragment() {
@@ -104,5 +137,193 @@ class EnterWifiInfoFragment : ComposeFragment() {
         if (javaClass.name == currentClassName) {
             findNavController().navigate()
         }
+    }
+}
+
+@Composable
+fun EnterWifiInfoFragment.Companion.Screen(
+    uiState: ConnectToWifiNetworkUiState,
+    modifier: Modifier = Modifier,
+    screenName: String = "",
+    deviceName: String = "",
+    systemName: String = "",
+    onCancel: () -> Unit = {},
+    onTryAgain: () -> Unit = {},
+    onDoneClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    connectToWifi: (password: String, ssid: String) -> Unit = { _, _ -> },
+    onReconnect: () -> Unit = {},
+) {
+    // System back is swallowed; leaving goes through the top app bar
+    OnBackPressed { }
+    // These values are saveable, so typed text and the cancel flag survive configuration changes.
+    val password = rememberSaveable { mutableStateOf("") }
+    val wifiName = rememberSaveable { mutableStateOf("") }
+    val isWifiNameDirty = rememberSaveable { mutableStateOf(false) }
+    val shouldShowCancelDialog = rememberSaveable { mutableStateOf(false) }
+
+    // Only one overlay shows at a time, in this order: progress, then error, then the cancel
+    // prompt, then success. The form below is composed in every case.
+    if (uiState.isProgress) {
+        val progressTitle =
+            if (uiState.isUpdateFirmware)
+                // Firmware-update titles need the device name as a format argument. Other titles
+                // take none.
+                stringResource(uiState.progressTitle, deviceName)
+            else
+                stringResource(uiState.progressTitle)
+
+        ActivityHud(
+            message = progressTitle,
+            tag = "ActivityHud:$screenName"
+        )
+
+        // This call runs from composition, so it fires again on every recomposition while both
+        // isProgress and reconnectToBlinkServers are true.
+        if (uiState.reconnectToBlinkServers) {
+            onReconnect()
+        }
+    } else if (uiState.error != null) {
+        Dialog(
+            title = {
+                Text(
+                    stringResource(
+                        R.string.x_failed_to_connect,
+                        deviceName
+                    )
+                )
+            },
+            message = {
+                Text(
+                    stringResource(
+                        R.string.device_failed_to_connect_body,
+                        deviceName
+                    )
+                )
+            },
+            primaryButton = {
+                Dialog.PrimaryButtonNegative(
+                    stringResource(R.string.try_again),
+                    onClick = onTryAgain
+                )
+            },
+            tag = "ErrorDialog:$screenName"
+        )
+    } else if (shouldShowCancelDialog.value) {
+        // Dismissing only hides the prompt and keeps the form. onCancel runs only on submit.
+        CancelOnboardingDialog(
+            onSubmitCancel = onCancel,
+            onDismissRequest = remember(shouldShowCancelDialog) { { shouldShowCancelDialog.value = false } },
+            tag = "CancelOnboardingDialog:$screenName"
+        )
+    } else if (uiState.showSuccessDialog) {
+        Dialog(
+            title = {
+                Text(
+                    stringResource(
+                        R.string.x_added_to_home_screen,
+                        deviceName, systemName
+                    )
+                )
+            },
+            message = {
+                Text(stringResource(R.string.device_added_body))
+            },
+            icon = {
+                Icon(
+                    painter = painterResource(R.drawable.ic_success),
+                    contentDescription = null
+                )
+            },
+            primaryButton = {
+                Dialog.PrimaryButton(
+                    stringResource(R.string.done),
+                    onClick = onDoneClick
+                )
+            }
+        )
+    }
+
+    // The scaffold always composes, so the hud and dialogs above draw over the form rather than
+    // replacing it.
+    SafeScaffold(
+        modifier = modifier,
+        topAppBar = {
+            val addDevice = stringResource(R.string.add_device)
+            TopAppBarWithCancel(
+                screenName = screenName,
+                title = addDevice,
+                onBackClick = onBackClick,
+                onCancelClick = remember(shouldShowCancelDialog) { { shouldShowCancelDialog.value = true } }
+            )
+        },
+        bottomButtons = {
+            StickyButtonModule {
+                // Join stays disabled until the network name has text. The password may be empty.
+                ButtonModule.ButtonBackgroundPrimary(
+                    tag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
+                    text = stringResource(R.string.join),
+                    state = if (wifiName.value.isEmpty()) Disabled else Enabled,
+                    onClick = remember(connectToWifi, password, wifiName) { { connectToWifi(password.value, wifiName.value) } }
+                )
+            }
+        },
+        backgroundColor = SafeTheme.colors.backgroundSurface
+    ) {
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            DescriptionArea(
+                tag = "DescriptionArea:$screenName",
+                heading = {
+                    Text(stringResource(R.string.enter_wifi_info_title))
+                }
+            )
+
+            // Its callback sets the text and the dirty flag together, keeping the error in step
+            // with the current value.
+            TextField(
+                value = wifiName.value,
+                onValueChange = remember(wifiName, isWifiNameDirty) { { name ->
+                    wifiName.value = name
+                    // The error appears only after an edit leaves the name empty. The flag starts
+                    // false, so a field that was never touched shows no error.
+                    isWifiNameDirty.value = wifiName.value.isEmpty()
+                } },
+                tag = "TextField:wifi_name:$screenName",
+                label = stringResource(R.string.wifi_name),
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Text,
+                    imeAction = ImeAction.Next
+                ),
+                errorMessage = if (isWifiNameDirty.value) stringResource(R.string.wifi_name_error) else null,
+                focusable = true
+            )
+
+            SecureTextField(
+                value = password.value,
+                onValueChange = remember(password) { { value -> password.value = value } },
+                tag = "TextField:password:$screenName",
+                label = stringResource(R.string.password),
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Password,
+                    imeAction = ImeAction.Done
+                )
+            )
+        }
+    }
+}
+
+@SafeXPreview
+@Composable
+private fun Preview() {
+    BlinkTheme {
+        // With a default uiState, none of the overlay branches is expected to show, leaving only
+        // the empty form.
+        EnterWifiInfoFragment.Screen(
+            uiState = ConnectToWifiNetworkUiState(),
+        )
     }
 }

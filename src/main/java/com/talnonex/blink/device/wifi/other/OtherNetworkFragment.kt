@@ -13,6 +13,28 @@ import com.talnonex.blink.R
 import com.talnonex.blink.device.wifi.discover.DiscoverDeviceResult
 import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.common.view.OnBackPressed
+import com.talnonex.blink.common.view.TopAppBarWithCancel
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.talnonex.blink.device.onboard.CancelOnboardingDialog
+import com.talnonex.blink.device.onboard.WepNetworkWarningDialog
+import com.talnonex.blink.device.wifi.discover.DiscoverDeviceUiState
+import com.talnonex.blink.device.wifi.discover.securityTypes
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class OtherNetworkFragment : ComposeFragment() {
@@ -91,4 +113,122 @@ class OtherNetworkFragment : ComposeFragment() {
     }
 
     companion object
+}
+
+/**
+ * Screen that lets the user pick the security type of a network that is not in the scanned list.
+ */
+@Composable
+fun OtherNetworkFragment.Companion.Screen(
+    uiState: OtherNetworkUiState,
+    discoverDeviceUiState: DiscoverDeviceUiState,
+    screenName: String,
+    modifier: Modifier = Modifier,
+    onCancelOnboarding: () -> Unit = {},
+    onConfirmCancelOnboarding: () -> Unit = {},
+    onDismissCancelOnboarding: () -> Unit = {},
+    onWepWarningDismiss: () -> Unit = {},
+    onShowWepNetworkWarningDialog: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onSelectedCell: (String) -> Unit = {},
+) {
+    // An empty handler is registered for system back; the top bar's back action goes to
+    // onBackClick instead.
+    OnBackPressed { }
+    val elements = securityTypes(discoverDeviceUiState = discoverDeviceUiState, context = LocalContext.current)
+    // Remembered without keys, so the first element is picked only on first composition and is not
+    // reset if elements later changes; it is null when elements is empty.
+    val selectedType = remember { mutableStateOf(elements.firstOrNull()) }
+    when {
+        // Only one dialog shows at a time; the cancel dialog wins over the WEP warning when both
+        // flags are set.
+        uiState.showCancelableDialog -> CancelOnboardingDialog(
+            onConfirmCancelOnboarding,
+            onDismissCancelOnboarding,
+            testTag = "CancelOnboardingDialog:${screenName}",
+        )
+
+        uiState.showWepNetworkWarningDialog -> WepNetworkWarningDialog(
+            onWepWarningDismiss,
+            testTag = "WepNetworkWarningDialog:${screenName}",
+            descText = R.string.wep_security_insecure_description,
+        )
+
+        else -> Unit
+    }
+    // The sticky button and the list rows share the same selectedType state, so the button always
+    // acts on the row chosen last.
+    SafeScaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBarWithCancel(
+                screenName = screenName,
+                title = stringResource(id = R.string.add_device),
+                onBackPressed = onBackClick,
+                onCancel = onCancelOnboarding,
+            )
+        },
+        stickyBottomComponent = {
+            StickyButtonModule(
+                button1 = {
+                    StickyButtonContent(
+                        screenName = screenName,
+                        onSelectedCell = onSelectedCell,
+                        selectedType = selectedType
+                    )
+                },
+            )
+        },
+        containerColour = SafeTheme.colors.backgroundSurface,
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            DescriptionArea(
+                testTag = "DescriptionArea:${screenName}",
+                descriptionAreaBody = {
+                    DescriptionAreaContent()
+                },
+            )
+            // The content lambda is rebuilt only when elements or the WEP callback change;
+            // selectedType is the same state object on every recomposition, so it needs no key.
+            LazyColumnWithShadow(
+                modifier = Modifier
+                    .testTag("LazyColumnWithShadow:${screenName}"),
+                content = remember(elements, onShowWepNetworkWarningDialog) {
+                    {
+                        elements.forEachIndexed { index, securityType ->
+                            item {
+                                // Each row gets its index and the whole list besides the shared
+                                // selection state.
+                                SecurityTypeItem(
+                                    securityType = securityType,
+                                    index = index,
+                                    allList = elements,
+                                    onClick = onShowWepNetworkWarningDialog,
+                                    selectedType = selectedType
+                                )
+                            }
+                        }
+                    }
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Preview uses default UI states and leaves every callback as a no-op.
+ */
+@SafeXPreview
+@Composable
+private fun Preview() {
+    BlinkTheme {
+        OtherNetworkFragment.Screen(
+            uiState = OtherNetworkUiState(),
+            discoverDeviceUiState = DiscoverDeviceUiState(),
+            screenName = "Demo",
+        )
+    }
 }

@@ -19,6 +19,35 @@ import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.settings.account.alexa.consent.AlexaLinkingConsentFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.imageResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.VerticalButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
 class AlexaLinkingFragment : Hilt_AlexaLinkingFragment() {
@@ -123,4 +152,340 @@ class AlexaLinkingFragment : Hilt_AlexaLinkingFragment() {
     }
 
     companion object
+}
+
+private const val LINK_BUTTON_PRESS = "alexa_a2a_link"
+
+private const val UNLINK_BUTTON_PRESS = "alexa_a2a_unlink"
+
+private const val LEARN_MORE_BUTTON_PRESS = "alexa_a2a_learn_more"
+
+private const val UNLINK_CONFIRM_BUTTON_PRESS = "alexa_a2a_unlink_confirm"
+
+private const val UNLINK_CANCEL_BUTTON_PRESS = "alexa_a2a_unlink_cancel"
+
+@Composable
+fun AlexaLinkingFragment.Companion.Screen(
+    uiState: AlexaLinkingUiState,
+    modifier: Modifier = Modifier,
+    onUnlinkPress: () -> Unit = {},
+    onUnlinkConfirm: () -> Unit = {},
+    onUnlinkCancel: () -> Unit = {},
+    navigateUp: () -> Unit = {},
+    openLearnMore: () -> Unit = {},
+    navigateToConsent: (alexaAppUrl: String, suuid: String) -> Unit = { _, _ -> }
+) {
+    // Stateless screen: every callback defaults to a no-op, so it can be built from a uiState
+    // alone. All behaviour comes from the caller's callbacks and from the flags in uiState.
+    SafeScaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(title = stringResource(R.string.alexa_settings),
+                leftAction = {
+                    NavigateUpButton(
+                        contentDescription = stringResource(R.string.back),
+                        action = navigateUp
+                    )
+                },
+            )
+        },
+        bottomBar = {
+            if (uiState.isLinked != null && uiState.alexaAppUrl != null && uiState.lwaFallbackUrl != null) {
+                // The bottom bar appears only when isLinked, alexaAppUrl and lwaFallbackUrl are
+                // all non-null. Until then no buttons are shown, which keeps the link action from
+                // starting with a missing URL.
+                VerticalButtonModule {
+                    if (uiState.isLinked) {
+                        // The press only reports intent through onUnlinkPress. The confirmation
+                        // dialog appears only when the caller sets showUnlinkConfirmation.
+                        ButtonModule.ButtonBackgroundNegative(
+                            testTag = "ButtonModule.ButtonBackgroundNegative:alexa-unlink",
+                            text = stringResource(R.string.unlink_alexa),
+                            action = onUnlinkPress
+                        )
+                    } else {
+                        // The lambda is keyed on navigateToConsent and uiState. When the state
+                        // changes, the button gets a new lambda that reads the current URLs
+                        // instead of the ones captured first.
+                        val goToConsentPage = remember(navigateToConsent, uiState) {
+                            {
+                                // The second argument is uiState.lwaFallbackUrl, passed in the
+                                // suuid parameter position.
+                                navigateToConsent(
+                                    /* alexaAppUrl = */ uiState.alexaAppUrl,
+                                    /* suuid = */ uiState.lwaFallbackUrl
+                                )
+                            }
+                        }
+                        ButtonModule.ButtonBackgroundPrimary(
+                            testTag = "ButtonModule.ButtonBackgroundPrimary:alexa-link",
+                            text = stringResource(R.string.link_to_alexa),
+                            action = goToConsentPage
+                        )
+                    }
+
+                    // The learn-more button is shown in both linked and unlinked states.
+                    ButtonModule.ButtonForegroundPrimary(
+                        testTag = "ButtonModule.ButtonForegroundPrimary:alexa-learn-more",
+                        text = stringResource(R.string.learn_more_about_alexa),
+                        action = openLearnMore
+                    )
+                }
+            }
+        },
+        content = {
+            if (uiState.isLoading) {
+                // The HUD is added alongside the other content, not in place of it. The conditions
+                // below are independent, so loading, error, content and the confirmation dialog
+                // can all render in the same pass.
+                ActivityHud(testTag = "ActivityHud:alexa-hud")
+            }
+
+            if (uiState.error != null) {
+                // The error dialog's only button calls navigateUp, so acknowledging any error
+                // leaves this screen. There is no retry from here.
+                Error(uiState.error, navigateUp)
+            }
+
+            if (uiState.isLinked != null) {
+                // Content is held back until the link status is known. A null isLinked shows only
+                // whatever HUD or dialogs apply.
+                Content(uiState.isLinked)
+            }
+
+            if (uiState.showUnlinkConfirmation) {
+                // Confirm and cancel both go straight to the caller. Hiding the dialog afterwards
+                // depends on the caller clearing showUnlinkConfirmation.
+                UnlinkConfirmDialog(
+                    onConfirm = onUnlinkConfirm,
+                    onCancel = onUnlinkCancel
+                )
+            }
+        }
+    )
+}
+
+@Composable
+private fun Content(isLinked: Boolean) {
+    // Scrollable because the image plus five feature cells can be taller than the screen.
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // The bitmap and its content description switch together on isLinked, so the spoken
+        // description always matches the picture.
+        Image(
+            modifier = Modifier.testTag("Image:alexa-link-status-image"),
+            bitmap = ImageBitmap.imageResource(
+                if (isLinked) R.drawable.alexa_linked else R.drawable.alexa_unlinked
+            ),
+            contentScale = ContentScale.FillWidth,
+            contentDescription = stringResource(
+                if (isLinked) R.string.linked_to_alexa else R.string.unlinked_from_alexa
+            )
+        )
+
+        DescriptionArea(testTag = "DescriptionArea:alexa", text = {
+            Text(text = "Here's what Alexa can do:")
+        }, rationale = {
+            Text(text = "- Stream Live View directly to Echo Show displays")
+            Text(text = "- Arm or disarm your system")
+            Text(text = "- Control your Blink lights")
+            Text(text = "- Receive battery notifications and motion notifications on your Echo devices")
+        })
+
+        // Only this first cell draws a top divider and only the last cell draws a bottom one,
+        // framing the list once. Keep that if cells are reordered.
+        IconValueCell(
+            testTag = "IconValueCell:alexa-stream-live-view",
+            icon = {
+                Box(
+                    modifier = Modifier.clip(RoundedCornerShape(8.dp)),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // contentDescription is empty because the cell's text already states the
+                    // feature.
+                    Icon(
+                        painter = painterResource(R.drawable.ic_video_24),
+                        tint = LocalContentColor.current,
+                        contentDescription = "",
+                    )
+                }
+            },
+            topDivider = true,
+            description = {
+                Column {
+                    Text(text = "Stream Live View directly to Echo Show displays")
+                    Text(text = "Try these commands:")
+                    Text(text = "- Alexa, Show Cherry Tree Lane")
+                    Text(text = "- Alexa, Show Front Door")
+                }
+            },
+            titleTruncation = true
+        )
+
+        IconValueCell(
+            testTag = "IconValueCell:alexa-arm-disarm",
+            icon = {
+                Box(
+                    modifier = Modifier.clip(RoundedCornerShape(8.dp)),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_shield_24),
+                        tint = LocalContentColor.current,
+                        contentDescription = "",
+                    )
+                }
+            },
+            titleTruncation = true,
+            description = {
+                Column {
+                    Text("Arm or disarm your system")
+                    Text(text = "Try these commands:")
+                    Text(text = "- Alexa, arm Blink Home Monitor")
+                    Text(text = "- Alexa, disarm Blink Home Monitor")
+                }
+            },
+        )
+
+        IconValueCell(
+            testTag = "IconValueCell:alexa-battery-notifications",
+            icon = {
+                Box(
+                    modifier = Modifier.clip(RoundedCornerShape(8.dp)),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_battery_24),
+                        tint = LocalContentColor.current,
+                        contentDescription = "",
+                    )
+                }
+            },
+            titleTruncation = true,
+            description = {
+                Column {
+                    Text("Low battery")
+                    Text(text = "Alexa will notify you if your battery drains so you can recharge your devices")
+                }
+            },
+        )
+
+
+        IconValueCell(
+            testTag = "IconValueCell:alexa-control-light",
+            icon = {
+                Box(
+                    modifier = Modifier.clip(RoundedCornerShape(8.dp)),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_light_24),
+                        tint = LocalContentColor.current,
+                        contentDescription = "",
+                    )
+                }
+            },
+            titleTruncation = true,
+            description = {
+                Column {
+                    Text("Control your Blink lights")
+                    Text(text = "Try these commands:")
+                    Text(text = "- Alexa, turn [light name] on")
+                    Text(text = "- Alexa, turn [light name] off")
+                }
+            },
+        )
+
+        IconValueCell(
+            testTag = "IconValueCell:alexa-motion-notifications",
+            icon = {
+                Box(
+                    modifier = Modifier.clip(RoundedCornerShape(8.dp)),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_motion_sync_24),
+                        tint = LocalContentColor.current,
+                        contentDescription = "",
+                    )
+                }
+            },
+            description = {
+                Column {
+                    Text("Motion notifications")
+                    Text("Alexa will notify you if there is motion. As long as your routines are opted in, you should get a motion notification like: \"There's motion detected in Front door\"")
+                }
+            },
+
+            bottomDivider = true
+        )
+    }
+}
+
+@Composable
+private fun Error(error: AlexaLinkingUiState.Error, navigateUp: () -> Unit) {
+    // This when is an expression, so it must cover every Error case. A new case will not compile
+    // until it gets a title here.
+    val titleResource = when (error) {
+        AlexaLinkingUiState.Error.LINK -> R.string.unable_to_link_with_alexa
+        AlexaLinkingUiState.Error.UNLINK -> R.string.unable_to_unlink_from_alexa
+    }
+    Dialog(
+        title = {
+            Dialog.Title(
+                title = stringResource(titleResource)
+            )
+        },
+        content = {
+            Dialog.Content { Dialog.DefaultContent("An unknown error occurred, please try again.") }
+        },
+        icon = {
+            Dialog.ErrorIcon()
+        },
+        primaryButton = {
+            Dialog.PrimaryButton(
+                title = stringResource(R.string.ok),
+                testTag = "Dialog.PrimaryButton:alexa-error-dialog-primary-button",
+                action = navigateUp,
+            )
+        },
+        testTag = "Dialog:alexa-error-dialog",
+    )
+}
+
+@Composable
+private fun UnlinkConfirmDialog(
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    Dialog(
+        title = { Dialog.Title(desc = "Would you like to unlink from alexa?", title = "Unlink from Alexa?") },
+        content = {
+            Dialog.Content {
+                Dialog.DefaultContent(
+                    "Alexa will no longer be able to control your accessory or view your Blink camera.",
+
+                    )
+            }
+        },
+        primaryButton = {
+            Dialog.PrimaryButtonNegative(
+                title = stringResource(R.string.yes_im_sure),
+                testTag = "Dialog.PrimaryButtonNegative:alexa-unlink-dialog-primary-button",
+                action = onConfirm
+            )
+        },
+        secondaryButton = {
+            Dialog.SecondaryButtonNegative(
+                title = stringResource(R.string.no),
+                testTag = "Dialog.PrimaryButtonNegative:alexa-unlink-dialog-secondary-button",
+                action = onCancel
+            )
+        },
+        testTag = "Dialog:alexa-unlink-dialog",
+    )
 }

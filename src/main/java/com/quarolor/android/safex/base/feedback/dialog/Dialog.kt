@@ -23,6 +23,29 @@ import com.quarolor.android.safex.base.internal.LocalSubTitleTextProvider
 import com.quarolor.android.safex.base.internal.LocalTitleTextProvider
 
 import unnamed.SafeTheme
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.SecureFlagPolicy
+import com.quarolor.android.safex.base.internal.TextProvider
+import com.quarolor.android.safex.base.internal.drawShadow
+import com.quarolor.android.safex.base.internal.localSubTitleTextProvider
+import com.quarolor.android.safex.base.internal.localTitleTextProvider
+import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
+import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 
 object Dialog {
 
@@ -171,5 +194,135 @@ object Dialog {
             text = text,
             modifier = modifier.fillMaxWidth(),
         )
+    }
+}
+
+/**
+ * Thin wrapper of Compose's [androidx.compose.ui.window.Dialog].
+ *
+ * @param primaryButton Primary button of the dialog
+ * @param secondaryButton Secondary button of the dialog
+ * @param dontShowAgainListener Listener for the "don't show again" choice, null if not needed
+ * @param onCancelRequest Called when the dialog is asked to close; if null, back press and outside clicks don't dismiss it
+ * @param secure If true, the dialog window is marked as secure
+ * @param media Place image or video here
+ * @param isDynamicContent Does the content have changing contents
+ */
+@Composable
+fun Dialog(
+    title: @Composable () -> Unit,
+    subText: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    media: @Composable (() -> Unit)? = null,
+    primaryButton: @Composable (() -> Unit)? = null,
+    secondaryButton: @Composable (() -> Unit)? = null,
+    dontShowAgainListener: ((Boolean) -> Unit)? = null,
+    onCancelRequest: (() -> Unit)? = null,
+    secure: Boolean = false,
+    testTag: String = "Dialog",
+    isDynamicContent: Boolean = false,
+) {
+    // Every parameter is passed through unchanged, so defaults are set only in Dialog.
+    DialogBody(
+        media = media,
+        title = title,
+        subText = subText,
+        primaryButton = primaryButton,
+        secondaryButton = secondaryButton,
+        onCancelRequest = onCancelRequest,
+        dontShowAgainListener = dontShowAgainListener,
+        secure = secure,
+        testTag = testTag,
+        modifier = modifier,
+        isDynamicContent = isDynamicContent
+    )
+}
+
+@Composable
+private fun DialogBody(
+    media: @Composable (() -> Unit)?,
+    title: @Composable () -> Unit,
+    subText: @Composable () -> Unit,
+    primaryButton: @Composable (() -> Unit)?,
+    secondaryButton: @Composable (() -> Unit)?,
+    onCancelRequest: (() -> Unit)?,
+    dontShowAgainListener: ((Boolean) -> Unit)?,
+    secure: Boolean,
+    testTag: String,
+    modifier: Modifier,
+    isDynamicContent: Boolean
+) {
+    // Back press and outside clicks dismiss only when onCancelRequest is given. With
+    // usePlatformDefaultWidth off, width comes from safeXContentMaxWidth instead of the platform
+    // default.
+    val properties = DialogProperties(
+        dismissOnBackPress = onCancelRequest != null,
+        dismissOnClickOutside = onCancelRequest != null,
+        securePolicy = if (secure) SecureFlagPolicy.SecureOn else SecureFlagPolicy.Inherit,
+        usePlatformDefaultWidth = false,
+    )
+
+    // A null onCancelRequest makes this a no-op, so the dialog then closes only when the caller
+    // stops composing it.
+    androidx.compose.ui.window.Dialog(onDismissRequest = { onCancelRequest?.invoke() }, properties = properties) {
+
+        val shape = SafeTheme.shapes.medium
+        // Rect.Zero contains no point, so a tap that arrives before the first positioning counts
+        // as outside.
+        val windowBounds: MutableState<Rect> = remember { mutableStateOf(Rect.Zero) }
+
+        // Tap detection sits before the 24dp padding so it also receives taps in that margin,
+        // while the bounds are recorded after it. A tap in the margin therefore lies outside
+        // windowBounds and cancels the dialog, even with dismissOnClickOutside off for a null
+        // onCancelRequest.
+        val dialogModifier = modifier
+            .widthIn(max = safeXContentMaxWidth)
+            .pointerInput(Unit) {
+                // Taps outside the dialog's bounds request cancellation
+                detectTapGestures { offset ->
+                    if (!windowBounds.value.contains(offset)) onCancelRequest?.invoke()
+                }
+            }
+            .padding(24.dp)
+            .onGloballyPositioned { windowBounds.value = it.boundsInParent() }
+            .fillMaxWidth()
+            .clip(shape)
+            .drawShadow(
+                color = SafeTheme.colors.shadow,
+                shape = shape,
+                blurRadius = 12.dp,
+                offsetY = 8.dp,
+            )
+            .background(color = SafeTheme.colors.surface)
+            .border(
+                width = 1.dp,
+                color = SafeTheme.colors.depthBorder,
+                shape = shape,
+            ).testTagsAsResourceId(testTag)
+
+        Box(modifier = dialogModifier, contentAlignment = Alignment.TopStart) {
+            // Stays empty until the title reports its text through localTitleTextProvider.
+            val titleTextProvider: MutableState<String> = remember { mutableStateOf("") }
+            // Stays empty until the subtitle reports its text through localSubTitleTextProvider.
+            val subTitleTextProvider: MutableState<String> = remember { mutableStateOf("") }
+            // Title and subtitle content can report their strings through these providers, and
+            // DialogContent receives them as state.
+            CompositionLocalProvider(
+                localTitleTextProvider provides TextProvider(textLambda = { text -> titleTextProvider.value = text }),
+                localSubTitleTextProvider provides TextProvider(textLambda = { text -> subTitleTextProvider.value = text })
+            ) {
+                DialogContent(
+                    primaryButton = primaryButton,
+                    dontShowAgainListener = dontShowAgainListener,
+                    media = media,
+                    title = title,
+                    subTitle = subText,
+                    secondaryButton = secondaryButton,
+                    isDynamicContent = isDynamicContent,
+                    titleTextProvider = titleTextProvider,
+                    subTitleTextProvider = subTitleTextProvider
+                )
+            }
+        }
     }
 }

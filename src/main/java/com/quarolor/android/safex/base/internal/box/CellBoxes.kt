@@ -80,3 +80,8 @@ fun CellEnd(
     Spacer(Modifier.width(24.dp))
   }
 }
+
+/**
+ * Emits no UI; one shared instance serves every reference.
+ */
+internal val CellBoxesLambda: @Composable () -> Unit = {}

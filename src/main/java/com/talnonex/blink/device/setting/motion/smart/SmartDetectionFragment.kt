@@ -11,6 +11,37 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.R
+import com.talnonex.blink.common.log.event.EventStreamBlinkEvent
+import com.talnonex.blink.common.log.event.ItemClickEvent
+import com.talnonex.blink.common.view.Progress
+import com.talnonex.blink.common.view.asEnabled
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event.ErrorDialogDismissed
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event.OtherDetectionToggled
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event.PersonDetectionToggled
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event.Save
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event.SelectionErrorDismissed
+import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Event.VehicleDetectionToggled
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.cell.RightIconCellCheckable
+import com.quarolor.android.safex.base.color.localColors
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import com.quarolor.android.safex.base.header.SectionHeader
+import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
 class SmartDetectionFragment : BlinkEventStreamFragment() {
@@ -64,4 +95,143 @@ class SmartDetectionFragment : BlinkEventStreamFragment() {
     }
 
 
+}
+
+/**
+ * Stateless screen: everything shown comes from uiState, and user actions leave only through
+ * onEvent, trackEvent, onLearnMore and onNavigateUp. The no-op defaults let it render without any
+ * handlers.
+ */
+@Composable
+fun SmartDetectionFragment.Companion.Screen(
+    uiState: SmartDetectionUiState,
+    modifier: Modifier = Modifier,
+    onLearnMore: () -> Unit = {},
+    onNavigateUp: () -> Unit = {},
+    trackEvent: (EventStreamBlinkEvent) -> Unit = {},
+    onEvent: (Event) -> Unit = {},
+) {
+    // Save is enabled only while uiState.isDirty is true. Its click logs the analytics event
+    // first, then sends Save. The screen never disables the button or shows progress itself; that
+    // must come back through uiState.
+    SafeScaffold(
+        topBarAndActions = {
+            TopAppBar(
+                title = stringResource(id = R.string.motion_settings),
+                navigationSection = {
+                    NavigateUpButton(
+                        navigateUp = onNavigateUp,
+                        contentDescription = stringResource(id = R.string.back),
+                        testTag = "NavigateUpButton:back"
+                    )
+                },
+                headerAction = {
+                    TopAppBar.TextButton(
+                        text = stringResource(id = R.string.save),
+                        enabled = uiState.isDirty.asEnabled,
+                        onClick = {
+                            trackEvent(ItemClickEvent("device_settings_smart_detection_saved"))
+                            onEvent(Save)
+                        },
+                        testTag = "TopAppBar.TextButton:save"
+                    )
+                },
+            )
+        },
+        modifier = modifier,
+        backgroundColor = localColors.current.backgroundSurface
+    ) {
+        // The progress overlay is drawn for any state except Progress.None. Its cancel action
+        // navigates up, so cancelling leaves the screen rather than sending an event to the view
+        // model.
+        if (uiState.progress != Progress.None) {
+            Progress(
+                uiState.progress,
+                cancelCommand = onNavigateUp
+            )
+        }
+        // The cloud error dialog stays up while uiState.error is non-null. Dismissing only emits
+        // ErrorDialogDismissed, so the dialog closes once the new state clears error.
+        uiState.error?.let { error ->
+            BlinkCloudErrorDialog(
+                error = error,
+                onDismiss = { onEvent(ErrorDialogDismissed) },
+                modifier = Modifier.testTag("BlinkCloudErrorDialog:smart-detection"),
+            )
+        }
+        // This dialog's visibility follows showSelectionError alone. Pressing OK logs the
+        // dismissal and sends SelectionErrorDismissed, and the dialog closes only when that flag
+        // comes back false.
+        if (uiState.showSelectionError) {
+            Dialog(
+                title = { BasicText(stringResource(id = R.string.select_type_to_record_title)) },
+                body = { BasicText(stringResource(id = R.string.select_type_to_record)) },
+                icon = { Image(painterResource(id = R.drawable.ic_alert), contentDescription = null) },
+                testTag = "Dialog:selection-error",
+                primaryButton = {
+                    Dialog.PrimaryButton(
+                        text = stringResource(id = R.string.ok),
+                        onClick = {
+                            trackEvent(ItemClickEvent("device_settings_smart_detection_constraint_dialog_dismissed"))
+                            onEvent(SelectionErrorDismissed)
+                        },
+                        testTag = "Dialog.PrimaryButton:selection-error-primary-button",
+                    )
+                },
+            )
+        }
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The link click is logged before onLearnMore runs, so the event is recorded even if
+            // the callback leaves the screen.
+            DescriptionArea(
+                testTag = "DescriptionArea:smart-detection",
+                title = { BasicText(stringResource(id = R.string.smart_detection)) },
+                body = { BasicText(stringResource(id = R.string.smart_detection_description)) },
+                linkLabel = stringResource(id = R.string.learn_more),
+                onLinkClick = {
+                    trackEvent(ItemClickEvent("device_settings_smart_detection_learn_more"))
+                    onLearnMore()
+                },
+            )
+            SectionHeader(
+                testTag = "SectionHeader:what-to-record",
+                title = stringResource(id = R.string.what_to_record),
+            )
+            // Each toggle's checked value comes only from uiState. A tap sends the requested value
+            // and changes nothing locally, so the switch moves only after new state arrives.
+            RightIconCellCheckable(
+                testTag = "ToggleCell:person-detection",
+                primary = { BasicText(stringResource(id = R.string.person_detection)) },
+                secondary = { BasicText(stringResource(id = R.string.person_detection_description)) },
+                checked = uiState.personDetectionEnabled,
+                leftIcon = { Image(painterResource(id = R.drawable.ic_person_detection), contentDescription = null) },
+                showDivider = true,
+                onCheckedChanged = { onEvent(PersonDetectionToggled(it)) },
+            )
+            RightIconCellCheckable(
+                testTag = "ToggleCell:vehicle-detection",
+                primary = { BasicText(stringResource(id = R.string.vehicle_detection)) },
+                secondary = { BasicText(stringResource(id = R.string.vehicle_detection_description)) },
+                checked = uiState.vehicleDetectionEnabled,
+                leftIcon = { Image(painterResource(id = R.drawable.ic_vehicle_detection), contentDescription = null) },
+                showDivider = true,
+                onCheckedChanged = { onEvent(VehicleDetectionToggled(it)) },
+            )
+            // The last cell passes isLastItem instead of showDivider, which the two cells above
+            // set to true.
+            RightIconCellCheckable(
+                testTag = "ToggleCell:other-detection",
+                primary = { BasicText(stringResource(id = R.string.other_motion)) },
+                secondary = { BasicText(stringResource(id = R.string.other_motion_description)) },
+                checked = uiState.otherDetectionEnabled,
+                leftIcon = { Image(painterResource(id = R.drawable.ic_other_motion), contentDescription = null) },
+                isLastItem = true,
+                onCheckedChanged = { onEvent(OtherDetectionToggled(it)) },
+            )
+        }
+    }
 }

@@ -16,3 +16,15 @@ data class SmartDetectionUiState(
     val showSelectionError: Boolean = false,
     val detectionModes: DetectionModes? = null
 )
+
+/**
+ * Never dirty while detectionModes is null; otherwise any toggle differing from the loaded modes
+ * makes it dirty.
+ */
+val SmartDetectionUiState.isDirty: Boolean
+    get() = detectionModes.let {
+        it != null &&
+                (personDetectionEnabled != it.personDetection ||
+                        vehicleDetectionEnabled != it.vehicleDetection ||
+                        otherDetectionEnabled != it.motionDetection)
+    }

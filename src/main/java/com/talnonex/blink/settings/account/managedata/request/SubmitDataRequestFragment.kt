@@ -11,6 +11,51 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.track.event.trackButtonPress
 import com.talnonex.blink.core.view.BaseComposeFragment
 import com.talnonex.blink.settings.account.managedata.ManageDataViewModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import com.talnonex.blink.common.view.BlinkPreview
+import com.talnonex.blink.settings.account.managedata.ManageDataUiState
+import com.talnonex.blink.settings.account.managedata.hasPendingDsarRequest
+import com.talnonex.blink.settings.account.managedata.hasPendingEudaRequest
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.color.LocalColors
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.divider.Divider
+import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import com.quarolor.android.safex.base.feedback.snackbar.Snackbar
+import com.quarolor.android.safex.base.feedback.snackbar.rememberSnackbarState
+import com.quarolor.android.safex.base.topappbar.TopAppBar
+import com.quarolor.android.safex.base.typography.LocalTypography
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.math.max
+import unnamed.SafeTheme
 
 abstract class SubmitDataRequestFragment : BaseComposeFragment() {
 
@@ -82,5 +127,185 @@ abstract class SubmitDataRequestFragment : BaseComposeFragment() {
          * "manage_data_abc_submit".
          */
         private fun String.asEventName(type: DataRequestType) = replace("{type}", type.id)
+    }
+}
+
+@Composable
+internal fun SubmitDataRequestFragment.Companion.Screen(
+    uiState: ManageDataUiState, type: DataRequestType, modifier: Modifier = Modifier,
+    navigateUp: () -> Unit = {},
+    onErrorOkClick: () -> Unit = {},
+    onSubmitSuccess: () -> Unit = {},
+    onSubmitCancelClick: () -> Unit = {},
+    onSubmitRequestClick: () -> Unit = {},
+    onSubmitRequestConfirmClick: (DataRequestType) -> Unit = {},
+) {
+
+    val snackbarState = rememberSnackbarState()
+
+    // Restarts whenever submitSuccess or the callback changes. A restart cancels the pending
+    // delay, so onSubmitSuccess fires only if success stays set for the full 1500 ms.
+    LaunchedEffect(key1 = uiState.submitSuccess, key2 = onSubmitSuccess) {
+        if (uiState.submitSuccess) {
+            // Shown in a child coroutine so the delay below runs at the same time as the snackbar
+            // instead of waiting for it to finish.
+            launch {
+                snackbarState.showSubmitSuccessSnackbar()
+            }
+            delay(1500L)
+            onSubmitSuccess()
+        } else {
+            // Runs on the first composition and whenever success is cleared, so a leftover success
+            // snackbar is dismissed.
+            snackbarState.dismiss()
+        }
+    }
+
+    // Only a pending request of the type this screen shows counts. A pending EUDA request does not
+    // mark the DSAR screen as pending.
+    val hasPendingDsarRequest =
+        type == DataRequestType.DSAR && uiState.hasPendingDsarRequest
+    val hasPendingEudaRequest =
+        type == DataRequestType.EUDA && uiState.hasPendingEudaRequest
+    val hasPendingRequest = hasPendingDsarRequest || hasPendingEudaRequest
+
+    SafeScaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = stringResource(type.title),
+                navigationIconModel = navigateUpIcon(buttonClickListener = navigateUp),
+            )
+        }, bottomBar = {
+            StickyButtonModule(
+                buttons = stickyButtonContent(type, uiState, hasPendingRequest, onSubmitRequestClick)
+            )
+        }, backgroundColor = SafeTheme.colors.backgroundDeep,
+        snackbar = {
+            Snackbar(
+                snackbarState = snackbarState,
+                modifier = Modifier.testTag("Snackbar:submit-success"),
+            )
+        },
+    ) {
+
+        if (uiState.showSubmitConfirmation) {
+            // An empty onDismissRequest means outside taps and back do not close the dialog. It
+            // stays until uiState.showSubmitConfirmation turns false after a button click.
+            Dialog(
+                title = submitConfirmationTitle(type),
+                text = submitConfirmationText(type),
+                onDismissRequest = {},
+                confirmButton = submitConfirmationConfirmButton(onSubmitRequestConfirmClick, type),
+                dismissButton = submitConfirmationCancelButton(onSubmitCancelClick),
+                containerTagTitle = "Dialog:submit-confirmation",
+            )
+        }
+
+        if (uiState.showError) {
+            Dialog(
+                title = {},
+                text = {},
+                onDismissRequest = {},
+                confirmButton = submitErrorOkButton(onErrorOkClick),
+                containerTagTitle = "Dialog:submit-error",
+            )
+        }
+
+        if (uiState.isLoading) {
+            ActivityHud(modifier = Modifier.testTag("ActivityHud:submit-request"))
+        }
+
+        // Both heights are in pixels and start at 0. The first frame therefore uses the 400 px
+        // floor, then recomposes once onSizeChanged reports real sizes.
+        val (scrollHeight, setScrollHeight) = remember {
+            mutableIntStateOf(0)
+        }
+        val (descriptionHeight, setDescriptionHeight) = remember {
+            mutableIntStateOf(0)
+        }
+        // onSizeChanged sits before verticalScroll, so it reports the visible viewport height, not
+        // the scrolled content height.
+        Column(
+            Modifier
+                .onSizeChanged { setScrollHeight(it.height) }
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+        ) {
+            Divider()
+            DescriptionArea(
+
+                testTag = "DescriptionArea:submit-data-request",
+                modifier = Modifier.onSizeChanged { setDescriptionHeight(it.height) },
+                firstSlot = descriptionFirstSlot(type),
+                secondSlot = descriptionSecondSlot(type),
+                thirdSlot = descriptionThirdSlot(type)
+            )
+            Divider()
+
+            if (hasPendingRequest.not()) {
+                // Example: a 1800 px viewport with a 600 px description gives 1200 px, which is
+                // 400 dp at density 3. The divider heights are not subtracted.
+                val noPendingRequestsHeight = with(LocalDensity.current) {
+                    // Fill the space left below the description, but never less than 400px
+                    val unfilledLeftsideHeight =
+                        max(
+                            400,
+                            scrollHeight - descriptionHeight
+                        ).toDp()
+                    unfilledLeftsideHeight
+                }
+                NoPendingRequests(height = noPendingRequestsHeight)
+            } else {
+                IconValueCell(
+                    testTag = "IconValueCell:pending-request",
+                    content = pendingRequestCellContent(hasPendingDsarRequest, uiState, hasPendingEudaRequest),
+                    valueText = stringResource(R.string.pending),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun NoPendingRequests(height: Dp) {
+    // height() fixes the slot size, and wrapContentHeight() then sizes the column to its texts and
+    // centres them vertically inside that slot.
+    Column(
+        Modifier
+            .testTag("Column:no-pending-requests")
+            .height(height)
+            .wrapContentHeight()
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen.spacing_1_5x)),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Text(
+            text = stringResource(R.string.no_pending_requests),
+            color = LocalColors.current.contentBase,
+            textAlign = TextAlign.Center,
+            style = LocalTypography.current.bodyNormalMedium
+        )
+
+        Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_0_25x)))
+
+        Text(
+            text = stringResource(R.string.manage_data_submit_data_request_empty_description),
+            color = LocalColors.current.contentBase,
+            textAlign = TextAlign.Center,
+            style = LocalTypography.current.bodySmallLight
+        )
+    }
+}
+
+@SafeXPreview
+@Composable
+private fun Preview() {
+    BlinkPreview {
+        SubmitDataRequestFragment.Screen(
+            uiState = ManageDataUiState(), type = DataRequestType.DSAR
+        )
     }
 }

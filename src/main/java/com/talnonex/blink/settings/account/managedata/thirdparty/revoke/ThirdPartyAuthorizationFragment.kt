@@ -12,6 +12,15 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.track.event.trackButtonPress
 import com.talnonex.blink.settings.account.managedata.ManageDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import com.talnonex.blink.common.view.BlinkPreview
+import com.talnonex.blink.settings.account.managedata.ManageDataUiState
+import com.talnonex.blink.settings.account.managedata.ThirdPartyAuthorization
+import com.quarolor.android.safex.base.SafeXPreview
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
 class ThirdPartyAuthorizationFragment : BaseManageDataFragment() {
@@ -88,4 +97,64 @@ class ThirdPartyAuthorizationFragment : BaseManageDataFragment() {
         const val BUTTON_PRESS_REVOKE_CANCEL = "third_party_revoke_authorization_cancel"
         const val BUTTON_PRESS_ERROR_OK = "third_party_revoke_authorization_failure_ok"
     }
+}
+
+/**
+ * Every callback defaults to a no-op, so callers such as the preview only pass the ones they need.
+ */
+@Composable
+fun ThirdPartyAuthorizationFragment.Companion.Screen(
+        uiState: ManageDataUiState,
+        authorization: ThirdPartyAuthorization,
+        modifier: Modifier = Modifier,
+        navigateUp: () -> Unit = { },
+        onDismiss: () -> Unit = { },
+        onRevokeConfirmClick: (String) -> Unit = { },
+        onRevokeClick: () -> Unit = { },
+        onRevokeCancelClick: () -> Unit = { },
+        onRevokeSuccess: () -> Unit = { },
+) {
+    // The effect restarts whenever either key changes, and a new onRevokeSuccess lambda counts as
+    // a change. So the callback can fire more than once while revokeSuccess stays true.
+    LaunchedEffect(uiState.revokeSuccess, onRevokeSuccess) {
+        // Skips the call while revokeSuccess is false, including on first composition.
+        if (uiState.revokeSuccess) {
+            onRevokeSuccess()
+        }
+    }
+    SafeScaffold(
+            modifier = modifier,
+            topBar = {
+                TopAppBar(
+                        title = authorization.name,
+                        navigationIcon = {
+                            NavigationIcon(onClick = navigateUp)
+                        }
+                )
+            },
+            stickyBottomContent = {
+                StickyButtonModule {
+                    // This button takes no id. The authorization id is only sent from the confirm
+                    // dialog.
+                    RevokeButton(
+                            onRevokeClick = onRevokeClick
+                    )
+                }
+            },
+            content = {
+                ThirdPartyAuthorizationContent(
+                        uiState = uiState,
+                        onRevokeConfirmClick = onRevokeConfirmClick,
+                        authorization = authorization,
+                        onRevokeCancelClick = onRevokeCancelClick,
+                        onDismiss = onDismiss
+                )
+            }
+    )
+}
+
+@SafeXPreview
+@Composable
+private fun Preview() = BlinkPreview {
+    ThirdPartyAuthorizationPreviewContent()
 }

@@ -3,7 +3,10 @@ package com.talnonex.blink.common.subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Flow that passes on each value of [upstream] as a [String]. */
+/**
+ * Flow that passes on each value of [upstream] as a [String].
+ * Forwards every upstream element unchanged, adding no filtering or buffering.
+ */
 class StringFlow(private val upstream: Flow<Any?>) : Flow<String?> {
 
     /**

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect call re-collects upstream, emitting one value per Preferences snapshot.
+ * Each upstream Preferences snapshot yields one emission: the String under key, or null.
  */
 class StringPreferenceFlow(private val upstream: Flow<Preferences>, private val key: String) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

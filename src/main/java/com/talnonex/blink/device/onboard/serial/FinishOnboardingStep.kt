@@ -1,6 +1,7 @@
 package com.talnonex.blink.device.onboard.serial
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
@@ -11,6 +12,11 @@ import com.talnonex.blink.device.onboard.SerialNumberModule
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
+
+/** Class name of the current fragment or dialog fragment destination, if any. */
+internal fun NavController.getCurrentDestinationClassName(): String? =
+    (currentDestination as? FragmentNavigator.Destination)?.className
+        ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className
 
 suspend fun Fragment.finishOnboardingStep(onboarding: ModularOnboarding) {
     if (this::class.java.name != (findNavController().currentDestination as? FragmentNavigator.Destination)?.className

@@ -5,6 +5,9 @@ import com.talnonex.blink.device.onboard.SerialNumberData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Views a DeviceOnboardingData flow as SerialNumberData by casting each value as it is collected.
+ */
 class SerialNumberFlow(
     private val source: Flow<DeviceOnboardingData>
 ) : Flow<SerialNumberData> {

@@ -45,11 +45,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -165,10 +165,10 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
         setButtonsEnabled(false);
         super.onCreate(savedInstanceState);
         exoPlayerView = findViewById(R.id.exo_player_view);
-        player = ExoPlayerFactory.newSimpleInstance(this);
-        player.addListener(new Player.EventListener() {
+        player = new SimpleExoPlayer.Builder(this).build();
+        player.addListener(new Player.Listener() {
             @Override
-            public void onPlayerError(ExoPlaybackException e) {
+            public void onPlayerError(PlaybackException e) {
                 //we have error from playing the file.
                 Timber.tag(TAG).w(e, "Video Error.");
             }
@@ -180,7 +180,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
 
         date = findViewById(R.id.date);
 
-        player.addListener(new Player.EventListener() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // While the placeholder plays the overlay stays hidden and pinch zoom is off.
@@ -853,9 +853,9 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
     private void prepareFileClip(File videoFile) {
         DataSource.Factory dataSourceFactory =
                 new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
-        ExtractorMediaSource videoSource =
-                new ExtractorMediaSource.Factory(dataSourceFactory)
-                        .createMediaSource(Uri.parse(videoFile.getPath()));
+        ProgressiveMediaSource videoSource =
+                new ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(videoFile.getPath())));
         // The placeholder loops with REPEAT_MODE_ALL, while a real clip plays once.
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
         player.prepare(videoSource);
@@ -872,9 +872,9 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
         DataSource.Factory dataSourceFactory =
                 new DefaultDataSourceFactory(this, BlinkApp.getApp().getString(R.string.app_name));
 
-        ExtractorMediaSource videoSource =
-                new ExtractorMediaSource.Factory(dataSourceFactory)
-                        .createMediaSource(rawResourceDataSourceUri);
+        ProgressiveMediaSource videoSource =
+                new ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(rawResourceDataSourceUri));
 
         player.prepare(videoSource);
     }

@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @AndroidEntryPoint
-public class CameraOfflineActivity extends BaseActivity {
+public class CameraOfflineActivity extends Hilt_CameraOfflineActivity {
     private static final String TAG = "CameraOfflineActivity";
     public static final String CAMERA_ID = "camera_id";
 

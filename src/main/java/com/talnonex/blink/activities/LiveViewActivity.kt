@@ -38,7 +38,7 @@ import javax.inject.Inject
  * Activity used to live show cameras. This is also triggered when motion event is received through notification.
  */
 @AndroidEntryPoint
-class LiveViewActivity : DrawerToolbarActivity() {
+class LiveViewActivity : Hilt_LiveViewActivity() {
     private var shouldAutoStart = true
     private val liveViewV2ViewModel: LiveViewV2ViewModel by viewModels()
 

@@ -9,4 +9,4 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LoadingFragment :
-    BaseBindingFragment<FragmentLoadingBinding>(FragmentLoadingBinding::inflate)
+    Hilt_LoadingFragment(FragmentLoadingBinding::inflate)

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccessorySetupFragment : BaseFragment<FragmentAccessorySetupBinding>(
+class AccessorySetupFragment : Hilt_AccessorySetupFragment(
                                        FragmentAccessorySetupBinding::inflate) {
 
     override fun hasCancelButton(): Boolean = true

@@ -31,7 +31,7 @@ private const val REQUEST_CODE_CAMERA = 332
 
 @AndroidEntryPoint
 class AddDeviceOptionsFragment :
-    BaseFragment<FragmentAddDeviceOptionsBinding>(FragmentAddDeviceOptionsBinding::inflate) {
+    Hilt_AddDeviceOptionsFragment(FragmentAddDeviceOptionsBinding::inflate) {
 
     private val viewModel: AddDeviceOptionsViewModel by viewModels()
 

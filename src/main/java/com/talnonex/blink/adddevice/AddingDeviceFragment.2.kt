@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * Done or shows an error dialog that closes the activity.
  */
 @AndroidEntryPoint
-class AddingDeviceFragment : AddDeviceBaseFragment<FragmentAddingDeviceBinding>(FragmentAddingDeviceBinding::inflate) {
+class AddingDeviceFragment : Hilt_AddingDeviceFragment(FragmentAddingDeviceBinding::inflate) {
     @Inject
     lateinit var commandApi: CommandApi
 

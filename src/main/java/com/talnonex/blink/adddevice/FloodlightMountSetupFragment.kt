@@ -26,7 +26,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FloodlightMountSetupFragment : ToolbarFragment<FragmentTutorialTemplateBinding>(
+class FloodlightMountSetupFragment : Hilt_FloodlightMountSetupFragment(
     FragmentTutorialTemplateBinding::inflate
 ), OnSecondaryButtonClickListener {
     private val args: FloodlightMountSetupFragmentArgs by navArgs()

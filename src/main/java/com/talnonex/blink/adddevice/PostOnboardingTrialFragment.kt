@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PostOnboardingTrialFragment :
-    BaseNoBackFragment<PostOnboardingTrialStorageFragmentBinding>(PostOnboardingTrialStorageFragmentBinding::inflate) {
+    Hilt_PostOnboardingTrialFragment(PostOnboardingTrialStorageFragmentBinding::inflate) {
 
     private val viewModel: TrialDialogViewModel by viewModels()
     /**

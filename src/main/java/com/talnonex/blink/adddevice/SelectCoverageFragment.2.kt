@@ -30,7 +30,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectCoverageFragment : WizardFragment<FragmentSelectCoverageBinding>(FragmentSelectCoverageBinding::inflate),
+class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverageBinding::inflate),
     OnPrimaryButtonClickListener,
     OnSecondaryButtonClickListener {
 

@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 @AndroidEntryPoint
-class SerialNumberScanFragment : BaseStateBindingFragment<FragmentSerialNumberScanBinding>(
+class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
         FragmentSerialNumberScanBinding::inflate
 ), EnterSerialNumberFragment.OnSerialNumberReadyListener, OnPrimaryButtonClickListener,
         OnSecondaryButtonClickListener {

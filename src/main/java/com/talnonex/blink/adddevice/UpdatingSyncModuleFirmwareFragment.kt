@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UpdatingSyncModuleFirmwareFragment :
-    AbstractAddDeviceFragment<FragmentUpdateFirmwareBinding>(FragmentUpdateFirmwareBinding::inflate) {
+    Hilt_UpdatingSyncModuleFirmwareFragment(FragmentUpdateFirmwareBinding::inflate) {
 
     @Inject
     lateinit var commandApi: CommandApi

@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
-    Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(getInflater = FragmentChangePasswordBinding::inflate) {
+    Hilt_ChangePasswordFragment<FragmentChangePasswordBinding>(FragmentChangePasswordBinding::inflate) {
 
     override val screenName = "update_password"
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import okhttp3.OkHttpClient
 
 @AndroidEntryPoint
-class BlinkFirebaseMessagingService : FirebaseMessagingService() {
+class BlinkFirebaseMessagingService : Hilt_BlinkFirebaseMessagingService() {
 
     @Inject
     lateinit var webService: BlinkWebService

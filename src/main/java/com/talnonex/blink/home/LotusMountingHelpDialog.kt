@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LotusMountingHelpDialog
-    : BaseDialogFragment<DialogLotusMountingHelpBinding>(DialogLotusMountingHelpBinding::inflate) {
+    : Hilt_LotusMountingHelpDialog(DialogLotusMountingHelpBinding::inflate) {
 
     private val args: LotusMountingHelpDialogArgs by navArgs()
     private val viewModel: LotusMountingHelpViewModel by viewModels()

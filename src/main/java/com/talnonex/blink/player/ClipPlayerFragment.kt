@@ -95,7 +95,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ClipPlayerFragment :
-    BaseBindingFragment<FragmentClipPlayerBinding>(FragmentClipPlayerBinding::inflate),
+    Hilt_ClipPlayerFragment(FragmentClipPlayerBinding::inflate),
     ZoomableTextureViewOld.ZoomableTextureViewListener {
 
     private val viewModel: IntegratedClipPlayerViewModel by activityViewModels()

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * [EnterSerialNumberManuallyFragment].
  */
 @AndroidEntryPoint
-class EnterSerialNumberFragment : Fragment(), OnBarcodeReadListener,
+class EnterSerialNumberFragment : Hilt_EnterSerialNumberFragment(), OnBarcodeReadListener,
     EnterSerialNumberManuallyFragment.OnSerialNumberEnteredListener {
     companion object {
         private const val EXTRA_IS_DELETE_SYNC_MODULE = "EXTRA_IS_DELETE_SYNC_MODULE"

@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AccountAndPrivacyFragment :
-    BaseBindingFragment<FragmentAccountAndPrivacyBinding>(FragmentAccountAndPrivacyBinding::inflate) {
+    Hilt_AccountAndPrivacyFragment(FragmentAccountAndPrivacyBinding::inflate) {
 
     private val viewModel: AccountAndPrivacyViewModel by viewModels()
 

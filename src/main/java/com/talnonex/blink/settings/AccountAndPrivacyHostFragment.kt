@@ -8,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * The layout is supplied through the constructor, so no onCreateView override is needed.
  */
 @AndroidEntryPoint
-class AccountAndPrivacyHostFragment : Fragment(R.layout.fragment_account_and_privacy_host)
+class AccountAndPrivacyHostFragment : Hilt_AccountAndPrivacyHostFragment(R.layout.fragment_account_and_privacy_host)

@@ -38,7 +38,7 @@ import timber.log.Timber
  * Hilt injects the lateinit fields below. Reading them before injection throws.
  */
 @AndroidEntryPoint
-class AccountManagementFragment : BaseFragment<FragmentAccountManagementBinding>(
+class AccountManagementFragment : Hilt_AccountManagementFragment(
     FragmentAccountManagementBinding::inflate
 ) {
     @Inject lateinit var deleteAccount: DeleteAccountUseCase

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @AndroidEntryPoint
 class DeviceAndSystemSettingsFragment :
-    BaseBlinkFragment<FragmentDeviceAndSystemSettingsBinding>(FragmentDeviceAndSystemSettingsBinding::inflate),
+    Hilt_DeviceAndSystemSettingsFragment(FragmentDeviceAndSystemSettingsBinding::inflate),
     OnItemSelectedListener {
 
     override val screenName = "device_and_system_settings"

@@ -18,7 +18,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class GrantCustomerSupportAccessFragment :
-    BaseFragment<FragmentGrantCustomerSupportAccessBinding>(
+    Hilt_GrantCustomerSupportAccessFragment(
         FragmentGrantCustomerSupportAccessBinding::inflate,
     ) {
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HelpFragment :
-    BaseBlinkFragment<FragmentHelpBinding>(FragmentHelpBinding::inflate) {
+    Hilt_HelpFragment(FragmentHelpBinding::inflate) {
 
     override val screenName = "help_settings"
 

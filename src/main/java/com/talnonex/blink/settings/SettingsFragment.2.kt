@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment2() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun getScreenName(): String = screenName
 

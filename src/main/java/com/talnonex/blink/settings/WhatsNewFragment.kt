@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WhatsNewFragment :
-    BaseFragment<FragmentWhatsNewBinding>(FragmentWhatsNewBinding::inflate) {
+    Hilt_WhatsNewFragment(FragmentWhatsNewBinding::inflate) {
     override val screenName: String = "whats_new"
     override val safeThemeOverride: Boolean = true
 

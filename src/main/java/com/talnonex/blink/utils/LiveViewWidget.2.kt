@@ -37,7 +37,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class LiveViewWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), NotificationReceiver,
+) : Hilt_LiveViewWidget(context, attrs, defStyleAttr), NotificationReceiver,
     ZoomableTextureLiveView.ZoomableTextureLiveViewListener, InlineLVCommandReceiver {
     companion object {
         const val DEVICES_FILE_NAME = "override_devices.json"

@@ -278,7 +278,7 @@ public class MotionNotificationUtilOld {
     }
 
     @AndroidEntryPoint
-    public static class NotificationActionService extends IntentService {
+    public static class NotificationActionService extends Hilt_MotionNotificationUtilOld_NotificationActionService {
 
         @Inject
         MotionNotificationRepository motionNotificationRepository;

@@ -11,7 +11,7 @@ import com.talnonex.blink.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetAlertDialog : BottomSheetDialogFragment() {
+class BottomSheetAlertDialog : Hilt_BottomSheetAlertDialog() {
     /**
      * When null, onCreateView inflates only the base layout and onViewCreated runs no callback.
      */

@@ -33,7 +33,7 @@ import net.openid.appauth.AuthorizationService
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     override val screenName: String = "login"
 

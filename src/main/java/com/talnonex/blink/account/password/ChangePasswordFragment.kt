@@ -37,7 +37,7 @@ import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseComposeFragment() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private val viewModel: ChangePasswordViewModel by viewModels()
     /**

@@ -55,7 +55,7 @@ import timber.log.Timber;
  * the network id extra.
  */
 @AndroidEntryPoint
-public class SyncModuleOptionsActivity extends BaseActivity {
+public class SyncModuleOptionsActivity extends Hilt_SyncModuleOptionsActivity {
 
     public static final String EXTRA_NETWORK_ID = "EXTRA_NETWORK_ID";
     private static final String TAG = SyncModuleOptionsActivity.class.getCanonicalName();

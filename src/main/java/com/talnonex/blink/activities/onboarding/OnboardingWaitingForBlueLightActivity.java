@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class OnboardingWaitingForBlueLightActivity extends OnboardingBaseActivity {
+public class OnboardingWaitingForBlueLightActivity extends Hilt_OnboardingWaitingForBlueLightActivity {
 
     @Inject WifiManager wifiManager;
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @AndroidEntryPoint
-class SelectWifiSecurityTypeActivity : OnboardingActivityWithCancelAlert() {
+class SelectWifiSecurityTypeActivity : Hilt_SelectWifiSecurityTypeActivity() {
     private lateinit var binding: ActivitySelectWifiSecurityTypeBinding
 
     private var currentSsid = ""

@@ -21,7 +21,7 @@ private const val SCREEN_NAME = "bep_failed_to_add_to_io4"
  * device options step.
  */
 @AndroidEntryPoint
-class AddedFailureFragment : BindingFragment<FragmentTutorialTemplateBinding>(FragmentTutorialTemplateBinding::inflate) {
+class AddedFailureFragment : Hilt_AddedFailureFragment(FragmentTutorialTemplateBinding::inflate) {
 
     override val screenName: String = SCREEN_NAME
     override val title get() = getString(R.string.add_device)

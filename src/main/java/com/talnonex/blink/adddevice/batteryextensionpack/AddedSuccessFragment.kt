@@ -14,7 +14,7 @@ private const val SCREEN_NAME = "bep_added_to_io4"
  * This is the final screen, with no cancel or back; the button is the only way out.
  */
 @AndroidEntryPoint
-class AddedSuccessFragment : BindingFragment<FragmentBepAddedSuccessBinding>(FragmentBepAddedSuccessBinding::inflate) {
+class AddedSuccessFragment : Hilt_AddedSuccessFragment(FragmentBepAddedSuccessBinding::inflate) {
 
     override val screenName: String = SCREEN_NAME
     override val title get() = getString(R.string.add_device)

@@ -19,7 +19,7 @@ private const val SCREEN_NAME = "insert_bep_into_io4"
  * cover.
  */
 @AndroidEntryPoint
-class InsertBEPFragment : BindingFragment<FragmentTutorialTemplateBinding>(FragmentTutorialTemplateBinding::inflate) {
+class InsertBEPFragment : Hilt_InsertBEPFragment(FragmentTutorialTemplateBinding::inflate) {
 
     override val screenName: String = SCREEN_NAME
     override val title get() = getString(R.string.add_device)

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InsertBatteriesFragment :
-    BaseTemplateFragment<FragmentTutorialTemplateBinding>(FragmentTutorialTemplateBinding::inflate) {
+    Hilt_InsertBatteriesFragment(FragmentTutorialTemplateBinding::inflate) {
 
     override val screenName: String = SCREEN_NAME
 

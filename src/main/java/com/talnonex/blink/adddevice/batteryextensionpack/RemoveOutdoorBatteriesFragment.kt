@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val SCREEN_NAME = "remove_batteries_from_io4"
 
 @AndroidEntryPoint
-class RemoveOutdoorBatteriesFragment : AddDeviceActivity.AddDeviceChildFragment<FragmentTutorialTemplateBinding>(
+class RemoveOutdoorBatteriesFragment : Hilt_RemoveOutdoorBatteriesFragment(
     FragmentTutorialTemplateBinding::inflate
 ) {
     override val screenName = SCREEN_NAME

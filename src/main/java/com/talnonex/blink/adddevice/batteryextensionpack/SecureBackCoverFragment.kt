@@ -17,7 +17,7 @@ import com.quarolor.android.safe.template.dsl.TutorialTemplateConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecureBackCoverFragment : AddDeviceActivity.AddDeviceChildFragment<FragmentTutorialTemplateBinding>(
+class SecureBackCoverFragment : Hilt_SecureBackCoverFragment(
     FragmentTutorialTemplateBinding::inflate
 ) {
     /**

@@ -27,7 +27,7 @@ private const val SCREEN_NAME = "select_io4_to_use_for_bep"
 
 @AndroidEntryPoint
 class SelectOutdoorFragment :
-    BaseFragment<FragmentBepSelectOutdoorBinding>(FragmentBepSelectOutdoorBinding::inflate) {
+    Hilt_SelectOutdoorFragment(FragmentBepSelectOutdoorBinding::inflate) {
     /**
      * Scoped to add_bep_nav_graph, so the selected camera is kept in one view model shared by
      * every screen in that graph.

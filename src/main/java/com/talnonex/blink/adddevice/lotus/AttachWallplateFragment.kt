@@ -13,7 +13,7 @@ import com.quarolor.android.safe.GlideResourceImageLoading
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttachWallplateFragment: BaseFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class AttachWallplateFragment: Hilt_AttachWallplateFragment(FragmentLotusStepSafeBinding::inflate) {
     private val onboardingViewModel by activityViewModels<LotusOnboardingViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.talnonex.blink.databinding.FragmentLotusCheckConnectionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckLotusConnectionsFragment : BaseOnboardingFragment<FragmentLotusCheckConnectionsBinding>(
+class CheckLotusConnectionsFragment : Hilt_CheckLotusConnectionsFragment(
     FragmentLotusCheckConnectionsBinding::inflate
 ) {
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChimeSetupPromptFragment :
-    BaseProgressFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+    Hilt_ChimeSetupPromptFragment(FragmentLotusStepSafeBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Out: Navigates to LfrOnboardingRedLightFragment.
  */
 @AndroidEntryPoint
-class InsertBatteriesFragment : BindingFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class InsertBatteriesFragment : Hilt_InsertBatteriesFragment(FragmentLotusStepSafeBinding::inflate) {
 
     /**
      * Scoped to the host activity, so the revision recorded by earlier onboarding steps is visible

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * navigates by this fragment's own action.
  */
 @AndroidEntryPoint
-class InsertBatteriesWifiFragment : BaseAddDeviceFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class InsertBatteriesWifiFragment : Hilt_InsertBatteriesWifiFragment(FragmentLotusStepSafeBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Onboarding step about the camera's red light; routes onward based on the user's answer.
  */
 @AndroidEntryPoint
-class LfrOnboardingRedLightFragment : BindingFragment<FragmentLfrOnboardingRedLightBinding>(FragmentLfrOnboardingRedLightBinding::inflate) {
+class LfrOnboardingRedLightFragment : Hilt_LfrOnboardingRedLightFragment(FragmentLfrOnboardingRedLightBinding::inflate) {
     /**
      * Must be the activity-scoped instance; a separate model would not carry the
      * hasSuccessfullyAdded flag set earlier in the flow.

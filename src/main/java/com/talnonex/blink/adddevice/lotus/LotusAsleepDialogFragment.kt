@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LotusAsleepDialogFragment :
-    BaseKotlinDialogFragment<FragmentLotusAsleepBinding>(FragmentLotusAsleepBinding::inflate) {
+    Hilt_LotusAsleepDialogFragment(FragmentLotusAsleepBinding::inflate) {
 
     private val onboardingViewModel: LotusOnboardingViewModel by activityViewModels()
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LotusConnectedFragment :
-    BaseLotusOnboardingFragment<FragmentLotusConnectedBinding>(FragmentLotusConnectedBinding::inflate) {
+    Hilt_LotusConnectedFragment(FragmentLotusConnectedBinding::inflate) {
 
     private val viewModel: LotusConnectedViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import com.quarolor.android.safe.GlideResourceImageLoading
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LotusResetButtonFragment : LotusScreenFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class LotusResetButtonFragment : Hilt_LotusResetButtonFragment(FragmentLotusStepSafeBinding::inflate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

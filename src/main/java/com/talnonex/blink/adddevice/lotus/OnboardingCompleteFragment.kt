@@ -14,7 +14,7 @@ import com.talnonex.blink.databinding.FragmentLotusOnboardingCompleteBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingCompleteFragment : LotusScreenFragment<FragmentLotusOnboardingCompleteBinding>(FragmentLotusOnboardingCompleteBinding::inflate) {
+class OnboardingCompleteFragment : Hilt_OnboardingCompleteFragment(FragmentLotusOnboardingCompleteBinding::inflate) {
     private val viewModel: OnboardingCompleteViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class OnboardingRedLightFragment :
-    AddDeviceBaseFragment<FragmentOnboardingRedLightBinding>(
+    Hilt_OnboardingRedLightFragment(
         FragmentOnboardingRedLightBinding::inflate,
     ) {
 

@@ -15,7 +15,7 @@ import com.quarolor.android.safe.GlideResourceImageLoading
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceLotusIntoBackCoverFragment : BaseLotusFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class PlaceLotusIntoBackCoverFragment : Hilt_PlaceLotusIntoBackCoverFragment(FragmentLotusStepSafeBinding::inflate) {
 
     private val args: PlaceLotusIntoBackCoverFragmentArgs by navArgs()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * LFR mode instructions flow for the user to follow.
  */
 @AndroidEntryPoint
-class PressResetButtonLfrFragment : BaseLotusFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class PressResetButtonLfrFragment : Hilt_PressResetButtonLfrFragment(FragmentLotusStepSafeBinding::inflate) {
 
     private val onboardingViewModel: LotusOnboardingViewModel by activityViewModels()
 

@@ -15,7 +15,7 @@ import com.quarolor.android.safe.button.module.VerticalButtonModule
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PressResetButtonWifiFragment : OnboardingBaseWifiFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class PressResetButtonWifiFragment : Hilt_PressResetButtonWifiFragment(FragmentLotusStepSafeBinding::inflate) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import com.quarolor.android.safe.GlideResourceImageLoading
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RemoveBackCoverFragment : OnboardingBaseFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class RemoveBackCoverFragment : Hilt_RemoveBackCoverFragment(FragmentLotusStepSafeBinding::inflate) {
   /**
    * Scoped to the activity, so the revision is shared across the onboarding steps hosted there.
    */

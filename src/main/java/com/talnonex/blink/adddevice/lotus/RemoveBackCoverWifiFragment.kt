@@ -10,7 +10,7 @@ import com.quarolor.android.safe.GlideResourceImageLoading
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RemoveBackCoverWifiFragment : OnboardingBaseWifiFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class RemoveBackCoverWifiFragment : Hilt_RemoveBackCoverWifiFragment(FragmentLotusStepSafeBinding::inflate) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Step showing how to take the device off its back cover; the text depends on the camera revision.
  */
 @AndroidEntryPoint
-class SlideOutLotusFragment : ConfiguredBindingFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+class SlideOutLotusFragment : Hilt_SlideOutLotusFragment(FragmentLotusStepSafeBinding::inflate) {
 
     override fun getTitle() = getString(R.string.change_wifi)
 

@@ -13,7 +13,7 @@ import com.quarolor.android.safe.button.module.VerticalButtonModule
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncModuleRecommendedFragment : ConfiguredBindingFragment<FragmentSmRecommendedBinding>(
+class SyncModuleRecommendedFragment : Hilt_SyncModuleRecommendedFragment(
     FragmentSmRecommendedBinding::inflate) {
 
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SyncModuleRequiredFragment :
-    BaseFragment<FragmentSmRequiredBinding>({ layoutInflater, parent, attachToParent ->
+    Hilt_SyncModuleRequiredFragment({ layoutInflater, parent, attachToParent ->
         FragmentSmRequiredBinding.inflate(layoutInflater, parent, attachToParent)
     }) {
     // Scoped to the activity, so the device type chosen on earlier add-device screens is shared

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TurnOffPowerWifiChangeFragment :
-    BaseFragment<FragmentLotusStepSafeBinding>({ layoutInflater, parent, attachToParent ->
+    Hilt_TurnOffPowerWifiChangeFragment({ layoutInflater, parent, attachToParent ->
         FragmentLotusStepSafeBinding.inflate(layoutInflater, parent, attachToParent)
     }) {
 

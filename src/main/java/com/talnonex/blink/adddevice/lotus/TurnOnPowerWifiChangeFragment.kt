@@ -19,7 +19,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TurnOnPowerWifiChangeFragment :
-    BaseFragment<FragmentLotusStepSafeBinding>({ layoutInflater, parent, attachToParent ->
+    Hilt_TurnOnPowerWifiChangeFragment({ layoutInflater, parent, attachToParent ->
         FragmentLotusStepSafeBinding.inflate(layoutInflater, parent, attachToParent)
     }) {
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Mount prompt: Yes goes to the wedge angle step, No skips straight to positioning the device.
  */
 @AndroidEntryPoint
-class WedgeOrCornerPromptFragment : BaseLotusOnboardingFragment<FragmentLotusStepSafeBinding>(
+class WedgeOrCornerPromptFragment : Hilt_WedgeOrCornerPromptFragment(
     FragmentLotusStepSafeBinding::inflate
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class WifiChangeCheckPowerFragment :
-    BaseLotusOnboardingFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+    Hilt_WifiChangeCheckPowerFragment(FragmentLotusStepSafeBinding::inflate) {
     @Inject
     lateinit var clearOnboardingDataUseCase: ClearOnboardingDataUseCase
 

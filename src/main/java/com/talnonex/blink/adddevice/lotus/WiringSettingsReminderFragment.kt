@@ -15,7 +15,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class WiringSettingsReminderFragment :
-    BaseFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+    Hilt_WiringSettingsReminderFragment(FragmentLotusStepSafeBinding::inflate) {
 
     @Inject
     lateinit var clearOnboardingDataUseCase: ClearOnboardingDataUseCase

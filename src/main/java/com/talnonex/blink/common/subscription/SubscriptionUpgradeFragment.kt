@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubscriptionUpgradeFragment :
-    BaseFragmentWrapped<FragmentSubscriptionUpgradedBinding>(FragmentSubscriptionUpgradedBinding::inflate), ClipListPopupFragment {
+    Hilt_SubscriptionUpgradeFragment(FragmentSubscriptionUpgradedBinding::inflate), ClipListPopupFragment {
 
     override val screenName: String = "subscription_upgraded"
 

@@ -5,7 +5,7 @@ import com.talnonex.blink.country.CountryPickerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class SearchableCountryListDialog(private val viewModel: CountryPickerViewModel) : SearchableListDialog<SearchableCountry>() {
+internal class SearchableCountryListDialog(private val viewModel: CountryPickerViewModel) : Hilt_SearchableCountryListDialog() {
     override fun getViewModel() = viewModel
 
     override fun onItemSelected(item: SearchableCountry) {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupCamerasFragment : BaseDeviceMergeableFragment() {
+class GroupCamerasFragment : Hilt_GroupCamerasFragment() {
 
     private val viewModel: GroupCamerasViewModel by viewModels()
 

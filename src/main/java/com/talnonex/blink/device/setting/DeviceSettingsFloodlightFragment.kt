@@ -29,7 +29,7 @@ import retrofit2.HttpException
 
 @AndroidEntryPoint
 class DeviceSettingsFloodlightFragment :
-    BaseBlinkFragment<FragmentDeviceSettingsFloodlightBinding>(
+    Hilt_DeviceSettingsFloodlightFragment(
         FragmentDeviceSettingsFloodlightBinding::inflate
     ),
     OnPrimaryButtonClickListener {

@@ -27,7 +27,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class DeviceSettingsFloodlightMountFragment :
-        SafeFragment<FragmentDeviceSettingsFloodlightMountBinding>(FragmentDeviceSettingsFloodlightMountBinding::inflate),
+        Hilt_DeviceSettingsFloodlightMountFragment(FragmentDeviceSettingsFloodlightMountBinding::inflate),
         OnPrimaryButtonClickListener {
     private val viewModel: DeviceSettingsFloodlightMountViewModel by viewModels()
     override val screenName: String = "device_settings_floodlight"

@@ -43,7 +43,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class DeviceSettingsGeneralFragment :
-        BlinkFragment<FragmentDeviceSettingsGeneralBinding>(FragmentDeviceSettingsGeneralBinding::inflate),
+        Hilt_DeviceSettingsGeneralFragment(FragmentDeviceSettingsGeneralBinding::inflate),
         OnPrimaryButtonClickListener, OnItemSelectedListener {
     override val screenName: String = "device_settings_general"
 

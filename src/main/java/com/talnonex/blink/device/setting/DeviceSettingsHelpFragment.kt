@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DeviceSettingsHelpFragment :
-    BaseBindingFragment<FragmentDeviceSettingsHelpBinding>(FragmentDeviceSettingsHelpBinding::inflate) {
+    Hilt_DeviceSettingsHelpFragment(FragmentDeviceSettingsHelpBinding::inflate) {
 
     private val viewModel: DeviceSettingsHelpViewModel by viewModels()
 

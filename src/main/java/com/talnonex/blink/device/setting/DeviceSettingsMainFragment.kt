@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DeviceSettingsMainFragment :
-    BasePlusFragment<FragmentDeviceSettingsMainBinding>(FragmentDeviceSettingsMainBinding::inflate) {
+    Hilt_DeviceSettingsMainFragment(FragmentDeviceSettingsMainBinding::inflate) {
 
     private val viewModel: DeviceSettingsMainViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import retrofit2.HttpException
  */
 @AndroidEntryPoint
 class DeviceSettingsTemperatureFragment :
-    BaseFragment<FragmentDeviceSettingsTemperatureBinding>(
+    Hilt_DeviceSettingsTemperatureFragment(
         FragmentDeviceSettingsTemperatureBinding::inflate
     ),
     OnPrimaryButtonClickListener {

@@ -20,7 +20,7 @@ private const val LEARN_BUTTON_PRESS = "clip_backup_learn_button_press"
 
 @AndroidEntryPoint
 class LocalStorageClipBackupFragment :
-    BaseFragment<FragmentLocalStorageClipBackupBinding>(FragmentLocalStorageClipBackupBinding::inflate) {
+    Hilt_LocalStorageClipBackupFragment(FragmentLocalStorageClipBackupBinding::inflate) {
     override val safeThemeOverride: Boolean
         get() = true
 

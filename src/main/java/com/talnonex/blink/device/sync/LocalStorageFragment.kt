@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ACTIVE.
  */
 @AndroidEntryPoint
-class LocalStorageFragment : BaseVBFragment<FragmentLocalStorageBinding>(
+class LocalStorageFragment : Hilt_LocalStorageFragment(
     FragmentLocalStorageBinding::inflate
 ) {
 

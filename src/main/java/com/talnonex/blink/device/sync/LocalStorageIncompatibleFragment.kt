@@ -19,7 +19,7 @@ private const val LEARN_BUTTON_PRESS = "local_storage_incompatible_learn_button_
 
 @AndroidEntryPoint
 class LocalStorageIncompatibleFragment :
-    BaseLocalStorageFragmentWithViewModel<FragmentLocalStorageIncompatibleBinding>(
+    Hilt_LocalStorageIncompatibleFragment(
         FragmentLocalStorageIncompatibleBinding::inflate
     ) {
 

@@ -15,7 +15,7 @@ import com.talnonex.blink.network.BlinkCloudErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocalStorageUnmountedFragment : BaseFragment<FragmentLocalStorageUnmountedBinding>(
+class LocalStorageUnmountedFragment : Hilt_LocalStorageUnmountedFragment(
     FragmentLocalStorageUnmountedBinding::inflate
 ) {
     override val screenName = "local_storage_unmounted"

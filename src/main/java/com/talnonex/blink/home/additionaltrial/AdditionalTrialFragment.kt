@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  */
 @AndroidEntryPoint
 class AdditionalTrialFragment :
-    BindingDialogFragment<FragmentAdditionalTrialBinding>(FragmentAdditionalTrialBinding::inflate),
+    Hilt_AdditionalTrialFragment(FragmentAdditionalTrialBinding::inflate),
     HomescreenPopupFragment {
 
     private val viewModel: AdditionalTrialViewModel by viewModels()

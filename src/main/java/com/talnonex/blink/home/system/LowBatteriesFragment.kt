@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class LowBatteriesFragment : BaseComposeFragment() {
+class LowBatteriesFragment : Hilt_LowBatteriesFragment() {
     /**
      * Read from the fragment arguments on first use, so it must not be touched before those
      * arguments are set.

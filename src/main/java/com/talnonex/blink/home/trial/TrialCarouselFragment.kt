@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TrialCarouselFragment :
-    BaseFragmentNoToolbar<FragmentTrialCarouselBinding>(FragmentTrialCarouselBinding::inflate),
+    Hilt_TrialCarouselFragment(FragmentTrialCarouselBinding::inflate),
     HomescreenPopupFragment {
 
     private val viewModel: TrialDialogViewModel by viewModels()

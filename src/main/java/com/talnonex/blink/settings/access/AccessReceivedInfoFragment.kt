@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point; this annotation lets Hilt inject into this fragment.
  */
 @AndroidEntryPoint
-class AccessReceivedInfoFragment : SafeXFragment() {
+class AccessReceivedInfoFragment : Hilt_AccessReceivedInfoFragment() {
 
     override val screenName = "access_received_info"
 

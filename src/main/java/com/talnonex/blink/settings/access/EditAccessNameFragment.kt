@@ -16,7 +16,7 @@ import com.talnonex.blink.common.log.event.ItemClickEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditAccessNameFragment : BaseComposeFragment() {
+class EditAccessNameFragment : Hilt_EditAccessNameFragment() {
 
     override val screenName: String = "edit_name_shared_access_screen"
 

@@ -40,7 +40,7 @@ import com.talnonex.blink.common.log.event.ItemClickEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageAccessFragment : AccessInfoBaseFragment() {
+class ManageAccessFragment : Hilt_ManageAccessFragment() {
 
     /**
      * Empty on purpose. It exists so Screen can be declared as an extension on it and called as

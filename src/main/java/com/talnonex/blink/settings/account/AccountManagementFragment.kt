@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class AccountManagementFragment :
-    BaseFragment<FragmentAccountManagementBinding>(FragmentAccountManagementBinding::inflate) {
+    Hilt_AccountManagementFragment(FragmentAccountManagementBinding::inflate) {
     override val screenName: String = "account_management"
     override val safeThemeOverride: Boolean
         get() = true

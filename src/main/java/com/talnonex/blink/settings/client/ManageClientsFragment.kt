@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ManageClientsFragment :
-    BaseBlinkFragment<FragmentManageClientsBinding>(FragmentManageClientsBinding::inflate) {
+    Hilt_ManageClientsFragment(FragmentManageClientsBinding::inflate) {
 
     private val viewModel by viewModels<ManageClientsViewModel>()
 

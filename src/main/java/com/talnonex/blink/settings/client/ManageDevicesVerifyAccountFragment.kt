@@ -17,7 +17,7 @@ import com.talnonex.blink.network.BlinkCloudErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageDevicesVerifyAccountFragment : ComposableFragment() {
+class ManageDevicesVerifyAccountFragment : Hilt_ManageDevicesVerifyAccountFragment() {
 
     override val screenName = "manage_devices_verify_account"
 

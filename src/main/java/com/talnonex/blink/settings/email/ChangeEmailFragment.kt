@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ChangeEmailFragment : SafeComposeFragment(), OnPrimaryButtonClickListener {
+class ChangeEmailFragment : Hilt_ChangeEmailFragment(), OnPrimaryButtonClickListener {
 
     private val viewModel by viewModels<ChangeEmailViewModel>()
 

@@ -13,7 +13,7 @@ import com.talnonex.blink.network.BlinkCloudErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordVerifyAccountFragment : BaseComposeDialogFragment() {
+class ChangePasswordVerifyAccountFragment : Hilt_ChangePasswordVerifyAccountFragment() {
 
     override val screenName: String = "change_password_verify_account"
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Fragment to allow users to change their contact preference options.
  */
 @AndroidEntryPoint
-class ContactPreferencesFragment : BaseBindingFragment<FragmentContactPreferencesBinding>(FragmentContactPreferencesBinding::inflate) {
+class ContactPreferencesFragment : Hilt_ContactPreferencesFragment(FragmentContactPreferencesBinding::inflate) {
 
     private val viewModel: ContactPreferencesViewModel by viewModels()
 

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LiveViewV2LandscapeHoverPanel :
-    BlinkFragmentVB<LiveViewV2LandHoverBinding>(
+    Hilt_LiveViewV2LandscapeHoverPanel(
         LiveViewV2LandHoverBinding::inflate
     ) {
 

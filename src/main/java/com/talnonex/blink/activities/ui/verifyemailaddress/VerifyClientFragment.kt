@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import rx.Observable
 
 @AndroidEntryPoint
-class VerifyClientFragment : BaseVerifyFragment() {
+class VerifyClientFragment : Hilt_VerifyClientFragment() {
 
     override val verificationType = BaseVerifyFragment.VerificationType.Client
     override val obscureEmailAddress = true

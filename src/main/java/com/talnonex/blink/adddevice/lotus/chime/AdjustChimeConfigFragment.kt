@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class AdjustChimeConfigFragment :
-    BaseViewBindingFragment<FragmentLotusAdjustChimeConfigBinding>(FragmentLotusAdjustChimeConfigBinding::inflate) {
+    Hilt_AdjustChimeConfigFragment(FragmentLotusAdjustChimeConfigBinding::inflate) {
 
     private val args: AdjustChimeConfigFragmentArgs by navArgs()
     private val viewModel: AdjustChimeConfigViewModel by viewModels()

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MigrateToLFRHostFragment :
     HomescreenPopupFragment,
-    BaseFragment<FragmentMigrateToLfrHostBinding>(
+    Hilt_MigrateToLFRHostFragment(
         FragmentMigrateToLfrHostBinding::inflate
     ) {
 

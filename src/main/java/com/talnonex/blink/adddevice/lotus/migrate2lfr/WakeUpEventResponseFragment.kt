@@ -13,7 +13,7 @@ import com.talnonex.blink.databinding.FragmentRingToWakeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WakeUpEventResponseFragment : BindingFragment<FragmentRingToWakeBinding>(FragmentRingToWakeBinding::inflate) {
+class WakeUpEventResponseFragment : Hilt_WakeUpEventResponseFragment(FragmentRingToWakeBinding::inflate) {
 
   /**
    * Scoped to the lotus_migrate_to_lfr graph, so it holds the network and Lotus ids shared by the

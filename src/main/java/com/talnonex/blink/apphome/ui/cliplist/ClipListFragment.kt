@@ -78,7 +78,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClipListFragment : ClipListParentFragment(R.layout.fragment_clip_list), ClipPlayerParentCallback {
+class ClipListFragment : Hilt_ClipListFragment(R.layout.fragment_clip_list), ClipPlayerParentCallback {
 
     @Inject
     lateinit var resolveFlagUseCase: ResolveFlagUseCase

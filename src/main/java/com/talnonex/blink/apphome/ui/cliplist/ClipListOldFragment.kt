@@ -77,7 +77,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ClipListOldFragment :
-    ClipListParentFragment<FragmentClipListOldBinding>(FragmentClipListOldBinding::inflate),
+    Hilt_ClipListOldFragment(FragmentClipListOldBinding::inflate),
     ClipPlayerParentCallback {
 
     companion object {

@@ -55,7 +55,7 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AccountAndPrivacyFragment: BaseFragment(R.layout.fragment_account_and_privacy) {
+class AccountAndPrivacyFragment: Hilt_AccountAndPrivacyFragment(R.layout.fragment_account_and_privacy) {
     private companion object {
         const val TAG = "SettingsV2Fragment"
     }

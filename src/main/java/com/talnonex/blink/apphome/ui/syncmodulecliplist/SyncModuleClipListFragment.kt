@@ -29,7 +29,7 @@ import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class SyncModuleClipListFragment :
-    ClipListParentFragment<FragmentSyncModuleClipListBinding>(FragmentSyncModuleClipListBinding::inflate),
+    Hilt_SyncModuleClipListFragment(FragmentSyncModuleClipListBinding::inflate),
     SyncModuleClipListContract.View {
 
     @Inject

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewDeviceUpdatesDialogFragment :
-  BaseBindingDialogFragment<FragmentNewDeviceUpdatesDialogBinding>(FragmentNewDeviceUpdatesDialogBinding::inflate),
+  Hilt_NewDeviceUpdatesDialogFragment(FragmentNewDeviceUpdatesDialogBinding::inflate),
   HomescreenPopupFragment {
   private val args: NewDeviceUpdatesDialogFragmentArgs by navArgs()
   private val viewModel: NewDeviceUpdatesViewModel by viewModels()

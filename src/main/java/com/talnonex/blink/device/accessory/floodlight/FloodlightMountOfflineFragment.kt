@@ -33,7 +33,7 @@ private const val DELETE_FLOODLIGHT_DIALOG = 1
 
 @AndroidEntryPoint
 class FloodlightMountOfflineFragment :
-    HiltBaseFragment<FragmentFloodlightMountOfflineBinding>(FragmentFloodlightMountOfflineBinding::inflate),
+    Hilt_FloodlightMountOfflineFragment(FragmentFloodlightMountOfflineBinding::inflate),
     OnPrimaryButtonClickListener {
 
     private val viewModel: FloodlightMountOfflineViewModel by viewModels()

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class ActivityZonesActivity : ToolbarActivity(),
+class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
     DetectionGridSubView.OnChangeDetectionMaskListener,
     SyncManager.Companion.HomeScreenUpdateListener {
     private lateinit var binding: ActivityCameraDetectionBinding

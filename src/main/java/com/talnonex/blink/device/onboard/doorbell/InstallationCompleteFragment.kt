@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InstallationCompleteFragment : ModularOnboardingFragment(),
+class InstallationCompleteFragment : Hilt_InstallationCompleteFragment(),
     ModularOnboarding<EmptyData, InstallationCompleteModule>,
     OnPrimaryButtonClickListener {
     override val screenName: String = "installation_complete"

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnterCustomNameFragment : ComposableSuperFragment(), ModularOnboarding<SelectNameData, SelectNameModule> {
+class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboarding<SelectNameData, SelectNameModule> {
 
     override val screenName: String
         get() = "enter_custom_name"

@@ -64,7 +64,7 @@ import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
 class EnterSerialManuallyFragment :
-    BaseOnboardingComposeFragment(),
+    Hilt_EnterSerialManuallyFragment(),
     ModularOnboarding<SerialNumberData, SerialNumberModule>,
     OnPrimaryButtonClickListener,
     OnSecondaryButtonClickListener {

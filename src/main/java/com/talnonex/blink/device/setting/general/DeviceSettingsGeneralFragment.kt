@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DeviceSettingsGeneralFragment :
-    BaseDeviceSettingsFragment() {
+    Hilt_DeviceSettingsGeneralFragment() {
 
     @Inject
     lateinit var featureResolver: FeatureResolver

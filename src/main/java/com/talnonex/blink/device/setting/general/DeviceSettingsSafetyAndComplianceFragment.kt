@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeviceSettingsSafetyAndComplianceFragment : BaseComposeFragment() {
+class DeviceSettingsSafetyAndComplianceFragment : Hilt_DeviceSettingsSafetyAndComplianceFragment() {
 
     /**
      * This stays empty so that Screen can be declared as an extension on it.

@@ -18,7 +18,7 @@ import com.talnonex.blink.device.onboard.getAutomaticRegistrationName
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscoverDeviceFragment : OnboardingFlowFragment() {
+class DiscoverDeviceFragment : Hilt_DiscoverDeviceFragment() {
 
     companion object {
         const val RESULT_KEY = "DiscoverDeviceFragment.Result"

@@ -20,7 +20,7 @@ import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnterWifiInfoFragment : ComposeFragment() {
+class EnterWifiInfoFragment : Hilt_EnterWifiInfoFragment() {
 
     private val viewModel: ConnectToWifiViewModel by viewModels()
     /**

@@ -15,7 +15,7 @@ import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OtherNetworkFragment : ComposeFragment() {
+class OtherNetworkFragment : Hilt_OtherNetworkFragment() {
     /**
      * Scoped to the connect_to_wifi nav graph, so every screen in that graph shares this instance,
      * its state and its result. The view model below belongs to this fragment only.

@@ -18,7 +18,7 @@ import com.talnonex.blink.device.wifi.discover.DiscoverDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResetDeviceFragment : ComposeFragment() {
+class ResetDeviceFragment : Hilt_ResetDeviceFragment() {
 
     /**
      * Lazy so the nav controller is looked up only after the fragment is attached.

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchablePhoneCountryListDialogFragment :
-    SearchableListDialogFragment<SearchablePhoneCountry>(null) {
+    Hilt_SearchablePhoneCountryListDialogFragment(null) {
 
     /**
      * Scoped to the host activity, so the chosen country stays readable there after the dialog

@@ -19,7 +19,7 @@ import com.quarolor.android.safex.base.SafeXPreview
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AcceptInvitationInfoFragment : ComposeScreenFragment() {
+class AcceptInvitationInfoFragment : Hilt_AcceptInvitationInfoFragment() {
 
     override val screenName: String = "accept_invitation_info"
     private val viewModel: AcceptInvitationInfoViewModel by viewModels()

@@ -12,7 +12,7 @@ import com.talnonex.blink.databinding.FragmentAttachPlanSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttachPlanSuccessFragment : BaseBindingDialogFragment<FragmentAttachPlanSuccessBinding>(
+class AttachPlanSuccessFragment : Hilt_AttachPlanSuccessFragment(
     FragmentAttachPlanSuccessBinding::inflate
 ) {
     private val viewModel: AttachPlanSuccessViewModel by viewModels()

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReadQrCodeZxingFragment :
-    BaseFragment<FragmentQrReaderZxingBinding>(FragmentQrReaderZxingBinding::inflate),
+    Hilt_ReadQrCodeZxingFragment(FragmentQrReaderZxingBinding::inflate),
     BarcodeCallback, Resettable {
 
     var listener: OnBarcodeReadListener? = null

@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @AndroidEntryPoint
 class SerialNumberHelpFragment :
-    BaseFragment<FragmentSerialNumberHelpBinding>(FragmentSerialNumberHelpBinding::inflate) {
+    Hilt_SerialNumberHelpFragment(FragmentSerialNumberHelpBinding::inflate) {
 
     private val viewModel: AddDeviceOptionsViewModel by viewModels()
 

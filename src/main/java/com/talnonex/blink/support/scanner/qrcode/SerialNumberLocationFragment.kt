@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SerialNumberLocationFragment :
-    BaseFragment<FragmentSerialNumberLocationBinding>(FragmentSerialNumberLocationBinding::inflate) {
+    Hilt_SerialNumberLocationFragment(FragmentSerialNumberLocationBinding::inflate) {
 
     private val args: SerialNumberLocationFragmentArgs by navArgs()
 

@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class LiveViewV2ControlButtonsFragment :
-    BaseFragment<LiveViewV2ControlButtonsBinding>(LiveViewV2ControlButtonsBinding::inflate) {
+    Hilt_LiveViewV2ControlButtonsFragment(LiveViewV2ControlButtonsBinding::inflate) {
 
     /**
      * Activity-scoped, so this fragment shares the view model with the activity and sibling

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NotFindingLotusFragment :
-    BaseFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+    Hilt_NotFindingLotusFragment(FragmentLotusStepSafeBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

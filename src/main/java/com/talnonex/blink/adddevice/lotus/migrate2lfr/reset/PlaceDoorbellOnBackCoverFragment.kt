@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaceDoorbellOnBackCoverFragment :
-    BaseFragment<FragmentLotusStepSafeBinding>(FragmentLotusStepSafeBinding::inflate) {
+    Hilt_PlaceDoorbellOnBackCoverFragment(FragmentLotusStepSafeBinding::inflate) {
 
     /**
      * Scoped to the lotus_migrate_to_lfr graph, so every step in that flow sees the same revision.

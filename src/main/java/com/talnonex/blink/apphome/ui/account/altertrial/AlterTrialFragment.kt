@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AlterTrialFragment :
-    FullscreenFragment<FragmentAlterTrialBinding>(FragmentAlterTrialBinding::inflate) {
+    Hilt_AlterTrialFragment(FragmentAlterTrialBinding::inflate) {
     private val args: AlterTrialFragmentArgs by navArgs()
     private val viewModel: AlterTrialViewModel by viewModels()
 

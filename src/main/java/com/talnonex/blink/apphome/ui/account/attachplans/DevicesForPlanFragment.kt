@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DevicesForPlanFragment :
-    Fragment(R.layout.fragment_devices_for_plan) {
+    Hilt_DevicesForPlanFragment(R.layout.fragment_devices_for_plan) {
 
     private val binding by viewBinding(FragmentDevicesForPlanBinding::bind)
     private val args by navArgs<DevicesForPlanFragmentArgs>()

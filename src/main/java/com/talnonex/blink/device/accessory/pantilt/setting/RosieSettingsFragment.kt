@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RosieSettingsFragment :
-        BaseFragment<FragmentRosieSettingsBinding>(FragmentRosieSettingsBinding::inflate) {
+        Hilt_RosieSettingsFragment(FragmentRosieSettingsBinding::inflate) {
 
     override val safeThemeOverride = true
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MiniAsChimeSettingsFragment :
-    BlinkFragment<FragmentMiniAsChimeSettingsBinding>(FragmentMiniAsChimeSettingsBinding::inflate) {
+    Hilt_MiniAsChimeSettingsFragment(FragmentMiniAsChimeSettingsBinding::inflate) {
 
     private val viewModel: MiniAsChimeViewModel by viewModels()
 

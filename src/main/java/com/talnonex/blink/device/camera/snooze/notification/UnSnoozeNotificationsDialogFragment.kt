@@ -13,7 +13,7 @@ import org.threeten.bp.Duration
 
 @AndroidEntryPoint
 class UnSnoozeNotificationsDialogFragment :
-    BlinkBaseDialogFragment<DialogUnSnoozeNotificationsBinding>(
+    Hilt_UnSnoozeNotificationsDialogFragment(
         DialogUnSnoozeNotificationsBinding::inflate
     ) {
 

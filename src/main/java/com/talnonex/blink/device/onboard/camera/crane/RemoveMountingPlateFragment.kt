@@ -26,7 +26,7 @@ import com.quarolor.android.safex.base.SafeXPreview
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RemoveMountingPlateFragment : BaseOnboardingFragment(), ModularOnboarding<EmptyData, MountCraneModule> {
+class RemoveMountingPlateFragment : Hilt_RemoveMountingPlateFragment(), ModularOnboarding<EmptyData, MountCraneModule> {
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 

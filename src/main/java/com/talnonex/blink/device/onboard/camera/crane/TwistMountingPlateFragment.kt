@@ -26,7 +26,7 @@ import com.quarolor.android.safex.base.SafeXPreview
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TwistMountingPlateFragment : BaseComposeFragment(), ModularOnboarding<EmptyData, MountCraneModule> {
+class TwistMountingPlateFragment : Hilt_TwistMountingPlateFragment(), ModularOnboarding<EmptyData, MountCraneModule> {
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
     override val screenName = "twist_mounting_plate_crane"

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InsertBatteriesFragment :
-    ComposableFragment(),
+    Hilt_InsertBatteriesFragment(),
     ModularOnboarding<EmptyData, BatteriesModule>,
     OnPrimaryButtonClickListener {
 

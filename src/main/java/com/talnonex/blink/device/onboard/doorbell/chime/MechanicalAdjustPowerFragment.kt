@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MechanicalAdjustPowerFragment :
-    BaseComposeFragment(),
+    Hilt_MechanicalAdjustPowerFragment(),
     ModularOnboarding<ChimeData, ChimeModule>,
     OnPrimaryButtonClickListener {
 

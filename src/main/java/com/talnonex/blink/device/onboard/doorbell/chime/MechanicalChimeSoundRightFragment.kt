@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class MechanicalChimeSoundRightFragment :
-    ModularOnboardingFragment(),
+    Hilt_MechanicalChimeSoundRightFragment(),
     ModularOnboarding<ChimeData, ChimeModule>,
     OnPrimaryButtonClickListener {
     override val screenName: String = "mechanical_chime_sound_right"

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WirelessConnectionTimedOutFragment :
-    BaseComposeFragment(),
+    Hilt_WirelessConnectionTimedOutFragment(),
     ModularOnboarding<MountData, MountModule>,
     OnPrimaryButtonClickListener {
 

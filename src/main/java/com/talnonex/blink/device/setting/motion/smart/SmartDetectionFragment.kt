@@ -13,7 +13,7 @@ import com.talnonex.blink.common.url.openUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmartDetectionFragment : BlinkEventStreamFragment() {
+class SmartDetectionFragment : Hilt_SmartDetectionFragment() {
 
     private val viewModel: SmartDetectionViewModel by viewModels()
     override val screenName: String = "device_settings_smart_detection"

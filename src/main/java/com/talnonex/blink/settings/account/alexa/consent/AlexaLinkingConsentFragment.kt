@@ -38,7 +38,7 @@ import com.quarolor.android.safex.base.feedback.dialog.Dialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlexaLinkingConsentFragment : BaseComposeFragment() {
+class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
 
     private val args: AlexaLinkingConsentFragmentArgs by navArgs()
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * This screen's event names are built from the id of DataRequestType.EUDA.
  */
 @AndroidEntryPoint
-class SubmitEudaRequestFragment : SubmitDataRequestFragment() {
+class SubmitEudaRequestFragment : Hilt_SubmitEudaRequestFragment() {
     override val screenName = "manage_data_euda"
     override val type = DataRequestType.EUDA
 }

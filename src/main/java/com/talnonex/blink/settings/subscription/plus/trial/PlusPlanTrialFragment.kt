@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class PlusPlanTrialFragment : ComposeFragment() {
+class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
 
     val viewModel: PlusPlanTrialViewModel by viewModels()
 

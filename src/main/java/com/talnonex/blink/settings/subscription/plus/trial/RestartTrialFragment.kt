@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class RestartTrialFragment : BaseScreenFragment() {
+class RestartTrialFragment : Hilt_RestartTrialFragment() {
 
     override val screenName = "manage_blink_plans_restart_extended_trial"
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MomentsTutorialCleanupFragment :
-    TutorialTemplateFragment<FragmentTutorialTemplateBinding>(
+    Hilt_MomentsTutorialCleanupFragment(
         FragmentTutorialTemplateBinding::inflate,
     ),
     ClipListPopupFragment {

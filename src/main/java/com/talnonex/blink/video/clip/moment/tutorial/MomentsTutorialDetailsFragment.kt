@@ -23,7 +23,7 @@ const val FINISH_BUTTON_EVENT_NAME = "moment_onboarding_carousel_done"
 
 @AndroidEntryPoint
 class MomentsTutorialDetailsFragment :
-    BaseFragment<FragmentTutorialTemplateBinding>(FragmentTutorialTemplateBinding::inflate), ClipListPopupFragment {
+    Hilt_MomentsTutorialDetailsFragment(FragmentTutorialTemplateBinding::inflate), ClipListPopupFragment {
 
     /**
      * Scoped to the bottom navigation graph, so this view model instance is shared with the other

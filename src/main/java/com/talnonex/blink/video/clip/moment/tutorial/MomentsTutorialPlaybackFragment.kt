@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MomentsTutorialPlaybackFragment :
-    BaseSpecificPageFragment<FragmentTutorialTemplateBinding>(FragmentTutorialTemplateBinding::inflate),
+    Hilt_MomentsTutorialPlaybackFragment(FragmentTutorialTemplateBinding::inflate),
     ClipListPopupFragment {
     /**
      * Scoped to the bottom navigation graph, so fragments in that graph share this instance.

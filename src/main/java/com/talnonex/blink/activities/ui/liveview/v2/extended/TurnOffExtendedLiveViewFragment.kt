@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TurnOffExtendedLiveViewFragment :
-    BaseTemplateFragment<FragmentDescriptionAreaTemplateBinding>(
+    Hilt_TurnOffExtendedLiveViewFragment(
         FragmentDescriptionAreaTemplateBinding::inflate
     ) {
     /**

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LiveViewSaveDialogFragment :
-    BaseBottomSheetDialogFragment<DialogLiveViewSaveErrorBinding>(
+    Hilt_LiveViewSaveDialogFragment(
         DialogLiveViewSaveErrorBinding::inflate,
     ) {
     @Inject

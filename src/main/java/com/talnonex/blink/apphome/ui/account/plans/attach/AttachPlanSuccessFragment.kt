@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AttachPlanSuccessFragment :
-    BaseFragment<FragmentAttachPlanSuccessBinding>(
+    Hilt_AttachPlanSuccessFragment(
         FragmentAttachPlanSuccessBinding::inflate
     ) {
 

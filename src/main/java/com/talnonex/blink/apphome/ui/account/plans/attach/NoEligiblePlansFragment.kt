@@ -8,7 +8,7 @@ import com.talnonex.blink.databinding.FragmentNoEligiblePlansBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoEligiblePlansFragment : ToolbarBaseViewBindingFragment<FragmentNoEligiblePlansBinding>(
+class NoEligiblePlansFragment : Hilt_NoEligiblePlansFragment(
     FragmentNoEligiblePlansBinding::inflate,
 ) {
     override val safeThemeOverride = true

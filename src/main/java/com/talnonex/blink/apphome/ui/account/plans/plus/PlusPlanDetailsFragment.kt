@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlusPlanDetailsFragment :
-    BaseFragment<FragmentPlusPlanDetailsBinding>({ layoutInflater, viewGroup, attachToParent ->
+    Hilt_PlusPlanDetailsFragment({ layoutInflater, viewGroup, attachToParent ->
         FragmentPlusPlanDetailsBinding.inflate(layoutInflater, viewGroup, attachToParent)
     }) {
 

@@ -37,7 +37,7 @@ import java.io.Serializable
  */
 @AndroidEntryPoint
 class SnoozeNotificationsFragment :
-    BaseViewBindingFragment<FragmentSnoozeNotificationsBinding>(
+    Hilt_SnoozeNotificationsFragment(
         { inflater, container, attachToParent ->
             FragmentSnoozeNotificationsBinding.inflate(
                 inflater,

@@ -14,7 +14,7 @@ import com.talnonex.blink.settings.account.managedata.ManageDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ThirdPartyAuthorizationFragment : BaseManageDataFragment() {
+class ThirdPartyAuthorizationFragment : Hilt_ThirdPartyAuthorizationFragment() {
 
     private val navArgs by navArgs<ThirdPartyAuthorizationFragmentArgs>()
     /**

@@ -1,0 +1,55 @@
+package com.quarolor.android.eventstream.di.modules;
+
+import android.content.Context;
+import com.quarolor.android.eventstream.dtos.ESClientConfig;
+import com.quarolor.android.eventstream.storage.db.DbManager;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DbModule_RoomFactory implements Factory<DbManager> {
+  private final DbModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ESClientConfig> configProvider;
+
+  private DbModule_RoomFactory(DbModule module, Provider<Context> contextProvider, Provider<ESClientConfig> configProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public DbManager get() {
+    return room(module, contextProvider.get(), configProvider.get());
+  }
+
+  public static DbModule_RoomFactory create(DbModule module, Provider<Context> contextProvider, Provider<ESClientConfig> configProvider) {
+    return new DbModule_RoomFactory(module, contextProvider, configProvider);
+  }
+
+  public static DbManager room(DbModule instance, Context context, ESClientConfig config) {
+    return Preconditions.checkNotNullFromProvides(instance.room(context, config));
+  }
+}

@@ -1,0 +1,57 @@
+package com.quarolor.android.eventstream.di.modules;
+
+import androidx.work.ListenableWorker;
+import com.quarolor.android.eventstream.dtos.ESClientConfig;
+import com.quarolor.android.eventstream.worker.ChildWorkerFactory;
+import com.quarolor.android.eventstream.worker.EventStreamWorkerFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import java.util.Map;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class WorkerModule_ProvideEventStreamWorkerFactory implements Factory<EventStreamWorkerFactory> {
+  private final WorkerModule module;
+
+  private final Provider<Map<Class<? extends ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>>> workerFactoriesProvider;
+
+  private final Provider<ESClientConfig> configProvider;
+
+  private WorkerModule_ProvideEventStreamWorkerFactory(WorkerModule module, Provider<Map<Class<? extends ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>>> workerFactoriesProvider, Provider<ESClientConfig> configProvider) {
+    this.module = module;
+    this.workerFactoriesProvider = workerFactoriesProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public EventStreamWorkerFactory get() {
+    return provideEventStreamWorker(module, workerFactoriesProvider.get(), configProvider.get());
+  }
+
+  public static WorkerModule_ProvideEventStreamWorkerFactory create(WorkerModule module, Provider<Map<Class<? extends ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>>> workerFactoriesProvider, Provider<ESClientConfig> configProvider) {
+    return new WorkerModule_ProvideEventStreamWorkerFactory(module, workerFactoriesProvider, configProvider);
+  }
+
+  public static EventStreamWorkerFactory provideEventStreamWorker(WorkerModule instance, Map<Class<? extends ListenableWorker>, javax.inject.Provider<ChildWorkerFactory>> workerFactories, ESClientConfig config) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEventStreamWorker(workerFactories, config));
+  }
+}

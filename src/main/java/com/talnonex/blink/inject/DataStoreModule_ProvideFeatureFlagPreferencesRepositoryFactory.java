@@ -1,0 +1,48 @@
+package com.talnonex.blink.inject;
+
+import android.content.Context;
+import com.talnonex.blink.common.persistence.PreferencesRepository;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DataStoreModule_ProvideFeatureFlagPreferencesRepositoryFactory implements Factory<PreferencesRepository> {
+  private final Provider<Context> appProvider;
+
+  private DataStoreModule_ProvideFeatureFlagPreferencesRepositoryFactory(Provider<Context> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public PreferencesRepository get() {
+    return provideFeatureFlagPreferencesRepository(appProvider.get());
+  }
+
+  public static DataStoreModule_ProvideFeatureFlagPreferencesRepositoryFactory create(Provider<Context> appProvider) {
+    return new DataStoreModule_ProvideFeatureFlagPreferencesRepositoryFactory(appProvider);
+  }
+
+  public static PreferencesRepository provideFeatureFlagPreferencesRepository(Context app) {
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideFeatureFlagPreferencesRepository(app));
+  }
+}

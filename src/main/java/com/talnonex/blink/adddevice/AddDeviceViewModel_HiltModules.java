@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class AddDeviceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddDeviceViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unused")
     public static boolean provide() {
       return true;
@@ -42,6 +44,7 @@ public final class AddDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddDeviceViewModel.class)
+    @HiltViewModelMap
     @NonNull
     public abstract ViewModel binds(AddDeviceViewModel vm);
   }

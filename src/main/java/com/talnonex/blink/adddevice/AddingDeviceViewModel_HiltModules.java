@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class AddingDeviceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddingDeviceViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unused")
     public static boolean provide() {
       return true;
@@ -41,6 +43,7 @@ public final class AddingDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddingDeviceViewModel.class)
+    @HiltViewModelMap
     @NonNull
     public abstract ViewModel binds(AddingDeviceViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class SelectSystemViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectSystemViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectSystemViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SelectSystemViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectSystemViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

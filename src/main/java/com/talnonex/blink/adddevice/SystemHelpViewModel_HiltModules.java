@@ -3,10 +3,10 @@ package com.talnonex.blink.adddevice;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SystemHelpViewModel_HiltModules {
   private SystemHelpViewModel_HiltModules() {}
@@ -21,7 +21,8 @@ public final class SystemHelpViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.adddevice.SystemHelpViewModel")
+    @LazyClassKey(SystemHelpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SystemHelpViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class SystemHelpViewModel_HiltModules {
      * Adds the same class-name string to the key set. Keep it in step with the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.adddevice.SystemHelpViewModel";
+    @IntoMap
+    @LazyClassKey(SystemHelpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

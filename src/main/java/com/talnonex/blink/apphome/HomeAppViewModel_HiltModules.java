@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class HomeAppViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeAppViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeAppViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class HomeAppViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeAppViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

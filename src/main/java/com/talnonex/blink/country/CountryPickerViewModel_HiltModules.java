@@ -3,6 +3,7 @@ package com.talnonex.blink.country;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class CountryPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CountryPickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CountryPickerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CountryPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CountryPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

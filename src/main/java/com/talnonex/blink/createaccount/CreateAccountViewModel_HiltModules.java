@@ -3,6 +3,7 @@ package com.talnonex.blink.createaccount;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class CreateAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateAccountViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class CreateAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.home;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,8 +20,9 @@ public final class HomescreenActionsViewModel_HiltModules {
     /**
      * Puts the view model into a map keyed by its class, so it can be looked up by that key.
      */
-    @LazyClassKey(HomescreenActionsViewModel.class)
     @IntoMap
+    @LazyClassKey(HomescreenActionsViewModel.class)
+    @HiltViewModelMap
     @Binds
     public abstract ViewModel binds(HomescreenActionsViewModel vm);
   }
@@ -33,8 +35,9 @@ public final class HomescreenActionsViewModel_HiltModules {
     /**
      * Registers the same class key under a constant true. The value carries no data.
      */
-    @LazyClassKey(HomescreenActionsViewModel.class)
     @IntoMap
+    @LazyClassKey(HomescreenActionsViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     public static boolean provide() {
       return true;

@@ -3,6 +3,7 @@ package com.talnonex.blink.home;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class NoDevicesHomescreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NoDevicesHomescreenViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NoDevicesHomescreenViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class NoDevicesHomescreenViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NoDevicesHomescreenViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.talnonex.blink.home;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class NoDevicesViewModel_HiltModules {
   private NoDevicesViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class NoDevicesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.home.NoDevicesViewModel")
+    @LazyClassKey(NoDevicesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NoDevicesViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class NoDevicesViewModel_HiltModules {
      * Contributes the same class name to a set of strings.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.home.NoDevicesViewModel";
+    @IntoMap
+    @LazyClassKey(NoDevicesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.manageclients;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class ManageClientsFragment_ManageClientsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManageClientsFragment.ManageClientsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageClientsFragment.ManageClientsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ManageClientsFragment_ManageClientsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManageClientsFragment.ManageClientsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.talnonex.blink.player;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class IntegratedClipPlayerViewModel_HiltModules {
   private IntegratedClipPlayerViewModel_HiltModules() {
@@ -21,9 +21,11 @@ public final class IntegratedClipPlayerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.player.IntegratedClipPlayerViewModel";
+    @IntoMap
+    @LazyClassKey(IntegratedClipPlayerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -38,7 +40,8 @@ public final class IntegratedClipPlayerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.player.IntegratedClipPlayerViewModel")
+    @LazyClassKey(IntegratedClipPlayerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IntegratedClipPlayerViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class AccountAndPrivacyViewModelOld_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccountAndPrivacyViewModelOld.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         AccountAndPrivacyViewModelOld viewModel);
   }
@@ -40,6 +42,7 @@ public final class AccountAndPrivacyViewModelOld_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccountAndPrivacyViewModelOld.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class AccountManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccountManagementViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         AccountManagementViewModel viewModel);
   }
@@ -40,6 +42,7 @@ public final class AccountManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccountManagementViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

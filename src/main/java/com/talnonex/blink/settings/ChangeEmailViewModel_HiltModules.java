@@ -3,6 +3,7 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ChangeEmailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeEmailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         ChangeEmailViewModel viewModel);
   }
@@ -39,6 +41,7 @@ public final class ChangeEmailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeEmailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -27,6 +28,7 @@ public final class ContactPreferencesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ContactPreferencesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactPreferencesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ContactPreferencesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ContactPreferencesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

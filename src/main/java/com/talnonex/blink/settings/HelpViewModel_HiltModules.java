@@ -3,10 +3,10 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 // @formatter:off
 public final class HelpViewModel_HiltModules {
@@ -17,11 +17,13 @@ public final class HelpViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(HelpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This string must equal the StringKey on BindsModule below, or the key set and the
       // ViewModel map will not match.
-      return "com.talnonex.blink.settings.HelpViewModel";
+      return true;
     }
   }
 
@@ -31,7 +33,8 @@ public final class HelpViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.settings.HelpViewModel")
+    @LazyClassKey(HelpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HelpViewModel viewModel);
   }
 }

@@ -3,11 +3,11 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers ManageAccountViewModel for view model lookup: one binding goes into a string-keyed map
@@ -35,7 +35,8 @@ public final class ManageAccountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.settings.ManageAccountViewModel")
+    @LazyClassKey(ManageAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageAccountViewModel vm);
   }
 
@@ -45,10 +46,12 @@ public final class ManageAccountViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(ManageAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the StringKey on the binding above.
-      return "com.talnonex.blink.settings.ManageAccountViewModel";
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class PlansSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlansSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlansSettingsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class PlansSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlansSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

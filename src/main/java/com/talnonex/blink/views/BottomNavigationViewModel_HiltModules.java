@@ -3,6 +3,7 @@ package com.talnonex.blink.views;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class BottomNavigationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BottomNavigationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BottomNavigationViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class BottomNavigationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BottomNavigationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.account.password;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class ResetPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ResetPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class ResetPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ResetPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ResetPasswordViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.account.registration;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class RegistrationPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegistrationPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +40,7 @@ public final class RegistrationPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegistrationPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RegistrationPasswordViewModel vm);
   }
 }

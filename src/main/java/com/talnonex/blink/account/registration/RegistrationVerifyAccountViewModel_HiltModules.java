@@ -3,6 +3,7 @@ package com.talnonex.blink.account.registration;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class RegistrationVerifyAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegistrationVerifyAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +40,7 @@ public final class RegistrationVerifyAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegistrationVerifyAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RegistrationVerifyAccountViewModel vm);
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.camera;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers ActivityZonesViewModel with Hilt's view model map.
@@ -25,7 +25,8 @@ public final class ActivityZonesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.camera.ActivityZonesViewModel")
+    @LazyClassKey(ActivityZonesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ActivityZonesViewModel vm);
   }
 
@@ -35,10 +36,12 @@ public final class ActivityZonesViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(ActivityZonesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the @StringKey above, or the view model cannot be looked up.
-      return "com.talnonex.blink.activities.camera.ActivityZonesViewModel";
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.hamburgermenu;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class AboutBlinkViewModel_HiltModules {
   private AboutBlinkViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class AboutBlinkViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.hamburgermenu.AboutBlinkViewModel")
+    @LazyClassKey(AboutBlinkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AboutBlinkViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class AboutBlinkViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.hamburgermenu.AboutBlinkViewModel";
+    @IntoMap
+    @LazyClassKey(AboutBlinkViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

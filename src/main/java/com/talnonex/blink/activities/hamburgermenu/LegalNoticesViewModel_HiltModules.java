@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.hamburgermenu;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class LegalNoticesViewModel_HiltModules {
   private LegalNoticesViewModel_HiltModules() {}
@@ -21,7 +21,8 @@ public final class LegalNoticesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.hamburgermenu.LegalNoticesViewModel")
+    @LazyClassKey(LegalNoticesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LegalNoticesViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class LegalNoticesViewModel_HiltModules {
      * Adds the same class-name string to the key set. Keep it in step with the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.hamburgermenu.LegalNoticesViewModel";
+    @IntoMap
+    @LazyClassKey(LegalNoticesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.home;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers CameraSettingsViewModel for lookup by its class-name key.
@@ -25,7 +25,8 @@ public final class CameraSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.home.CameraSettingsViewModel")
+    @LazyClassKey(CameraSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CameraSettingsViewModel vm);
   }
 
@@ -39,9 +40,11 @@ public final class CameraSettingsViewModel_HiltModules {
      * match.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.home.CameraSettingsViewModel";
+    @IntoMap
+    @LazyClassKey(CameraSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

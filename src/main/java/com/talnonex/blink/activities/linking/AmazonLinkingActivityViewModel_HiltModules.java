@@ -3,11 +3,11 @@ package com.talnonex.blink.activities.linking;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class AmazonLinkingActivityViewModel_HiltModules {
   private AmazonLinkingActivityViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class AmazonLinkingActivityViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.linking.AmazonLinkingActivityViewModel")
+    @LazyClassKey(AmazonLinkingActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AmazonLinkingActivityViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class AmazonLinkingActivityViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.linking.AmazonLinkingActivityViewModel";
+    @IntoMap
+    @LazyClassKey(AmazonLinkingActivityViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.video;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Cannot be instantiated; it only holds the two modules that register MediaListViewModel.
@@ -26,7 +26,8 @@ public final class MediaListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.video.MediaListViewModel")
+    @LazyClassKey(MediaListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MediaListViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class MediaListViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.video.MediaListViewModel";
+    @IntoMap
+    @LazyClassKey(MediaListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,11 +3,11 @@ package com.talnonex.blink.adddevice.disarm;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class DisarmSystemViewModel_HiltModules {
   /**
@@ -27,7 +27,8 @@ public final class DisarmSystemViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.adddevice.disarm.DisarmSystemViewModel")
+    @LazyClassKey(DisarmSystemViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DisarmSystemViewModel vm);
   }
 
@@ -37,9 +38,11 @@ public final class DisarmSystemViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.adddevice.disarm.DisarmSystemViewModel";
+    @IntoMap
+    @LazyClassKey(DisarmSystemViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class AddingStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddingStepViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddingStepViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AddingStepViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddingStepViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class CheckLotusConnectionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CheckLotusConnectionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CheckLotusConnectionsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CheckLotusConnectionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CheckLotusConnectionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

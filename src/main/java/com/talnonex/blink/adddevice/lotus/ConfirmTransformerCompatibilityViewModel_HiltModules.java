@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class ConfirmTransformerCompatibilityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConfirmTransformerCompatibilityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmTransformerCompatibilityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ConfirmTransformerCompatibilityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConfirmTransformerCompatibilityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

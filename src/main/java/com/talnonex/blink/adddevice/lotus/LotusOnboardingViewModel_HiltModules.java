@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class LotusOnboardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LotusOnboardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LotusOnboardingViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class LotusOnboardingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LotusOnboardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

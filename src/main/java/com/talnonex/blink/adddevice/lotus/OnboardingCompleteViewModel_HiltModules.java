@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class OnboardingCompleteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OnboardingCompleteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardingCompleteViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class OnboardingCompleteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OnboardingCompleteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

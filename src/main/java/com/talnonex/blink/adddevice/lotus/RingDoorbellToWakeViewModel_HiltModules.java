@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class RingDoorbellToWakeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RingDoorbellToWakeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RingDoorbellToWakeViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class RingDoorbellToWakeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RingDoorbellToWakeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.talnonex.blink.core.view;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class BlurDialogFragment_BlurViewModel_HiltModules {
   private BlurDialogFragment_BlurViewModel_HiltModules() {
@@ -18,11 +18,13 @@ public final class BlurDialogFragment_BlurViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(BlurDialogFragment.BlurViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This string must match the StringKey below exactly, including the '$' nested-class
       // separator, so the key set and the view model map name the same entry.
-      return "com.talnonex.blink.core.view.BlurDialogFragment$BlurViewModel";
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class BlurDialogFragment_BlurViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.core.view.BlurDialogFragment$BlurViewModel")
+    @LazyClassKey(BlurDialogFragment.BlurViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BlurDialogFragment.BlurViewModel vm);
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.core.view;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class BlurDialog_BlurViewModel_HiltModules {
   private BlurDialog_BlurViewModel_HiltModules() {}
@@ -21,7 +21,8 @@ public final class BlurDialog_BlurViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.core.view.BlurDialog$BlurViewModel")
+    @LazyClassKey(BlurDialog.BlurViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BlurDialog.BlurViewModel vm);
   }
 
@@ -30,10 +31,12 @@ public final class BlurDialog_BlurViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(BlurDialog.BlurViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // The same string as the BindsModule map key; the two must stay equal.
-      return "com.talnonex.blink.core.view.BlurDialog$BlurViewModel";
+      return true;
     }
   }
 }

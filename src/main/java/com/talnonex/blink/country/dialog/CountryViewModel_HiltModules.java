@@ -3,10 +3,10 @@ package com.talnonex.blink.country.dialog;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class CountryViewModel_HiltModules {
   private CountryViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class CountryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.country.dialog.CountryViewModel")
+    @LazyClassKey(CountryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CountryViewModel countryViewModel);
   }
 
@@ -36,9 +37,11 @@ public final class CountryViewModel_HiltModules {
      * Adds the same class name to the set of view-model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.country.dialog.CountryViewModel";
+    @IntoMap
+    @LazyClassKey(CountryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -32,6 +33,7 @@ public final class DeviceOnboardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceOnboardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceOnboardingViewModel viewModel);
   }
 
@@ -46,6 +48,7 @@ public final class DeviceOnboardingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceOnboardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a marker. What matters is that an entry exists under this class key.
       return true;

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class DeviceSettingsAudioViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsAudioViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsAudioViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class DeviceSettingsAudioViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsAudioViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
     return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class DeviceSettingsGeneralViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsGeneralViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsGeneralViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DeviceSettingsGeneralViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsGeneralViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class DeviceSettingsHelpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsHelpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsHelpViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class DeviceSettingsHelpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsHelpViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class DeviceSettingsMainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsMainViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsMainViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DeviceSettingsMainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsMainViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class DeviceSettingsMotionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsMotionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsMotionViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DeviceSettingsMotionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsMotionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class DeviceSettingsTemperatureViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsTemperatureViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsTemperatureViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class DeviceSettingsTemperatureViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsTemperatureViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

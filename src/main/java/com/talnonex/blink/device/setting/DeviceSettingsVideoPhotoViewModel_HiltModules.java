@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class DeviceSettingsVideoPhotoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsVideoPhotoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsVideoPhotoViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class DeviceSettingsVideoPhotoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsVideoPhotoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class DeviceSettingsVideoQualityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsVideoQualityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsVideoQualityViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class DeviceSettingsVideoQualityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsVideoQualityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

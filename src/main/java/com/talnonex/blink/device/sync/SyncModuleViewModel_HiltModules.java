@@ -3,6 +3,7 @@ package com.talnonex.blink.device.sync;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class SyncModuleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SyncModuleViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SyncModuleViewModel viewModel);
   }
 
@@ -38,6 +40,7 @@ public final class SyncModuleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SyncModuleViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.home.additionaltrial;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class AdditionalTrialViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AdditionalTrialViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AdditionalTrialViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AdditionalTrialViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AdditionalTrialViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.talnonex.blink.home.snooze;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Do not modify contents of generated class.
@@ -21,11 +21,13 @@ public final class SnoozeNotificationsDialogViewModel_HiltModules {
         }
 
         @Provides
-        @IntoSet
-        public static String provide() {
+        @IntoMap
+        @LazyClassKey(SnoozeNotificationsDialogViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
             // Must stay identical to the StringKey on binds below, since both name the same view
             // model by its fully qualified class name.
-            return "com.talnonex.blink.home.snooze.SnoozeNotificationsDialogViewModel";
+            return true;
         }
     }
 
@@ -39,7 +41,8 @@ public final class SnoozeNotificationsDialogViewModel_HiltModules {
          */
         @Binds
         @IntoMap
-        @StringKey("com.talnonex.blink.home.snooze.SnoozeNotificationsDialogViewModel")
+        @LazyClassKey(SnoozeNotificationsDialogViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(
                                 SnoozeNotificationsDialogViewModel viewModel);
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.home.system;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class DeviceListOptionsActionSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceListOptionsActionSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static boolean provide() {
       // The value is only a marker; what matters is the key's presence in the map.
@@ -38,6 +40,7 @@ public final class DeviceListOptionsActionSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceListOptionsActionSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceListOptionsActionSheetViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.home.trial;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class TrialCarouselPageListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TrialCarouselPageListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TrialCarouselPageListViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class TrialCarouselPageListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TrialCarouselPageListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.home.trial;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class TrialDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TrialDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TrialDialogViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class TrialDialogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TrialDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.phonenumber.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class EnterPhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EnterPhoneNumberViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EnterPhoneNumberViewModel vm);
   }
 
@@ -38,9 +40,10 @@ public final class EnterPhoneNumberViewModel_HiltModules {
      * The true value only marks the key as present in the key set; the boolean itself carries no
      * meaning.
      */
-    @LazyClassKey(EnterPhoneNumberViewModel.class)
     @Provides
     @IntoMap
+    @LazyClassKey(EnterPhoneNumberViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.phonenumber.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class VerifyPhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerifyPhoneNumberViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyPhoneNumberViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class VerifyPhoneNumberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerifyPhoneNumberViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.access;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class EditAccessNameViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditAccessNameViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditAccessNameViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class EditAccessNameViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditAccessNameViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.access;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -34,6 +35,7 @@ public final class ShareAccessViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShareAccessViewModel.class)
+    @HiltViewModelMap
     @SuppressWarnings({
         "unchecked",
         "rawtypes",
@@ -58,6 +60,7 @@ public final class ShareAccessViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShareAccessViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings({
         "unchecked",
         "rawtypes",

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class AccountAndPrivacyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccountAndPrivacyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountAndPrivacyViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AccountAndPrivacyViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccountAndPrivacyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

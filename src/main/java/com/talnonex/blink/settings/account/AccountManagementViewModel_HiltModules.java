@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -27,6 +28,7 @@ public final class AccountManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccountManagementViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountManagementViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class AccountManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccountManagementViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

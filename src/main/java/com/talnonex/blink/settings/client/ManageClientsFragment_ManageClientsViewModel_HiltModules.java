@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.client;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ManageClientsFragment_ManageClientsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManageClientsFragment.ManageClientsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageClientsFragment.ManageClientsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ManageClientsFragment_ManageClientsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManageClientsFragment.ManageClientsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.client;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class ManageDevicesVerifyAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManageDevicesVerifyAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageDevicesVerifyAccountViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ManageDevicesVerifyAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManageDevicesVerifyAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.password;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class ChangePasswordVerifyAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangePasswordVerifyAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangePasswordVerifyAccountViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ChangePasswordVerifyAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangePasswordVerifyAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

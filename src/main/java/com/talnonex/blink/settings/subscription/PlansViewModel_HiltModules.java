@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.subscription;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class PlansViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlansViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlansViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class PlansViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlansViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

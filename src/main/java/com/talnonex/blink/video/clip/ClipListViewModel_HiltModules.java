@@ -3,6 +3,7 @@ package com.talnonex.blink.video.clip;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class ClipListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ClipListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ClipListViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ClipListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ClipListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

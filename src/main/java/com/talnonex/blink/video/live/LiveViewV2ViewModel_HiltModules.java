@@ -3,6 +3,7 @@ package com.talnonex.blink.video.live;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class LiveViewV2ViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LiveViewV2ViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveViewV2ViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LiveViewV2ViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LiveViewV2ViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.home.rosiesettings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * This class should only be referenced by generated code!
@@ -26,10 +26,11 @@ public final class RosieCalibrateSpinnerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.home.rosiesettings.RosieCalibrateSpinnerViewModel"
-          ;
+    @IntoMap
+    @LazyClassKey(RosieCalibrateSpinnerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -43,7 +44,8 @@ public final class RosieCalibrateSpinnerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.home.rosiesettings.RosieCalibrateSpinnerViewModel")
+    @LazyClassKey(RosieCalibrateSpinnerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RosieCalibrateSpinnerViewModel viewModel);
   }
 }

@@ -3,11 +3,11 @@ package com.talnonex.blink.activities.home.rosiesettings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,7 +28,8 @@ public final class RosieSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.home.rosiesettings.RosieSettingsViewModel")
+    @LazyClassKey(RosieSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RosieSettingsViewModel vm);
   }
 
@@ -41,9 +42,11 @@ public final class RosieSettingsViewModel_HiltModules {
      * Adds the same class name to a key set. It must match the StringKey above exactly.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.home.rosiesettings.RosieSettingsViewModel";
+    @IntoMap
+    @LazyClassKey(RosieSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.home.snooze;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SnoozeNotificationsViewModel_HiltModules {
   private SnoozeNotificationsViewModel_HiltModules() {
@@ -18,11 +18,13 @@ public final class SnoozeNotificationsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(SnoozeNotificationsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must match the StringKey in BindsModule exactly, because the key set and the ViewModel map
       // are joined by this name.
-      return "com.talnonex.blink.activities.home.snooze.SnoozeNotificationsViewModel";
+      return true;
     }
   }
 
@@ -33,7 +35,8 @@ public final class SnoozeNotificationsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.home.snooze.SnoozeNotificationsViewModel")
+    @LazyClassKey(SnoozeNotificationsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SnoozeNotificationsViewModel vm);
   }
 }

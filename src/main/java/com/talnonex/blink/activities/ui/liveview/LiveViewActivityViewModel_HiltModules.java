@@ -3,11 +3,11 @@ package com.talnonex.blink.activities.ui.liveview;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class LiveViewActivityViewModel_HiltModules {
   private LiveViewActivityViewModel_HiltModules() {
@@ -24,7 +24,8 @@ public final class LiveViewActivityViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.ui.liveview.LiveViewActivityViewModel")
+    @LazyClassKey(LiveViewActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveViewActivityViewModel vm);
   }
 
@@ -34,9 +35,11 @@ public final class LiveViewActivityViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.ui.liveview.LiveViewActivityViewModel";
+    @IntoMap
+    @LazyClassKey(LiveViewActivityViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.activities.ui.verifyemailaddress;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class VerifyClientFragment_ViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerifyClientFragment.ViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters; the value is always true.
       return true;
@@ -37,6 +39,7 @@ public final class VerifyClientFragment_ViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerifyClientFragment.ViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyClientFragment.ViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.activities.ui.verifyemailaddress;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class VerifyPinViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerifyPinViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyPinViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class VerifyPinViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerifyPinViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

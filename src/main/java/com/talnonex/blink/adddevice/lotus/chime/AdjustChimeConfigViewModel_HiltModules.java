@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class AdjustChimeConfigViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AdjustChimeConfigViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AdjustChimeConfigViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AdjustChimeConfigViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AdjustChimeConfigViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class PowerAnalysisViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PowerAnalysisViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PowerAnalysisViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class PowerAnalysisViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PowerAnalysisViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

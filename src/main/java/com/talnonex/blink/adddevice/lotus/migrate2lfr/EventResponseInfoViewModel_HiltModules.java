@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus.migrate2lfr;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,7 @@ public final class EventResponseInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EventResponseInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EventResponseInfoViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class EventResponseInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EventResponseInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.adddevice.lotus.migrate2lfr;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class MigrateToLFRViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MigrateToLFRViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MigrateToLFRViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MigrateToLFRViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MigrateToLFRViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class AccountViewModel_HiltModules {
   private AccountViewModel_HiltModules() {}
@@ -16,11 +16,13 @@ public final class AccountViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(AccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must match the @StringKey on binds() exactly. This set lists the keys that may be looked
       // up in the ViewModel map.
-      return "com.talnonex.blink.apphome.ui.account.AccountViewModel";
+      return true;
     }
   }
 
@@ -34,7 +36,8 @@ public final class AccountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.account.AccountViewModel")
+    @LazyClassKey(AccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountViewModel is);
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.account;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers ManageAccountViewModel twice: in a map under its class name, and by that same name in
@@ -23,7 +23,8 @@ public final class ManageAccountViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.account.ManageAccountViewModel")
+    @LazyClassKey(ManageAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageAccountViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class ManageAccountViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.account.ManageAccountViewModel";
+    @IntoMap
+    @LazyClassKey(ManageAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

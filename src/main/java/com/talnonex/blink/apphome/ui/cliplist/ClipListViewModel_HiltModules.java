@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.cliplist;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ClipListViewModel_HiltModules {
   private ClipListViewModel_HiltModules() {}
@@ -16,11 +16,13 @@ public final class ClipListViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(ClipListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must match the @StringKey on binds() exactly. This set lists the keys that may be looked
       // up in the ViewModel map.
-      return "com.talnonex.blink.apphome.ui.cliplist.ClipListViewModel";
+      return true;
     }
   }
 
@@ -34,7 +36,8 @@ public final class ClipListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.cliplist.ClipListViewModel")
+    @LazyClassKey(ClipListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ClipListViewModel is);
   }
 }

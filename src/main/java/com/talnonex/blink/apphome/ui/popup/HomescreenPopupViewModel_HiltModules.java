@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome.ui.popup;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class HomescreenPopupViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomescreenPopupViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no data; the key being present in the map is what counts.
       return true;
@@ -36,6 +38,7 @@ public final class HomescreenPopupViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomescreenPopupViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomescreenPopupViewModel vm);
   }
 }

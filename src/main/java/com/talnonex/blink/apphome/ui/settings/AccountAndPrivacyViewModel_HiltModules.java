@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Puts AccountAndPrivacyViewModel into a map keyed by its class name and adds that name to a set.
@@ -22,7 +22,8 @@ public final class AccountAndPrivacyViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.settings.AccountAndPrivacyViewModel")
+    @LazyClassKey(AccountAndPrivacyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountAndPrivacyViewModel vm);
   }
 
@@ -32,9 +33,11 @@ public final class AccountAndPrivacyViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.settings.AccountAndPrivacyViewModel";
+    @IntoMap
+    @LazyClassKey(AccountAndPrivacyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

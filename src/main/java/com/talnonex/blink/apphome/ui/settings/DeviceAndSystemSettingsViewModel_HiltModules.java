@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers DeviceAndSystemSettingsViewModel in a map under its class name and adds the same name
@@ -23,7 +23,8 @@ public final class DeviceAndSystemSettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.settings.DeviceAndSystemSettingsViewModel")
+    @LazyClassKey(DeviceAndSystemSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceAndSystemSettingsViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class DeviceAndSystemSettingsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.settings.DeviceAndSystemSettingsViewModel";
+    @IntoMap
+    @LazyClassKey(DeviceAndSystemSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SettingsViewModel_HiltModules {
   private SettingsViewModel_HiltModules() {}
@@ -21,7 +21,8 @@ public final class SettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.settings.SettingsViewModel")
+    @LazyClassKey(SettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsViewModel vm);
   }
 
@@ -30,9 +31,11 @@ public final class SettingsViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.settings.SettingsViewModel";
+    @IntoMap
+    @LazyClassKey(SettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

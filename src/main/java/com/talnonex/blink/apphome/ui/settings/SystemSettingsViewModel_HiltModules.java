@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SystemSettingsViewModel_HiltModules {
   private SystemSettingsViewModel_HiltModules() {
@@ -21,9 +21,11 @@ public final class SystemSettingsViewModel_HiltModules {
      * Adds this view model's fully qualified class name to the contributed set of view-model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.settings.SystemSettingsViewModel";
+    @IntoMap
+    @LazyClassKey(SystemSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,7 +36,8 @@ public final class SystemSettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.settings.SystemSettingsViewModel")
+    @LazyClassKey(SystemSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SystemSettingsViewModel vm);
   }
 }

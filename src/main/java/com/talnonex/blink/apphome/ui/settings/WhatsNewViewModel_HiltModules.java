@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.settings;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class WhatsNewViewModel_HiltModules {
   private WhatsNewViewModel_HiltModules() {
@@ -21,9 +21,11 @@ public final class WhatsNewViewModel_HiltModules {
      * Contributes this view model's fully qualified class name into the set of view-model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.settings.WhatsNewViewModel";
+    @IntoMap
+    @LazyClassKey(WhatsNewViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,7 +36,8 @@ public final class WhatsNewViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.settings.WhatsNewViewModel")
+    @LazyClassKey(WhatsNewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WhatsNewViewModel vm);
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.systems;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers NewDeviceUpdatesViewModel with Hilt's view model bindings.
@@ -30,7 +30,8 @@ public final class NewDeviceUpdatesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.systems.NewDeviceUpdatesViewModel")
+    @LazyClassKey(NewDeviceUpdatesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewDeviceUpdatesViewModel vm);
   }
 
@@ -40,9 +41,11 @@ public final class NewDeviceUpdatesViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.systems.NewDeviceUpdatesViewModel";
+    @IntoMap
+    @LazyClassKey(NewDeviceUpdatesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.common.system.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class SystemSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SystemSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         SystemSettingsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class SystemSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SystemSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.accessory.batteryextensionpack;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class BatteryExtensionPackStatusViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BatteryExtensionPackStatusViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BatteryExtensionPackStatusViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class BatteryExtensionPackStatusViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BatteryExtensionPackStatusViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.accessory.floodlight;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class FloodlightMountOfflineViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(FloodlightMountOfflineViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(FloodlightMountOfflineViewModel floodlightMountOfflineViewModel);
     }
 
@@ -36,8 +38,9 @@ public final class FloodlightMountOfflineViewModel_HiltModules {
          * The true entry marks this class as a key Hilt may create a view model for.
          */
         @Provides
-        @LazyClassKey(FloodlightMountOfflineViewModel.class)
         @IntoMap
+        @LazyClassKey(FloodlightMountOfflineViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

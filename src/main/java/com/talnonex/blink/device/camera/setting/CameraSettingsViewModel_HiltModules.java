@@ -3,10 +3,10 @@ package com.talnonex.blink.device.camera.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class CameraSettingsViewModel_HiltModules {
   private CameraSettingsViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class CameraSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.device.camera.setting.CameraSettingsViewModel")
+    @LazyClassKey(CameraSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CameraSettingsViewModel vm);
   }
 
@@ -33,10 +34,12 @@ public final class CameraSettingsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(CameraSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Keep this string identical to the StringKey on BindsModule.binds.
-      return "com.talnonex.blink.device.camera.setting.CameraSettingsViewModel";
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.name;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class SelectNameViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectNameViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectNameViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SelectNameViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectNameViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

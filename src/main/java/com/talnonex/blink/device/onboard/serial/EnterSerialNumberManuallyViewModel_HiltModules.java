@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.serial;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class EnterSerialNumberManuallyViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EnterSerialNumberManuallyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class EnterSerialNumberManuallyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EnterSerialNumberManuallyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EnterSerialNumberManuallyViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.system;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class CreateSystemViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateSystemViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateSystemViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CreateSystemViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateSystemViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting.general;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -32,6 +33,7 @@ public final class DeviceSettingsGeneralViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeviceSettingsGeneralViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceSettingsGeneralViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class DeviceSettingsGeneralViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeviceSettingsGeneralViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no data; only the presence of the key matters.
       return true;

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.wifi.connect;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class ConnectToWifiViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConnectToWifiViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConnectToWifiViewModel viewModel);
   }
 
@@ -38,6 +40,7 @@ public final class ConnectToWifiViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConnectToWifiViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.wifi.discover;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -27,8 +28,9 @@ public final class DiscoverDeviceViewModel_HiltModules {
      * Adds DiscoverDeviceViewModel's class key to a map of booleans. The value is always true;
      * only the key's presence matters.
      */
-    @LazyClassKey(DiscoverDeviceViewModel.class)
     @IntoMap
+    @LazyClassKey(DiscoverDeviceViewModel.class)
+    @HiltViewModelMap.KeySet
     @Provides
     public static boolean provide() {
       return true;
@@ -50,6 +52,7 @@ public final class DiscoverDeviceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiscoverDeviceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DiscoverDeviceViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.wifi.info;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class EnterWifiInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EnterWifiInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EnterWifiInfoViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class EnterWifiInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EnterWifiInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.wifi.other;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class OtherNetworkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OtherNetworkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OtherNetworkViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class OtherNetworkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OtherNetworkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

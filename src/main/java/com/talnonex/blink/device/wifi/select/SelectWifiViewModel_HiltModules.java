@@ -3,6 +3,7 @@ package com.talnonex.blink.device.wifi.select;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -28,6 +29,7 @@ public final class SelectWifiViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectWifiViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectWifiViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class SelectWifiViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectWifiViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("LazyClassKey")
     public static boolean provide() {
       return true;

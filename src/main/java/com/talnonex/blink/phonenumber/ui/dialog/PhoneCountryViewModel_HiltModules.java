@@ -3,6 +3,7 @@ package com.talnonex.blink.phonenumber.ui.dialog;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class PhoneCountryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PhoneCountryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PhoneCountryViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class PhoneCountryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PhoneCountryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

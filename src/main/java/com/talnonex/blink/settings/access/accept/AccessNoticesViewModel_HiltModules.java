@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.access.accept;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class AccessNoticesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccessNoticesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccessNoticesViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AccessNoticesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccessNoticesViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static boolean provide() {
       return true;

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.account.managedata;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,7 +23,8 @@ public final class ManageDataViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @LazyClassKey(com.talnonex.blink.settings.account.managedata.ManageDataViewModel.class)
+    @LazyClassKey(ManageDataViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManageDataViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ManageDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManageDataViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.subscription.basic;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class AttachPlanSuccessViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AttachPlanSuccessViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AttachPlanSuccessViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AttachPlanSuccessViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AttachPlanSuccessViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

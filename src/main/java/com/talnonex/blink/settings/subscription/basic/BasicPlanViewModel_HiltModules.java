@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.subscription.basic;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class BasicPlanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BasicPlanViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class BasicPlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BasicPlanViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BasicPlanViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.subscription.plus;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class PlusPlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlusPlanViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlusPlanViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class PlusPlanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlusPlanViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.video.live.extended;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ExtendedLiveViewUnavailableViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ExtendedLiveViewUnavailableViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true. Only the presence of the class key in the map matters.
       return true;
@@ -41,6 +43,7 @@ public final class ExtendedLiveViewUnavailableViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ExtendedLiveViewUnavailableViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ExtendedLiveViewUnavailableViewModel vm);
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.ui.liveview.elvdialog;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ExtendedLiveViewUnavailableViewModel_HiltModules {
   private ExtendedLiveViewUnavailableViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class ExtendedLiveViewUnavailableViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.ui.liveview.elvdialog.ExtendedLiveViewUnavailableViewModel")
+    @LazyClassKey(ExtendedLiveViewUnavailableViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ExtendedLiveViewUnavailableViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class ExtendedLiveViewUnavailableViewModel_HiltModules {
      * Adding the name to this set marks the view model as one Hilt is allowed to create.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.ui.liveview.elvdialog.ExtendedLiveViewUnavailableViewModel";
+    @IntoMap
+    @LazyClassKey(ExtendedLiveViewUnavailableViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.ui.liveview.v2;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two Hilt modules that register LiveViewV2ViewModel. The private constructor keeps it
@@ -26,7 +26,8 @@ public final class LiveViewV2ViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.ui.liveview.v2.LiveViewV2ViewModel")
+    @LazyClassKey(LiveViewV2ViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveViewV2ViewModel vm);
   }
 
@@ -40,9 +41,11 @@ public final class LiveViewV2ViewModel_HiltModules {
      * or moved.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.ui.liveview.v2.LiveViewV2ViewModel";
+    @IntoMap
+    @LazyClassKey(LiveViewV2ViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

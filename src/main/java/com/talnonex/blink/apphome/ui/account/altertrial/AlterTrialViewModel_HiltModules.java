@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome.ui.account.altertrial;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -28,6 +29,7 @@ public final class AlterTrialViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AlterTrialViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AlterTrialViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class AlterTrialViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AlterTrialViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

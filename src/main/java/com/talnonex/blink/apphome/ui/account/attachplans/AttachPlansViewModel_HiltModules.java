@@ -3,11 +3,11 @@ package com.talnonex.blink.apphome.ui.account.attachplans;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class AttachPlansViewModel_HiltModules {
   private AttachPlansViewModel_HiltModules() {
@@ -24,7 +24,8 @@ public final class AttachPlansViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.account.attachplans.AttachPlansViewModel")
+    @LazyClassKey(AttachPlansViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AttachPlansViewModel vm);
   }
 
@@ -34,11 +35,13 @@ public final class AttachPlansViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(AttachPlansViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This must match the @StringKey above exactly. Moving or renaming the view model class
       // means updating both.
-      return "com.talnonex.blink.apphome.ui.account.attachplans.AttachPlansViewModel";
+      return true;
     }
   }
 }

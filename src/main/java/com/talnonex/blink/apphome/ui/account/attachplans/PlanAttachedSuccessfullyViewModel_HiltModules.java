@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.account.attachplans;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Adds the success-screen view model to Hilt's view model map, keyed by its fully qualified class
@@ -26,7 +26,8 @@ public final class PlanAttachedSuccessfullyViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.account.attachplans.PlanAttachedSuccessfullyViewModel")
+    @LazyClassKey(PlanAttachedSuccessfullyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlanAttachedSuccessfullyViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class PlanAttachedSuccessfullyViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.account.attachplans.PlanAttachedSuccessfullyViewModel";
+    @IntoMap
+    @LazyClassKey(PlanAttachedSuccessfullyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

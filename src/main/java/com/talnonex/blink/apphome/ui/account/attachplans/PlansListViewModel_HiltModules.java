@@ -3,10 +3,10 @@ package com.talnonex.blink.apphome.ui.account.attachplans;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,7 +25,8 @@ public final class PlansListViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.apphome.ui.account.attachplans.PlansListViewModel")
+    @LazyClassKey(PlansListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlansListViewModel vm);
   }
 
@@ -37,9 +38,11 @@ public final class PlansListViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.apphome.ui.account.attachplans.PlansListViewModel";
+    @IntoMap
+    @LazyClassKey(PlansListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

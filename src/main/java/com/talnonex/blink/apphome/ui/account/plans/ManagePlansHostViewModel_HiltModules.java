@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome.ui.account.plans;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class ManagePlansHostViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManagePlansHostViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManagePlansHostViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ManagePlansHostViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManagePlansHostViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome.ui.systems.system;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class SystemViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SystemViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class SystemViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SystemViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SystemViewModel vm);
   }
 }

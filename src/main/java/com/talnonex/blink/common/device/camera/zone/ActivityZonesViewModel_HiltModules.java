@@ -3,6 +3,7 @@ package com.talnonex.blink.common.device.camera.zone;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ActivityZonesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivityZonesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ActivityZonesViewModel activityZonesViewModel);
   }
 
@@ -38,6 +40,7 @@ public final class ActivityZonesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivityZonesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.accessory.pantilt.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class RosieCalibrateSpinnerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RosieCalibrateSpinnerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RosieCalibrateSpinnerViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class RosieCalibrateSpinnerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RosieCalibrateSpinnerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

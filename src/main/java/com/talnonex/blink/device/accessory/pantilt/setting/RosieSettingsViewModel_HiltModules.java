@@ -3,6 +3,7 @@ package com.talnonex.blink.device.accessory.pantilt.setting;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class RosieSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RosieSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class RosieSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RosieSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RosieSettingsViewModel vm);
   }
 }

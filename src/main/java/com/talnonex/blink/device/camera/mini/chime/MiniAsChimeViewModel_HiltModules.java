@@ -3,6 +3,7 @@ package com.talnonex.blink.device.camera.mini.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -34,6 +35,7 @@ public final class MiniAsChimeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MiniAsChimeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MiniAsChimeViewModel vm);
   }
 
@@ -53,6 +55,7 @@ public final class MiniAsChimeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MiniAsChimeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.camera.setting.motion;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class MotionRecordingTypesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MotionRecordingTypesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class MotionRecordingTypesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MotionRecordingTypesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MotionRecordingTypesViewModel vm);
   }
 }

@@ -3,14 +3,14 @@ package com.talnonex.blink.device.camera.setting.motion;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class MotionSettingsConfigViewModel_HiltModules {
   private MotionSettingsConfigViewModel_HiltModules() {
@@ -27,7 +27,8 @@ public final class MotionSettingsConfigViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigViewModel")
+    @LazyClassKey(MotionSettingsConfigViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MotionSettingsConfigViewModel vm);
   }
 
@@ -38,9 +39,11 @@ public final class MotionSettingsConfigViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigViewModel";
+    @IntoMap
+    @LazyClassKey(MotionSettingsConfigViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

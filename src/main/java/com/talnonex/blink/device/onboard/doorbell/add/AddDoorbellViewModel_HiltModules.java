@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.add;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -29,6 +30,7 @@ public final class AddDoorbellViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddDoorbellViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddDoorbellViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class AddDoorbellViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddDoorbellViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

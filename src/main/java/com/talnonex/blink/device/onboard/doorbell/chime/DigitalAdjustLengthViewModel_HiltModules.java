@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class DigitalAdjustLengthViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DigitalAdjustLengthViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DigitalAdjustLengthViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DigitalAdjustLengthViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DigitalAdjustLengthViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

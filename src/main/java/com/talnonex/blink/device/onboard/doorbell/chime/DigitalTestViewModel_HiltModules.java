@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class DigitalTestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DigitalTestViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DigitalTestViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class DigitalTestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DigitalTestViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class MechanicalAdjustPowerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MechanicalAdjustPowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MechanicalAdjustPowerViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MechanicalAdjustPowerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MechanicalAdjustPowerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class MechanicalChimeSoundRightViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MechanicalChimeSoundRightViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class MechanicalChimeSoundRightViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MechanicalChimeSoundRightViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MechanicalChimeSoundRightViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class MechanicalDigitalPromptViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MechanicalDigitalPromptViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MechanicalDigitalPromptViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MechanicalDigitalPromptViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MechanicalDigitalPromptViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

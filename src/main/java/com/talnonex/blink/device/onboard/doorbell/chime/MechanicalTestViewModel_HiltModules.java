@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.chime;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class MechanicalTestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MechanicalTestViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -32,6 +34,7 @@ public final class MechanicalTestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MechanicalTestViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MechanicalTestViewModel vm);
   }
 }

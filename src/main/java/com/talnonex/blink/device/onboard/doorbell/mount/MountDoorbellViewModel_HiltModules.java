@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.mount;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class MountDoorbellViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MountDoorbellViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MountDoorbellViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MountDoorbellViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MountDoorbellViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.onboard.doorbell.mount;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class WirelessConnectionTimedOutViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WirelessConnectionTimedOutViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class WirelessConnectionTimedOutViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WirelessConnectionTimedOutViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WirelessConnectionTimedOutViewModel vm);
   }
 }

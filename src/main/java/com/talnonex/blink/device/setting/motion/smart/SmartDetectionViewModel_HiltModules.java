@@ -3,6 +3,7 @@ package com.talnonex.blink.device.setting.motion.smart;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class SmartDetectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SmartDetectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SmartDetectionViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class SmartDetectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SmartDetectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters here; the value is always true.
       return true;

@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.account.alexa.consent;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -21,8 +22,9 @@ public final class AlexaLinkingConsentViewModel_HiltModules {
      * not by class literal.
      */
     @Binds
-    @LazyClassKey(AlexaLinkingConsentViewModel.class)
     @IntoMap
+    @LazyClassKey(AlexaLinkingConsentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AlexaLinkingConsentViewModel vm);
   }
 
@@ -35,8 +37,9 @@ public final class AlexaLinkingConsentViewModel_HiltModules {
      * Adds the same class key to a map of booleans. The value is always true.
      */
     @Provides
-    @LazyClassKey(AlexaLinkingConsentViewModel.class)
     @IntoMap
+    @LazyClassKey(AlexaLinkingConsentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

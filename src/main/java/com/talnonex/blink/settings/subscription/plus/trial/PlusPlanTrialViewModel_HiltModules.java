@@ -3,6 +3,7 @@ package com.talnonex.blink.settings.subscription.plus.trial;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class PlusPlanTrialViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlusPlanTrialViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlusPlanTrialViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class PlusPlanTrialViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlusPlanTrialViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

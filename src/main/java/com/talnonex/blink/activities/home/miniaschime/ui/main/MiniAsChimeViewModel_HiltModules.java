@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.home.miniaschime.ui.main;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class MiniAsChimeViewModel_HiltModules {
   private MiniAsChimeViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class MiniAsChimeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.home.miniaschime.ui.main.MiniAsChimeViewModel")
+    @LazyClassKey(MiniAsChimeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MiniAsChimeViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class MiniAsChimeViewModel_HiltModules {
      * Adds the same key to a set of strings. Keep it identical to the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.home.miniaschime.ui.main.MiniAsChimeViewModel";
+    @IntoMap
+    @LazyClassKey(MiniAsChimeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.ui.liveview.v2.extended;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two Hilt modules for TutorialExtendedLiveViewViewModel. The private constructor keeps
@@ -27,7 +27,8 @@ public final class TutorialExtendedLiveViewViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.ui.liveview.v2.extended.TutorialExtendedLiveViewViewModel")
+    @LazyClassKey(TutorialExtendedLiveViewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TutorialExtendedLiveViewViewModel vm);
   }
 
@@ -37,9 +38,11 @@ public final class TutorialExtendedLiveViewViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.ui.liveview.v2.extended.TutorialExtendedLiveViewViewModel";
+    @IntoMap
+    @LazyClassKey(TutorialExtendedLiveViewViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.talnonex.blink.activities.ui.liveview.v2.uicomponents;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class LiveViewSaveDialogViewModel_HiltModules {
   private LiveViewSaveDialogViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class LiveViewSaveDialogViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.activities.ui.liveview.v2.uicomponents.LiveViewSaveDialogViewModel")
+    @LazyClassKey(LiveViewSaveDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveViewSaveDialogViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class LiveViewSaveDialogViewModel_HiltModules {
      * Adds this view model's fully qualified class name to a set of strings.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.activities.ui.liveview.v2.uicomponents.LiveViewSaveDialogViewModel";
+    @IntoMap
+    @LazyClassKey(LiveViewSaveDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome.ui.account.plans.active;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -19,6 +20,7 @@ public final class ActivePlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivePlanViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ActivePlanViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class ActivePlanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivePlanViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.talnonex.blink.apphome.ui.account.plans.attach;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -23,6 +24,7 @@ public final class AttachPlanSuccessViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AttachPlanSuccessViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AttachPlanSuccessViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AttachPlanSuccessViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AttachPlanSuccessViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

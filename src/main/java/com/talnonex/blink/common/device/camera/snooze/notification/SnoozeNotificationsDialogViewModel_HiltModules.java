@@ -3,10 +3,10 @@ package com.talnonex.blink.common.device.camera.snooze.notification;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SnoozeNotificationsDialogViewModel_HiltModules {
   private SnoozeNotificationsDialogViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class SnoozeNotificationsDialogViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.talnonex.blink.common.device.camera.snooze.notification.SnoozeNotificationsDialogViewModel")
+    @LazyClassKey(SnoozeNotificationsDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SnoozeNotificationsDialogViewModel vm);
   }
 
@@ -36,9 +37,11 @@ public final class SnoozeNotificationsDialogViewModel_HiltModules {
      * Adds the same name to a set of keys, which must stay in step with the map key above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.talnonex.blink.common.device.camera.snooze.notification.SnoozeNotificationsDialogViewModel";
+    @IntoMap
+    @LazyClassKey(SnoozeNotificationsDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.common.device.camera.snooze.notification;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class SnoozeNotificationsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SnoozeNotificationsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SnoozeNotificationsViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class SnoozeNotificationsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SnoozeNotificationsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -31,7 +31,6 @@ import com.talnonex.blink.activities.onboarding.OnboardingHelpActivity_Generated
 import com.talnonex.blink.activities.onboarding.OnboardingWaitingForBlueLightActivity_GeneratedInjector;
 import com.talnonex.blink.activities.onboarding.SelectWifiNetworkActivity_GeneratedInjector;
 import com.talnonex.blink.activities.onboarding.SelectWifiSecurityTypeActivity_GeneratedInjector;
-import com.talnonex.blink.activities.onboarding.UpdateFirmwareActivity_GeneratedInjector;
 import com.talnonex.blink.activities.systempicker.AllDevicesFragment_GeneratedInjector;
 import com.talnonex.blink.activities.systempicker.AllDevicesViewModel_HiltModules;
 import com.talnonex.blink.activities.ui.main.AlexaLinkingFragment_GeneratedInjector;
@@ -130,7 +129,6 @@ import com.talnonex.blink.adddevice.lotus.migrate2lfr.EventResponseInfoViewModel
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRHostFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRViewModel_HiltModules;
-import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationCompleteFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationPowerAnalysisFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationPowerAnalysisResultFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.SharedMigrateToLFRViewModel_HiltModules;
@@ -143,7 +141,6 @@ import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.TurnOffPowerFragment
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.TurnOnPowerFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.superior.SuperiorInstallFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.superior.SuperiorInstallationCheckFragment_GeneratedInjector;
-import com.talnonex.blink.api.glide.BlinkGlideModule;
 import com.talnonex.blink.apphome.HomeAppActivity_GeneratedInjector;
 import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialFragment_GeneratedInjector;
 import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialViewModel_HiltModules;
@@ -347,7 +344,7 @@ import com.talnonex.blink.inject.BrazeSdkModule;
 import com.talnonex.blink.inject.CoroutineModule;
 import com.talnonex.blink.inject.DataStoreModule;
 import com.talnonex.blink.inject.DatabaseModule;
-import com.talnonex.blink.inject.GsonModule;
+import com.talnonex.blink.core.inject.GsonModule;
 import com.talnonex.blink.inject.LibraryModule;
 import com.talnonex.blink.inject.LocalNetworkModule;
 import com.talnonex.blink.inject.NetworkModule;
@@ -731,7 +728,6 @@ public final class BlinkApp_HiltComponents {
       PowerAnalysisFragment_GeneratedInjector, PowerAnalysisResultFragment_GeneratedInjector,
       TestLotusChimeSoundFragment_GeneratedInjector, EventResponseInfoFragment_GeneratedInjector,
       MigrateToLFRFragment_GeneratedInjector, MigrateToLFRHostFragment_GeneratedInjector,
-      MigrationCompleteFragment_GeneratedInjector,
       MigrationPowerAnalysisFragment_GeneratedInjector,
       MigrationPowerAnalysisResultFragment_GeneratedInjector,
       WakeUpEventResponseFragment_GeneratedInjector, NotFindingLotusFragment_GeneratedInjector,
@@ -1096,7 +1092,7 @@ public final class BlinkApp_HiltComponents {
       OnboardingWaitingForBlueLightActivity_GeneratedInjector,
       SelectWifiNetworkActivity_GeneratedInjector,
       SelectWifiSecurityTypeActivity_GeneratedInjector,
-      UpdateFirmwareActivity_GeneratedInjector, AddLotusActivity_GeneratedInjector,
+      AddLotusActivity_GeneratedInjector,
       HomeAppActivity_GeneratedInjector, DeleteSyncModuleActivity_GeneratedInjector,
       SyncModuleOfflineActivity_GeneratedInjector,
       SystemOfflineHelpActivity_GeneratedInjector,
@@ -1322,7 +1318,6 @@ public final class BlinkApp_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements BlinkApp_GeneratedInjector,
-      BlinkGlideModule.BlinkGlideModuleEntryPoint,
       UrlEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,

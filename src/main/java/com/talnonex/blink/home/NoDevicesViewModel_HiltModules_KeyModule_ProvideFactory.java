@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * One shared stateless instance, created lazily by the holder class on the first create() call.
  */
-public final class NoDevicesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NoDevicesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class NoDevicesViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails with NullPointerException if provide() ever returns null.
     return Preconditions.checkNotNullFromProvides(NoDevicesViewModel_HiltModules.KeyModule.provide());
   }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Holds no state, so create() always returns one shared instance. InstanceHolder builds it lazily
  * and once, on first use, under Java class initialization.
  */
-public final class IntegratedClipPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class IntegratedClipPlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class IntegratedClipPlayerViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(IntegratedClipPlayerViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 // @formatter:off
-public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null, because provides methods may not yield null.
     return Preconditions.checkNotNullFromProvides(HelpViewModel_HiltModules.KeyModule.provide());
   }

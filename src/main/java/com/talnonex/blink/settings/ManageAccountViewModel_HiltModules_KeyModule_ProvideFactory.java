@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ManageAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ManageAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class ManageAccountViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide returns null. It returns a constant here, so this never fails.
     return Preconditions.checkNotNullFromProvides(ManageAccountViewModel_HiltModules.KeyModule.provide());
   }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class ActivityZonesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ActivityZonesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class ActivityZonesViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide returns null rather than passing null into the key set.
     return Preconditions.checkNotNullFromProvides(ActivityZonesViewModel_HiltModules.KeyModule.provide());
   }

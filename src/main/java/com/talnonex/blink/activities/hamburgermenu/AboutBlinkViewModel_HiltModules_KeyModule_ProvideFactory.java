@@ -3,9 +3,9 @@ package com.talnonex.blink.activities.hamburgermenu;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class AboutBlinkViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws if the module returns null, so callers never receive a null
     // key.
     return Preconditions.checkNotNullFromProvides(AboutBlinkViewModel_HiltModules.KeyModule.provide());

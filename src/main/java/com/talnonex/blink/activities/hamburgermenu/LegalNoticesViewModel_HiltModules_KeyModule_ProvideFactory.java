@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class LegalNoticesViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null from provide() throws here instead of entering the set. A string literal is never
     // null, so this never fires.
     return Preconditions.checkNotNullFromProvides(LegalNoticesViewModel_HiltModules.KeyModule.provide());

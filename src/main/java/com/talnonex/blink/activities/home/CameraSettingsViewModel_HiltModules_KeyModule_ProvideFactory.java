@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ViewModel's class-name key as a shared single instance.
  */
-public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory 
   /**
    * Throws if KeyModule.provide() returns null.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(CameraSettingsViewModel_HiltModules.KeyModule.provide());
   }
 

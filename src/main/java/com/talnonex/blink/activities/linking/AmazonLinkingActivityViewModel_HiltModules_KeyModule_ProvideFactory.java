@@ -21,9 +21,9 @@ import javax.annotation.processing.Generated;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AmazonLinkingActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AmazonLinkingActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -31,7 +31,7 @@ public final class AmazonLinkingActivityViewModel_HiltModules_KeyModule_ProvideF
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(AmazonLinkingActivityViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -3,9 +3,9 @@ package com.talnonex.blink.adddevice.disarm;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DisarmSystemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DisarmSystemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class DisarmSystemViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null, because a @Provides method may not return null.
     return Preconditions.checkNotNullFromProvides(DisarmSystemViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,9 +3,9 @@ package com.talnonex.blink.core.view;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BlurDialog_BlurViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BlurDialog_BlurViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class BlurDialog_BlurViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if KeyModule.provide() returns null.
     return Preconditions.checkNotNullFromProvides(BlurDialog_BlurViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,9 +3,9 @@ package com.talnonex.blink.country.dialog;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CountryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CountryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class CountryViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException at once if provide ever returns null.
     return Preconditions.checkNotNullFromProvides(CountryViewModel_HiltModules.KeyModule.provide());
   }

@@ -3,9 +3,9 @@ package com.talnonex.blink.home.snooze;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_Prov
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null instead of passing null on.
     return Preconditions.checkNotNullFromProvides(SnoozeNotificationsDialogViewModel_HiltModules.KeyModule.provide());
   }

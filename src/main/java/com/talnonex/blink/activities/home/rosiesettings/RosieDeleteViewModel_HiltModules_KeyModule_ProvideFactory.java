@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class RosieDeleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RosieDeleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class RosieDeleteViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the key method returns null.
     return Preconditions.checkNotNullFromProvides(RosieDeleteViewModel_HiltModules.KeyModule.provide());
   }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class RosieSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RosieSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class RosieSettingsViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   // Throws NullPointerException if the module method ever returns null.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(RosieSettingsViewModel_HiltModules.KeyModule.provide());
   }
 

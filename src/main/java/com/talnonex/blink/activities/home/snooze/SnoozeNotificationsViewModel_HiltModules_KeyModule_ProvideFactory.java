@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SnoozeNotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SnoozeNotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,7 +19,7 @@ public final class SnoozeNotificationsViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if provide() returns null, instead of adding null to the key
     // set.
     return Preconditions.checkNotNullFromProvides(SnoozeNotificationsViewModel_HiltModules.KeyModule.provide());

@@ -3,9 +3,9 @@ package com.talnonex.blink.activities.ui.liveview;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LiveViewActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LiveViewActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class LiveViewActivityViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides fails at once if provide() returns null, so a null key never
     // reaches the set.
     return Preconditions.checkNotNullFromProvides(LiveViewActivityViewModel_HiltModules.KeyModule.provide());

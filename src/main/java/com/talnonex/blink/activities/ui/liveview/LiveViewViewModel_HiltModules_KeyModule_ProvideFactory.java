@@ -3,9 +3,9 @@ package com.talnonex.blink.activities.ui.liveview;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LiveViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LiveViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class LiveViewViewModel_HiltModules_KeyModule_ProvideFactory implem
    * Wraps KeyModule.provide() in a null check, so a null key fails immediately instead of entering
    * the set.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(LiveViewViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so create always returns one shared instance.
  */
-public final class ClipListOldViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ClipListOldViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class ClipListOldViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method ever returns null instead of passing null on.
     return Preconditions.checkNotNullFromProvides(ClipListOldViewModel_HiltModules.KeyModule.provide());
   }

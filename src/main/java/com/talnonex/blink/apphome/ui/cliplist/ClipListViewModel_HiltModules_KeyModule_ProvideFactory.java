@@ -3,9 +3,9 @@ package com.talnonex.blink.apphome.ui.cliplist;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClipListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ClipListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class ClipListViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if KeyModule.provide() ever returns null, instead of passing
     // null on.
     return Preconditions.checkNotNullFromProvides(ClipListViewModel_HiltModules.KeyModule.provide());

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no state, so one shared instance from InstanceHolder serves every create() call.
  */
-public final class AccountAndPrivacyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AccountAndPrivacyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class AccountAndPrivacyViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module returns null. A constant string is returned, so in practice it always
     // succeeds.
     return Preconditions.checkNotNullFromProvides(AccountAndPrivacyViewModel_HiltModules.KeyModule.provide());

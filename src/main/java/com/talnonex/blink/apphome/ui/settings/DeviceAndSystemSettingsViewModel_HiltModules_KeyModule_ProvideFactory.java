@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so create() always returns the single instance held by InstanceHolder.
  */
-public final class DeviceAndSystemSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DeviceAndSystemSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class DeviceAndSystemSettingsViewModel_HiltModules_KeyModule_Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null from provide(). The module returns a fixed string, so this check always
     // passes.
     return Preconditions.checkNotNullFromProvides(DeviceAndSystemSettingsViewModel_HiltModules.KeyModule.provide());

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so create() shares the single instance from InstanceHolder.
  */
-public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws on a null from provide(). The value is a constant, so this never fails.
     return Preconditions.checkNotNullFromProvides(HelpViewModel_HiltModules.KeyModule.provide());
   }

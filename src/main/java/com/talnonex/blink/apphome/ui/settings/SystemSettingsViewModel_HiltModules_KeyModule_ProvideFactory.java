@@ -3,9 +3,9 @@ package com.talnonex.blink.apphome.ui.settings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SystemSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SystemSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class SystemSettingsViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws at once if KeyModule.provide() ever returns null, instead of passing null on.
     return Preconditions.checkNotNullFromProvides(SystemSettingsViewModel_HiltModules.KeyModule.provide());
   }

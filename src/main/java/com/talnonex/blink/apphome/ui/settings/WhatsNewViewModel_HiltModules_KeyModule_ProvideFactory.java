@@ -3,9 +3,9 @@ package com.talnonex.blink.apphome.ui.settings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class WhatsNewViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null key from KeyModule.provide() raises an exception here rather than entering the set.
     return Preconditions.checkNotNullFromProvides(WhatsNewViewModel_HiltModules.KeyModule.provide());
   }

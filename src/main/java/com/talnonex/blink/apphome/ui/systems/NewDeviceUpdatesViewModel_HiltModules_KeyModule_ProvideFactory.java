@@ -3,9 +3,9 @@ package com.talnonex.blink.apphome.ui.systems;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NewDeviceUpdatesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewDeviceUpdatesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class NewDeviceUpdatesViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(NewDeviceUpdatesViewModel_HiltModules.KeyModule.provide());
   }
 

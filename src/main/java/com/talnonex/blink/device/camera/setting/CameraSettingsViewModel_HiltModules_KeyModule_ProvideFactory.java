@@ -3,9 +3,9 @@ package com.talnonex.blink.device.camera.setting;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class CameraSettingsViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if KeyModule.provide returns null, instead of handing null to the key set.
     return Preconditions.checkNotNullFromProvides(CameraSettingsViewModel_HiltModules.KeyModule.provide());
   }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ExtendedLiveViewUnavailableViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ExtendedLiveViewUnavailableViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -22,7 +22,7 @@ public final class ExtendedLiveViewUnavailableViewModel_HiltModules_KeyModule_Pr
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // This throws a NullPointerException if the module method ever returns null.
     return Preconditions.checkNotNullFromProvides(ExtendedLiveViewUnavailableViewModel_HiltModules.KeyModule.provide());
   }

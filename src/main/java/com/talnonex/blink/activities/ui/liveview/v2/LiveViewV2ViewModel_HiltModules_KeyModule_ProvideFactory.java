@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the key string. It is stateless, so one shared instance serves every caller.
  */
-public final class LiveViewV2ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LiveViewV2ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class LiveViewV2ViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the module method ever returns null, so a null key never
     // enters the set.
     return Preconditions.checkNotNullFromProvides(LiveViewV2ViewModel_HiltModules.KeyModule.provide());

@@ -3,9 +3,9 @@ package com.talnonex.blink.apphome.ui.account.attachplans;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AttachPlansViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AttachPlansViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class AttachPlansViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the @Provides method returns null, so a null key fails here
     // and not later in the set.
     return Preconditions.checkNotNullFromProvides(AttachPlansViewModel_HiltModules.KeyModule.provide());

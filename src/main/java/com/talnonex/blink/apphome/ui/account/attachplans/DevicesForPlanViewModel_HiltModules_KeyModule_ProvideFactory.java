@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DevicesForPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DevicesForPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,7 +23,7 @@ public final class DevicesForPlanViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   // Throws NullPointerException if the module method returns null.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(DevicesForPlanViewModel_HiltModules.KeyModule.provide());
   }
 

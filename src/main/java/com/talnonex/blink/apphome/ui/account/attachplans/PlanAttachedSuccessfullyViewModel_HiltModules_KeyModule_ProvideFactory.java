@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PlanAttachedSuccessfullyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PlanAttachedSuccessfullyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,7 +24,7 @@ public final class PlanAttachedSuccessfullyViewModel_HiltModules_KeyModule_Provi
   }
 
   // Throws NullPointerException if the module method returns null.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(PlanAttachedSuccessfullyViewModel_HiltModules.KeyModule.provide());
   }
 

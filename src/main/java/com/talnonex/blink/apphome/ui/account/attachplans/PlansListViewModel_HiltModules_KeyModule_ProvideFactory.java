@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class PlansListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PlansListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,7 +18,7 @@ public final class PlansListViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // checkNotNullFromProvides throws if the provided key is ever null.
     return Preconditions.checkNotNullFromProvides(PlansListViewModel_HiltModules.KeyModule.provide());
   }

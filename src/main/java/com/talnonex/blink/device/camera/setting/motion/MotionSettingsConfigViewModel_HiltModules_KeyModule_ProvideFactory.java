@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MotionSettingsConfigViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MotionSettingsConfigViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class MotionSettingsConfigViewModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Checks the result of provide() so a null fails at once instead of entering the set.
     return Preconditions.checkNotNullFromProvides(MotionSettingsConfigViewModel_HiltModules.KeyModule.provide());
   }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava",
     "cast"
 })
-public final class MiniAsChimeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MiniAsChimeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,7 +23,7 @@ public final class MiniAsChimeViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null.
     return Preconditions.checkNotNullFromProvides(MiniAsChimeViewModel_HiltModules.KeyModule.provide());
   }

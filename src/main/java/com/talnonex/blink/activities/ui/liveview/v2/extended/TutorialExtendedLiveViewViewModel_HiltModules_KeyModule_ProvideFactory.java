@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class TutorialExtendedLiveViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TutorialExtendedLiveViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class TutorialExtendedLiveViewViewModel_HiltModules_KeyModule_Provi
   }
 
   // Throws if KeyModule.provide returns null, so a null key never enters the set.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(TutorialExtendedLiveViewViewModel_HiltModules.KeyModule.provide());
   }
 

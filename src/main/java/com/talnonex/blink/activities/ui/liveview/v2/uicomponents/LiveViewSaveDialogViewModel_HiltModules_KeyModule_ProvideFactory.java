@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * One stateless instance is shared through InstanceHolder, which is created lazily on the first
  * create() call.
  */
-public final class LiveViewSaveDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LiveViewSaveDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class LiveViewSaveDialogViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if KeyModule.provide() returns null. The shown method always
     // returns a constant.
     return Preconditions.checkNotNullFromProvides(LiveViewSaveDialogViewModel_HiltModules.KeyModule.provide());

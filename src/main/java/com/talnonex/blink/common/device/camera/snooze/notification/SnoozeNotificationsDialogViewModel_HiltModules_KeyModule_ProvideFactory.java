@@ -3,9 +3,9 @@ package com.talnonex.blink.common.device.camera.snooze.notification;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_Prov
   /**
    * Throws if KeyModule.provide() returns null, so a null key never reaches the set.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(SnoozeNotificationsDialogViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -1,0 +1,5 @@
+package com.talnonex.blink.adddevice.lotus.migrate2lfr;
+
+public interface MigrationPowerAnalysisResultFragment_GeneratedInjector {
+  void injectMigrationPowerAnalysisResultFragment(MigrationPowerAnalysisResultFragment migrationPowerAnalysisResultFragment);
+}

@@ -1,0 +1,5 @@
+package com.talnonex.blink.device.sync;
+
+public interface LocalStorageFormatDeviceFragment_GeneratedInjector {
+  void injectLocalStorageFormatDeviceFragment(LocalStorageFormatDeviceFragment localStorageFormatDeviceFragment);
+}

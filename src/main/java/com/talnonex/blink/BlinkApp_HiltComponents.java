@@ -475,6 +475,27 @@ import com.talnonex.blink.views.BottomNavigationFragment_GeneratedInjector;
 import com.talnonex.blink.views.BottomNavigationViewModel_HiltModules;
 import com.talnonex.blink.views.BottomSheetAlertDialogFragment_GeneratedInjector;
 
+import com.talnonex.blink.common.device.syncmodule.setting.SyncModuleOptionsActivity_GeneratedInjector;
+import com.talnonex.blink.common.device.syncmodule.localstorage.LocalStorageActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsAudioActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsDoorbellChimeActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsFloodlightActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.wireless.temperature.TemperatureCameraSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.linking.AmazonLinkingActivity_GeneratedInjector;
+import com.talnonex.blink.activities.customersupport.ContactCsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.customersupport.CustomerSupportActivity_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.AboutBlinkActivity_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.BatteryUsageActivity_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.LegalNoticesActivity_GeneratedInjector;
+import com.talnonex.blink.activities.phone.ChangePhoneActivity_GeneratedInjector;
+import com.talnonex.blink.activities.siren.SirenSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.ui.CountryPickerActivity_GeneratedInjector;
+import com.talnonex.blink.activities.ui.verifyemailaddress.EmailChangeActivity_GeneratedInjector;
+import com.talnonex.blink.activities.ui.verifyemailaddress.VerifyPinActivity_GeneratedInjector;
+import com.talnonex.blink.adddevice.SystemHelpActivity_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.settings.SystemSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.LoginActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -1099,6 +1120,27 @@ public final class BlinkApp_HiltComponents {
       LotusEventResponseActivity_GeneratedInjector, CameraOfflineActivity_GeneratedInjector,
       CameraUsageActivity_GeneratedInjector, ActivityZonesActivity_GeneratedInjector,
       ScheduleActivity_GeneratedInjector, TimeZonePickerActivity_GeneratedInjector,
+      SyncModuleOptionsActivity_GeneratedInjector,
+      LocalStorageActivity_GeneratedInjector,
+      CameraSettingsActivity_GeneratedInjector,
+      CameraSettingsAudioActivity_GeneratedInjector,
+      CameraSettingsDoorbellChimeActivity_GeneratedInjector,
+      CameraSettingsFloodlightActivity_GeneratedInjector,
+      TemperatureCameraSettingsActivity_GeneratedInjector,
+      AmazonLinkingActivity_GeneratedInjector,
+      ContactCsActivity_GeneratedInjector,
+      CustomerSupportActivity_GeneratedInjector,
+      AboutBlinkActivity_GeneratedInjector,
+      BatteryUsageActivity_GeneratedInjector,
+      LegalNoticesActivity_GeneratedInjector,
+      ChangePhoneActivity_GeneratedInjector,
+      SirenSettingsActivity_GeneratedInjector,
+      CountryPickerActivity_GeneratedInjector,
+      EmailChangeActivity_GeneratedInjector,
+      VerifyPinActivity_GeneratedInjector,
+      SystemHelpActivity_GeneratedInjector,
+      SystemSettingsActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

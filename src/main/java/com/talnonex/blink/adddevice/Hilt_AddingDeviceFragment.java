@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_AddingDeviceFragment extends AddDeviceBaseFragment<com.talnonex.blink.databinding.FragmentAddingDeviceBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddingDeviceFragment extends BaseAddDeviceFragment<com.talnonex.blink.databinding.FragmentAddingDeviceBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_SelectCoverageFragment extends WizardFragment<com.talnonex.blink.databinding.FragmentSelectCoverageBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectCoverageFragment extends BaseAddDeviceFragment<com.talnonex.blink.databinding.FragmentSelectCoverageBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

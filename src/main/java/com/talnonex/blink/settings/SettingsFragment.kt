@@ -63,7 +63,7 @@ private const val ACCOUNT_SWITCHER_MANAGE_ACCESS_BUTTON_PRESS = "account_switche
 private const val ACCOUNT_SWITCHER_CLOSE_BUTTON_PRESS = "account_switcher_close"
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment2() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun getScreenName(): String = screenName
 

@@ -63,7 +63,7 @@ import com.quarolor.android.safex.base.topappbar.TopAppBar
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     override val screenName: String = "login"
 

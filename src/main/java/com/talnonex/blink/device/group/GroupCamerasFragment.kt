@@ -37,7 +37,7 @@ import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class GroupCamerasFragment : BaseDeviceMergeableFragment() {
+class GroupCamerasFragment : Hilt_GroupCamerasFragment() {
 
     private val viewModel: GroupCamerasViewModel by viewModels()
 

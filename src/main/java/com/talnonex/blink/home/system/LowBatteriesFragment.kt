@@ -36,7 +36,7 @@ import com.talnonex.blink.R
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class LowBatteriesFragment : BaseComposeFragment() {
+class LowBatteriesFragment : Hilt_LowBatteriesFragment() {
     /**
      * Read from the fragment arguments on first use, so it must not be touched before those
      * arguments are set.

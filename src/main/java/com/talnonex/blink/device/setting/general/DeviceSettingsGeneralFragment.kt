@@ -54,7 +54,7 @@ import unnamed.SafeTheme
  */
 @AndroidEntryPoint
 class DeviceSettingsGeneralFragment :
-    BaseDeviceSettingsFragment() {
+    Hilt_DeviceSettingsGeneralFragment() {
 
     @Inject
     lateinit var featureResolver: FeatureResolver

@@ -26,7 +26,7 @@ import com.talnonex.blink.device.wifi.discover.DiscoverDeviceUiState
 import com.quarolor.android.safex.base.SafeXPreview
 
 @AndroidEntryPoint
-class ResetDeviceFragment : ComposeFragment() {
+class ResetDeviceFragment : Hilt_ResetDeviceFragment() {
 
     /**
      * Lazy so the nav controller is looked up only after the fragment is attached.

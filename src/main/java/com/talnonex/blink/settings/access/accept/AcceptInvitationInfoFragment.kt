@@ -43,7 +43,7 @@ import com.quarolor.android.safex.base.image.ImageUri
 import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
-class AcceptInvitationInfoFragment : ComposeScreenFragment() {
+class AcceptInvitationInfoFragment : Hilt_AcceptInvitationInfoFragment() {
 
     override val screenName: String = "accept_invitation_info"
     private val viewModel: AcceptInvitationInfoViewModel by viewModels()

@@ -44,7 +44,7 @@ import com.quarolor.android.safex.base.header.SectionHeader
 import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
-class SmartDetectionFragment : BlinkEventStreamFragment() {
+class SmartDetectionFragment : Hilt_SmartDetectionFragment() {
 
     private val viewModel: SmartDetectionViewModel by viewModels()
     override val screenName: String = "device_settings_smart_detection"

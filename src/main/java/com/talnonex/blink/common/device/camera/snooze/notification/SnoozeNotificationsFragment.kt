@@ -42,7 +42,7 @@ private const val CUSTOM_SNOOZE_FEATURE_NAME = "custom_snooze"
  */
 @AndroidEntryPoint
 class SnoozeNotificationsFragment :
-    BaseViewBindingFragment<FragmentSnoozeNotificationsBinding>(
+    Hilt_SnoozeNotificationsFragment(
         { inflater, container, attachToParent ->
             FragmentSnoozeNotificationsBinding.inflate(
                 inflater,

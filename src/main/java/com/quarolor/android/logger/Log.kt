@@ -85,7 +85,7 @@ object Log : BaseLogger() {
             tag = tag,
             message = message,
             exceptionEntry = null,
-            jsonExtras = extras.toString()
+            json = extras.toString()
         )
     }
 
@@ -141,7 +141,7 @@ object Log : BaseLogger() {
             tag = tag,
             message = message,
             exceptionEntry = throwable.toExceptionEntry(),
-            jsonExtras = extras.toString()
+            json = extras.toString()
         )
     }
 

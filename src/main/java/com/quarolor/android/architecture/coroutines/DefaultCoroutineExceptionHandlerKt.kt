@@ -24,7 +24,7 @@ fun DefaultCoroutineExceptionHandler(
             // Context keys differ from the two fixed keys, so nothing is overwritten.
             metadata.putAll(context.metadata())
             RingExceptionTracker.logNonFatal(
-                exception = exception,
+                throwable = exception,
                 metadata = metadata
             )
         }

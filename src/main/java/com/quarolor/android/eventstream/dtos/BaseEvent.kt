@@ -4,7 +4,7 @@ interface BaseEvent {
     /**
      * Event properties key-value pairs
      */
-    fun properties(): Map<String, Any>?
+    fun properties(): Map<String, Any?>?
 
     fun name(): String
 

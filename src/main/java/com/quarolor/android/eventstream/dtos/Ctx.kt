@@ -21,14 +21,14 @@ data class Ctx(
 
     override fun getUserAgent(): String = coreConfig.metaData.userAgent
 
-    override fun getSessionId(): String = sessionDataProvider.getSessionId()
+    override fun getSessionId(): String = sessionDataProvider.sessionId
 
     override fun getUserId(): String? = userId
 
     override fun getAppState(): CtxES.AppState =
         if (AppStateListener.isInForeground()) CtxES.AppState.FOREGROUND else CtxES.AppState.BACKGROUND
 
-    override fun getWeblabSessionId(): String? = sessionDataProvider.getWeblabSessionId()
+    override fun getWeblabSessionId(): String? = sessionDataProvider.weblabSessionId
 
     /**
      * A new map is built on every call. sessionId, appState and weblabSessionId are read at call

@@ -2,6 +2,7 @@ package com.quarolor.android.eventstream.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ESCoreConfig(
     val metaData: MetaData,
@@ -25,7 +26,7 @@ data class ESCoreConfig(
         val CREATOR = object : Parcelable.Creator<ESCoreConfig> {
             override fun createFromParcel(parcel: Parcel) =
                 ESCoreConfig(
-                    MetaData.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<MetaData>().createFromParcel(parcel),
                     Platform.valueOf(parcel.readString()!!),
                     parcel.readString()!!
                 )

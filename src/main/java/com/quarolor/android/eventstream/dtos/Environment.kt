@@ -4,7 +4,7 @@ import com.quarolor.android.eventstream.utils.EsTimeUtils
 
 import javax.inject.Inject
 
-internal class Environment @Inject constructor(private val config: ESCoreConfig) : BaseEvent, EnvES {
+class Environment @Inject constructor(private val config: ESCoreConfig) : BaseEvent, EnvES {
 
     override val region: String
         get() = "external"

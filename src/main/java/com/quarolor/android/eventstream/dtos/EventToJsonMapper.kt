@@ -29,7 +29,7 @@ class EventToJsonMapper @Inject constructor(
             correlationId = correlationId,
             tags = tags,
             userId = userId,
-            ringIntersystemId = event.ringIntersystemId(),
+            riid = event.ringIntersystemId(),
             isActive = event.isActive()
         )
         val eventProperties = mutableMapOf<String, Any?>()
@@ -41,7 +41,7 @@ class EventToJsonMapper @Inject constructor(
             when {
                 // An empty name merges the element's keys into the top level; any other name nests
                 // them under that key.
-                element.name().isEmpty() -> eventProperties.putAll(element.properties())
+                element.name().isEmpty() -> eventProperties.putAll(element.properties().orEmpty())
                 else -> eventProperties[element.name()] = element.properties()
             }
         }
@@ -56,7 +56,7 @@ class EventToJsonMapper @Inject constructor(
                 gson.toJsonTree(map)
             }
         }.onFailure { error ->
-            RingExceptionTracker.logNonFatal(error, extras = mapOf("eventName" to event.name()))
+            RingExceptionTracker.logNonFatal(error, metadata = mapOf("eventName" to event.name()))
         }.getOrNull()?.asJsonObject ?: return null
 
         // Only ctx is per event; env and sys are the shared injected instances.

@@ -17,7 +17,7 @@ class Meta @Inject constructor(
     override fun properties() = mapOf(
         "messageId" to UUID.randomUUID().toString(),
         "seq" to sessionDataProvider.seq,
-        "timestamp" to EsTimeUtils.currentFormattedTimeStamp
+        "timestamp" to EsTimeUtils.getCurrentFormattedTimeStamp()
     )
 
     companion object {

@@ -22,7 +22,7 @@ class LogEvent constructor(
         VERBOSE("Verbose")
     }
 
-    override val isActive = false
+    override fun isActive() = false
     override fun subgroup() = PUBLIC_LOG_SUBGROUP
     override fun name() = "App.Log"
     /**

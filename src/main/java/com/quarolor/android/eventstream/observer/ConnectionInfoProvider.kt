@@ -4,5 +4,5 @@ package com.quarolor.android.eventstream.observer
  * Exposes the connection type as a free-form string, not an enum.
  */
 interface ConnectionInfoProvider {
-    val connectionType: String
+    fun getConnectionType(): String
 }

@@ -5,6 +5,6 @@ import com.quarolor.android.eventstream.dtos.Event
 /**
  * Receives each dispatched event along with its context, environment and system record.
  */
-interface EventObserver {
+fun interface EventObserver {
     fun onEvent(event: Event, eventRecord: EventRecord)
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class EventStreamBackgroundTracker @Inject constructor(
+class EventStreamBackgroundTracker @Inject constructor(
     private val tracker: EventStreamTracker,
 ) : ComponentCallbacks2 {
     /**

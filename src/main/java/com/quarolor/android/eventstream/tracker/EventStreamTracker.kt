@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class EventStreamTracker @Inject constructor(
+class EventStreamTracker @Inject internal constructor(
     dispatchers: DispatcherProvider,
     private val eventToJsonMapper: EventToJsonMapper,
     private val repository: EventStreamRepositoryV2,
@@ -45,6 +45,12 @@ internal class EventStreamTracker @Inject constructor(
                 }
             }
     )
+
+    /**
+     * The user id the auth info provider reports at the time of reading.
+     */
+    val userId: String?
+        get() = authInfoProvider.getUserId()
 
     fun trackEvent(event: Event) {
         // An event the mapper can't turn into JSON is dropped, and the observer is never told of

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class EventStreamScheduler @Inject constructor(
+class EventStreamScheduler @Inject constructor(
     private val config: ESClientConfig,
     private val workManager: WorkManager,
 ) {

@@ -27,7 +27,7 @@ internal class EventStreamWorker constructor(
 
             Log.d("EventStreamWorker", "starting flush from worker, retry-$isRetry")
             repository.flushDBCache(
-                sendingMode = when (isRetry) {
+                mode = when (isRetry) {
                     true -> SendingMode.RETRY
                     false -> SendingMode.CHUNKED_FLUSH
                 }

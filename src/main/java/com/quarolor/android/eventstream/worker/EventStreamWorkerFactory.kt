@@ -6,7 +6,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import javax.inject.Provider
 
-internal class EventStreamWorkerFactory constructor(
+class EventStreamWorkerFactory constructor(
     private val workerFactories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<ChildWorkerFactory>>,
     private val subGroup: String,
 ) : WorkerFactory() {

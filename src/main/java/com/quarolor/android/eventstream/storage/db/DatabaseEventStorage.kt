@@ -43,7 +43,7 @@ internal class DatabaseEventsStorage @Inject constructor(
         // Delete in chunks to stay within SQLite's bound-variable limit per statement
         ids.chunked(SQLITE_STATEMENT_MAX_VARS).forEach { part ->
             val idsArray = part.toTypedArray()
-            dao.deleteEventsById(*idsArray)
+            dao.deleteEventsById(idsArray)
         }
         return dao.countAll()
     }

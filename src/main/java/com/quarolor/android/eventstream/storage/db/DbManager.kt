@@ -9,7 +9,7 @@ import com.quarolor.android.eventstream.storage.db.entities.EventStreamEntry
     entities = [EventStreamEntry::class],
     version = VERSION_CODE
 )
-internal abstract class DbManager : RoomDatabase() {
+abstract class DbManager : RoomDatabase() {
     abstract fun eventStreamDao() : EventStreamDAO
 }
 

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.quarolor.android.eventstream.storage.db.entities.EventStreamEntry
 
 @Dao
-internal interface EventStreamDAO {
+interface EventStreamDAO {
     @Query(value = "SELECT * FROM eventstream ORDER BY id ASC")
     suspend fun getAllEvents(): List<EventStreamEntry>
 

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * The default id of 0 lets Room assign the next key on insert.
  */
 @Entity(tableName = EventStreamEntry.TABLE_NAME)
-internal data class EventStreamEntry(
+data class EventStreamEntry(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val eventJson: String,
 ) {

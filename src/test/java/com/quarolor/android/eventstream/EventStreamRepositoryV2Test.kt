@@ -9,7 +9,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quarolor.android.eventstream.EventStreamRepositoryV2.SendingMode
@@ -18,16 +17,12 @@ import com.quarolor.android.eventstream.dtos.ESCoreConfig
 import com.quarolor.android.eventstream.dtos.MetaData
 import com.quarolor.android.eventstream.dtos.Platform
 import com.quarolor.android.eventstream.observer.AuthInfoProvider
-import com.quarolor.android.eventstream.storage.api.EventStreamApi
 import com.quarolor.android.eventstream.storage.db.DatabaseEventsStorage
 import com.quarolor.android.eventstream.storage.db.DbManager
 import com.quarolor.android.eventstream.storage.db.entities.EventStreamEntry
 import com.quarolor.android.eventstream.worker.EventStreamScheduler
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
-import okhttp3.RequestBody
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,39 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
-import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventStreamRepositoryV2Test {
 
-    private class FakeApi : EventStreamApi {
-        val batches = mutableListOf<JsonArray>()
-        val singles = mutableListOf<JsonObject>()
-        val tokens = mutableListOf<String?>()
-        var failWith: Int? = null
-
-        override suspend fun trackEvent(authToken: String?, appSubGroup: String, payload: RequestBody) {
-            singles += JsonParser.parseString(read(payload)).asJsonObject
-            fail()
-        }
-
-        override suspend fun sendBatchEvents(authToken: String?, appSubGroup: String, payload: RequestBody) {
-            assertEquals(SUBGROUP, appSubGroup)
-            tokens += authToken
-            batches += JsonParser.parseString(read(payload)).asJsonArray
-            fail()
-        }
-
-        private fun fail() {
-            failWith?.let { throw HttpException(Response.error<Unit>(it, "".toResponseBody(null))) }
-        }
-
-        private fun read(body: RequestBody) = Buffer().also { body.writeTo(it) }.readUtf8()
-    }
-
-    private val api = FakeApi()
+    private val api = FakeEventStreamApi()
     private val auth = object : AuthInfoProvider {
         override fun getAuthToken() = "tok"
         override fun getUserId() = "user"
@@ -137,6 +105,7 @@ class EventStreamRepositoryV2Test {
 
         assertEquals((0..5).map { "e$it" }, api.batches.single().map { it.asJsonObject["eventName"].asString })
         assertEquals(listOf<String?>("Bearer tok"), api.tokens)
+        assertEquals(listOf(SUBGROUP), api.subgroups)
         assertTrue(stored().isEmpty())
     }
 

@@ -1,6 +1,5 @@
 package com.quarolor.android.eventstream.dtos;
 
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

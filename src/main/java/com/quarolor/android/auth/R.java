@@ -7,7 +7,7 @@ public final class R {
 
     public static final class anim {
 
-        public static int stay_still = 0x7f01003b;
+        public static int stay_still = 0x7f04003b;
 
         private anim() {
         }

@@ -5,23 +5,23 @@ public final class R {
     }
 
     public static final class attr {
-        public static int alpha = 2130968631;
-        public static int font = 2130969524;
-        public static int fontProviderAuthority = 2130969526;
-        public static int fontProviderCerts = 2130969527;
-        public static int fontProviderFetchStrategy = 2130969529;
-        public static int fontProviderFetchTimeout = 2130969530;
-        public static int fontProviderPackage = 2130969531;
-        public static int fontProviderQuery = 2130969532;
-        public static int fontProviderSystemFontFamily = 2130969533;
-        public static int fontStyle = 2130969534;
-        public static int fontVariationSettings = 2130969535;
-        public static int fontWeight = 2130969536;
-        public static int lStar = 2130969674;
-        public static int nestedScrollViewStyle = 2130969956;
-        public static int queryPatterns = 2130970054;
-        public static int shortcutMatchRequired = 2130970188;
-        public static int ttcIndex = 2130970553;
+        public static int alpha = 2130772023;
+        public static int font = 2130772916;
+        public static int fontProviderAuthority = 2130772918;
+        public static int fontProviderCerts = 2130772919;
+        public static int fontProviderFetchStrategy = 2130772921;
+        public static int fontProviderFetchTimeout = 2130772922;
+        public static int fontProviderPackage = 2130772923;
+        public static int fontProviderQuery = 2130772924;
+        public static int fontProviderSystemFontFamily = 2130772925;
+        public static int fontStyle = 2130772926;
+        public static int fontVariationSettings = 2130772927;
+        public static int fontWeight = 2130772928;
+        public static int lStar = 2130773066;
+        public static int nestedScrollViewStyle = 2130773348;
+        public static int queryPatterns = 2130773446;
+        public static int shortcutMatchRequired = 2130773580;
+        public static int ttcIndex = 2130773945;
 
         private attr() {
         }

@@ -3,30 +3,15 @@ package com.quarolor.android.eventstream.di.modules;
 import android.content.Context;
 import com.quarolor.android.eventstream.dtos.ESClientConfig;
 import com.quarolor.android.eventstream.storage.db.DbManager;
-import dagger.internal.DaggerGenerated;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
-import javax.annotation.processing.Generated;
 
-@ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
-@DaggerGenerated
-@Generated(
-    value = "dagger.internal.codegen.ComponentProcessor",
-    comments = "https://dagger.dev"
-)
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
+import javax.inject.Provider;
+
+/**
+ * Factory for the subgroup's Room database.
+ */
 public final class DbModule_RoomFactory implements Factory<DbManager> {
   private final DbModule module;
 
@@ -34,7 +19,7 @@ public final class DbModule_RoomFactory implements Factory<DbManager> {
 
   private final Provider<ESClientConfig> configProvider;
 
-  private DbModule_RoomFactory(DbModule module, Provider<Context> contextProvider, Provider<ESClientConfig> configProvider) {
+  public DbModule_RoomFactory(DbModule module, Provider<Context> contextProvider, Provider<ESClientConfig> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;

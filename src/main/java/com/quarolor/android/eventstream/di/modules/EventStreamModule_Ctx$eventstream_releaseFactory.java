@@ -3,30 +3,15 @@ package com.quarolor.android.eventstream.di.modules;
 import com.quarolor.android.eventstream.dtos.Ctx;
 import com.quarolor.android.eventstream.dtos.ESCoreConfig;
 import com.quarolor.android.eventstream.utils.SessionDataProvider;
-import dagger.internal.DaggerGenerated;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
-import javax.annotation.processing.Generated;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
-@Generated(
-    value = "dagger.internal.codegen.ComponentProcessor",
-    comments = "https://dagger.dev"
-)
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
+import javax.inject.Provider;
+
+/**
+ * Factory for the event context. Unscoped, so each get() asks the module for a new Ctx.
+ */
 public final class EventStreamModule_Ctx$eventstream_releaseFactory implements Factory<Ctx> {
   private final EventStreamModule module;
 
@@ -34,7 +19,7 @@ public final class EventStreamModule_Ctx$eventstream_releaseFactory implements F
 
   private final Provider<SessionDataProvider> sessionDataProviderProvider;
 
-  private EventStreamModule_Ctx$eventstream_releaseFactory(EventStreamModule module, Provider<ESCoreConfig> coreConfigProvider, Provider<SessionDataProvider> sessionDataProviderProvider) {
+  public EventStreamModule_Ctx$eventstream_releaseFactory(EventStreamModule module, Provider<ESCoreConfig> coreConfigProvider, Provider<SessionDataProvider> sessionDataProviderProvider) {
     this.module = module;
     this.coreConfigProvider = coreConfigProvider;
     this.sessionDataProviderProvider = sessionDataProviderProvider;

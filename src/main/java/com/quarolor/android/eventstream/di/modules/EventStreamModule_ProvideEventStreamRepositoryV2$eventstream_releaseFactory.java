@@ -8,30 +8,16 @@ import com.quarolor.android.eventstream.observer.AuthInfoProvider;
 import com.quarolor.android.eventstream.storage.api.EventStreamApi;
 import com.quarolor.android.eventstream.storage.db.DatabaseEventsStorage;
 import com.quarolor.android.eventstream.worker.EventStreamScheduler;
-import dagger.internal.DaggerGenerated;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
-import javax.annotation.processing.Generated;
 
-@ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
-@DaggerGenerated
-@Generated(
-    value = "dagger.internal.codegen.ComponentProcessor",
-    comments = "https://dagger.dev"
-)
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
+import javax.inject.Provider;
+
+/**
+ * Factory that builds an EventStreamRepositoryV2 through the module. The client config comes
+ * before the core config, as in the module method.
+ */
 public final class EventStreamModule_ProvideEventStreamRepositoryV2$eventstream_releaseFactory implements Factory<EventStreamRepositoryV2> {
   private final EventStreamModule module;
 
@@ -49,7 +35,7 @@ public final class EventStreamModule_ProvideEventStreamRepositoryV2$eventstream_
 
   private final Provider<Gson> gsonProvider;
 
-  private EventStreamModule_ProvideEventStreamRepositoryV2$eventstream_releaseFactory(EventStreamModule module, Provider<ESClientConfig> configProvider, Provider<ESCoreConfig> coreConfigProvider, Provider<AuthInfoProvider> authTokenProviderProvider, Provider<EventStreamApi> apiProvider, Provider<DatabaseEventsStorage> databaseEventsStorageProvider, Provider<EventStreamScheduler> schedulerProvider, Provider<Gson> gsonProvider) {
+  public EventStreamModule_ProvideEventStreamRepositoryV2$eventstream_releaseFactory(EventStreamModule module, Provider<ESClientConfig> configProvider, Provider<ESCoreConfig> coreConfigProvider, Provider<AuthInfoProvider> authTokenProviderProvider, Provider<EventStreamApi> apiProvider, Provider<DatabaseEventsStorage> databaseEventsStorageProvider, Provider<EventStreamScheduler> schedulerProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.coreConfigProvider = coreConfigProvider;

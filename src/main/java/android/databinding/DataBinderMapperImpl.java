@@ -2,36 +2,29 @@ package android.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.talnonex.blink.R;
-import com.talnonex.blink.databinding.ActivityBatteryUsageBinding;
-import com.talnonex.blink.databinding.ActivityCameraSettingsBinding;
-import com.talnonex.blink.databinding.ActivityCameraUsageBinding;
-import com.talnonex.blink.databinding.ActivityHomeScreenBinding;
-import com.talnonex.blink.databinding.ActivityReadQrCodeBinding;
-import com.talnonex.blink.databinding.ActivitySirenSetttingsBinding;
-import com.talnonex.blink.databinding.ActivityStatusBoxBinding;
-import com.talnonex.blink.databinding.ActivitySystemPickerBinding;
-import com.talnonex.blink.databinding.ActivityUpdateFirmwareBinding;
-import com.talnonex.blink.databinding.ActivityVideoListBinding;
-import com.talnonex.blink.databinding.ActivityVideoLiveViewBinding;
-import com.talnonex.blink.databinding.ActivityVideoPlayerBinding;
-import com.talnonex.blink.databinding.AddCameraFooterViewBinding;
-import com.talnonex.blink.databinding.AppBarHomeScreenBinding;
-import com.talnonex.blink.databinding.AutoDeleteSelectionViewBinding;
-import com.talnonex.blink.databinding.ContentHomeScreenBinding;
-import com.talnonex.blink.databinding.DoorbellChimeLayoutBinding;
-import com.talnonex.blink.databinding.ListItemVideoBinding;
-import com.talnonex.blink.databinding.MainCameraThumbnailViewBinding;
-import com.talnonex.blink.databinding.ManageAccountActivityBinding;
-import com.talnonex.blink.databinding.NavHeaderHomeScreenBinding;
-import com.talnonex.blink.databinding.SirenFloatingActionButtonBinding;
+import com.talnonex.blink.databinding.ActivityHomeScreenBindingImpl;
+import com.talnonex.blink.databinding.ActivitySystemPickerBindingImpl;
+import com.talnonex.blink.databinding.ActivityVideoListBindingImpl;
+import com.talnonex.blink.databinding.ActivityVideoLiveViewBindingImpl;
+import com.talnonex.blink.databinding.ActivityVideoPlayerBindingImpl;
+import com.talnonex.blink.databinding.AddCameraFooterViewBindingImpl;
+import com.talnonex.blink.databinding.AppBarHomeScreenBindingImpl;
+import com.talnonex.blink.databinding.ContentHomeScreenBindingImpl;
+import com.talnonex.blink.databinding.DoorbellChimeLayoutBindingImpl;
+import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
+import com.talnonex.blink.databinding.SirenFloatingActionButtonBindingImpl;
 
 /**
  * Links each layout resource id to its binding class, and each root view tag back to its layout
  * id. The two switches below must list the same layouts with the same tag strings, or a layout
  * resolves one way but not the other.
  */
-class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public DataBinderMapperImpl() {
   }
@@ -57,7 +50,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // tag "layout/activity_battery_usage_0" with R.layout.activity_battery_usage yields an
         // ActivityBatteryUsageBinding.
         if ("layout/activity_battery_usage_0".equals(tag)) {
-          return new ActivityBatteryUsageBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         // A tag from another layout ends up here too. The message includes the received tag so the
         // mismatch is visible.
@@ -67,7 +60,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_camera_settings_0".equals(tag)) {
-          return new ActivityCameraSettingsBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for activity_camera_settings is invalid. Received: "
             + tag);
@@ -75,7 +68,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_camera_usage_0".equals(tag)) {
-          return new ActivityCameraUsageBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for activity_camera_usage is invalid. Received: "
             + tag);
@@ -83,7 +76,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_home_screen_0".equals(tag)) {
-          return new ActivityHomeScreenBinding(bindingComponent, view);
+          return new ActivityHomeScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_screen is invalid. Received: "
             + tag);
@@ -91,7 +84,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_read_qr_code_0".equals(tag)) {
-          return new ActivityReadQrCodeBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for activity_read_qr_code is invalid. Received: "
             + tag);
@@ -101,7 +94,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_siren_setttings_0".equals(tag)) {
-          return new ActivitySirenSetttingsBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for activity_siren_setttings is invalid. Received: "
             + tag);
@@ -109,7 +102,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_status_box_0".equals(tag)) {
-          return new ActivityStatusBoxBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for activity_status_box is invalid. Received: "
             + tag);
@@ -117,7 +110,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_system_picker_0".equals(tag)) {
-          return new ActivitySystemPickerBinding(bindingComponent, view);
+          return new ActivitySystemPickerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_system_picker is invalid. Received: "
             + tag);
@@ -125,7 +118,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_update_firmware_0".equals(tag)) {
-          return new ActivityUpdateFirmwareBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for activity_update_firmware is invalid. Received: "
             + tag);
@@ -133,7 +126,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_video_list_0".equals(tag)) {
-          return new ActivityVideoListBinding(bindingComponent, view);
+          return new ActivityVideoListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: "
             + tag);
@@ -141,7 +134,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_video_live_view_0".equals(tag)) {
-          return new ActivityVideoLiveViewBinding(bindingComponent, view);
+          return new ActivityVideoLiveViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_live_view is invalid. Received: "
             + tag);
@@ -149,7 +142,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_video_player_0".equals(tag)) {
-          return new ActivityVideoPlayerBinding(bindingComponent, view);
+          return new ActivityVideoPlayerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: "
             + tag);
@@ -157,7 +150,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/add_camera_footer_view_0".equals(tag)) {
-          return new AddCameraFooterViewBinding(bindingComponent, view);
+          return new AddCameraFooterViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for add_camera_footer_view is invalid. Received: "
             + tag);
@@ -165,7 +158,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/app_bar_home_screen_0".equals(tag)) {
-          return new AppBarHomeScreenBinding(bindingComponent, view);
+          return new AppBarHomeScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_home_screen is invalid. Received: "
             + tag);
@@ -173,7 +166,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/auto_delete_selection_view_0".equals(tag)) {
-          return new AutoDeleteSelectionViewBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for auto_delete_selection_view is invalid. Received: "
             + tag);
@@ -181,7 +174,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/content_home_screen_0".equals(tag)) {
-          return new ContentHomeScreenBinding(bindingComponent, view);
+          return new ContentHomeScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for content_home_screen is invalid. Received: "
             + tag);
@@ -189,7 +182,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/doorbell_chime_layout_0".equals(tag)) {
-          return new DoorbellChimeLayoutBinding(bindingComponent, view);
+          return new DoorbellChimeLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for doorbell_chime_layout is invalid. Received: "
             + tag);
@@ -197,7 +190,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/list_item_video_0".equals(tag)) {
-          return new ListItemVideoBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for list_item_video is invalid. Received: "
             + tag);
@@ -205,7 +198,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/main_camera_thumbnail_view_0".equals(tag)) {
-          return new MainCameraThumbnailViewBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for main_camera_thumbnail_view is invalid. Received: "
             + tag);
@@ -213,7 +206,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/manage_account_activity_0".equals(tag)) {
-          return new ManageAccountActivityBinding(bindingComponent, view);
+          return null; // a view-binding layout now: it has no data binding
         }
         throw new IllegalArgumentException("The tag for manage_account_activity is invalid. Received: "
             + tag);
@@ -221,7 +214,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/nav_header_home_screen_0".equals(tag)) {
-          return new NavHeaderHomeScreenBinding(bindingComponent, view);
+          return new NavHeaderHomeScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_home_screen is invalid. Received: "
             + tag);
@@ -229,7 +222,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/siren_floating_action_button_0".equals(tag)) {
-          return new SirenFloatingActionButtonBinding(bindingComponent, view);
+          return new SirenFloatingActionButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for siren_floating_action_button is invalid. Received: "
             + tag);

@@ -27,7 +27,7 @@ public class ActivityVideoLiveViewBindingImpl extends ActivityVideoLiveViewBindi
         sViewsWithIds.put(com.talnonex.android.blink.R.id.hack_title, 3);
         sViewsWithIds.put(R.id.hack_subtitle, 4);
         sViewsWithIds.put(R.id.live_view_layout, 5);
-        sViewsWithIds.put(androidx.navigation.ui.R.id.container, 6);
+        sViewsWithIds.put(R.id.container, 6);
         sViewsWithIds.put(R.id.live_label, 7);
         sViewsWithIds.put(R.id.keep_discard_container, 8);
         sViewsWithIds.put(R.id.keep_discard_radiogroup, 9);

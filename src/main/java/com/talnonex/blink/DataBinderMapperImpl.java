@@ -6,93 +6,16 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.talnonex.blink.databinding.AboutActivityBindingImpl;
-import com.talnonex.blink.databinding.ActivityHomeScreenBindingImpl;
-import com.talnonex.blink.databinding.ActivityLegalNoticesBindingImpl;
-import com.talnonex.blink.databinding.ActivityLoginBindingImpl;
-import com.talnonex.blink.databinding.ActivitySelectWifiSecurityTypeBindingImpl;
-import com.talnonex.blink.databinding.ActivitySystemPickerBindingImpl;
-import com.talnonex.blink.databinding.ActivityVideoListBindingImpl;
-import com.talnonex.blink.databinding.ActivityVideoLiveViewBindingImpl;
-import com.talnonex.blink.databinding.ActivityVideoPlayerBindingImpl;
 import com.talnonex.blink.databinding.AddCameraFooterViewBindingImpl;
-import com.talnonex.blink.databinding.AppBarHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.CameraTopViewBindingImpl;
-import com.talnonex.blink.databinding.ClipPlayerBindingImpl;
 import com.talnonex.blink.databinding.ContentHomeScreenBindingImpl;
-import com.talnonex.blink.databinding.DialogSelectStorageBindingImpl;
-import com.talnonex.blink.databinding.DoorbellChimeLayoutBindingImpl;
 import com.talnonex.blink.databinding.ExposureCameraSettingsBindingImpl;
-import com.talnonex.blink.databinding.FragmentAccountAndPrivacyBindingImpl;
-import com.talnonex.blink.databinding.FragmentAccountAndPrivacyOldBindingImpl;
-import com.talnonex.blink.databinding.FragmentAddDeviceOptionsBindingImpl;
-import com.talnonex.blink.databinding.FragmentAdditionalTrialBindingImpl;
-import com.talnonex.blink.databinding.FragmentChangeEmailBindingImpl;
-import com.talnonex.blink.databinding.FragmentClipListBindingImpl;
-import com.talnonex.blink.databinding.FragmentClipListFilterBindingImpl;
-import com.talnonex.blink.databinding.FragmentContactPreferencesBindingImpl;
-import com.talnonex.blink.databinding.FragmentCountryPickerBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceAndSystemSettingsBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsAudioBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsDoorbellChimeBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsFloodlightBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsFloodlightMountBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsHelpBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsMotionBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsPrivacyBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsVideoPhotoBindingImpl;
-import com.talnonex.blink.databinding.FragmentDeviceSettingsVideoQualityBindingImpl;
-import com.talnonex.blink.databinding.FragmentGrantCustomerSupportAccessBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageCam2smBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageClipBackupBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageFormatDeviceBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageIncompatibleBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageInsertDeviceBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageMemoryFullBindingImpl;
-import com.talnonex.blink.databinding.FragmentLocalStorageUnmountedBindingImpl;
-import com.talnonex.blink.databinding.FragmentMotionRecordingTypesBindingImpl;
-import com.talnonex.blink.databinding.FragmentMotionSettingsConfigBindingImpl;
-import com.talnonex.blink.databinding.FragmentNoDevicesBindingImpl;
-import com.talnonex.blink.databinding.FragmentNotificationsV2BindingImpl;
-import com.talnonex.blink.databinding.FragmentPlansSettingsBindingImpl;
-import com.talnonex.blink.databinding.FragmentRosieSettingsBindingImpl;
-import com.talnonex.blink.databinding.FragmentSerialNumberHelpBindingImpl;
-import com.talnonex.blink.databinding.FragmentSettingsV2BindingImpl;
-import com.talnonex.blink.databinding.FragmentSubscriptionUpgradedBindingImpl;
-import com.talnonex.blink.databinding.FragmentSyncModuleBindingImpl;
-import com.talnonex.blink.databinding.FragmentSyncModuleHelpBindingImpl;
-import com.talnonex.blink.databinding.FragmentTrialCarouselPageListBindingImpl;
-import com.talnonex.blink.databinding.FragmentTrialSummaryBindingImpl;
 import com.talnonex.blink.databinding.FragmentUpdateFirmwareBindingImpl;
 import com.talnonex.blink.databinding.IlluminatorControlGroupBindingImpl;
 import com.talnonex.blink.databinding.IntensityGroupLayoutBindingImpl;
-import com.talnonex.blink.databinding.ItemRoundButtonCellDataBindingSafeBindingImpl;
 import com.talnonex.blink.databinding.ItemSpaceDataBindingSafeBindingImpl;
-import com.talnonex.blink.databinding.ListItemAddDeviceOptionBindingImpl;
-import com.talnonex.blink.databinding.ListItemAdditionalTrialFeatureBindingImpl;
-import com.talnonex.blink.databinding.ListItemClipListAutoDeleteBindingImpl;
-import com.talnonex.blink.databinding.ListItemClipListHeaderBindingImpl;
-import com.talnonex.blink.databinding.ListItemDeviceFilterBindingImpl;
-import com.talnonex.blink.databinding.ListItemDeviceQrOptionBindingImpl;
-import com.talnonex.blink.databinding.ListItemHeaderBindingImpl;
-import com.talnonex.blink.databinding.ListItemLoadingBindingImpl;
-import com.talnonex.blink.databinding.ListItemLocalStorageCameraBindingImpl;
-import com.talnonex.blink.databinding.ListItemMediaBindingImpl;
-import com.talnonex.blink.databinding.ListItemNetworkBindingImpl;
-import com.talnonex.blink.databinding.ListItemRecordingBindingImpl;
-import com.talnonex.blink.databinding.ListItemSecurityTypeBindingImpl;
-import com.talnonex.blink.databinding.ListItemStorageInfoBindingImpl;
-import com.talnonex.blink.databinding.ListItemStorageOptionBindingImpl;
-import com.talnonex.blink.databinding.ListItemSystemFilterHeaderBindingImpl;
-import com.talnonex.blink.databinding.ListItemTrialFeatureBindingImpl;
 import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.SirenFloatingActionButtonBindingImpl;
-import com.talnonex.blink.databinding.SystemFragmentCameraTileV2ViewBindingImpl;
-import com.talnonex.blink.databinding.SystemFragmentCameraTileViewBindingImpl;
-import com.talnonex.blink.databinding.SystemFragmentSmTileV2OldViewBindingImpl;
-import com.talnonex.blink.databinding.SystemFragmentSmTileV2ViewBindingImpl;
-import com.talnonex.blink.databinding.ViewMediaSourceFilterButtonBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -106,187 +29,33 @@ import java.util.List;
 /**
  * Maps each data-binding layout of the app to its generated binding class. The root view of
  * every such layout carries the tag "layout/<name>_0", which selects the class here.
- * The library mappers and the older android.databinding mapper follow as dependencies.
+ * The library mappers follow as dependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ABOUTACTIVITY = 1;
-  private static final int LAYOUT_ACTIVITYHOMESCREEN = 2;
-  private static final int LAYOUT_ACTIVITYLEGALNOTICES = 3;
-  private static final int LAYOUT_ACTIVITYLOGIN = 4;
-  private static final int LAYOUT_ACTIVITYSELECTWIFISECURITYTYPE = 5;
-  private static final int LAYOUT_ACTIVITYSYSTEMPICKER = 6;
-  private static final int LAYOUT_ACTIVITYVIDEOLIST = 7;
-  private static final int LAYOUT_ACTIVITYVIDEOLIVEVIEW = 8;
-  private static final int LAYOUT_ACTIVITYVIDEOPLAYER = 9;
-  private static final int LAYOUT_ADDCAMERAFOOTERVIEW = 10;
-  private static final int LAYOUT_APPBARHOMESCREEN = 11;
-  private static final int LAYOUT_CAMERATOPVIEW = 12;
-  private static final int LAYOUT_CLIPPLAYER = 13;
-  private static final int LAYOUT_CONTENTHOMESCREEN = 14;
-  private static final int LAYOUT_DIALOGSELECTSTORAGE = 15;
-  private static final int LAYOUT_DOORBELLCHIMELAYOUT = 16;
-  private static final int LAYOUT_EXPOSURECAMERASETTINGS = 17;
-  private static final int LAYOUT_FRAGMENTACCOUNTANDPRIVACY = 18;
-  private static final int LAYOUT_FRAGMENTACCOUNTANDPRIVACYOLD = 19;
-  private static final int LAYOUT_FRAGMENTADDDEVICEOPTIONS = 20;
-  private static final int LAYOUT_FRAGMENTADDITIONALTRIAL = 21;
-  private static final int LAYOUT_FRAGMENTCHANGEEMAIL = 22;
-  private static final int LAYOUT_FRAGMENTCLIPLIST = 23;
-  private static final int LAYOUT_FRAGMENTCLIPLISTFILTER = 24;
-  private static final int LAYOUT_FRAGMENTCONTACTPREFERENCES = 25;
-  private static final int LAYOUT_FRAGMENTCOUNTRYPICKER = 26;
-  private static final int LAYOUT_FRAGMENTDEVICEANDSYSTEMSETTINGS = 27;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSAUDIO = 28;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSDOORBELLCHIME = 29;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHT = 30;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHTMOUNT = 31;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSHELP = 32;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSMOTION = 33;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSPRIVACY = 34;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSVIDEOPHOTO = 35;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSVIDEOQUALITY = 36;
-  private static final int LAYOUT_FRAGMENTGRANTCUSTOMERSUPPORTACCESS = 37;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGE = 38;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGECAM2SM = 39;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGECLIPBACKUP = 40;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEFORMATDEVICE = 41;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEINCOMPATIBLE = 42;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEINSERTDEVICE = 43;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL = 44;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED = 45;
-  private static final int LAYOUT_FRAGMENTMOTIONRECORDINGTYPES = 46;
-  private static final int LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG = 47;
-  private static final int LAYOUT_FRAGMENTNODEVICES = 48;
-  private static final int LAYOUT_FRAGMENTNOTIFICATIONSV2 = 49;
-  private static final int LAYOUT_FRAGMENTPLANSSETTINGS = 50;
-  private static final int LAYOUT_FRAGMENTROSIESETTINGS = 51;
-  private static final int LAYOUT_FRAGMENTSERIALNUMBERHELP = 52;
-  private static final int LAYOUT_FRAGMENTSETTINGSV2 = 53;
-  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED = 54;
-  private static final int LAYOUT_FRAGMENTSYNCMODULE = 55;
-  private static final int LAYOUT_FRAGMENTSYNCMODULEHELP = 56;
-  private static final int LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST = 57;
-  private static final int LAYOUT_FRAGMENTTRIALSUMMARY = 58;
-  private static final int LAYOUT_FRAGMENTUPDATEFIRMWARE = 59;
-  private static final int LAYOUT_ILLUMINATORCONTROLGROUP = 60;
-  private static final int LAYOUT_INTENSITYGROUPLAYOUT = 61;
-  private static final int LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE = 62;
-  private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 63;
-  private static final int LAYOUT_LISTITEMADDDEVICEOPTION = 64;
-  private static final int LAYOUT_LISTITEMADDITIONALTRIALFEATURE = 65;
-  private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 66;
-  private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 67;
-  private static final int LAYOUT_LISTITEMDEVICEFILTER = 68;
-  private static final int LAYOUT_LISTITEMDEVICEQROPTION = 69;
-  private static final int LAYOUT_LISTITEMHEADER = 70;
-  private static final int LAYOUT_LISTITEMLOADING = 71;
-  private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 72;
-  private static final int LAYOUT_LISTITEMMEDIA = 73;
-  private static final int LAYOUT_LISTITEMNETWORK = 74;
-  private static final int LAYOUT_LISTITEMRECORDING = 75;
-  private static final int LAYOUT_LISTITEMSECURITYTYPE = 76;
-  private static final int LAYOUT_LISTITEMSTORAGEINFO = 77;
-  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 78;
-  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 79;
-  private static final int LAYOUT_LISTITEMTRIALFEATURE = 80;
-  private static final int LAYOUT_NAVHEADERHOMESCREEN = 81;
-  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 82;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 83;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 84;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 85;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 86;
-  private static final int LAYOUT_VIEWMEDIASOURCEFILTERBUTTON = 87;
+  private static final int LAYOUT_ADDCAMERAFOOTERVIEW = 1;
+  private static final int LAYOUT_CAMERATOPVIEW = 2;
+  private static final int LAYOUT_CONTENTHOMESCREEN = 3;
+  private static final int LAYOUT_EXPOSURECAMERASETTINGS = 4;
+  private static final int LAYOUT_FRAGMENTUPDATEFIRMWARE = 5;
+  private static final int LAYOUT_ILLUMINATORCONTROLGROUP = 6;
+  private static final int LAYOUT_INTENSITYGROUPLAYOUT = 7;
+  private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 8;
+  private static final int LAYOUT_NAVHEADERHOMESCREEN = 9;
+  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(87);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_home_screen, LAYOUT_ACTIVITYHOMESCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_legal_notices, LAYOUT_ACTIVITYLEGALNOTICES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_select_wifi_security_type, LAYOUT_ACTIVITYSELECTWIFISECURITYTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_system_picker, LAYOUT_ACTIVITYSYSTEMPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_video_list, LAYOUT_ACTIVITYVIDEOLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_video_live_view, LAYOUT_ACTIVITYVIDEOLIVEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.add_camera_footer_view, LAYOUT_ADDCAMERAFOOTERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.app_bar_home_screen, LAYOUT_APPBARHOMESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.camera_top_view, LAYOUT_CAMERATOPVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.clip_player, LAYOUT_CLIPPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.content_home_screen, LAYOUT_CONTENTHOMESCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.dialog_select_storage, LAYOUT_DIALOGSELECTSTORAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.doorbell_chime_layout, LAYOUT_DOORBELLCHIMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.exposure_camera_settings, LAYOUT_EXPOSURECAMERASETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_account_and_privacy, LAYOUT_FRAGMENTACCOUNTANDPRIVACY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_account_and_privacy_old, LAYOUT_FRAGMENTACCOUNTANDPRIVACYOLD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_add_device_options, LAYOUT_FRAGMENTADDDEVICEOPTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_additional_trial, LAYOUT_FRAGMENTADDITIONALTRIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_change_email, LAYOUT_FRAGMENTCHANGEEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_clip_list, LAYOUT_FRAGMENTCLIPLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_clip_list_filter, LAYOUT_FRAGMENTCLIPLISTFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_contact_preferences, LAYOUT_FRAGMENTCONTACTPREFERENCES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_country_picker, LAYOUT_FRAGMENTCOUNTRYPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_and_system_settings, LAYOUT_FRAGMENTDEVICEANDSYSTEMSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_audio, LAYOUT_FRAGMENTDEVICESETTINGSAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_doorbell_chime, LAYOUT_FRAGMENTDEVICESETTINGSDOORBELLCHIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_floodlight, LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_floodlight_mount, LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHTMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_help, LAYOUT_FRAGMENTDEVICESETTINGSHELP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_motion, LAYOUT_FRAGMENTDEVICESETTINGSMOTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_privacy, LAYOUT_FRAGMENTDEVICESETTINGSPRIVACY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_video_photo, LAYOUT_FRAGMENTDEVICESETTINGSVIDEOPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_device_settings_video_quality, LAYOUT_FRAGMENTDEVICESETTINGSVIDEOQUALITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_grant_customer_support_access, LAYOUT_FRAGMENTGRANTCUSTOMERSUPPORTACCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage, LAYOUT_FRAGMENTLOCALSTORAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_cam2sm, LAYOUT_FRAGMENTLOCALSTORAGECAM2SM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_clip_backup, LAYOUT_FRAGMENTLOCALSTORAGECLIPBACKUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_format_device, LAYOUT_FRAGMENTLOCALSTORAGEFORMATDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_incompatible, LAYOUT_FRAGMENTLOCALSTORAGEINCOMPATIBLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_insert_device, LAYOUT_FRAGMENTLOCALSTORAGEINSERTDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_memory_full, LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_unmounted, LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_motion_recording_types, LAYOUT_FRAGMENTMOTIONRECORDINGTYPES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_motion_settings_config, LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_no_devices, LAYOUT_FRAGMENTNODEVICES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_notifications_v2, LAYOUT_FRAGMENTNOTIFICATIONSV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_plans_settings, LAYOUT_FRAGMENTPLANSSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_rosie_settings, LAYOUT_FRAGMENTROSIESETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_serial_number_help, LAYOUT_FRAGMENTSERIALNUMBERHELP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_settings_v2, LAYOUT_FRAGMENTSETTINGSV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_subscription_upgraded, LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_sync_module, LAYOUT_FRAGMENTSYNCMODULE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_sync_module_help, LAYOUT_FRAGMENTSYNCMODULEHELP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_trial_carousel_page_list, LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_trial_summary, LAYOUT_FRAGMENTTRIALSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_update_firmware, LAYOUT_FRAGMENTUPDATEFIRMWARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.illuminator_control_group, LAYOUT_ILLUMINATORCONTROLGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.intensity_group_layout, LAYOUT_INTENSITYGROUPLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.item_round_button_cell_data_binding_safe, LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.item_space_data_binding_safe, LAYOUT_ITEMSPACEDATABINDINGSAFE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_add_device_option, LAYOUT_LISTITEMADDDEVICEOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_additional_trial_feature, LAYOUT_LISTITEMADDITIONALTRIALFEATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_clip_list_auto_delete, LAYOUT_LISTITEMCLIPLISTAUTODELETE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_clip_list_header, LAYOUT_LISTITEMCLIPLISTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_device_filter, LAYOUT_LISTITEMDEVICEFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_device_qr_option, LAYOUT_LISTITEMDEVICEQROPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_header, LAYOUT_LISTITEMHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_loading, LAYOUT_LISTITEMLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_local_storage_camera, LAYOUT_LISTITEMLOCALSTORAGECAMERA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_media, LAYOUT_LISTITEMMEDIA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_network, LAYOUT_LISTITEMNETWORK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_recording, LAYOUT_LISTITEMRECORDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_security_type, LAYOUT_LISTITEMSECURITYTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_storage_info, LAYOUT_LISTITEMSTORAGEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_storage_option, LAYOUT_LISTITEMSTORAGEOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_system_filter_header, LAYOUT_LISTITEMSYSTEMFILTERHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_trial_feature, LAYOUT_LISTITEMTRIALFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.nav_header_home_screen, LAYOUT_NAVHEADERHOMESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.siren_floating_action_button, LAYOUT_SIRENFLOATINGACTIONBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_v2_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.view_media_source_filter_button, LAYOUT_VIEWMEDIASOURCEFILTERBUTTON);
   }
 
   @Override
@@ -298,71 +67,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ABOUTACTIVITY: {
-          if ("layout/about_activity_0".equals(tag)) {
-            return new AboutActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for about_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYHOMESCREEN: {
-          if ("layout/activity_home_screen_0".equals(tag)) {
-            return new ActivityHomeScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_home_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLEGALNOTICES: {
-          if ("layout/activity_legal_notices_0".equals(tag)) {
-            return new ActivityLegalNoticesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_legal_notices is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLOGIN: {
-          if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSELECTWIFISECURITYTYPE: {
-          if ("layout/activity_select_wifi_security_type_0".equals(tag)) {
-            return new ActivitySelectWifiSecurityTypeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_select_wifi_security_type is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSYSTEMPICKER: {
-          if ("layout/activity_system_picker_0".equals(tag)) {
-            return new ActivitySystemPickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_system_picker is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIDEOLIST: {
-          if ("layout/activity_video_list_0".equals(tag)) {
-            return new ActivityVideoListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIDEOLIVEVIEW: {
-          if ("layout/activity_video_live_view_0".equals(tag)) {
-            return new ActivityVideoLiveViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_live_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIDEOPLAYER: {
-          if ("layout/activity_video_player_0".equals(tag)) {
-            return new ActivityVideoPlayerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
-        }
         case  LAYOUT_ADDCAMERAFOOTERVIEW: {
           if ("layout/add_camera_footer_view_0".equals(tag)) {
             return new AddCameraFooterViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for add_camera_footer_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_APPBARHOMESCREEN: {
-          if ("layout/app_bar_home_screen_0".equals(tag)) {
-            return new AppBarHomeScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for app_bar_home_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CAMERATOPVIEW: {
           if ("layout/camera_top_view_0".equals(tag)) {
@@ -370,281 +79,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for camera_top_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_CLIPPLAYER: {
-          if ("layout/clip_player_0".equals(tag)) {
-            return new ClipPlayerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for clip_player is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTHOMESCREEN: {
           if ("layout/content_home_screen_0".equals(tag)) {
             return new ContentHomeScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for content_home_screen is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGSELECTSTORAGE: {
-          if ("layout/dialog_select_storage_0".equals(tag)) {
-            return new DialogSelectStorageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_select_storage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DOORBELLCHIMELAYOUT: {
-          if ("layout/doorbell_chime_layout_0".equals(tag)) {
-            return new DoorbellChimeLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for doorbell_chime_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_EXPOSURECAMERASETTINGS: {
           if ("layout/exposure_camera_settings_0".equals(tag)) {
             return new ExposureCameraSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for exposure_camera_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTACCOUNTANDPRIVACY: {
-          if ("layout/fragment_account_and_privacy_0".equals(tag)) {
-            return new FragmentAccountAndPrivacyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_account_and_privacy is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTACCOUNTANDPRIVACYOLD: {
-          if ("layout/fragment_account_and_privacy_old_0".equals(tag)) {
-            return new FragmentAccountAndPrivacyOldBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_account_and_privacy_old is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDDEVICEOPTIONS: {
-          if ("layout/fragment_add_device_options_0".equals(tag)) {
-            return new FragmentAddDeviceOptionsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_device_options is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDITIONALTRIAL: {
-          if ("layout/fragment_additional_trial_0".equals(tag)) {
-            return new FragmentAdditionalTrialBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_additional_trial is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHANGEEMAIL: {
-          if ("layout/fragment_change_email_0".equals(tag)) {
-            return new FragmentChangeEmailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_change_email is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCLIPLIST: {
-          if ("layout/fragment_clip_list_0".equals(tag)) {
-            return new FragmentClipListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_clip_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCLIPLISTFILTER: {
-          if ("layout/fragment_clip_list_filter_0".equals(tag)) {
-            return new FragmentClipListFilterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_clip_list_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCONTACTPREFERENCES: {
-          if ("layout/fragment_contact_preferences_0".equals(tag)) {
-            return new FragmentContactPreferencesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_contact_preferences is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOUNTRYPICKER: {
-          if ("layout/fragment_country_picker_0".equals(tag)) {
-            return new FragmentCountryPickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_country_picker is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICEANDSYSTEMSETTINGS: {
-          if ("layout/fragment_device_and_system_settings_0".equals(tag)) {
-            return new FragmentDeviceAndSystemSettingsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_and_system_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSAUDIO: {
-          if ("layout/fragment_device_settings_audio_0".equals(tag)) {
-            return new FragmentDeviceSettingsAudioBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_audio is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSDOORBELLCHIME: {
-          if ("layout/fragment_device_settings_doorbell_chime_0".equals(tag)) {
-            return new FragmentDeviceSettingsDoorbellChimeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_doorbell_chime is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHT: {
-          if ("layout/fragment_device_settings_floodlight_0".equals(tag)) {
-            return new FragmentDeviceSettingsFloodlightBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_floodlight is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHTMOUNT: {
-          if ("layout/fragment_device_settings_floodlight_mount_0".equals(tag)) {
-            return new FragmentDeviceSettingsFloodlightMountBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_floodlight_mount is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSHELP: {
-          if ("layout/fragment_device_settings_help_0".equals(tag)) {
-            return new FragmentDeviceSettingsHelpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_help is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSMOTION: {
-          if ("layout/fragment_device_settings_motion_0".equals(tag)) {
-            return new FragmentDeviceSettingsMotionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_motion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSPRIVACY: {
-          if ("layout/fragment_device_settings_privacy_0".equals(tag)) {
-            return new FragmentDeviceSettingsPrivacyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_privacy is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSVIDEOPHOTO: {
-          if ("layout/fragment_device_settings_video_photo_0".equals(tag)) {
-            return new FragmentDeviceSettingsVideoPhotoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_video_photo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDEVICESETTINGSVIDEOQUALITY: {
-          if ("layout/fragment_device_settings_video_quality_0".equals(tag)) {
-            return new FragmentDeviceSettingsVideoQualityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_device_settings_video_quality is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGRANTCUSTOMERSUPPORTACCESS: {
-          if ("layout/fragment_grant_customer_support_access_0".equals(tag)) {
-            return new FragmentGrantCustomerSupportAccessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_grant_customer_support_access is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGE: {
-          if ("layout/fragment_local_storage_0".equals(tag)) {
-            return new FragmentLocalStorageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGECAM2SM: {
-          if ("layout/fragment_local_storage_cam2sm_0".equals(tag)) {
-            return new FragmentLocalStorageCam2smBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_cam2sm is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGECLIPBACKUP: {
-          if ("layout/fragment_local_storage_clip_backup_0".equals(tag)) {
-            return new FragmentLocalStorageClipBackupBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_clip_backup is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGEFORMATDEVICE: {
-          if ("layout/fragment_local_storage_format_device_0".equals(tag)) {
-            return new FragmentLocalStorageFormatDeviceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_format_device is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGEINCOMPATIBLE: {
-          if ("layout/fragment_local_storage_incompatible_0".equals(tag)) {
-            return new FragmentLocalStorageIncompatibleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_incompatible is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGEINSERTDEVICE: {
-          if ("layout/fragment_local_storage_insert_device_0".equals(tag)) {
-            return new FragmentLocalStorageInsertDeviceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_insert_device is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL: {
-          if ("layout/fragment_local_storage_memory_full_0".equals(tag)) {
-            return new FragmentLocalStorageMemoryFullBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_memory_full is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED: {
-          if ("layout/fragment_local_storage_unmounted_0".equals(tag)) {
-            return new FragmentLocalStorageUnmountedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_local_storage_unmounted is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMOTIONRECORDINGTYPES: {
-          if ("layout/fragment_motion_recording_types_0".equals(tag)) {
-            return new FragmentMotionRecordingTypesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_motion_recording_types is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG: {
-          if ("layout/fragment_motion_settings_config_0".equals(tag)) {
-            return new FragmentMotionSettingsConfigBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_motion_settings_config is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNODEVICES: {
-          if ("layout/fragment_no_devices_0".equals(tag)) {
-            return new FragmentNoDevicesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_no_devices is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNOTIFICATIONSV2: {
-          if ("layout/fragment_notifications_v2_0".equals(tag)) {
-            return new FragmentNotificationsV2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_notifications_v2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPLANSSETTINGS: {
-          if ("layout/fragment_plans_settings_0".equals(tag)) {
-            return new FragmentPlansSettingsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_plans_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTROSIESETTINGS: {
-          if ("layout/fragment_rosie_settings_0".equals(tag)) {
-            return new FragmentRosieSettingsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rosie_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSERIALNUMBERHELP: {
-          if ("layout/fragment_serial_number_help_0".equals(tag)) {
-            return new FragmentSerialNumberHelpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_serial_number_help is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSETTINGSV2: {
-          if ("layout/fragment_settings_v2_0".equals(tag)) {
-            return new FragmentSettingsV2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_settings_v2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED: {
-          if ("layout/fragment_subscription_upgraded_0".equals(tag)) {
-            return new FragmentSubscriptionUpgradedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_subscription_upgraded is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSYNCMODULE: {
-          if ("layout/fragment_sync_module_0".equals(tag)) {
-            return new FragmentSyncModuleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sync_module is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSYNCMODULEHELP: {
-          if ("layout/fragment_sync_module_help_0".equals(tag)) {
-            return new FragmentSyncModuleHelpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sync_module_help is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST: {
-          if ("layout/fragment_trial_carousel_page_list_0".equals(tag)) {
-            return new FragmentTrialCarouselPageListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_trial_carousel_page_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRIALSUMMARY: {
-          if ("layout/fragment_trial_summary_0".equals(tag)) {
-            return new FragmentTrialSummaryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_trial_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEFIRMWARE: {
           if ("layout/fragment_update_firmware_0".equals(tag)) {
@@ -664,119 +109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for intensity_group_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE: {
-          if ("layout/item_round_button_cell_data_binding_safe_0".equals(tag)) {
-            return new ItemRoundButtonCellDataBindingSafeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_round_button_cell_data_binding_safe is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSPACEDATABINDINGSAFE: {
           if ("layout/item_space_data_binding_safe_0".equals(tag)) {
             return new ItemSpaceDataBindingSafeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_space_data_binding_safe is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMADDDEVICEOPTION: {
-          if ("layout/list_item_add_device_option_0".equals(tag)) {
-            return new ListItemAddDeviceOptionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_add_device_option is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMADDITIONALTRIALFEATURE: {
-          if ("layout/list_item_additional_trial_feature_0".equals(tag)) {
-            return new ListItemAdditionalTrialFeatureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_additional_trial_feature is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMCLIPLISTAUTODELETE: {
-          if ("layout/list_item_clip_list_auto_delete_0".equals(tag)) {
-            return new ListItemClipListAutoDeleteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_clip_list_auto_delete is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMCLIPLISTHEADER: {
-          if ("layout/list_item_clip_list_header_0".equals(tag)) {
-            return new ListItemClipListHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_clip_list_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMDEVICEFILTER: {
-          if ("layout/list_item_device_filter_0".equals(tag)) {
-            return new ListItemDeviceFilterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_device_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMDEVICEQROPTION: {
-          if ("layout/list_item_device_qr_option_0".equals(tag)) {
-            return new ListItemDeviceQrOptionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_device_qr_option is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMHEADER: {
-          if ("layout/list_item_header_0".equals(tag)) {
-            return new ListItemHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMLOADING: {
-          if ("layout/list_item_loading_0".equals(tag)) {
-            return new ListItemLoadingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_loading is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMLOCALSTORAGECAMERA: {
-          if ("layout/list_item_local_storage_camera_0".equals(tag)) {
-            return new ListItemLocalStorageCameraBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_local_storage_camera is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMMEDIA: {
-          if ("layout/list_item_media_0".equals(tag)) {
-            return new ListItemMediaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_media is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMNETWORK: {
-          if ("layout/list_item_network_0".equals(tag)) {
-            return new ListItemNetworkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_network is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMRECORDING: {
-          if ("layout/list_item_recording_0".equals(tag)) {
-            return new ListItemRecordingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_recording is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMSECURITYTYPE: {
-          if ("layout/list_item_security_type_0".equals(tag)) {
-            return new ListItemSecurityTypeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_security_type is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMSTORAGEINFO: {
-          if ("layout/list_item_storage_info_0".equals(tag)) {
-            return new ListItemStorageInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_storage_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMSTORAGEOPTION: {
-          if ("layout/list_item_storage_option_0".equals(tag)) {
-            return new ListItemStorageOptionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_storage_option is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMSYSTEMFILTERHEADER: {
-          if ("layout/list_item_system_filter_header_0".equals(tag)) {
-            return new ListItemSystemFilterHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_system_filter_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMTRIALFEATURE: {
-          if ("layout/list_item_trial_feature_0".equals(tag)) {
-            return new ListItemTrialFeatureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_trial_feature is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVHEADERHOMESCREEN: {
           if ("layout/nav_header_home_screen_0".equals(tag)) {
@@ -789,36 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SirenFloatingActionButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for siren_floating_action_button is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW: {
-          if ("layout/system_fragment_camera_tile_v2_view_0".equals(tag)) {
-            return new SystemFragmentCameraTileV2ViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for system_fragment_camera_tile_v2_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW: {
-          if ("layout/system_fragment_camera_tile_view_0".equals(tag)) {
-            return new SystemFragmentCameraTileViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for system_fragment_camera_tile_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW: {
-          if ("layout/system_fragment_sm_tile_v2_old_view_0".equals(tag)) {
-            return new SystemFragmentSmTileV2OldViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for system_fragment_sm_tile_v2_old_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW: {
-          if ("layout/system_fragment_sm_tile_v2_view_0".equals(tag)) {
-            return new SystemFragmentSmTileV2ViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for system_fragment_sm_tile_v2_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMEDIASOURCEFILTERBUTTON: {
-          if ("layout/view_media_source_filter_button_0".equals(tag)) {
-            return new ViewMediaSourceFilterButtonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_media_source_filter_button is invalid. Received: " + tag);
         }
       }
     }
@@ -859,11 +166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quarolor.android.safe.databinding.DataBinderMapperImpl());
-    result.add(new com.quarolor.android.safe.databindingdelegatekit.DataBinderMapperImpl());
-    result.add(new android.databinding.DataBinderMapperImpl());
     return result;
   }
 
@@ -908,96 +213,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(87);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/about_activity_0", com.talnonex.blink.R.layout.about_activity);
-      sKeys.put("layout/activity_home_screen_0", com.talnonex.blink.R.layout.activity_home_screen);
-      sKeys.put("layout/activity_legal_notices_0", com.talnonex.blink.R.layout.activity_legal_notices);
-      sKeys.put("layout/activity_login_0", com.talnonex.blink.R.layout.activity_login);
-      sKeys.put("layout/activity_select_wifi_security_type_0", com.talnonex.blink.R.layout.activity_select_wifi_security_type);
-      sKeys.put("layout/activity_system_picker_0", com.talnonex.blink.R.layout.activity_system_picker);
-      sKeys.put("layout/activity_video_list_0", com.talnonex.blink.R.layout.activity_video_list);
-      sKeys.put("layout/activity_video_live_view_0", com.talnonex.blink.R.layout.activity_video_live_view);
-      sKeys.put("layout/activity_video_player_0", com.talnonex.blink.R.layout.activity_video_player);
       sKeys.put("layout/add_camera_footer_view_0", com.talnonex.blink.R.layout.add_camera_footer_view);
-      sKeys.put("layout/app_bar_home_screen_0", com.talnonex.blink.R.layout.app_bar_home_screen);
       sKeys.put("layout/camera_top_view_0", com.talnonex.blink.R.layout.camera_top_view);
-      sKeys.put("layout/clip_player_0", com.talnonex.blink.R.layout.clip_player);
       sKeys.put("layout/content_home_screen_0", com.talnonex.blink.R.layout.content_home_screen);
-      sKeys.put("layout/dialog_select_storage_0", com.talnonex.blink.R.layout.dialog_select_storage);
-      sKeys.put("layout/doorbell_chime_layout_0", com.talnonex.blink.R.layout.doorbell_chime_layout);
       sKeys.put("layout/exposure_camera_settings_0", com.talnonex.blink.R.layout.exposure_camera_settings);
-      sKeys.put("layout/fragment_account_and_privacy_0", com.talnonex.blink.R.layout.fragment_account_and_privacy);
-      sKeys.put("layout/fragment_account_and_privacy_old_0", com.talnonex.blink.R.layout.fragment_account_and_privacy_old);
-      sKeys.put("layout/fragment_add_device_options_0", com.talnonex.blink.R.layout.fragment_add_device_options);
-      sKeys.put("layout/fragment_additional_trial_0", com.talnonex.blink.R.layout.fragment_additional_trial);
-      sKeys.put("layout/fragment_change_email_0", com.talnonex.blink.R.layout.fragment_change_email);
-      sKeys.put("layout/fragment_clip_list_0", com.talnonex.blink.R.layout.fragment_clip_list);
-      sKeys.put("layout/fragment_clip_list_filter_0", com.talnonex.blink.R.layout.fragment_clip_list_filter);
-      sKeys.put("layout/fragment_contact_preferences_0", com.talnonex.blink.R.layout.fragment_contact_preferences);
-      sKeys.put("layout/fragment_country_picker_0", com.talnonex.blink.R.layout.fragment_country_picker);
-      sKeys.put("layout/fragment_device_and_system_settings_0", com.talnonex.blink.R.layout.fragment_device_and_system_settings);
-      sKeys.put("layout/fragment_device_settings_audio_0", com.talnonex.blink.R.layout.fragment_device_settings_audio);
-      sKeys.put("layout/fragment_device_settings_doorbell_chime_0", com.talnonex.blink.R.layout.fragment_device_settings_doorbell_chime);
-      sKeys.put("layout/fragment_device_settings_floodlight_0", com.talnonex.blink.R.layout.fragment_device_settings_floodlight);
-      sKeys.put("layout/fragment_device_settings_floodlight_mount_0", com.talnonex.blink.R.layout.fragment_device_settings_floodlight_mount);
-      sKeys.put("layout/fragment_device_settings_help_0", com.talnonex.blink.R.layout.fragment_device_settings_help);
-      sKeys.put("layout/fragment_device_settings_motion_0", com.talnonex.blink.R.layout.fragment_device_settings_motion);
-      sKeys.put("layout/fragment_device_settings_privacy_0", com.talnonex.blink.R.layout.fragment_device_settings_privacy);
-      sKeys.put("layout/fragment_device_settings_video_photo_0", com.talnonex.blink.R.layout.fragment_device_settings_video_photo);
-      sKeys.put("layout/fragment_device_settings_video_quality_0", com.talnonex.blink.R.layout.fragment_device_settings_video_quality);
-      sKeys.put("layout/fragment_grant_customer_support_access_0", com.talnonex.blink.R.layout.fragment_grant_customer_support_access);
-      sKeys.put("layout/fragment_local_storage_0", com.talnonex.blink.R.layout.fragment_local_storage);
-      sKeys.put("layout/fragment_local_storage_cam2sm_0", com.talnonex.blink.R.layout.fragment_local_storage_cam2sm);
-      sKeys.put("layout/fragment_local_storage_clip_backup_0", com.talnonex.blink.R.layout.fragment_local_storage_clip_backup);
-      sKeys.put("layout/fragment_local_storage_format_device_0", com.talnonex.blink.R.layout.fragment_local_storage_format_device);
-      sKeys.put("layout/fragment_local_storage_incompatible_0", com.talnonex.blink.R.layout.fragment_local_storage_incompatible);
-      sKeys.put("layout/fragment_local_storage_insert_device_0", com.talnonex.blink.R.layout.fragment_local_storage_insert_device);
-      sKeys.put("layout/fragment_local_storage_memory_full_0", com.talnonex.blink.R.layout.fragment_local_storage_memory_full);
-      sKeys.put("layout/fragment_local_storage_unmounted_0", com.talnonex.blink.R.layout.fragment_local_storage_unmounted);
-      sKeys.put("layout/fragment_motion_recording_types_0", com.talnonex.blink.R.layout.fragment_motion_recording_types);
-      sKeys.put("layout/fragment_motion_settings_config_0", com.talnonex.blink.R.layout.fragment_motion_settings_config);
-      sKeys.put("layout/fragment_no_devices_0", com.talnonex.blink.R.layout.fragment_no_devices);
-      sKeys.put("layout/fragment_notifications_v2_0", com.talnonex.blink.R.layout.fragment_notifications_v2);
-      sKeys.put("layout/fragment_plans_settings_0", com.talnonex.blink.R.layout.fragment_plans_settings);
-      sKeys.put("layout/fragment_rosie_settings_0", com.talnonex.blink.R.layout.fragment_rosie_settings);
-      sKeys.put("layout/fragment_serial_number_help_0", com.talnonex.blink.R.layout.fragment_serial_number_help);
-      sKeys.put("layout/fragment_settings_v2_0", com.talnonex.blink.R.layout.fragment_settings_v2);
-      sKeys.put("layout/fragment_subscription_upgraded_0", com.talnonex.blink.R.layout.fragment_subscription_upgraded);
-      sKeys.put("layout/fragment_sync_module_0", com.talnonex.blink.R.layout.fragment_sync_module);
-      sKeys.put("layout/fragment_sync_module_help_0", com.talnonex.blink.R.layout.fragment_sync_module_help);
-      sKeys.put("layout/fragment_trial_carousel_page_list_0", com.talnonex.blink.R.layout.fragment_trial_carousel_page_list);
-      sKeys.put("layout/fragment_trial_summary_0", com.talnonex.blink.R.layout.fragment_trial_summary);
       sKeys.put("layout/fragment_update_firmware_0", com.talnonex.blink.R.layout.fragment_update_firmware);
       sKeys.put("layout/illuminator_control_group_0", com.talnonex.blink.R.layout.illuminator_control_group);
       sKeys.put("layout/intensity_group_layout_0", com.talnonex.blink.R.layout.intensity_group_layout);
-      sKeys.put("layout/item_round_button_cell_data_binding_safe_0", com.talnonex.blink.R.layout.item_round_button_cell_data_binding_safe);
       sKeys.put("layout/item_space_data_binding_safe_0", com.talnonex.blink.R.layout.item_space_data_binding_safe);
-      sKeys.put("layout/list_item_add_device_option_0", com.talnonex.blink.R.layout.list_item_add_device_option);
-      sKeys.put("layout/list_item_additional_trial_feature_0", com.talnonex.blink.R.layout.list_item_additional_trial_feature);
-      sKeys.put("layout/list_item_clip_list_auto_delete_0", com.talnonex.blink.R.layout.list_item_clip_list_auto_delete);
-      sKeys.put("layout/list_item_clip_list_header_0", com.talnonex.blink.R.layout.list_item_clip_list_header);
-      sKeys.put("layout/list_item_device_filter_0", com.talnonex.blink.R.layout.list_item_device_filter);
-      sKeys.put("layout/list_item_device_qr_option_0", com.talnonex.blink.R.layout.list_item_device_qr_option);
-      sKeys.put("layout/list_item_header_0", com.talnonex.blink.R.layout.list_item_header);
-      sKeys.put("layout/list_item_loading_0", com.talnonex.blink.R.layout.list_item_loading);
-      sKeys.put("layout/list_item_local_storage_camera_0", com.talnonex.blink.R.layout.list_item_local_storage_camera);
-      sKeys.put("layout/list_item_media_0", com.talnonex.blink.R.layout.list_item_media);
-      sKeys.put("layout/list_item_network_0", com.talnonex.blink.R.layout.list_item_network);
-      sKeys.put("layout/list_item_recording_0", com.talnonex.blink.R.layout.list_item_recording);
-      sKeys.put("layout/list_item_security_type_0", com.talnonex.blink.R.layout.list_item_security_type);
-      sKeys.put("layout/list_item_storage_info_0", com.talnonex.blink.R.layout.list_item_storage_info);
-      sKeys.put("layout/list_item_storage_option_0", com.talnonex.blink.R.layout.list_item_storage_option);
-      sKeys.put("layout/list_item_system_filter_header_0", com.talnonex.blink.R.layout.list_item_system_filter_header);
-      sKeys.put("layout/list_item_trial_feature_0", com.talnonex.blink.R.layout.list_item_trial_feature);
       sKeys.put("layout/nav_header_home_screen_0", com.talnonex.blink.R.layout.nav_header_home_screen);
       sKeys.put("layout/siren_floating_action_button_0", com.talnonex.blink.R.layout.siren_floating_action_button);
-      sKeys.put("layout/system_fragment_camera_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_v2_view);
-      sKeys.put("layout/system_fragment_camera_tile_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_view);
-      sKeys.put("layout/system_fragment_sm_tile_v2_old_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view);
-      sKeys.put("layout/system_fragment_sm_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view);
-      sKeys.put("layout/view_media_source_filter_button_0", com.talnonex.blink.R.layout.view_media_source_filter_button);
     }
   }
 }

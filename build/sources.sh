@@ -11,9 +11,18 @@ while IFS= read -r f; do
   f=${f%%[[:space:]]*}
   [ -e "$OUT/$f" ] && { rm -f "$OUT/$f"; n=$((n+1)); }
 done < "$B/build/left-out.txt"
-# a Hilt_X.java base is compiled only with its X
-for h in $(find "$OUT" -name 'Hilt_*.java'); do
+# a Hilt_X.java base, X_GeneratedInjector, X_HiltModules and a Kotlin module's XModule_*Factory are compiled only with X
+for h in $(find "$OUT" -name 'Hilt_*.java' ! -name 'Hilt_*_*.java'); do
   x=$(dirname "$h")/$(basename "$h" .java | sed 's/^Hilt_//')
   [ -e "$x.kt" ] || [ -e "$x.java" ] || { rm -f "$h"; n=$((n+1)); }
+done
+for f in $(find "$OUT" -name '*_GeneratedInjector.java' -o -name '*_HiltModules.java' -o -name '*Module_*Factory.java' -o -name 'Hilt_*_*.java'); do
+  b=$(basename "$f" .java); d=$(dirname "$f")
+  case "$b" in
+    Hilt_*) x=${b#Hilt_}; x=${x%%_*} ;;
+    *_GeneratedInjector|*_HiltModules) x=${b%%_*} ;;
+    *) x=${b%%_*}; case "$x" in *Module) ;; *) continue ;; esac ;;
+  esac
+  [ -e "$d/$x.kt" ] || [ -e "$d/$x.java" ] || { rm -f "$f"; n=$((n+1)); }
 done
 echo "sources: $(find "$OUT" -type f | wc -l) files compiled, $n left out"

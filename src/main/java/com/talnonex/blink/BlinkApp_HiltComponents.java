@@ -31,7 +31,6 @@ import com.talnonex.blink.activities.onboarding.OnboardingHelpActivity_Generated
 import com.talnonex.blink.activities.onboarding.OnboardingWaitingForBlueLightActivity_GeneratedInjector;
 import com.talnonex.blink.activities.onboarding.SelectWifiNetworkActivity_GeneratedInjector;
 import com.talnonex.blink.activities.onboarding.SelectWifiSecurityTypeActivity_GeneratedInjector;
-import com.talnonex.blink.activities.onboarding.UpdateFirmwareActivity_GeneratedInjector;
 import com.talnonex.blink.activities.systempicker.AllDevicesFragment_GeneratedInjector;
 import com.talnonex.blink.activities.systempicker.AllDevicesViewModel_HiltModules;
 import com.talnonex.blink.activities.ui.main.AlexaLinkingFragment_GeneratedInjector;
@@ -130,7 +129,6 @@ import com.talnonex.blink.adddevice.lotus.migrate2lfr.EventResponseInfoViewModel
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRHostFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrateToLFRViewModel_HiltModules;
-import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationCompleteFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationPowerAnalysisFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.MigrationPowerAnalysisResultFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.SharedMigrateToLFRViewModel_HiltModules;
@@ -143,7 +141,6 @@ import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.TurnOffPowerFragment
 import com.talnonex.blink.adddevice.lotus.migrate2lfr.reset.TurnOnPowerFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.superior.SuperiorInstallFragment_GeneratedInjector;
 import com.talnonex.blink.adddevice.superior.SuperiorInstallationCheckFragment_GeneratedInjector;
-import com.talnonex.blink.api.glide.BlinkGlideModule;
 import com.talnonex.blink.apphome.HomeAppActivity_GeneratedInjector;
 import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialFragment_GeneratedInjector;
 import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialViewModel_HiltModules;
@@ -347,7 +344,7 @@ import com.talnonex.blink.inject.BrazeSdkModule;
 import com.talnonex.blink.inject.CoroutineModule;
 import com.talnonex.blink.inject.DataStoreModule;
 import com.talnonex.blink.inject.DatabaseModule;
-import com.talnonex.blink.inject.GsonModule;
+import com.talnonex.blink.core.inject.GsonModule;
 import com.talnonex.blink.inject.LibraryModule;
 import com.talnonex.blink.inject.LocalNetworkModule;
 import com.talnonex.blink.inject.NetworkModule;
@@ -478,6 +475,27 @@ import com.talnonex.blink.views.BottomNavigationFragment_GeneratedInjector;
 import com.talnonex.blink.views.BottomNavigationViewModel_HiltModules;
 import com.talnonex.blink.views.BottomSheetAlertDialogFragment_GeneratedInjector;
 
+import com.talnonex.blink.common.device.syncmodule.setting.SyncModuleOptionsActivity_GeneratedInjector;
+import com.talnonex.blink.common.device.syncmodule.localstorage.LocalStorageActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsAudioActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsDoorbellChimeActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.setting.CameraSettingsFloodlightActivity_GeneratedInjector;
+import com.talnonex.blink.device.camera.wireless.temperature.TemperatureCameraSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.linking.AmazonLinkingActivity_GeneratedInjector;
+import com.talnonex.blink.activities.customersupport.ContactCsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.customersupport.CustomerSupportActivity_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.AboutBlinkActivity_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.BatteryUsageActivity_GeneratedInjector;
+import com.talnonex.blink.activities.hamburgermenu.LegalNoticesActivity_GeneratedInjector;
+import com.talnonex.blink.activities.phone.ChangePhoneActivity_GeneratedInjector;
+import com.talnonex.blink.activities.siren.SirenSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.ui.CountryPickerActivity_GeneratedInjector;
+import com.talnonex.blink.activities.ui.verifyemailaddress.EmailChangeActivity_GeneratedInjector;
+import com.talnonex.blink.activities.ui.verifyemailaddress.VerifyPinActivity_GeneratedInjector;
+import com.talnonex.blink.adddevice.SystemHelpActivity_GeneratedInjector;
+import com.talnonex.blink.apphome.ui.settings.SystemSettingsActivity_GeneratedInjector;
+import com.talnonex.blink.activities.LoginActivity_GeneratedInjector;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -731,7 +749,6 @@ public final class BlinkApp_HiltComponents {
       PowerAnalysisFragment_GeneratedInjector, PowerAnalysisResultFragment_GeneratedInjector,
       TestLotusChimeSoundFragment_GeneratedInjector, EventResponseInfoFragment_GeneratedInjector,
       MigrateToLFRFragment_GeneratedInjector, MigrateToLFRHostFragment_GeneratedInjector,
-      MigrationCompleteFragment_GeneratedInjector,
       MigrationPowerAnalysisFragment_GeneratedInjector,
       MigrationPowerAnalysisResultFragment_GeneratedInjector,
       WakeUpEventResponseFragment_GeneratedInjector, NotFindingLotusFragment_GeneratedInjector,
@@ -1096,13 +1113,34 @@ public final class BlinkApp_HiltComponents {
       OnboardingWaitingForBlueLightActivity_GeneratedInjector,
       SelectWifiNetworkActivity_GeneratedInjector,
       SelectWifiSecurityTypeActivity_GeneratedInjector,
-      UpdateFirmwareActivity_GeneratedInjector, AddLotusActivity_GeneratedInjector,
+      AddLotusActivity_GeneratedInjector,
       HomeAppActivity_GeneratedInjector, DeleteSyncModuleActivity_GeneratedInjector,
       SyncModuleOfflineActivity_GeneratedInjector,
       SystemOfflineHelpActivity_GeneratedInjector,
       LotusEventResponseActivity_GeneratedInjector, CameraOfflineActivity_GeneratedInjector,
       CameraUsageActivity_GeneratedInjector, ActivityZonesActivity_GeneratedInjector,
       ScheduleActivity_GeneratedInjector, TimeZonePickerActivity_GeneratedInjector,
+      SyncModuleOptionsActivity_GeneratedInjector,
+      LocalStorageActivity_GeneratedInjector,
+      CameraSettingsActivity_GeneratedInjector,
+      CameraSettingsAudioActivity_GeneratedInjector,
+      CameraSettingsDoorbellChimeActivity_GeneratedInjector,
+      CameraSettingsFloodlightActivity_GeneratedInjector,
+      TemperatureCameraSettingsActivity_GeneratedInjector,
+      AmazonLinkingActivity_GeneratedInjector,
+      ContactCsActivity_GeneratedInjector,
+      CustomerSupportActivity_GeneratedInjector,
+      AboutBlinkActivity_GeneratedInjector,
+      BatteryUsageActivity_GeneratedInjector,
+      LegalNoticesActivity_GeneratedInjector,
+      ChangePhoneActivity_GeneratedInjector,
+      SirenSettingsActivity_GeneratedInjector,
+      CountryPickerActivity_GeneratedInjector,
+      EmailChangeActivity_GeneratedInjector,
+      VerifyPinActivity_GeneratedInjector,
+      SystemHelpActivity_GeneratedInjector,
+      SystemSettingsActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -1322,7 +1360,6 @@ public final class BlinkApp_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements BlinkApp_GeneratedInjector,
-      BlinkGlideModule.BlinkGlideModuleEntryPoint,
       UrlEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,

@@ -46,7 +46,7 @@ private const val SCREEN_NAME_ONBOARDING_SUCCESS = "device_onboarding_success"
  * Done or shows an error dialog that closes the activity.
  */
 @AndroidEntryPoint
-class AddingDeviceFragment : AddDeviceBaseFragment<FragmentAddingDeviceBinding>(FragmentAddingDeviceBinding::inflate) {
+class AddingDeviceFragment : Hilt_AddingDeviceFragment(FragmentAddingDeviceBinding::inflate) {
     @Inject
     lateinit var commandApi: CommandApi
 

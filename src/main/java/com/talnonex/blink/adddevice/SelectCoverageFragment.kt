@@ -39,7 +39,7 @@ private const val SECOND_FAILURE_DIALOG_ID = 2
 private const val OPTION_RETRIEVAL_ERROR_DIALOG_ID = 3
 
 @AndroidEntryPoint
-class SelectCoverageFragment : WizardFragment<FragmentSelectCoverageBinding>(FragmentSelectCoverageBinding::inflate),
+class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverageBinding::inflate),
     OnPrimaryButtonClickListener,
     OnSecondaryButtonClickListener {
 

@@ -52,7 +52,7 @@ private const val BUTTON_LED_STATE_DIALOG = 3
 
 @AndroidEntryPoint
 class DeviceSettingsGeneralFragment :
-        BlinkFragment<FragmentDeviceSettingsGeneralBinding>(FragmentDeviceSettingsGeneralBinding::inflate),
+        Hilt_DeviceSettingsGeneralFragment(FragmentDeviceSettingsGeneralBinding::inflate),
         OnPrimaryButtonClickListener, OnItemSelectedListener {
     override val screenName: String = "device_settings_general"
 

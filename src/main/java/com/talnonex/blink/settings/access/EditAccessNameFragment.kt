@@ -47,7 +47,7 @@ import com.quarolor.android.safex.base.textfield.TextField
 import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
-class EditAccessNameFragment : BaseComposeFragment() {
+class EditAccessNameFragment : Hilt_EditAccessNameFragment() {
 
     override val screenName: String = "edit_name_shared_access_screen"
 

@@ -56,7 +56,7 @@ import com.quarolor.android.safex.base.textfield.TextField
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class EnterCustomNameFragment : ComposableSuperFragment(), ModularOnboarding<SelectNameData, SelectNameModule> {
+class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboarding<SelectNameData, SelectNameModule> {
 
     override val screenName: String
         get() = "enter_custom_name"

@@ -31,7 +31,7 @@ import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
 import com.quarolor.android.safex.base.feedback.dialog.Dialog
 
 @AndroidEntryPoint
-class DiscoverDeviceFragment : OnboardingFlowFragment() {
+class DiscoverDeviceFragment : Hilt_DiscoverDeviceFragment() {
 
     companion object {
         const val RESULT_KEY = "DiscoverDeviceFragment.Result"

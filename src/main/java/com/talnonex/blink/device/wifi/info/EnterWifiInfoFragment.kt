@@ -53,7 +53,7 @@ import com.quarolor.android.safex.base.textfield.TextField
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class EnterWifiInfoFragment : ComposeFragment() {
+class EnterWifiInfoFragment : Hilt_EnterWifiInfoFragment() {
 
     private val viewModel: ConnectToWifiViewModel by viewModels()
     /**

@@ -37,7 +37,7 @@ import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
 import unnamed.SafeTheme
 
 @AndroidEntryPoint
-class OtherNetworkFragment : ComposeFragment() {
+class OtherNetworkFragment : Hilt_OtherNetworkFragment() {
     /**
      * Scoped to the connect_to_wifi nav graph, so every screen in that graph shares this instance,
      * its state and its result. The view model below belongs to this fragment only.

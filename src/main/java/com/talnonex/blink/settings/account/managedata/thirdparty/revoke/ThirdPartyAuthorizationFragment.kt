@@ -23,7 +23,7 @@ import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
-class ThirdPartyAuthorizationFragment : BaseManageDataFragment() {
+class ThirdPartyAuthorizationFragment : Hilt_ThirdPartyAuthorizationFragment() {
 
     private val navArgs by navArgs<ThirdPartyAuthorizationFragmentArgs>()
     /**

@@ -1,5 +1,9 @@
 package com.talnonex.blink.inject
 
+import com.talnonex.blink.core.api.LocalUrl
+import com.talnonex.blink.core.api.OauthUrl
+import com.talnonex.blink.core.api.RestUrl
+import com.talnonex.blink.core.api.SharedRestUrl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -16,16 +20,19 @@ object BaseUrlModule {
      */
     @Singleton
     @Provides
+    @RestUrl
     fun provideRestUrl(): String =
         "https://rest-{tier}.cloud-service.example/api/"
 
     @Singleton
     @Provides
+    @SharedRestUrl
     fun provideSharedRestUrl(): String =
         "https://rest-{shared_tier}.cloud-service.example/api/"
 
     @Singleton
     @Provides
+    @OauthUrl
     fun provideOauthUrl(): String =
         "https://api.{env}oauth.sign-in.example/"
 
@@ -34,6 +41,7 @@ object BaseUrlModule {
      */
     @Singleton
     @Provides
+    @LocalUrl
     fun provideLocalUrl(): String =
         "http://172.16.97.199/"
 }

@@ -20,6 +20,6 @@ object BrazeSdkModule {
     @Singleton
     fun provideBrazeManager(
         @ApplicationContext app: Context,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
     ): BrazeManager = BrazeSdkManager(app, ioDispatcher)
 }

@@ -13,12 +13,15 @@ import kotlinx.coroutines.SupervisorJob
 object CoroutineModule {
 
     @Provides
+    @DefaultDispatcher
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
+    @IoDispatcher
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides
+    @MainDispatcher
     fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     /**
@@ -28,7 +31,7 @@ object CoroutineModule {
     @Singleton
     @Provides
     fun provideApplicationCoroutineScope(
-        defaultDispatcher: CoroutineDispatcher
+        @DefaultDispatcher defaultDispatcher: CoroutineDispatcher
     ): CoroutineScope =
         CoroutineScope(SupervisorJob() + defaultDispatcher + CoroutineName("Application Scope"))
 }

@@ -8,6 +8,17 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import com.talnonex.blink.common.braze.BrazeManager
 import com.talnonex.blink.common.persistence.PreferencesRepository
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.core.persistence.AlexaLinkingPreferences
+import com.talnonex.blink.core.persistence.ClientPreferences
+import com.talnonex.blink.core.persistence.DevicePreferences
+import com.talnonex.blink.core.persistence.FeatureFlagPreferences
+import com.talnonex.blink.core.persistence.MediaPreferences
+import com.talnonex.blink.core.persistence.OnboardingPreferences
+import com.talnonex.blink.core.persistence.PersistentClientPreferences
+import com.talnonex.blink.core.persistence.SessionPreferences
+import com.talnonex.blink.core.persistence.SubscriptionPreferences
+import com.talnonex.blink.core.persistence.UrlPreferences
 import com.talnonex.blink.db.AppDatabase
 import dagger.Lazy
 import dagger.Module
@@ -24,30 +35,35 @@ object DataStoreModule {
      * write the same data.
      */
     @Provides
+    @AccountPreferences
     fun provideAccountPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.accountDataStore
         )
 
     @Provides
+    @SubscriptionPreferences
     fun provideSubscriptionPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.subscriptionDataStore
         )
 
     @Provides
+    @MediaPreferences
     fun provideMediaPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.mediaDataStore
         )
 
     @Provides
+    @FeatureFlagPreferences
     fun provideFeatureFlagPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.featureFlagDataStore
         )
 
     @Provides
+    @UrlPreferences
     fun provideUrlPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.urlDataStore
@@ -55,36 +71,42 @@ object DataStoreModule {
 
 
     @Provides
+    @SessionPreferences
     fun provideSessionRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.sessionDataStore
         )
 
     @Provides
+    @ClientPreferences
     fun provideClientPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.clientDataStore
         )
 
     @Provides
+    @OnboardingPreferences
     fun provideOnboardingPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.onboardingDataStore,
         )
 
     @Provides
+    @PersistentClientPreferences
     fun providePersistentClientPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.persistentClientDataStore,
         )
 
     @Provides
+    @AlexaLinkingPreferences
     fun providePersistentAlexaLinkingPreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.alexaLinkingDataStore,
         )
 
     @Provides
+    @DevicePreferences
     fun provideDevicePreferencesRepository(@ApplicationContext app: Context) =
         PreferencesRepository(
             app.devicePreferences,
@@ -100,7 +122,7 @@ object DataStoreModule {
         notificationManager: NotificationManagerCompat,
         brazeManager: BrazeManager,
         @ApplicationContext app: Context,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
     ): WipeAppDataUseCase {
         // Lazy delays building EncryptedSharedPreferences until the use case calls get(), so
         // providing the use case does not open the encrypted file. A store added to a provider

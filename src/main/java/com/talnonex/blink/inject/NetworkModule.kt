@@ -13,7 +13,10 @@ import com.talnonex.blink.common.navigation.GlobalNavigation
 import com.talnonex.blink.common.network.PublicApi
 import com.talnonex.blink.common.network.tier.TierRepository
 import com.talnonex.blink.common.track.event.EventTracker
-import com.talnonex.blink.core.api.getBearerFormat
+import com.talnonex.blink.core.api.OauthUrl
+import com.talnonex.blink.core.api.RestUrl
+import com.talnonex.blink.core.api.SharedRestUrl
+import com.talnonex.blink.core.api.bearerFormat
 import com.talnonex.blink.core.api.isBlinkHost
 import com.talnonex.blink.network.AccountIdInterceptor
 import com.talnonex.blink.network.BlinkAuthenticator
@@ -55,7 +58,7 @@ object NetworkModule {
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         Json { prettyPrint = true }
-        return HttpLoggingInterceptor { }.apply { level(HttpLoggingInterceptor.Level.BODY) }
+        return HttpLoggingInterceptor { }.apply { level = HttpLoggingInterceptor.Level.BODY }
     }
 
     @Provides
@@ -128,11 +131,11 @@ object NetworkModule {
                         // A null token adds no Authorization header; the request is sent without
                         // it.
                         credentialRepository.getAccessToken()?.let {
-                            newRequest.addHeader("Authorization", getBearerFormat(it))
+                            newRequest.addHeader("Authorization", it.bearerFormat)
                         }
                     }
                     runBlocking {
-                        credentialRepository.tokenAuthValue()?.let {
+                        credentialRepository.getRegistrationToken()?.let {
                             newRequest.addHeader("TOKEN-AUTH", it)
                         }
                     }
@@ -164,7 +167,7 @@ object NetworkModule {
     @Singleton
     @Named(UNAUTHENTICATED_RETROFIT)
     fun provideRestRetrofit(
-        restUrl: String,
+        @RestUrl restUrl: String,
         @Named(BASE_CLIENT) okHttpClient: OkHttpClient,
         retrofitBuilder: Retrofit.Builder,
         httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -183,7 +186,7 @@ object NetworkModule {
     @Singleton
     @Named(SHARED_AUTHENTICATED_RETROFIT)
     fun provideSharedAuthenticatedRestRetrofit(
-        sharedRestUrl: String,
+        @SharedRestUrl sharedRestUrl: String,
         okHttpClient: OkHttpClient,
         retrofitBuilder: Retrofit.Builder,
         tierRepository: TierRepository,
@@ -212,7 +215,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideAuthenticatedRestRetrofit(
-        restUrl: String,
+        @RestUrl restUrl: String,
         okHttpClient: OkHttpClient,
         retrofitBuilder: Retrofit.Builder,
     ): Retrofit {
@@ -243,7 +246,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideOauthApi(
-        oauthUrl: String,
+        @OauthUrl oauthUrl: String,
         @Named(BASE_CLIENT) okHttpClient: OkHttpClient,
         retrofitBuilder: Retrofit.Builder,
         tierRepository: TierRepository,
@@ -289,3 +292,9 @@ object NetworkModule {
     }
 
 }
+
+private suspend fun currentTier(tierRepository: TierRepository): String = tierRepository.getTier()
+
+private suspend fun sharedTier(tierRepository: TierRepository): String = tierRepository.getSharedTier()
+
+private suspend fun oauthEnvironment(tierRepository: TierRepository): String = tierRepository.getEnvSubdomain()

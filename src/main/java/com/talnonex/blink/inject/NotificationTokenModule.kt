@@ -23,10 +23,10 @@ object NotificationTokenModule {
     @Provides
     @Singleton
     fun provideTokenNotificationDataSource(
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
         @ApplicationContext appContext: Context,
     ): NotificationTokenDataSource {
-        return if (BuildUtils.isAmazonDevice()) {
+        return if (BuildUtils.isAmazonDevice) {
             // Only the ADM source takes the application context.
             AdmNotificationTokenDataSource(ioDispatcher, appContext)
         } else {

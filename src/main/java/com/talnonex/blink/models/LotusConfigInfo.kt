@@ -89,7 +89,7 @@ data class LotusConfigInfo(
         clip_max_length = clipLengthMax
         video_length = clipLength
         alert_interval = retriggerTime
-        motion_sensitivity = this@LotusConfigInfo.motionSensitivity
+        motion_sensitivity = this@LotusConfigInfo.motionSensitivity.toFloat()
         motion_regions = this@LotusConfigInfo.motionRegions
         motion_regions_compatible = motionRegionsCompatible
         early_termination_supported = earlyTerminationSupported
@@ -129,8 +129,8 @@ data class LotusConfigInfo(
         snapshotPeriodMinutesOptions = this@LotusConfigInfo.snapshotPeriodMinutesOptions
         snapshotEnabled = this@LotusConfigInfo.snapshotEnabled
         snapshotPeriodMinutes = this@LotusConfigInfo.snapshotPeriodMinutes
-        localStorageCompatible = isLocalStorageCompatible
-        localStorageEnabled = isLocalStorageEnabled
+        isLocalStorageCompatible = this@LotusConfigInfo.isLocalStorageCompatible
+        isLocalStorageEnabled = this@LotusConfigInfo.isLocalStorageEnabled
         privacy_zones_compatible = privacyZonesCompatible
         lotusLedMode = ledMode
         validLedModes = this@LotusConfigInfo.validLedModes

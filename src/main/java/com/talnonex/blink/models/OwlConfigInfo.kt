@@ -100,7 +100,7 @@ data class OwlConfigInfo(
         ci.clip_max_length = clip_length_max
         ci.video_length = clip_length
         ci.alert_interval = retrigger_time
-        ci.motion_sensitivity = motion_sensitivity
+        ci.motion_sensitivity = motion_sensitivity.toFloat()
         ci.motion_regions = motion_regions
         ci.motion_regions_compatible = motionRegionsCompatible
         ci.early_termination_supported = early_termination_supported
@@ -152,8 +152,8 @@ data class OwlConfigInfo(
         ci.snapshotEnabled = snapshotEnabled
         ci.snapshotPeriodMinutes = snapshotPeriodMinutes
 
-        ci.localStorageCompatible = isLocalStorageCompatible
-        ci.localStorageEnabled = isLocalStorageEnabled
+        ci.isLocalStorageCompatible = isLocalStorageCompatible
+        ci.isLocalStorageEnabled = isLocalStorageEnabled
 
         ci.owlChimeCompatible = isChimeCompatible
         ci.owlChimeVolume = chimeVolume

@@ -37,10 +37,9 @@ class AccountIdInterceptor @Inject constructor(
      */
     private val Request.pathInjectedRequest: Request
         get() = newBuilder().url(
-            ClientIdInterceptor.inject(
-                url,
+            ClientIdInterceptor.run { url.inject(
                 "%7Binjected_account_id%7D" to getAccountId()
-            )
+            ) }
         ).build()
 
     override fun intercept(chain: Interceptor.Chain): Response =

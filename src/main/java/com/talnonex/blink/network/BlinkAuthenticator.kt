@@ -2,7 +2,7 @@ package com.talnonex.blink.network
 
 import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.account.auth.RefreshTokensUseCase
-import com.talnonex.blink.core.api.getBearerFormat
+import com.talnonex.blink.core.api.bearerFormat
 import com.talnonex.blink.core.api.isBlinkHost
 
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class BlinkAuthenticator @Inject constructor(
 
         // try to use existing token if it wasn't used for this request
         val accessTokenToUse = credentialRepository.getAccessToken()
-            ?.takeIf { it.getBearerFormat() != blinkRequest.header("Authorization") }
+            ?.takeIf { it.bearerFormat != blinkRequest.header("Authorization") }
 
         // try to refresh tokens as last resort, but only if this response is not already from a retry.
         val refreshedTokens = accessTokenToUse ?: run {
@@ -42,7 +42,7 @@ class BlinkAuthenticator @Inject constructor(
         // authentication.
         refreshedTokens?.let {
             blinkRequest.newBuilder()
-                .header("Authorization", it.getBearerFormat())
+                .header("Authorization", it.bearerFormat)
                 .build()
         }
     }

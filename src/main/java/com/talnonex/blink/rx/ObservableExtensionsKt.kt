@@ -12,10 +12,10 @@ inline fun <T> Observable<T>.subscribeWithLogging(
     logEnabled: Boolean = false,
     context: Context,
     crossinline onNext: (T) -> Unit,
-    crossinline onError: ((Throwable, String) -> Unit)? = null,
+    noinline onError: ((Throwable, String) -> Unit)? = null,
     noinline onCompleted: (() -> Unit)? = null,
 ): Subscription = this.subscribe(
-    object : LoggingSubscriber<T>(tag, logEnabled, context = context) {
+    object : LoggingSubscriber<T>(tag, logEnabled, context) {
         // The base subscriber's handling runs before each caller lambda, so its logging always
         // happens first.
         override fun onNext(t: T) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.transformWhile
 /**
  * Returns an Error when the request failed or polling never reached a terminal state.
  */
-suspend fun Result<AddLotusResponse>.pollOnboarding(
+suspend fun kotlin.Result<AddLotusResponse>.pollOnboarding(
     cameraKommandPoller: CameraKommandPoller,
     onFwUpdate: suspend () -> Unit,
     networkId: Long,
@@ -31,7 +31,7 @@ suspend fun Result<AddLotusResponse>.pollOnboarding(
         CommandPollingType.Other,
     ).transformWhile {
         if (it is Polling.InProgress) {
-            val childActionTypes = it.supervisor.children.map { child ->  child.actionType }
+            val childActionTypes = it.supervisor.children.map { child ->  child.getActionType() }
             if (childActionTypes.contains(CameraActionKommandType.FW_UPDATE)) {
                 // Called on every in-progress update that lists a FW_UPDATE child, so it may run
                 // more than once.

@@ -1,6 +1,7 @@
 package com.talnonex.blink.api.retrofit
 
 import com.google.gson.annotations.SerializedName
+import com.talnonex.blink.account.auth.Auth
 import com.talnonex.blink.utils.sync.AccountLogin
 
 /**

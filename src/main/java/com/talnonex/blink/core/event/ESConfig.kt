@@ -32,16 +32,16 @@ object ESConfig {
      */
     fun getCore(uuid: String) = ESCoreConfig(
         metaData = MetaData(
-            deviceManufacturer = Build.MANUFACTURER,
-            deviceModel = Build.MODEL,
-            deviceUuid = uuid,
-            systemAgent = BuildUtils.getUserAgent(),
+            manufacturer = Build.MANUFACTURER,
+            model = Build.MODEL,
+            hardwareId = uuid,
+            userAgent = BuildUtils.userAgent,
             appVersion = "48.1",
-            systemVersionInt = 29312391,
+            appVersionCode = 29312391,
             buildType = "release",
-            appName = APP_NAME
+            brand = APP_NAME
         ),
-        platform = if (BuildUtils.isAmazonDevice()) Platform.FIRE_OS else Platform.ANDROID,
-        locale = Locale.getDefault().toString(),
+        platform = if (BuildUtils.isAmazonDevice) Platform.FIRE_OS else Platform.ANDROID,
+        appLanguage = Locale.getDefault().toString(),
     )
 }

@@ -6,6 +6,9 @@ import com.talnonex.blink.core.network.AwsRegion
 import com.talnonex.blink.core.network.OauthEnvironment
 import com.talnonex.blink.core.network.tier.ProductionTier
 import com.talnonex.blink.core.network.tier.Tier
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.core.persistence.PersistentClientPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,9 +21,9 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class TierRepository @Inject constructor(
-    private val accountPreferences: PreferencesRepository,
-    private val persistentClientPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @AccountPreferences private val accountPreferences: PreferencesRepository,
+    @PersistentClientPreferences private val persistentClientPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     //region Streams

@@ -3,11 +3,11 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 import com.quarolor.android.safex.base.color.Colors
-import com.quarolor.android.safex.base.color.localColors
+import com.quarolor.android.safex.base.color.LocalColors
 import com.quarolor.android.safex.base.shape.Shapes
-import com.quarolor.android.safex.base.shape.localShapes
+import com.quarolor.android.safex.base.shape.LocalShapes
 import com.quarolor.android.safex.base.typography.Typography
-import com.quarolor.android.safex.base.typography.localTypography
+import com.quarolor.android.safex.base.typography.LocalTypography
 
 /**
  * Safe Theme.
@@ -24,7 +24,7 @@ object SafeTheme {
          * whatever the nearest provider above the call site supplies.
          */
         @Composable
-        get() = localColors.current
+        get() = LocalColors.current
 
     /**
      * Retrieve current [Typography] typography system at the call site's position in the hierarchy.
@@ -34,12 +34,12 @@ object SafeTheme {
          * Same lookup rule as colors.
          */
         @Composable
-        get() = localTypography.current
+        get() = LocalTypography.current
 
     /**
      * Retrieve current [Shapes] shapes system at the call site's position in the hierarchy.
      */
     val shapes: Shapes
         @Composable
-        get() = localShapes.current
+        get() = LocalShapes.current
 }

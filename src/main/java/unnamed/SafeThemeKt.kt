@@ -7,12 +7,12 @@ import androidx.compose.runtime.remember
 
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.quarolor.android.safex.base.color.Colors
-import com.quarolor.android.safex.base.color.localColors
+import com.quarolor.android.safex.base.color.LocalColors
 import com.quarolor.android.safex.base.color.updateColorsFrom
 import com.quarolor.android.safex.base.shape.Shapes
-import com.quarolor.android.safex.base.shape.localShapes
+import com.quarolor.android.safex.base.shape.LocalShapes
 import com.quarolor.android.safex.base.typography.Typography
-import com.quarolor.android.safex.base.typography.localTypography
+import com.quarolor.android.safex.base.typography.LocalTypography
 
 /**
  * Safe UI Theme implementation. Provides the given colors, typography and shapes to [content]
@@ -42,13 +42,13 @@ internal fun SafeTheme(
     // SideEffect runs after each successful composition, so the status bar follows changes to the
     // background surface color.
     SideEffect {
-        systemUiController.setStatusBarColor(colors.backgroundSurface_0d7_KjU)
+        systemUiController.setStatusBarColor(colors.backgroundSurface)
     }
 
     CompositionLocalProvider(
-        localColors provides rememberedColors,
-        localTypography provides typography,
-        localShapes provides shapes,
+        LocalColors provides rememberedColors,
+        LocalTypography provides typography,
+        LocalShapes provides shapes,
         content = content
     )
 }

@@ -49,7 +49,7 @@ fun DescriptionArea(
     textStyle: TextStyle = SafeTheme.typography.title,
     onActionIconClick: () -> Unit = {},
     onActionTextClick: () -> Unit = {},
-    bottomPadding: Dp = DescriptionAreaDefaults.bottomPadding,
+    bottomPadding: Dp = DescriptionAreaDefaults.BottomPadding,
 ) {
 
     // Only the test tag goes on the cell. The caller's modifier goes to the inner layout, so its
@@ -102,14 +102,14 @@ private fun DescriptionAreaContent(
         modifier
             .padding(start = 24.dp, top = 0.dp, end = 24.dp, bottom = bottomPadding)
             .semantics(mergeDescendants = true) {},
-        content = {
+        topLeft = {
 
             image?.invoke() ?: Spacer(modifier = Modifier.height(24.dp))
 
             title?.let {
                 // textStyle styles only the title. The subtext below always uses bodyNormalLight.
                 ProvideTextStyle(value = textStyle) {
-                    ProvideContentColor(color = SafeTheme.colors.contentBase) {
+                    ProvideContentColor(value = SafeTheme.colors.contentBase) {
                         TaggedTitle {
                             it.invoke()
                         }
@@ -119,7 +119,7 @@ private fun DescriptionAreaContent(
 
             subText?.let {
                 ProvideTextStyle(value = SafeTheme.typography.bodyNormalLight) {
-                    ProvideContentColor(color = SafeTheme.colors.contentBase) {
+                    ProvideContentColor(value = SafeTheme.colors.contentBase) {
                         TaggedSubtext(modifier = Modifier.padding(top = 8.dp)) {
                             it.invoke()
                         }
@@ -144,18 +144,18 @@ private fun DescriptionAreaContent(
                     modifier =
                     Modifier
                         .padding(top = 24.dp)
-                        .testTagsAsResourceId(testTag = "DescriptionArea:badge"),
+                        .testTagsAsResourceId(tag = "DescriptionArea:badge"),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     it()
                 }
             }
         },
-        trailing =
+        topRight =
         {
             topRightButton?.invoke()
         },
-        additionalActions =
+        boxContent =
         {
             // The action icon is only shown when there is no top-right button
             if (topRightButton == null) {
@@ -180,7 +180,7 @@ private fun DescriptionAreaContent(
                             )
                             .padding(start = 16.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)
                             .size(24.dp)
-                            .testTagsAsResourceId(testTag = "DescriptionArea:action-icon")
+                            .testTagsAsResourceId(tag = "DescriptionArea:action-icon")
                             .semantics {
                                 // The Box has no role of its own, so this tells accessibility
                                 // services that the icon is a button.
@@ -190,14 +190,14 @@ private fun DescriptionAreaContent(
                     ) {
                         // The icon content picks up primaryBase as its content color, unlike the
                         // contentBase used for the text.
-                        ProvideContentColor(color = SafeTheme.colors.primaryBase) {
+                        ProvideContentColor(value = SafeTheme.colors.primaryBase) {
                             it()
                         }
                     }
                 }
             }
         },
-        innerPadding = PaddingValues(0.dp),
-        contentScroll = Alignment.Bottom,
+        contentPadding = PaddingValues(0.dp),
+        verticalAlignment = Alignment.Bottom,
     )
 }

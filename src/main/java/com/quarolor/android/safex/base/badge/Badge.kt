@@ -96,7 +96,7 @@ private fun BadgeText(
                 text = text,
                 maxWidth = maxWidth,
                 textStyle = textStyle,
-                minFontSize = density.toSp(BadgeDefaults.badgeMinTextSize),
+                maxHeight = BadgeDefaults.BadgeMinTextSize,
             ),
             overflow = TextOverflow.Ellipsis,
             softWrap = false,

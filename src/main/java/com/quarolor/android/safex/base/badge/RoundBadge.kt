@@ -42,9 +42,9 @@ fun RoundBadge(
     // With scaling on, the size is read as sp before conversion, so the badge grows with the OS
     // font scale; otherwise it stays a fixed dp size.
     val sizeDp = if (enableFontScaling) {
-        toDp(
+        (
             size.badgeSize.sp
-        )
+        ).toDp()
     } else {
         size.badgeSize.dp
     }
@@ -72,10 +72,9 @@ fun RoundBadge(
                 } else {
                     // Inverse of the size rule: without scaling, the font size is read as dp, so
                     // the text stays fixed just like the badge it sits in.
-                    toSp(
-                        fontSize =
+                    (
                         size.fontSize.dp
-                    )
+                    ).toSp()
                 },
                 lineHeight = TextUnit.Unspecified
             )

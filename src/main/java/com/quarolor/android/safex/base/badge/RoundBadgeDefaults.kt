@@ -24,7 +24,7 @@ public object RoundBadgeDefaults {
         // Defaults read SafeTheme.colors during composition, so the badge follows theme changes.
         // Overriding one color keeps the theme default for the other.
         return BadgeColors(
-            containerColor = containerColor,
+            backgroundColor = containerColor,
             contentColor = contentColor
         )
     }
@@ -44,7 +44,7 @@ public object RoundBadgeDefaults {
         // The constant sets all use contentConstantBase for content and differ only in their
         // Inverted container color.
         return BadgeColors(
-            containerColor = containerColor,
+            backgroundColor = containerColor,
             contentColor = contentColor
         )
     }
@@ -62,7 +62,7 @@ public object RoundBadgeDefaults {
         contentColor: Color = SafeTheme.colors.contentConstantBase
     ): BadgeColors {
         return BadgeColors(
-            containerColor = containerColor,
+            backgroundColor = containerColor,
             contentColor = contentColor
         )
     }
@@ -80,7 +80,7 @@ public object RoundBadgeDefaults {
         contentColor: Color = SafeTheme.colors.contentConstantBase
     ): BadgeColors {
         return BadgeColors(
-            containerColor = containerColor,
+            backgroundColor = containerColor,
             contentColor = contentColor
         )
     }
@@ -100,7 +100,7 @@ public object RoundBadgeDefaults {
         // Neutral uses the theme's contentBase as its container, with the same buttonContentBase
         // content color as negativeColors.
         return BadgeColors(
-            containerColor = containerColor,
+            backgroundColor = containerColor,
             contentColor = contentColor
         )
     }

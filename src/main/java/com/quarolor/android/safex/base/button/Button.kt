@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.quarolor.android.safex.base.button
 
 import androidx.compose.foundation.BorderStroke
@@ -34,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import com.quarolor.android.safex.base.internal.ProvideRippleTheme
 import com.quarolor.android.safex.base.state.Enabled
 import com.quarolor.android.safex.base.state.EnabledState
-import com.quarolor.android.safex.base.state.setPseudoDisabled
+import com.quarolor.android.safex.base.state.pseudoDisabled
 
 /**
  * Alpha is 1 for every ripple state, so the ripple is drawn fully opaque.
@@ -89,14 +90,14 @@ fun Button(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    enabled = enabledState.enabled || enabledState.pseudoDisabled,
+                    enabled = enabledState.enabled() || enabledState.pseudoDisabled(),
                     role = Role.Button,
                     onClick = onClick
                 )
                 .semantics(true) {
                     // Passing true merges descendant semantics into one button node, and the
                     // pseudo-disabled flag is recorded on that node.
-                    this.setPseudoDisabled(enabledState.pseudoDisabled)
+                    this.pseudoDisabled = enabledState.pseudoDisabled()
                 },
             contentAlignment = contentAlignment
         ) {

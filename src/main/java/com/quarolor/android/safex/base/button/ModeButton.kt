@@ -80,8 +80,8 @@ object ModeButton {
         ColoredIconContainerCircle(
             color = backgroundColor,
             modifier = modifier.size(36.dp * fontScale.coerceAtMost(1.5f)),
-            drawable = painter,
-            drawableTint = contentColor
+            painter = painter,
+            iconColor = contentColor
         )
     }
 
@@ -253,7 +253,7 @@ public fun ModeButton(
                 ).clickable(
                     interactionSource = source,
                     indication = indication,
-                    enabled = state.enabled || state.pseudoDisabled,
+                    enabled = state.enabled() || state.pseudoDisabled(),
                     role = Role.Button,
                     onClick = onClick,
                 ).padding(

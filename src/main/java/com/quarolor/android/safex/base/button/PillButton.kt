@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
@@ -83,9 +84,9 @@ fun PillButton(
         enabledState = enabledState,
         shape = shape,
         colors = colors,
-        borderStroke = BorderStroke(
+        border = BorderStroke(
             width = borderWidth,
-            color = borderColors.color(enabledState, pressed).value
+            color = borderColors.color(enabledState, pressed).value ?: Color.Unspecified
         ),
         contentPadding = PillButtonDefaults.contentPadding,
         contentAlignment = if (icon == null) Alignment.Center else Alignment.CenterStart,

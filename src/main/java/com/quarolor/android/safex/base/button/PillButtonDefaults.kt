@@ -16,10 +16,10 @@ object PillButtonDefaults {
     /**
      * Internal, so callers outside this module cannot read or override these sizes.
      */
-    internal val MinWidth = 80.dp
-    internal val ContentPadding = PaddingValues(0.dp)
-    internal val IconSize = 24.dp
-    internal val MinTextSize = 10.sp
+    internal val minWidth = 80.dp
+    internal val contentPadding = PaddingValues(0.dp)
+    internal val iconSize = 24.dp
+    internal val minTextSize = 10.sp
 
     /**
      * The pressed border equals the enabled border by default, so pressing changes no border color

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 import com.quarolor.android.safex.base.state.EnabledState
 
-data class SafeBorderColors private constructor (
+data class SafeBorderColors(
     private val borderColor: Color,
     private val disabledBorderColor: Color,
     private val pressedBorderColor: Color

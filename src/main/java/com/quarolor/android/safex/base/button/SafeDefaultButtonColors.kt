@@ -13,7 +13,7 @@ data class SafeDefaultButtonColors(
     private val disabledContentColor: Color,
     private val pressedBackgroundColor: Color,
     private val pressedContentColor: Color,
-    private val rippleColor: Color = Color.Unspecified
+    private val mutedContentColor: Color = Color.Unspecified
 ) : ButtonColors {
 
     /**
@@ -49,6 +49,31 @@ data class SafeDefaultButtonColors(
      * Gives Color.Unspecified when no ripple color was passed to the constructor.
      */
     @Composable
-    override fun rippleColor() = rememberUpdatedState(rippleColor)
+    override fun rippleColor() = rememberUpdatedState(mutedContentColor)
 
 }
+
+/**
+ * The container form of [SafeDefaultButtonColors]: the container is the background, the pressed
+ * container the pressed background (the resting one unless given), and [onStateColor] the ripple.
+ * [ButtonColors] knows no selected state, so the selected colors are taken and a selected button
+ * shows its resting colors.
+ */
+fun SafeDefaultButtonColors(
+    containerColor: Color,
+    contentColor: Color,
+    disabledContainerColor: Color,
+    disabledContentColor: Color,
+    selectedContainerColor: Color,
+    selectedContentColor: Color,
+    pressedContainerColor: Color = containerColor,
+    onStateColor: Color = Color.Unspecified,
+): SafeDefaultButtonColors = SafeDefaultButtonColors(
+    backgroundColor = containerColor,
+    contentColor = contentColor,
+    disabledBackgroundColor = disabledContainerColor,
+    disabledContentColor = disabledContentColor,
+    pressedBackgroundColor = pressedContainerColor,
+    pressedContentColor = contentColor,
+    mutedContentColor = onStateColor,
+)

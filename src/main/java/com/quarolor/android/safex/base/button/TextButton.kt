@@ -67,7 +67,6 @@ public fun TextButton(
             .overlappingPadding(bottom = contentPadding.calculateBottomPadding()),
         contentPadding = contentPadding,
         interactionSource = interactionSource,
-        elevation = 0.dp,
         colors = colors,
         enabledState = enabledState,
     ) {

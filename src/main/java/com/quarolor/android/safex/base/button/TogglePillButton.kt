@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.quarolor.android.safex.base.button
 
 import androidx.compose.foundation.background
@@ -38,7 +39,7 @@ import com.quarolor.android.safex.base.internal.getFittedFontSize
 import com.quarolor.android.safex.base.internal.ProvideRippleTheme
 import com.quarolor.android.safex.base.state.Enabled
 import com.quarolor.android.safex.base.state.EnabledState
-import com.quarolor.android.safex.base.state.setPseudoDisabled
+import com.quarolor.android.safex.base.state.pseudoDisabled
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 
 import unnamed.SafeTheme
@@ -76,7 +77,7 @@ fun TogglePillButton(
   text: String,
   modifier: Modifier = Modifier,
   icon: Painter? = null,
-  size: PillButtonSize = PillButtonSize.default,
+  size: PillButtonSize = PillButtonSize.Default,
   enabledState: EnabledState = Enabled,
   colors: ToggleButtonColors = TogglePillButtonDefaults.primaryColors(),
   borderWidth: Dp = 1.dp,
@@ -85,8 +86,8 @@ fun TogglePillButton(
   onPseudoDisabledClickLabel: String? = null,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-  val rippleTheme = solidRippleTheme
-  ProvideRippleTheme(rippleTheme = rippleTheme) {
+  val rippleTheme = SolidRippleTheme
+  ProvideRippleTheme(rippleConfig = rippleTheme) {
     // One shape is shared by shadow, clip and border so all three follow the same outline.
     val shape = SafeTheme.shapes.round
 
@@ -105,7 +106,7 @@ fun TogglePillButton(
           Modifier.drawShadow(
             color = SafeTheme.colors.shadow,
             shape = shape,
-            layoutDirection = LocalLayoutDirection.current
+            layoutDirection = LocalLayoutDirection.current.ordinal
           )
         )
         .clip(shape)
@@ -143,7 +144,7 @@ fun TogglePillButton(
             )
           }
         )
-        .semantics { setPseudoDisabled(enabledState.pseudoDisabled()) },
+        .semantics { pseudoDisabled = enabledState.pseudoDisabled() },
       contentAlignment = when {
         // Text alone is centered. With an icon, the row starts at the leading edge so the icon
         // keeps its 8.dp inset.
@@ -242,7 +243,7 @@ fun TogglePillButtonPrimary(
   text: String,
   modifier: Modifier = Modifier,
   icon: Painter? = null,
-  size: PillButtonSize = PillButtonSize.default,
+  size: PillButtonSize = PillButtonSize.Default,
   enabledState: EnabledState = Enabled,
   onPseudoDisabledClick: (() -> Unit)? = null,
   onPseudoDisabledClickLabel: String? = null,
@@ -277,7 +278,7 @@ fun TogglePillButtonOutlineConstant(
   text: String,
   modifier: Modifier = Modifier,
   icon: Painter? = null,
-  size: PillButtonSize = PillButtonSize.default,
+  size: PillButtonSize = PillButtonSize.Default,
   enabledState: EnabledState = Enabled,
   onPseudoDisabledClick: (() -> Unit)? = null,
   onPseudoDisabledClickLabel: String? = null,

@@ -61,8 +61,8 @@ fun CalloutCard(
     ) {
         // The end slot is always empty, and the layout adds 10dp above and below the content.
         MainLayout(
-            start = { CardStart(icon) },
-            center = {
+            leading = { CardStart(icon) },
+            topLeft = {
                 title?.let {
                     // When title is null, no title row is composed.
                     CardTitle(style = SafeTheme.typography.bodySmallMedium) {
@@ -77,8 +77,8 @@ fun CalloutCard(
                     }
                 }
             },
-            end = {},
-            padding = PaddingValues(vertical = 10.dp),
+            boxContent = {},
+            contentPadding = PaddingValues(vertical = 10.dp),
         )
     }
 }

@@ -80,12 +80,12 @@ public fun IconOutlineCardInternal(
         // When topRightButton is null, a 16dp spacer fills the end slot; invoke() returns Unit, so
         // the spacer never appears alongside a button.
         MainLayout(
-            start = { CardStart(content = icon) },
-            center = {
+            leading = { CardStart(content = icon) },
+            topLeft = {
                 title?.let { CardTitle(content = title) }
                 subText?.let { CardSubtext(content = subText) }
             },
-            end = {
+            boxContent = {
                 topRightButton?.invoke() ?: Spacer(Modifier.width(16.dp))
             },
             contentPadding = PaddingValues(vertical = 16.dp),

@@ -279,9 +279,9 @@ public fun IconProgressCard(
     } else {
         Modifier.drawShadow(
             color = SafeTheme.colors.shadow,
-            rectangleShape = shape,
+            shape = shape,
             alpha = 0.15f,
-            layoutDirection = LocalLayoutDirection.current
+            layoutDirection = LocalLayoutDirection.current.ordinal
         )
     }
 
@@ -353,7 +353,7 @@ public fun IconProgressCard(
     ) {
 
         // Provide the content color for the icon and texts of the card.
-        ProvideContentColor(color = contentColor) {
+        ProvideContentColor(value = contentColor) {
             @Suppress("UnusedBoxWithConstraintsScope")
             Box(
                 modifier = Modifier.padding(vertical = 2.dp),

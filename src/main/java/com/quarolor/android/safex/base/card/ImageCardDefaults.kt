@@ -19,5 +19,5 @@ public object ImageCardDefaults {
      * Error icon for [ImageCard]
      */
     @Composable
-    public fun errorPlaceholder(): Painter = SafePainter.error(size = IconSize.Size48)
+    public fun errorPlaceholder(): Painter = SafePainter.error(sizeIcon = IconSize.Size48)
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.quarolor.android.safex.base.card
 
 import androidx.compose.foundation.background
@@ -32,7 +33,7 @@ import com.quarolor.android.safex.base.internal.box.CardTitle
 import com.quarolor.android.safex.base.internal.drawShadow
 import com.quarolor.android.safex.base.internal.layout.ContentType
 import com.quarolor.android.safex.base.internal.layout.MainLayout
-import com.quarolor.android.safex.base.resources.SafeXContentMaxWidth
+import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
 import com.quarolor.android.safex.base.utils.ProvideContentColor
 import com.quarolor.android.safex.base.utils.ProvideTextStyle
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
@@ -84,7 +85,7 @@ internal fun ImageCardInternal(
         val shape = SafeTheme.shapes.medium
         Box(
             Modifier
-                .widthIn(max = SafeXContentMaxWidth)
+                .widthIn(max = safeXContentMaxWidth)
                 .then(
                     // The shadow is only drawn in light theme
                     if (!isSystemInDarkTheme()) {
@@ -94,7 +95,7 @@ internal fun ImageCardInternal(
                             color = SafeTheme.colors.shadow,
                             shape = shape,
                             alpha = 0.15f,
-                            layoutDirection = LocalLayoutDirection.current,
+                            layoutDirection = LocalLayoutDirection.current.ordinal,
                         )
                     } else {
                         Modifier
@@ -109,7 +110,7 @@ internal fun ImageCardInternal(
                 ),
         ) {
             MainLayout(
-                illustration = {
+                header = {
                     Box {
                         image()
                         if (hasPlayButton) {
@@ -156,12 +157,12 @@ internal fun ImageCardInternal(
                         }
                     }
                 },
-                actions = {},
-                closeButton = {},
-                text = {
-                    CardTitle(title = title)
+                boxContent = {},
+                topRight = {},
+                topLeft = {
+                    CardTitle(content = title)
                     if (subText != null) {
-                        CardSubtext(subText = subText)
+                        CardSubtext(content = subText)
                     }
 
                     if (action != null) {

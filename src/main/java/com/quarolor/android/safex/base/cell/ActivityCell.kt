@@ -88,7 +88,7 @@ public object ActivityCell {
         W16_9(value = 16f / 9f),
     }
 
-    public class Highlighter private constructor(
+    public class Highlighter internal constructor(
         private val highlightColor: Color,
         private val defaultColor: Color,
     ) {
@@ -122,7 +122,7 @@ public object ActivityCell {
         }
     }
 
-    public interface DateTimeFormatter {
+    public fun interface DateTimeFormatter {
         public fun format(instant: Instant): String
     }
 

@@ -31,10 +31,10 @@ object CellDefaults {
         disabledContentColor
     ) {
         DefaultCellIconColors(
-            primaryColor = primaryColor,
-            contentColor = contentColor,
-            disabledPrimaryColor = disabledPrimaryColor,
-            disabledContentColor = disabledContentColor
+            checkedColor = primaryColor,
+            uncheckedColor = contentColor,
+            disabledCheckedColor = disabledPrimaryColor,
+            disabledUncheckedColor = disabledContentColor
         )
     }
 
@@ -51,8 +51,8 @@ object CellDefaults {
         uncheckedPainter
     ) {
         DefaultCellCheckableIcons(
-            checkedPainter = checkedPainter,
-            uncheckedPainter = uncheckedPainter
+            checkedIcon = checkedPainter,
+            uncheckedIcon = uncheckedPainter
         )
     }
 
@@ -67,8 +67,8 @@ object CellDefaults {
         // Radio icons reuse the checkable holder: selected maps to checked and unselected to
         // unchecked.
         DefaultCellCheckableIcons(
-            checkedPainter = selectedPainter,
-            uncheckedPainter = unselectedPainter
+            checkedIcon = selectedPainter,
+            uncheckedIcon = unselectedPainter
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 
 import com.quarolor.android.safex.base.divider.Divider
-import com.quarolor.android.safex.base.resources.SafeXContentMaxWidth
+import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
 
 import unnamed.SafeTheme
 
@@ -48,12 +48,12 @@ internal fun Cell(
             .wrapContentHeight()
             .semantics(mergeDescendants = true) { /* currently has no semantics */ },
     ) {
-        // Content is capped at SafeXContentMaxWidth and aligned inside the full-width box, so wide
+        // Content is capped at safeXContentMaxWidth and aligned inside the full-width box, so wide
         // screens keep it bounded. Padding comes after the cap, so it sits inside the capped
         // width.
         Box(
             modifier = Modifier
-                .sizeIn(maxWidth = SafeXContentMaxWidth)
+                .sizeIn(maxWidth = safeXContentMaxWidth)
                 .align(alignment = contentAlignment)
                 .padding(contentPadding),
             content = {

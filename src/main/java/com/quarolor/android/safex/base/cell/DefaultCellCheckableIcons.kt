@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.painter.Painter
 
-private class DefaultCellCheckableIcons(
+internal class DefaultCellCheckableIcons(
     private val checkedIcon: Painter,
     private val uncheckedIcon: Painter,
 ) : CellCheckableIcons {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
-private class DefaultCellIconColors internal constructor(
+internal class DefaultCellIconColors internal constructor(
     private val checkedColor: Color,
     private val uncheckedColor: Color,
     private val disabledCheckedColor: Color,

@@ -37,7 +37,7 @@ fun HintCell(
     Cell(
         modifier = modifier.testTagsAsResourceId(testTag),
         backgroundColor = color,
-        padding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
+        contentPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
         contentAlignment = Alignment.TopStart,
         content = content
     )

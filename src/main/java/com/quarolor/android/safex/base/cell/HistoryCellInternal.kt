@@ -44,7 +44,7 @@ import com.quarolor.android.safex.base.badge.Badge
 import com.quarolor.android.safex.base.badge.BadgeColors
 import com.quarolor.android.safex.base.state.Disabled
 import com.quarolor.android.safex.base.state.EnabledState
-import com.quarolor.android.safex.base.state.setPseudoDisabled
+import com.quarolor.android.safex.base.state.pseudoDisabled
 import com.quarolor.android.safex.base.utils.ProvideContentColor
 import com.quarolor.android.safex.base.utils.ProvideTextStyle
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
@@ -111,7 +111,7 @@ internal fun HistoryCellInternal(
         enabledState,
     ) {
         {
-            setPseudoDisabled(enabledState.pseudoDisabled())
+            pseudoDisabled = enabledState.pseudoDisabled()
 
             if (!enabledState.enabled()) {
                 disabled()

@@ -1,6 +1,17 @@
 package com.quarolor.android.safex.base.cell
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.quarolor.android.safex.base.button.TextButton
+import com.quarolor.android.safex.base.utils.ProvideContentColor
+import com.quarolor.android.safex.base.utils.ProvideTextStyle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,27 +69,26 @@ internal fun IconValueCellInternal(
     testTag: String,
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    leading: (@Composable () -> Unit)? = null,
     icon: (@Composable () -> Unit)? = null,
-    contentDescription: String? = null,
-    textStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
-    value: (@Composable () -> Unit)? = null,
-    valueTestTag: String? = null,
-    onValueClick: () -> Unit = {},
-    enabledState: EnabledState = Enabled,
-    buttonColors: ButtonColors = TextButtonDefaults.colors(),
     trailing: (@Composable () -> Unit)? = null,
-    backgroundColor: Color = SafeTheme.colors.surface,
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    value: String? = null,
+    valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
+    description: String? = null,
+    onClick: () -> Unit = {},
+    state: EnabledState = Enabled,
+    colors: ButtonColors = TextButtonDefaults.colors(),
+    badge: (@Composable () -> Unit)? = null,
+    containerColor: Color = SafeTheme.colors.surface,
+    source: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
-    onClick: (() -> Unit)? = null,
+    secondaryAction: (() -> Unit)? = null,
     checked: Boolean = false,
     onCheckedChange: ((Boolean) -> Unit)? = null,
     selected: Boolean = false,
-    onSelect: (() -> Unit)? = null,
+    onSelectedChange: (() -> Unit)? = null,
+    isHighLightedForBorder: Boolean = false,
     showDivider: Boolean = false,
-    showIndicator: Boolean = false,
-    expanded: Boolean = false
+    dense: Boolean = false,
 ) {
     // One bounded ripple serves all three interaction modes, so selectable, clickable and
     // toggleable cells give the same press feedback.
@@ -86,49 +96,94 @@ internal fun IconValueCellInternal(
     Cell(
         modifier = modifier
             .let {
-                // Only one interaction modifier is ever applied, chosen in this order: onSelect
-                // wins over onClick, which wins over onCheckedChange. With none of them set, the
-                // cell takes no clicks and shows no ripple.
+                // Only one interaction modifier is ever applied, chosen in this order: a radio
+                // cell (onSelectedChange), then a checkable one (onCheckedChange), else a plain
+                // click.
                 when {
                     // Role.RadioButton lets accessibility services announce the selected state.
-                    // The enabled flag gates whichever branch is taken.
-                    onSelect != null -> it.selectable(
+                    onSelectedChange != null -> it.selectable(
                         selected = selected,
-                        interactionSource = interactionSource,
+                        interactionSource = source,
                         indication = indication,
                         enabled = enabled,
                         role = Role.RadioButton,
-                        onClick = onSelect
-                    )
-
-                    onClick != null -> it.clickable(
-                        interactionSource = interactionSource,
-                        indication = indication,
-                        enabled = enabled,
-                        role = Role.Button,
-                        onClick = onClick
+                        onClick = onSelectedChange
                     )
 
                     // checked is passed as the current value; onCheckedChange receives the toggled
                     // value, not the old one.
                     onCheckedChange != null -> it.toggleable(
                         value = checked,
-                        interactionSource = interactionSource,
+                        interactionSource = source,
                         indication = indication,
                         enabled = enabled,
                         role = Role.Checkbox,
                         onValueChange = onCheckedChange
                     )
 
-                    else -> it
+                    else -> it.clickable(
+                        interactionSource = source,
+                        indication = indication,
+                        enabled = enabled,
+                        role = Role.Button,
+                        onClick = onClick
+                    )
                 }
             }
+            .then(
+                if (isHighLightedForBorder) {
+                    Modifier.border(1.dp, SafeTheme.colors.primaryBase, SafeTheme.shapes.small)
+                } else {
+                    Modifier
+                }
+            )
             .testTagsAsResourceId(testTag),
-        showDivider = showDivider,
-        backgroundColor = backgroundColor,
-        showIndicator = showIndicator,
-        content = {
-            title()
+        showBottomDivider = showDivider,
+        backgroundColor = containerColor,
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = if (dense) 8.dp else 16.dp),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            icon?.invoke()
+            Column(modifier = Modifier.weight(1f)) {
+                ProvideTextStyle(SafeTheme.typography.bodyNormalMedium) {
+                    ProvideContentColor(if (enabled) SafeTheme.colors.contentBase else SafeTheme.colors.contentDisabled) {
+                        title()
+                    }
+                }
+                description?.let {
+                    Text(
+                        text = it,
+                        style = SafeTheme.typography.bodySmallLight,
+                        color = if (enabled) SafeTheme.colors.contentBackup else SafeTheme.colors.contentDisabled,
+                    )
+                }
+            }
+            // A value with a secondary action is a text button; otherwise it is plain text in the
+            // colors' resting color for the state.
+            value?.let {
+                if (secondaryAction != null) {
+                    TextButton(
+                        testTag = "$testTag:value",
+                        onClick = secondaryAction,
+                        text = it,
+                        enabledState = state,
+                        colors = colors,
+                        style = valueStyle,
+                    )
+                } else {
+                    Text(
+                        text = it,
+                        style = valueStyle,
+                        color = colors.contentColor(state, false).value,
+                    )
+                }
+            }
+            badge?.invoke()
+            trailing?.invoke()
         }
-    )
+    }
 }

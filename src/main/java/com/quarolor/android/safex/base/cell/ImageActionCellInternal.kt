@@ -90,7 +90,7 @@ internal fun ImageActionCellInternal(
                         ProvideTextStyle(SafeTheme.typography.bodyNormalMedium) {
                             // Only the title gets this text style and color; subText is passed
                             // through unstyled, and styles set inside title still override these.
-                            ProvideContentColor(color = SafeTheme.colors.contentBase) {
+                            ProvideContentColor(value = SafeTheme.colors.contentBase) {
                                 title()
                             }
                         }

@@ -242,7 +242,7 @@ fun ImageIconCellRadioItem(
     onClick: () -> Unit = {},
     state: EnabledState = Enabled,
     colors: ButtonColors = TextButtonDefaults.colors(),
-    endIcon: @Composable () -> Unit = { ImageIconCell.RadioRightIcon(selected = selected, enabled = enabled.enabled) },
+    endIcon: @Composable () -> Unit = { ImageIconCell.RadioRightIcon(selected = selected, enabled = enabled.enabled()) },
     startIcon: (@Composable () -> Unit)? = null,
     backgroundColor: Color = SafeTheme.colors.surface,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.quarolor.android.safex.base.cell
 
 import androidx.compose.foundation.clickable
@@ -73,7 +74,7 @@ internal fun ImageIconCellInternal(
             selected = selected,
             interactionSource = interactionSource,
             indication = rippleIndication,
-            enabled = enabledState.enabled,
+            enabled = enabledState.enabled(),
             role = Role.RadioButton,
             onClick = onSelect,
         )
@@ -81,7 +82,7 @@ internal fun ImageIconCellInternal(
         onClick != null -> modifier.clickable(
             interactionSource = interactionSource,
             indication = rippleIndication,
-            enabled = enabledState.enabled,
+            enabled = enabledState.enabled(),
             onClick = onClick,
         )
 
@@ -89,7 +90,7 @@ internal fun ImageIconCellInternal(
             value = checked,
             interactionSource = interactionSource,
             indication = rippleIndication,
-            enabled = enabledState.enabled,
+            enabled = enabledState.enabled(),
             role = Role.Checkbox,
             onValueChange = onCheckedChange,
         )

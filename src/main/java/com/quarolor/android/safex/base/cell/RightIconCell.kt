@@ -62,7 +62,7 @@ fun Icon(
     color: Color =
         CellDefaults.iconColors().iconColor(
             enabled = enabled,
-            valueChecked = true,
+            checked = true,
         ).value,
 ) {
     // Only the size enum is translated. Every other argument is passed through to IconValueCell
@@ -235,11 +235,11 @@ fun CheckableRightIcon(
     // Reading through the delegate happens during composition, so a change to the returned state
     // recomposes this icon.
     val checkableIcon by icons.checkableIcon(checked)
-    // Unlike the plain icons, whose default color passes valueChecked = true, this color follows
+    // Unlike the plain icons, whose default color passes checked = true, this color follows
     // the real checked state.
     val iconColor by colors.iconColor(
         enabled = enabled,
-        valueChecked = checked,
+        checked = checked,
     )
 
     // The color passed in already reflects enabled. In RightIcon, enabled only affects its default
@@ -281,7 +281,7 @@ fun CheckableRightIconButton(
     val checkableIcon by icons.checkableIcon(checked)
     val iconColor by colors.iconColor(
         enabled = enabled,
-        valueChecked = checked,
+        checked = checked,
     )
 
     // Clicking does not flip the checked state here. The caller has to update checked in onClick
@@ -330,22 +330,18 @@ public fun RightIconCell(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
-        supportingIcon = supportingIcon,
+        isDivided = hasBottomDivider,
+        additionalRightIcon = supportingIcon,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
         onLongClick = onLongClick,
     )
 }
@@ -386,23 +382,19 @@ public fun RightIconCellCheckable(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
-        supportingIcon = supportingIcon,
+        isDivided = hasBottomDivider,
+        additionalRightIcon = supportingIcon,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
-        checked = checked,
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
+        isChecked = checked,
         onCheckedChange = onCheckedChange,
     )
 }
@@ -421,7 +413,7 @@ public fun RightIconCellRadioItem(
     selected: Boolean = false,
     prefix: (@Composable () -> Unit)? = null,
     leadingIcon: @Composable () -> Unit = {
-        RightIconCell.RadioIcon(selected = selected, enabled = enabled)
+        RightIconCell.RadioIcon(checked = selected, enabled = enabled)
     },
     supportingIcon: (@Composable () -> Unit)? = null,
     subtitle: String? = null,
@@ -441,25 +433,19 @@ public fun RightIconCellRadioItem(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
-        supportingIcon = supportingIcon,
+        isDivided = hasBottomDivider,
+        additionalRightIcon = supportingIcon,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
-        selected = selected,
-        onSelect = onSelect
-    )
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
+        isSelected = selected)
 }
 
 /**
@@ -493,25 +479,19 @@ public fun RightIconCellSelectable(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
-        supportingIcon = supportingIcon,
+        isDivided = hasBottomDivider,
+        additionalRightIcon = supportingIcon,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
-        selected = selected,
-        onSelect = onSelect
-    )
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
+        isSelected = selected)
 }
 
 /**
@@ -547,23 +527,19 @@ public fun RightIconCellWithValue(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         value = value,
         valueStyle = valueStyle,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
+        isDivided = hasBottomDivider,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
         onLongClick = onLongClick
     )
 }
@@ -601,24 +577,20 @@ public fun RightIconCellWithValueCheckable(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         value = value,
         valueStyle = valueStyle,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
+        isDivided = hasBottomDivider,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
-        checked = checked,
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
+        isChecked = checked,
         onCheckedChange = onCheckedChange
     )
 }
@@ -638,7 +610,7 @@ public fun RightIconCellWithValueRadioItem(
     selected: Boolean = false,
     prefix: (@Composable () -> Unit)? = null,
     leadingIcon: @Composable () -> Unit = {
-        RightIconCell.RadioIcon(selected = selected, enabled = enabled)
+        RightIconCell.RadioIcon(checked = selected, enabled = enabled)
     },
     valueStyle: TextStyle = RightIconCellDefaults.valueTextStyle,
     subtitle: String? = null,
@@ -658,24 +630,20 @@ public fun RightIconCellWithValueRadioItem(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         value = value,
         valueStyle = valueStyle,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
+        isDivided = hasBottomDivider,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
-        selected = selected,
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
+        isSelected = selected,
         onLongClick = onLongClick
     )
 }
@@ -713,24 +681,20 @@ public fun RightIconCellWithValueSelectable(
     RightIconCellInternal(
         testTag = testTag,
         title = title,
-        leadingIcon = leadingIcon,
+        startIcon = leadingIcon,
         value = value,
         valueStyle = valueStyle,
         rightIcon = rightIcon,
         modifier = modifier,
-        enabled = enabled,
-        hasTopDivider = hasTopDivider,
-        hasBottomDivider = hasBottomDivider,
-        hasEndDivider = hasEndDivider,
-        prefix = prefix,
+        isDivided = hasBottomDivider,
         subtitle = subtitle,
         onClick = onClick,
         state = state,
         colors = colors,
-        trailing = trailing,
-        containerColor = containerColor,
-        interactionSource = interactionSource,
-        selected = selected,
+        endIcon = trailing,
+        surfaceColor = containerColor,
+        source = interactionSource,
+        isSelected = selected,
         onLongClick = onLongClick
     )
 }

@@ -56,15 +56,15 @@ fun RightIconCellInternal(
         testTag = testTag,
         title = title,
         modifier = modifier,
-        startIcon = startIcon,
-        endIcon = endIcon,
-        subtitle = subtitle,
-        valueTextStyle = style,
-        valueText = valueText,
+        icon = startIcon,
+        trailing = endIcon,
+        description = subtitle,
+        valueStyle = style,
+        value = valueText,
         onClick = onClick,
         state = state,
         colors = colors,
-        value = {
+        badge = {
             MainLayoutRow(
                 modifier = with(MainLayoutScope) {
                     // Only the badge decides the content type: Solid when a rightBadge is given,
@@ -81,16 +81,11 @@ fun RightIconCellInternal(
                 additionalRightIcon?.invoke()
             }
         },
-        surfaceColor = surfaceColor,
+        containerColor = surfaceColor,
         source = source,
-        animate = animate,
-        onLongClick = onLongClick,
-        isLongClickable = isLongClickable,
         onCheckedChange = onCheckedChange,
-        isChecked = isChecked,
-        onDoubleClick = onDoubleClick,
-        removeBottomPadding = isSelected,
-        skipPadding = isLoading,
-        isDivided = isDivided
+        checked = isChecked,
+        dense = isLoading,
+        showDivider = isDivided
     )
 }

@@ -28,8 +28,6 @@ fun TextFieldCell(
 ) {
   Cell(
     modifier = modifier.testTagsAsResourceId(testTag),
-    enabled = enabled,
-    highlighted = highlighted
   ) {
     // Padding wraps only the text field, so the divider below still sits at the cell's bottom
     // edge.
@@ -48,7 +46,7 @@ fun TextFieldCell(
         TextFieldDefaults.contentPadding.calculateStartPadding(LocalLayoutDirection.current)
       Divider(
         modifier = Modifier.align(Alignment.BottomCenter),
-        startIndent = padding
+        indent = padding
       )
     }
   }

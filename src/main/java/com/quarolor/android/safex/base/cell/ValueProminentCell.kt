@@ -92,9 +92,9 @@ fun ValueProminentCell(
             null
         },
         onClick = onClick,
-        source = source,
+        interactionSource = source,
         enabled = enabled,
         selected = selected,
-        emphasized = emphasized
+        showBottomDividerWithOffset = emphasized
     )
 }

@@ -53,20 +53,17 @@ internal fun ValueProminentCellInternal(
     // The test tag goes on the whole cell, after the clickable modifier.
     Cell(
         modifier = modifierClickable.testTagsAsResourceId(testTag),
-        enabled = enabled,
-        selected = selected,
         content = {
             // Divider offset reported back by the main layout
             var offset by remember { mutableFloatStateOf(0f) }
             MainLayout(
-                mainLayoutBase = {
+                leading = {
                     CellStart(icon)
                 },
-                mainLayoutContent = {
+                topLeft = {
                     CellTitle(title)
                     Box(
-                        modifier = mainLayoutContent(
-                            Modifier.testTagsAsResourceId("ValueProminentCell:value"),
+                        modifier = Modifier.testTagsAsResourceId("ValueProminentCell:value").mainLayoutContent(
                             ContentType.Compact,
                             "text_cluster"
                         ),
@@ -74,14 +71,14 @@ internal fun ValueProminentCellInternal(
                     ) {
                         // The value inherits this text style and color unless it sets its own.
                         ProvideTextStyle(value = SafeTheme.typography.bodyNormalLight) {
-                            ProvideContentColor(color = SafeTheme.colors.contentBase) {
+                            ProvideContentColor(value = SafeTheme.colors.contentBase) {
                                 value()
                             }
                         }
                     }
                 },
-                mainLayoutEnd = { },
-                onDividerOffset = { newOffset -> offset = newOffset }
+                boxContent = { },
+                onPositionChanged = { newOffset -> offset = newOffset }
             )
             if (showBottomDividerWithOffset) {
                 // The offset is 0 until MainLayout reports one through onDividerOffset. The state
@@ -89,7 +86,7 @@ internal fun ValueProminentCellInternal(
                 // bottom.
                 Divider(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    offset = offset
+                    indent = offset
                 )
             }
         }

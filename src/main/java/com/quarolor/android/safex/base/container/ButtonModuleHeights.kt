@@ -21,5 +21,5 @@ data class ButtonModuleHeights(
     /**
      * The current height offset from min, for example if the height is 120 and the min 80, then the offset will be 40.
      */
-    fun getCurrentHeightOffset() = (requestedHeightPx - minHeightPx).coerceAtLeast(0)
+    val currentHeightOffset get() = (requestedHeightPx - minHeightPx).coerceAtLeast(0)
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import com.quarolor.android.safex.base.button.module.GrowAtScrollEndBehavior
 import com.quarolor.android.safex.base.button.module.NestedScrollBehavior
 import com.quarolor.android.safex.base.internal.ProvideNestedScrollBehavior
-import com.quarolor.android.safex.base.internal.localButtonModuleHeights
+import com.quarolor.android.safex.base.internal.LocalButtonModuleHeights
 
 import kotlin.math.roundToInt
 
@@ -86,7 +86,7 @@ fun SafeScaffold(
             .background(backgroundColor)
             .nestedScroll(behavior.nestedScrollConnection)
     ) {
-        CompositionLocalProvider(localButtonModuleHeights provides buttonModuleHeights) {
+        CompositionLocalProvider(LocalButtonModuleHeights provides buttonModuleHeights) {
             ProvideNestedScrollBehavior(behavior) {
                 SubcomposeLayout { inputConstraints ->
                     val width = inputConstraints.maxWidth.coerceAtLeast(0)
@@ -171,7 +171,7 @@ fun SafeScaffold(
                         buttonModuleHeights = ButtonModuleHeights(
                             minHeightPx = buttonModuleMinHeight,
                             maxHeightPx = buttonModuleMaxHeight,
-                            heightPx = buttonModuleHeight
+                            requestedHeightPx = buttonModuleHeight
                         )
 
                         // The snackbar is lifted above the button module only when it has height.

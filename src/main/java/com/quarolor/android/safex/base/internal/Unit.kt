@@ -19,6 +19,6 @@ internal fun TextUnit.toDp(): Dp = with(LocalDensity.current) { this@toDp.toDp()
  * Dividing by fontScale cancels the user's font scaling: 14sp at fontScale 1.5 becomes about
  * 9.33sp, which renders like unscaled 14sp.
  */
-@Composable
+@get:Composable
 public val TextUnit.nonScaledSp: TextUnit
     get() = (value / LocalDensity.current.fontScale).sp

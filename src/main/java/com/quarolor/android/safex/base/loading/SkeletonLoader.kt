@@ -62,7 +62,7 @@ fun SkeletonLoader(
         // to 0 and every cell starts together.
         repeat(skeletonShape.itemsCount) { index ->
           IconCellSkeleton(
-            delay = (index * (ANIM_DURATION.toInt(DurationUnit.MILLISECONDS) / skeletonShape.itemsCount))
+            delayMillis = (index * (ANIM_DURATION.toInt(DurationUnit.MILLISECONDS) / skeletonShape.itemsCount))
           )
         }
       }

@@ -53,7 +53,7 @@ object BottomNav {
         val circleColor = LocalBackgroundColor.current
         val redDotColor = SafeTheme.colors.constantNegativeBase
         // Phone landscape shrinks the icon and dot sizes.
-        val isPhoneLandscape = isLandscape() && !hasWideScreen
+        val isPhoneLandscape = isLandscape && !hasWideScreen
 
         Icon(
             painter = painter,
@@ -173,7 +173,7 @@ fun RowScope.BottomNavItem(
     selectedContentColor: Color = SafeTheme.colors.contentBase,
     unselectedContentColor: Color = SafeTheme.colors.contentBackup
 ) {
-    val isWideScreen = isLandscape() || hasWideScreen
+    val isWideScreen = isLandscape || hasWideScreen
     // On wide screens the label is shown next to the icon instead of below it
     val icon: @Composable () -> Unit = if (isWideScreen) {
         {

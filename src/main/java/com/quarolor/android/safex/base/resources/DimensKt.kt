@@ -13,9 +13,9 @@ const val TabletMinWidthDp: Int = 600
 /**
  * Maximum width for SafeX content.
  */
-internal val SafeXContentMaxWidth: Dp = 512.dp
+internal val safeXContentMaxWidth: Dp = 512.dp
 
 /**
  * Maximum width of badges.
  */
-internal val BadgeMaxWidth: Dp = 120.dp
+internal val badgeMaxWidth: Dp = 120.dp

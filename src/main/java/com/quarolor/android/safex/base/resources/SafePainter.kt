@@ -22,26 +22,26 @@ public object SafePainter {
      * Both fixed error sizes keep a 24 icon size and differ only in outer size.
      */
     @Composable
-    internal fun error56(): Painter = _error(size = 56.dp, sizeIcon = IconSize.Size24)
+    internal fun error56(): Painter = _error(bgSize = 56.dp, iconSize = IconSize.Size24)
 
     @Composable
-    internal fun error72(): Painter = _error(size = 72.dp, sizeIcon = IconSize.Size24)
+    internal fun error72(): Painter = _error(bgSize = 72.dp, iconSize = IconSize.Size24)
 
     @Composable
     public fun error(
         size: Dp = Dp.Unspecified,
         sizeIcon: IconSize = IconSize.Size24,
-    ): Painter = _error(size = size, sizeIcon = sizeIcon)
+    ): Painter = _error(bgSize = size, iconSize = sizeIcon)
 
     @Composable
-    public fun pulsingBlue56(): Painter = _pulsingBlue(size = 56.dp)
+    public fun pulsingBlue56(): Painter = _pulsingBlue(squareSize = 56.dp)
 
     @Composable
-    public fun pulsingBlue72(): Painter = _pulsingBlue(size = 72.dp)
+    public fun pulsingBlue72(): Painter = _pulsingBlue(squareSize = 72.dp)
 
     /**
      * Uses a fixed 9999.dp rather than the 56 or 72 of the sized variants.
      */
     @Composable
-    public fun pulsingBlue(): Painter = _pulsingBlue(size = 9999.dp)
+    public fun pulsingBlue(): Painter = _pulsingBlue(squareSize = 9999.dp)
 }

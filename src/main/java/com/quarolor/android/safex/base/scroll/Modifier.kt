@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quarolor.android.safex.base.button.module.NestedScrollBehavior
 import com.quarolor.android.safex.base.container.scrollableParentData
-import com.quarolor.android.safex.base.internal.localButtonModuleHeights
-import com.quarolor.android.safex.base.internal.localNestedScrollBehavior
+import com.quarolor.android.safex.base.internal.LocalButtonModuleHeights
+import com.quarolor.android.safex.base.internal.LocalNestedScrollBehavior
 import com.quarolor.android.safex.base.internal.toPx
 import kotlinx.coroutines.launch
 
@@ -103,14 +103,14 @@ private fun KeyEvent.isSpecialKeyPressed() =
  */
 fun Modifier.attachNestedScrollBehavior(state: ScrollState) =
     composed {
-        val buttonModuleHeights = localButtonModuleHeights.current
-        val nestedScrollBehavior = localNestedScrollBehavior.current
+        val buttonModuleHeights = LocalButtonModuleHeights.current
+        val nestedScrollBehavior = LocalNestedScrollBehavior.current
         // Without a behavior nothing is attached, but the parent data below is still exposed.
         nestedScrollBehavior?.apply {
             // Keyed on all three inputs so the predicate is re-registered with fresh captures
             // whenever the behavior, the state or the heights change.
             LaunchedEffect(nestedScrollBehavior, state, buttonModuleHeights) {
-                setButtonModuleAllowedToIncrease {
+                isButtonModuleAllowedToIncrease = {
                     // Growth is allowed only while the remaining scroll distance fits within the
                     // height range; e.g. maxValue 500 and value 420 leave 80, which passes for a
                     // range of 100 but not for 60.
@@ -120,15 +120,15 @@ fun Modifier.attachNestedScrollBehavior(state: ScrollState) =
         }
 
         scrollableParentData(
-            canScrollBackward = state.canScrollBackward,
-            canScrollForward = state.canScrollForward,
+            canScrollUp = state.canScrollBackward,
+            canScrollDown = state.canScrollForward,
             isScrollInProgress = state.isScrollInProgress
         )
     }
 
 fun Modifier.withScrollableBottomPadding() =
     composed {
-        val buttonModuleHeights = localButtonModuleHeights.current
+        val buttonModuleHeights = LocalButtonModuleHeights.current
         // The height range is in pixels, so it is converted with the current density to keep the
         // padding the same physical size.
         padding(bottom = with(LocalDensity.current) { buttonModuleHeights.heightRange.toDp() })

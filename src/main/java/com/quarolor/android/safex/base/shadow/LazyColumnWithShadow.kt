@@ -70,7 +70,7 @@ fun LazyColumnWithShadow(
             // The lambda reads state.layoutInfo each time it is called, so it reflects the current
             // layout rather than the one at registration. It is true only when the last item is
             // visible and its end lies within the viewport end.
-            nestedScrollBehavior.setButtonModuleAllowedToIncrease {
+            nestedScrollBehavior.isButtonModuleAllowedToIncrease = {
                 val lastVisibleItem = state.layoutInfo.visibleItemsInfo.lastOrNull()
                 // On an empty list this is -1, but lastVisibleItem is then null, so the check
                 // below returns false.
@@ -85,7 +85,7 @@ fun LazyColumnWithShadow(
     LazyColumn(
         modifier = modifier
             .scrollWithShadow(state = state)
-            .scrollByKeyboard(state = state, scrollOffset = shadowHeight)
+            .scrollByKeyboard(scrollState = state, scrollDistance = shadowHeight)
             .scrollableParentData(
                 state.canScrollBackward,
                 state.canScrollForward,

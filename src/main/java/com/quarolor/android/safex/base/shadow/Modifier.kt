@@ -14,12 +14,11 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.quarolor.android.safex.base.internal.localButtonModuleHeights
+import com.quarolor.android.safex.base.internal.LocalButtonModuleHeights
 import com.quarolor.android.safex.base.scroll.attachNestedScrollBehavior
 import com.quarolor.android.safex.base.scroll.scrollByKeyboard
 import com.quarolor.android.safex.base.scroll.withScrollableBottomPadding
@@ -37,12 +36,12 @@ fun Modifier.verticalScrollWithShadow(
     keyboardScrollDistance: Dp = 100.dp
 ): Modifier = verticalScroll(state, enabled, flingBehavior, reverseScrolling)
     .scrollWithShadow(state)
-    .scrollByKeyboard(state, distance = keyboardScrollDistance)
+    .scrollByKeyboard(state, scrollDistance = keyboardScrollDistance)
     .attachNestedScrollBehavior(state)
     .withScrollableBottomPadding()
 
 fun Modifier.scrollWithShadow(state: ScrollState): Modifier = composed {
-    val buttonModules = localButtonModuleHeights.current
+    val buttonModules = LocalButtonModuleHeights.current
     // Example: content 1000px, viewport 400px and value 200 give maxValue 600. The top edge is
     // drawn at 200 and the bottom at 1000 - (600 - 200) = 600. The end counts as reached within
     // heightRange of maxValue.
@@ -55,7 +54,7 @@ fun Modifier.scrollWithShadow(state: ScrollState): Modifier = composed {
 }
 
 fun Modifier.scrollWithShadow(state: LazyListState): Modifier = composed {
-    val buttonModules = localButtonModuleHeights.current
+    val buttonModules = LocalButtonModuleHeights.current
     // Reading layoutInfo during composition recomposes on layout changes. The edge lambdas use the
     // items captured then.
     val layoutInfo by remember { derivedStateOf { state.layoutInfo } }

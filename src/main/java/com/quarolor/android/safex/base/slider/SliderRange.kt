@@ -33,3 +33,21 @@ public value class SliderRange(public val packedValue: Long) {
         public val Unspecified: SliderRange = SliderRange(Float.NaN, Float.NaN)
     }
 }
+
+/**
+ * Packs [start] and [endInclusive] into a [SliderRange]. Both NaN gives [SliderRange.Unspecified].
+ */
+public fun SliderRange(start: Float, endInclusive: Float): SliderRange {
+    val isUnspecified = start.isNaN() && endInclusive.isNaN()
+    require(isUnspecified || start <= endInclusive) {
+        "start($start) must be less than or equal to endInclusive($endInclusive)"
+    }
+    val packed = (start.toRawBits().toLong() shl 32) or (endInclusive.toRawBits().toLong() and 0xFFFFFFFFL)
+    return SliderRange(packed)
+}
+
+/**
+ * False only for [SliderRange.Unspecified].
+ */
+public val SliderRange.isSpecified: Boolean
+    get() = packedValue != SliderRange.Unspecified.packedValue

@@ -42,7 +42,7 @@ fun Switch(
         Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
-            enabled = state.enabled,
+            enabled = state.enabled(),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = if (isPressed) SafeTheme.colors.primaryMuted else SafeTheme.colors.surface,
                 checkedTrackColor = SafeTheme.colors.primaryBase,
@@ -59,7 +59,7 @@ fun Switch(
         )
 
         // Overlay that still receives clicks while the switch only looks disabled
-        if (state.pseudoDisabled) {
+        if (state.pseudoDisabled()) {
             // The overlay reuses the switch's interactionSource, so a press here still sets
             // isPressed and shifts the thumb colors. With onClick null, a tap is consumed and does
             // nothing.

@@ -141,9 +141,9 @@ fun BasicTextField(
         CompositionLocalProvider(LocalTextSelectionColors provides outlinedTextFieldColors.textSelectionColors) {
             BasicTextFieldContent(
                 isError = isError,
-                requester = focusRequester,
+                textFieldFocus = focusRequester,
                 caption = caption,
-                supporting = supporting,
+                supportingText = supporting,
                 colors = outlinedTextFieldColors,
                 value = value,
                 onValueChange = onValueChange,
@@ -253,9 +253,9 @@ fun BasicTextField(
         CompositionLocalProvider(LocalTextSelectionColors provides outlinedTextFieldColors.textSelectionColors) {
             BasicTextFieldContent(
                 isError = isError,
-                requester = focusRequester,
+                textFieldFocus = focusRequester,
                 caption = caption,
-                supporting = supporting,
+                supportingText = supporting,
                 colors = outlinedTextFieldColors,
                 value = value,
                 onValueChange = onValueChange,

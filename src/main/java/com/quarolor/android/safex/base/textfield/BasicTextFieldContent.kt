@@ -8,7 +8,10 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -27,7 +30,7 @@ import com.quarolor.android.safex.base.R
  * modifiers applied, and the decoration box drawing icons, prefix, suffix and colours.
  */
 @Composable
-private fun BasicTextFieldContent(
+internal fun BasicTextFieldContent(
     textFieldFocus: FocusRequester,
     isError: Boolean,
     caption: String?,
@@ -45,10 +48,10 @@ private fun BasicTextFieldContent(
     minLines: Int,
     visualTransformation: VisualTransformation,
     interactionSource: MutableInteractionSource,
-    leadingIcon: @Composable (() -> Unit),
-    trailingIcon: @Composable (() -> Unit),
-    prefix: @Composable (() -> Unit),
-    suffix: @Composable (() -> Unit),
+    leadingIcon: @Composable (() -> Unit)?,
+    trailingIcon: @Composable (() -> Unit)?,
+    prefix: @Composable (() -> Unit)?,
+    suffix: @Composable (() -> Unit)?,
 ) {
     // The cursor colour follows isError, so the cursor changes colour together with the rest of
     // the error styling.
@@ -112,5 +115,64 @@ private fun BasicTextFieldContent(
             suffix = suffix,
             colors = colors
         )
+    )
+}
+
+/**
+ * [BasicTextFieldContent] for a plain [String] value. The selection and composition are kept here
+ * between calls, so the cursor stays where the user put it; [onValueChange] hears only text
+ * changes.
+ */
+@Composable
+internal fun BasicTextFieldContent(
+    textFieldFocus: FocusRequester,
+    isError: Boolean,
+    caption: String?,
+    supportingText: String?,
+    colors: TextFieldColors,
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+    readOnly: Boolean,
+    textStyle: TextStyle,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    visualTransformation: VisualTransformation,
+    interactionSource: MutableInteractionSource,
+    leadingIcon: @Composable (() -> Unit)?,
+    trailingIcon: @Composable (() -> Unit)?,
+    prefix: @Composable (() -> Unit)?,
+    suffix: @Composable (() -> Unit)?,
+) {
+    var textFieldValueState by remember { mutableStateOf(TextFieldValue(text = value)) }
+    val textFieldValue = textFieldValueState.copy(text = value)
+    BasicTextFieldContent(
+        textFieldFocus = textFieldFocus,
+        isError = isError,
+        caption = caption,
+        supportingText = supportingText,
+        colors = colors,
+        value = textFieldValue,
+        onValueChange = { newValue ->
+            textFieldValueState = newValue
+            if (newValue.text != value) onValueChange(newValue.text)
+        },
+        enabled = enabled,
+        readOnly = readOnly,
+        textStyle = textStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        minLines = minLines,
+        visualTransformation = visualTransformation,
+        interactionSource = interactionSource,
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        prefix = prefix,
+        suffix = suffix,
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Icon content colors per state, resolved with disabled taking priority over pressed.
  */
-internal data class RightIconButtonColors (
+data class RightIconButtonColors (
     val pressedContentColor: Color,
     val disabledContentColor: Color,
     val contentColor: Color,

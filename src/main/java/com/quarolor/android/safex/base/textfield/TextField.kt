@@ -42,9 +42,9 @@ public object TextField {
         iconSize: Dp = TextFieldDefaults.rightIconSize,
         colors: RightIconButtonColors = TextFieldDefaults.rightIconButtonColors()
     ): Unit = RightIconButton(
-        tag = tag,
-        onClick = onClick,
-        enabled = enabled,
+        testTag = tag,
+        onRightIconClicked = onClick,
+        isEnabled = enabled,
         colors = colors,
         modifier = modifier
     ) {
@@ -103,23 +103,22 @@ fun TextField(
     var hasPlaceholder = placeholder.isNullOrBlank().not()
 
     BasicTextField(
-        text = text,
+        value = text,
         onValueChange = onValueChange,
         modifier = modifierWithTestTag,
-        label = label,
+        caption = label,
         supportingText = supportingText,
         placeholder = placeholder,
         enabled = enabled,
         readOnly = readOnly,
         trailingIcon = trailingIcon,
-        hasPlaceholder = hasPlaceholder,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
         maxLines = maxLines,
         minLines = minLines,
         interactionSource = interactionSource,
-        decorationColors = colors,
+        colors = colors,
     )
 }
 
@@ -155,20 +154,19 @@ fun TextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifierWithTestTag,
-        label = label,
+        caption = label,
         supportingText = supportingText,
         placeholder = placeholder,
         enabled = enabled,
         readOnly = readOnly,
         trailingIcon = trailingIcon,
-        hasPlaceholder = hasPlaceholder,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
         maxLines = maxLines,
         minLines = minLines,
         interactionSource = interactionSource,
-        decorationColors = colors,
+        colors = colors,
     )
 }
 
@@ -201,22 +199,21 @@ fun PhoneTextField(
     // (555) 123" yields "1555123", and pasting 30 digits keeps the first 24. singleLine is forced
     // to true here, and no maxLines or minLines are passed.
     BasicTextField(
-        text = text,
+        value = text,
         // keep only digits, at most 24 of them
         onValueChange = { newText -> onValueChange(newText.filter { it.isDigit() }.take(24)) },
         modifier = modifierWithTestTag,
-        label = label,
+        caption = label,
         supportingText = supportingText,
         placeholder = placeholder,
         enabled = enabled,
         readOnly = readOnly,
         leadingIcon = countryCodeButton,
-        hasPlaceholder = hasPlaceholder,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
         interactionSource = interactionSource,
-        decorationColors = colors,
+        colors = colors,
     )
 }
 
@@ -252,18 +249,17 @@ fun PhoneTextField(
             onValueChange(TextFieldValue(filteredText))
         },
         modifier = modifierWithTestTag,
-        label = label,
+        caption = label,
         supportingText = supportingText,
         placeholder = placeholder,
         enabled = enabled,
         readOnly = readOnly,
         leadingIcon = countryCodeButton,
-        hasPlaceholder = hasPlaceholder,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
         interactionSource = interactionSource,
-        decorationColors = colors,
+        colors = colors,
     )
 }
 
@@ -306,21 +302,20 @@ fun SecureTextField(
     // The password transformation only changes what is drawn. onValueChange still receives the
     // real, unmasked text.
     BasicTextField(
-        text = text,
+        value = text,
         onValueChange = onValueChange,
         modifier = modifierWithTestTag,
-        label = label,
+        caption = label,
         supportingText = supportingText,
         placeholder = placeholder,
         enabled = enabled,
         trailingIcon = { TogglePasswordVisibilityIcon(isTextHidden, { isTextHidden = !isTextHidden }, enabled, colors) },
-        hasPlaceholder = hasPlaceholder,
         visualTransformation = if (isTextHidden) PasswordVisualTransformation() else VisualTransformation.None,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
         interactionSource = interactionSource,
-        decorationColors = colors,
+        colors = colors,
     )
 }
 
@@ -353,18 +348,17 @@ fun SecureTextField(
         value = text,
         onValueChange = onValueChange,
         modifier = modifierWithTestTag,
-        label = label,
+        caption = label,
         supportingText = supportingText,
         placeholder = placeholder,
         enabled = enabled,
         trailingIcon = { TogglePasswordVisibilityIcon(isTextHidden, { isTextHidden = !isTextHidden }, enabled, colors) },
-        hasPlaceholder = hasPlaceholder,
         visualTransformation = if (isTextHidden) PasswordVisualTransformation() else VisualTransformation.None,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
         interactionSource = interactionSource,
-        decorationColors = colors,
+        colors = colors,
     )
 }
 
@@ -388,9 +382,9 @@ private fun TogglePasswordVisibilityIcon(
         painter = painterResource(id = toggleVisibilityIcon),
         onClick = onToggleTextHidden,
         contentDescription = stringResource(id = contentDescription),
-        testTag = "SecureTextField:secure-text-button",
-        isEnabled = enabled,
-        size = TextFieldDefaults.secureIconSize,
+        tag = "SecureTextField:secure-text-button",
+        enabled = enabled,
+        iconSize = TextFieldDefaults.secureIconSize,
         colors = colors.secureTextIconButtonColors
     )
 }

@@ -104,9 +104,9 @@ public object TextFieldDefaults {
         backgroundColor: Color = SafeTheme.colors.contentBackup,
         iconColor: Color = SafeTheme.colors.contentBase
     ): RightIconButtonColors = RightIconButtonColors(
-        pressedColor = iconColor,
-        disabledColor = backgroundColor,
-        iconColor = backgroundColor
+        pressedContentColor = iconColor,
+        disabledContentColor = backgroundColor,
+        contentColor = backgroundColor
     )
 
     @Composable
@@ -115,9 +115,9 @@ public object TextFieldDefaults {
         backgroundColor: Color = SafeTheme.colors.contentBackup,
         disabledIconColor: Color = SafeTheme.colors.contentDisabled
     ): RightIconButtonColors = RightIconButtonColors(
-        pressedColor = iconColor,
-        disabledColor = disabledIconColor,
-        iconColor = backgroundColor
+        pressedContentColor = iconColor,
+        disabledContentColor = disabledIconColor,
+        contentColor = backgroundColor
     )
 
     /**
@@ -129,9 +129,9 @@ public object TextFieldDefaults {
         disabledColor: Color = SafeTheme.colors.primaryDisabled,
         iconColor: Color = SafeTheme.colors.primaryBase
     ): RightIconButtonColors = RightIconButtonColors(
-        pressedColor = pressedColor,
-        disabledColor = disabledColor,
-        iconColor = iconColor
+        pressedContentColor = pressedColor,
+        disabledContentColor = disabledColor,
+        contentColor = iconColor
     )
 
     /**

@@ -143,7 +143,7 @@ fun CounterTile(
     number: @Composable CounterTile.() -> Unit,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    size: TileSize = localTileSize.current,
+    size: TileSize = LocalTileSize.current,
     backgroundColor: Color = SafeTheme.colors.surface,
     source: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {

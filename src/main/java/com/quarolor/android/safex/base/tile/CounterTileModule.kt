@@ -39,7 +39,7 @@ public object CounterTileModule {
 @Composable
 fun CounterTileModule(
     modifier: Modifier = Modifier,
-    values: PaddingValues = CounterTileModuleDefaults.paddingDefault,
+    values: PaddingValues = CounterTileModuleDefaults.PaddingDefault,
     tileSizeProvider: @Composable () -> TileSize = CounterTileModuleDefaults.fontScaleTileSizeProvider,
     testTag: String = "CounterTileModule",
     tiles: @Composable () -> Unit

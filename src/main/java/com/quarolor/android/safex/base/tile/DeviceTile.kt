@@ -238,8 +238,8 @@ public fun DeviceTileError(
                 // alike.
                 DeviceTile.TopRightButton(
                     onClick = onTopRightButtonClick,
-                    painter = painterResource(id = R.drawable.warning_filled),
-                    tint = SafeTheme.colors.negativeBase
+                    icon = painterResource(id = R.drawable.warning_filled),
+                    color = SafeTheme.colors.negativeBase
                 )
             }
         },

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.quarolor.android.safex.base.tile
 
 import androidx.compose.foundation.combinedClickable
@@ -64,9 +65,9 @@ internal fun DeviceTileInternal(
               .widthIn(max = safeXContentMaxWidth)
               // Draw tile background (including conditional tint if passed in the params)
               .drawTileBackground(
-                  hasTint = tintColor != null,
+                  darkTheme = tintColor != null,
                   backgroundColor = backgroundColor,
-                  tintColor = tintColor ?: SafeTheme.colors.depthBorder)
+                  borderColor = tintColor ?: SafeTheme.colors.depthBorder)
               .combinedClickable(
                   enabled = true,
                   interactionSource = interactionSource,
@@ -84,7 +85,7 @@ internal fun DeviceTileInternal(
           // The icon row is wrapped with the title text that title() reports below, so mainIcon
           // and topRightButton can read it. Because the holder is state, each report recomposes
           // this row; until title() reports, the row sees the initial value.
-          ProvideTitleText(titleText = titleTextProvider.value) {
+          ProvideTitleText(value = titleTextProvider.value) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,

@@ -170,7 +170,7 @@ object TopAppBar {
 					text,
 					maxWidth,
 					LocalTextStyle.current,
-					density.toSp(TopAppBarDefaults.topAppBarButtonMinTextSize),
+					with(density) { TopAppBarDefaults.topAppBarButtonMinTextSize.toSp() },
 				)
 				Text(
 					text = text,

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
  * @property navbarButtonMedium medium button text on the navigation bar
  * @property buttonUppercase determines whether to call .uppercase() on components that use the button typography.
  */
-internal open class Typography(
+open class Typography(
     val title: TextStyle,
     val bodyNormalMedium: TextStyle,
     val bodyNormalLight: TextStyle,

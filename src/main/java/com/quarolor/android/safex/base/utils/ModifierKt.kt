@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.quarolor.android.safex.base.utils
 
 import androidx.compose.ui.Modifier

@@ -1,7 +1,9 @@
 package com.quarolor.android.safex.base.utils
 
 import android.view.View
-import androidx.activity.compose.LocalActivity
+import android.app.Activity
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.runtime.Composable
@@ -11,7 +13,8 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun rememberImeHeight(): Float {
-    val activity = LocalActivity.current
+    val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }
+        .filterIsInstance<Activity>().firstOrNull()
     val density = LocalDensity.current
     val imeHeight = WindowInsets.ime
     // Bottom padding already present on the content view, subtracted from the IME inset

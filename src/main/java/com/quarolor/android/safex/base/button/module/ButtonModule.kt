@@ -7,7 +7,7 @@ import com.quarolor.android.safex.base.button.MainButtonBackgroundNegative
 import com.quarolor.android.safex.base.button.MainButtonBackgroundPrimary
 import com.quarolor.android.safex.base.button.MainButtonForegroundNegative
 import com.quarolor.android.safex.base.button.MainButtonForegroundPrimary
-import com.quarolor.android.safex.base.button.localMaxLines
+import com.quarolor.android.safex.base.button.LocalMaxLines
 import com.quarolor.android.safex.base.state.Enabled
 import com.quarolor.android.safex.base.state.EnabledState
 import androidx.compose.foundation.background
@@ -32,29 +32,29 @@ import unnamed.SafeTheme
  */
 object ButtonModule {
     /**
-     * The maxLines default is read from localMaxLines at the call site, so a value provided higher
+     * The maxLines default is read from LocalMaxLines at the call site, so a value provided higher
      * in the composition applies unless one is passed here.
      */
     @Composable
-    fun ButtonBackgroundPrimary(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = localMaxLines.current) {
+    fun ButtonBackgroundPrimary(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = LocalMaxLines.current) {
         // fillMaxWidth is chained after the caller's modifier, so any width or padding set there
         // still constrains the button.
-        MainButtonBackgroundPrimary(testTag, onClick, text, modifier.fillMaxWidth(), state = state, maxLines = maxLines)
+        MainButtonBackgroundPrimary(testTag, onClick, text, modifier.fillMaxWidth(), enabledState = state, maxLines = maxLines)
     }
 
     @Composable
-    fun ButtonBackgroundNegative(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = localMaxLines.current) {
-        MainButtonBackgroundNegative(testTag, onClick, text, modifier.fillMaxWidth(), state = state, maxLines = maxLines)
+    fun ButtonBackgroundNegative(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = LocalMaxLines.current) {
+        MainButtonBackgroundNegative(testTag, onClick, text, modifier.fillMaxWidth(), enabledState = state, maxLines = maxLines)
     }
 
     @Composable
-    fun ButtonForegroundPrimary(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = localMaxLines.current) {
-        MainButtonForegroundPrimary(testTag, onClick, text, modifier.fillMaxWidth(), state = state, maxLines = maxLines)
+    fun ButtonForegroundPrimary(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = LocalMaxLines.current) {
+        MainButtonForegroundPrimary(testTag, onClick, text, modifier.fillMaxWidth(), enabledState = state, maxLines = maxLines)
     }
 
     @Composable
-    fun ButtonForegroundNegative(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = localMaxLines.current) {
-        MainButtonForegroundNegative(testTag, onClick, text, modifier.fillMaxWidth(), state = state, maxLines = maxLines)
+    fun ButtonForegroundNegative(testTag: String, onClick: () -> Unit, text: String, modifier: Modifier = Modifier, state: EnabledState = Enabled, maxLines: Int = LocalMaxLines.current) {
+        MainButtonForegroundNegative(testTag, onClick, text, modifier.fillMaxWidth(), enabledState = state, maxLines = maxLines)
     }
 }
 

@@ -55,7 +55,7 @@ fun StickyButtonModule(
                 modifier = modifier
                     .fillMaxWidth()
                     .testTagsAsResourceId("StickyButtonModule")
-                    .windowInsetsPadding(insets = WindowInsets(bottom = imeHeight)),
+                    .windowInsetsPadding(insets = WindowInsets(bottom = imeHeight.dp)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -9,7 +9,9 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
@@ -63,9 +65,9 @@ fun RoundButton(
                 // Dark theme suppresses the shadow even when shadow is true. The shadow flag can
                 // only turn it off, never force it on.
                 Modifier.drawShadow(
-                    shadow = SafeTheme.colors.shadow,
+                    color = SafeTheme.colors.shadow,
                     shape = roundShape,
-                    layoutDirection = LocalLayoutDirection.current
+                    layoutDirection = LocalLayoutDirection.current.ordinal
                 )
             } else Modifier
         )
@@ -76,7 +78,7 @@ fun RoundButton(
     Button(
         onClick = onClick,
         modifier = contentModifier,
-        state = state,
+        enabledState = state,
         shape = roundShape,
         colors = colors,
         border = borderColors?.let {
@@ -86,9 +88,9 @@ fun RoundButton(
             BorderStroke(
                 width = 1.dp,
                 color = it.color(
-                    buttonState = state,
-                    isPressed = isPressed
-                ).value
+                    state = state,
+                    pressed = isPressed
+                ).value ?: Color.Unspecified
             )
         },
         contentPadding = RoundButtonDefaults.contentPadding,
@@ -100,14 +102,14 @@ fun RoundButton(
     ) {
         // The content gets the same size, colors, state and isPressed as the container, so the
         // icon can follow pressed and disabled states in step with the background.
-        RoundButtonContent(
-            size = size,
+        roundButtonContent(
+            buttonSize = size,
             colors = colors,
-            state = state,
+            enabledState = state,
             icon = icon,
-            isPressed = isPressed,
+            pressedDelegate = rememberUpdatedState(isPressed),
             contentDescription = contentDescription,
-        )
+        ).invoke(this)
     }
 }
 

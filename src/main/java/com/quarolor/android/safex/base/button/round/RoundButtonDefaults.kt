@@ -37,9 +37,9 @@ public object RoundButtonDefaults {
         pressedColor: Color = SafeTheme.colors.depthBorder
     ): BorderColors {
         return SafeBorderColors(
-            enabledColor = enabledColor,
-            disabledColor = disabledColor,
-            pressColor = pressedColor
+            borderColor = enabledColor,
+            disabledBorderColor = disabledColor,
+            pressedBorderColor = pressedColor
         )
     }
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.quarolor.android.safex.base.button.round
 
 import android.graphics.Shader
@@ -31,7 +32,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.quarolor.android.safex.base.button.ButtonColors
-import com.quarolor.android.safex.base.button.solidRippleTheme
+import com.quarolor.android.safex.base.button.SolidRippleTheme
 import com.quarolor.android.safex.base.internal.ProvideRippleTheme
 import com.quarolor.android.safex.base.internal.drawShadow
 import com.quarolor.android.safex.base.internal.layout.ContentType
@@ -249,7 +250,7 @@ fun ToggleRoundButton(
     val onClickWithSemantics = onPseudoDisabledClick
 
     // Supplies the ripple theme for this button's content.
-    ProvideRippleTheme(solidRippleTheme) {
+    ProvideRippleTheme(SolidRippleTheme) {
         // Read here because SafeTheme.colors is only available in composition, and the shader
         // needs these colors later.
         val gradientColors = listOf(
@@ -289,7 +290,7 @@ fun ToggleRoundButton(
                                     .background(SafeTheme.colors.backgroundDeep)
                                     .border(
                                         width = 1.dp,
-                                        color = if (state.enabled) SafeTheme.colors.depthBorder else SafeTheme.colors.depthBorderDisabled,
+                                        color = if (state.enabled()) SafeTheme.colors.depthBorder else SafeTheme.colors.depthBorderDisabled,
                                         shape = shape
                                     )
                             } else {
@@ -318,7 +319,7 @@ fun ToggleRoundButton(
                         }
                     )
                     .then(
-                        if (onClickWithSemantics != null && state.pseudoDisabled) {
+                        if (onClickWithSemantics != null && state.pseudoDisabled()) {
                             // When pseudo-disabled with a callback, taps go to
                             // onPseudoDisabledClick and onCheckedChange is never called. It stays
                             // enabled so the tap is still received, and it reports a Button role
@@ -340,7 +341,7 @@ fun ToggleRoundButton(
                                 value = checked,
                                 interactionSource = interactionSource,
                                 indication = null,
-                                enabled = state.enabled,
+                                enabled = state.enabled(),
                                 role = Role.Checkbox,
                                 onValueChange = onCheckedChange
                             )
@@ -350,7 +351,7 @@ fun ToggleRoundButton(
                         Modifier.semantics {
                             // Marks the node as pseudo-disabled whenever enabledState is, even
                             // when no onPseudoDisabledClick was given.
-                            pseudoDisabled = enabledState.pseudoDisabled
+                            pseudoDisabled = enabledState.pseudoDisabled()
                         }.contentType(ContentType.Solid)
                     ),
                 contentAlignment = Alignment.Center
@@ -385,7 +386,7 @@ fun ToggleRoundButton(
                         // color when checked, theme content colors otherwise.
                         contentColor(state, isPressedState).value
                     } else {
-                        if (state.enabled) {
+                        if (state.enabled()) {
                             SafeTheme.colors.contentBase
                         } else {
                             SafeTheme.colors.contentDisabled

@@ -120,14 +120,14 @@ private fun ActivityHudDialog(
                 .width(280.dp)
                 .clip(shape)
                 .drawShadow(
-                    shadowColor = SafeTheme.colors.shadow,
+                    color = SafeTheme.colors.shadow,
                     shape = shape,
-                    notBlurRadius = 8.dp,
-                    blurRadius = 12.dp,
+                    offsetY = 8.dp,
+                    shadowRadius = 12.dp,
                 )
                 .background(SafeTheme.colors.surface)
                 .border(1.dp, SafeTheme.colors.depthBorder, shape)
-                .testTagsAsResourceId(testTag)
+                .then(testTag?.let { Modifier.testTagsAsResourceId(it) } ?: Modifier)
                 .padding(horizontal = 24.dp, vertical = 40.dp),
         ) {
             Column(

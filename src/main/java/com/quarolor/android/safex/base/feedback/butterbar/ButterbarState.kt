@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.quarolor.android.safex.base.feedback.butterbar
 
 import androidx.compose.material3.SheetState

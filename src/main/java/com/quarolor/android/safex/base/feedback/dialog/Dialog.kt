@@ -42,8 +42,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.SecureFlagPolicy
 import com.quarolor.android.safex.base.internal.TextProvider
 import com.quarolor.android.safex.base.internal.drawShadow
-import com.quarolor.android.safex.base.internal.localSubTitleTextProvider
-import com.quarolor.android.safex.base.internal.localTitleTextProvider
+import com.quarolor.android.safex.base.internal.LocalSubTitleTextProvider
+import com.quarolor.android.safex.base.internal.LocalTitleTextProvider
 import com.quarolor.android.safex.base.resources.safeXContentMaxWidth
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 
@@ -137,7 +137,7 @@ object Dialog {
         // fillMaxWidth is added after the caller's modifier, so these buttons always span the
         // available width.
         MainButtonBackgroundPrimary(
-            tag = tag,
+            testTag = tag,
             onClick = onClick,
             text = text,
             modifier = modifier.fillMaxWidth(),
@@ -156,7 +156,7 @@ object Dialog {
         tag: String = Tags.PrimaryButton,
     ) {
         MainButtonBackgroundNegative(
-            tag = tag,
+            testTag = tag,
             onClick = onClick,
             text = text,
             modifier = modifier.fillMaxWidth(),
@@ -171,7 +171,7 @@ object Dialog {
         tag: String = Tags.SecondaryButton,
     ) {
         MainButtonForegroundPrimary(
-            tag = tag,
+            testTag = tag,
             onClick = onClick,
             text = text,
             modifier = modifier.fillMaxWidth(),
@@ -189,7 +189,7 @@ object Dialog {
         tag: String = Tags.SecondaryButton,
     ) {
         MainButtonForegroundNegative(
-            tag = tag,
+            testTag = tag,
             onClick = onClick,
             text = text,
             modifier = modifier.fillMaxWidth(),
@@ -290,7 +290,7 @@ private fun DialogBody(
             .drawShadow(
                 color = SafeTheme.colors.shadow,
                 shape = shape,
-                blurRadius = 12.dp,
+                shadowRadius = 12.dp,
                 offsetY = 8.dp,
             )
             .background(color = SafeTheme.colors.surface)
@@ -301,27 +301,27 @@ private fun DialogBody(
             ).testTagsAsResourceId(testTag)
 
         Box(modifier = dialogModifier, contentAlignment = Alignment.TopStart) {
-            // Stays empty until the title reports its text through localTitleTextProvider.
-            val titleTextProvider: MutableState<String> = remember { mutableStateOf("") }
-            // Stays empty until the subtitle reports its text through localSubTitleTextProvider.
-            val subTitleTextProvider: MutableState<String> = remember { mutableStateOf("") }
+            // Stays empty until the title reports its text through LocalTitleTextProvider.
+            val titleTextProvider: MutableState<String?> = remember { mutableStateOf("") }
+            // Stays empty until the subtitle reports its text through LocalSubTitleTextProvider.
+            val subTitleTextProvider: MutableState<String?> = remember { mutableStateOf("") }
             // Title and subtitle content can report their strings through these providers, and
             // DialogContent receives them as state.
             CompositionLocalProvider(
-                localTitleTextProvider provides TextProvider(textLambda = { text -> titleTextProvider.value = text }),
-                localSubTitleTextProvider provides TextProvider(textLambda = { text -> subTitleTextProvider.value = text })
+                LocalTitleTextProvider provides TextProvider(onTextReceived = { text -> titleTextProvider.value = text }),
+                LocalSubTitleTextProvider provides TextProvider(onTextReceived = { text -> subTitleTextProvider.value = text })
             ) {
-                DialogContent(
+                DialogBodyContent(
                     primaryButton = primaryButton,
                     dontShowAgainListener = dontShowAgainListener,
                     media = media,
                     title = title,
-                    subTitle = subText,
+                    subText = subText,
                     secondaryButton = secondaryButton,
                     isDynamicContent = isDynamicContent,
-                    titleTextProvider = titleTextProvider,
-                    subTitleTextProvider = subTitleTextProvider
-                )
+                    titleText = titleTextProvider,
+                    subtitleText = subTitleTextProvider
+                ).invoke()
             }
         }
     }

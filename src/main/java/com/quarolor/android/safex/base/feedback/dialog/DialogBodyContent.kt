@@ -119,7 +119,7 @@ internal class DialogBodyContent(
                 // The listener gets the new value on every toggle, unchecking included.
                 DoNotShowAgain(
                     checked = dontShowAgainChecked.value,
-                    onCheckedChange = {
+                    onValueChanged = {
                         dontShowAgainChecked.value = it
                         dontShowAgainListener.invoke(dontShowAgainChecked.value)
                     }

@@ -15,5 +15,5 @@ object DialogDefaults {
     fun loadingPlaceholder(): Painter = SafePainter.pulsingBlue()
 
     @Composable
-    fun errorPlaceholder(): Painter = SafePainter.error(iconSize = IconSize.Size48)
+    fun errorPlaceholder(): Painter = SafePainter.error(sizeIcon = IconSize.Size48)
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.quarolor.android.safex.base.feedback.snackbar
 
 import androidx.compose.animation.core.exponentialDecay

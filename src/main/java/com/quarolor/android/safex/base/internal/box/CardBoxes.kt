@@ -42,14 +42,13 @@ internal fun MainLayoutScope.CardTitle(
     // Title and subtext both pass ContentType.Compact and the same "text_cluster" value; change
     // them together so the two stay treated alike.
     Box(
-        mainLayoutContent(
-            Modifier.testTagTitle(),
+        Modifier.testTagTitle().mainLayoutContent(
             ContentType.Compact,
             "text_cluster",
         ),
     ) {
         ProvideTextStyle(style) {
-            ProvideContentColor(color = SafeTheme.colors.contentBase) {
+            ProvideContentColor(value = SafeTheme.colors.contentBase) {
                 content()
             }
         }
@@ -66,14 +65,13 @@ internal fun MainLayoutScope.CardSubtext(
 ) {
     // Must stay matched with CardTitle's ContentType and "text_cluster" arguments.
     Box(
-        mainLayoutContent(
-            Modifier.testTagSubtext(),
+        Modifier.testTagSubtext().mainLayoutContent(
             ContentType.Compact,
             "text_cluster",
         ),
     ) {
         ProvideTextStyle(style) {
-            ProvideContentColor(color = SafeTheme.colors.contentBase) {
+            ProvideContentColor(value = SafeTheme.colors.contentBase) {
                 content()
             }
         }

@@ -23,7 +23,7 @@ import com.quarolor.android.safex.base.utils.ProvideTextStyle
 import unnamed.SafeTheme
 
 @Composable
-fun MainLayoutScope.CellTitle(
+internal fun MainLayoutScope.CellTitle(
   content: @Composable () -> Unit,
 ) {
   val modifier = Modifier
@@ -37,7 +37,7 @@ fun MainLayoutScope.CellTitle(
 }
 
 @Composable
-fun MainLayoutScope.CellSubtext(
+internal fun MainLayoutScope.CellSubtext(
   content: @Composable () -> Unit,
 ) {
   val modifier = Modifier

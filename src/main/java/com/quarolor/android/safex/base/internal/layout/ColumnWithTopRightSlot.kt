@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.quarolor.android.safex.base.internal.layout
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.max
 
 @Composable
-fun ColumnWithTopRightSlot(
+internal fun ColumnWithTopRightSlot(
     modifier: Modifier = Modifier,
     topRightContent: @Composable MainLayoutScope.() -> Unit = {},
     content: @Composable MainLayoutScope.() -> Unit = {},
@@ -29,7 +30,7 @@ fun ColumnWithTopRightSlot(
     // Order matters: measure reads the slot from first() and the column from last().
     val measurables = listOf<@Composable () -> Unit>({ MainLayoutScope.topRightContent() }, { MainLayoutScope.content() })
     val modif = modifier.modifierLocalConsumer {
-        typeProvider = modifierLocalTypeProvider.current
+        typeProvider = ModifierLocalTypeProvider.current
     }
     val measurePolicy = remember(contentPadding) {
         object : MultiContentMeasurePolicy {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.quarolor.android.safex.base.internal.layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -84,8 +85,8 @@ internal fun MainLayout(
                     .onGloballyPositioned { coordinates ->
                         onPositionChanged(coordinates.positionInParent().x)
                     },
-                topRight = topRight,
-                topLeft = topLeft,
+                topRightContent = topRight,
+                content = topLeft,
                 contentPadding = contentPadding,
             )
 

@@ -1,5 +1,6 @@
 @file:JvmName("MainLayoutScopeKt")
 
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.quarolor.android.safex.base.internal.layout
 
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ internal const val TextCluster = "text_cluster"
 internal fun Modifier.contentType(contentType: ContentType?): Modifier {
     return modifierLocalConsumer {
         // Throws if the current local value is null or not a TypeProvider.
-        with(modifierLocalTypeProvider.current as TypeProvider) {
+        with(ModifierLocalTypeProvider.current as TypeProvider) {
             sendType(contentType)
         }
     }

@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.SecureFlagPolicy
@@ -87,7 +87,7 @@ object ActionSheet {
             modifier,
             title,
             subtitle,
-            icon = iconContent,
+            image = iconContent,
         )
     }
 
@@ -172,7 +172,7 @@ public fun ActionSheet(
         val screenWidth = configuration.screenWidthDp
         // The 1dp top and side padding equals the stroke width and applies only when the screen is
         // wider than the content cap. On narrower screens the content runs edge to edge.
-        val modalInsets = if (screenWidth > maxContentWidth) {
+        val modalInsets = if (screenWidth > maxContentWidth.value) {
             Modifier
                 .padding(top = pxBorder)
                 .padding(horizontal = pxBorder)
@@ -180,7 +180,7 @@ public fun ActionSheet(
         // The content is capped at maxContentWidth dp and centred in the sheet's column.
         val hModifier = insetsModifier
             .then(modalInsets)
-            .widthIn(max = maxContentWidth.dp)
+            .widthIn(max = maxContentWidth)
             .align(Alignment.CenterHorizontally)
 
         // border and shadow
@@ -193,8 +193,7 @@ public fun ActionSheet(
         // 2.625f.
         val strokePx = with(LocalDensity.current) { pxBorder.toPx() }
         val layoutDirection = LocalLayoutDirection.current
-        val drawShadow = drawShadowOrBorder(
-            hModifier,
+        val drawShadow = hModifier.drawShadowOrBorder(
             isInDarkTheme,
             color,
             0.15f,
@@ -255,22 +254,21 @@ fun BoxScope.CloseButton(
             .align(Alignment.TopEnd)
             .padding(12.dp)
             .semantics {
-                traversalGroup = true
+                isTraversalGroup = true
                 // traversed after the other content of the sheet
                 traversalIndex = 1f
             },
         icon = painterResource(R.drawable.material_close),
-        sizeStyle = RoundButtonSize.s48,
-        a11yLabel = stringResource(R.string.safex_a11y_close_action),
+        size = RoundButtonSize.S48,
+        contentDescription = stringResource(R.string.safex_a11y_close_action),
         onClick = onClick,
         colors = RoundButtonDefaults.iconNeutralColors(
-            activeContainerColor = containerColor,
-            iconColor = SafeTheme.colors.contentBackup,
-            activeFocusedIconColor = SafeTheme.colors.contentBackup,
+            containerColor = containerColor,
+            contentColor = SafeTheme.colors.contentBackup,
+            selectedContentColor = SafeTheme.colors.contentBackup,
         ),
-        focusRingColors = RoundButtonDefaults.borderColors().takeIf { hasScrolled },
+        borderColors = RoundButtonDefaults.borderColors().takeIf { hasScrolled },
         // the button should appear focused
-        isFocused = hasScrolled
     )
 }
 

@@ -205,12 +205,11 @@ fun IconOutlineCard(
         testTag = testTag,
         modifier = modifier,
         title = title,
-        subtitle = subtitle,
-        leftBadge = leftBadge,
-        rightBadge = rightBadge,
+        subText = subtitle,
+        icon = leftBadge,
+        topRightButton = rightBadge,
         borderColor = borderColor,
-        containerColor = containerColor,
-        enabled = enabled,
+        backgroundColor = containerColor,
         interactionSource = interactionSource,
         onClick = onClick
     )
@@ -238,9 +237,9 @@ fun IconOutlineCardLeftBadge(
         testTag = testTag,
         modifier = modifier,
         title = title,
-        subtitle = subtitle,
+        subText = subtitle,
         // The left badge is wrapped in a box sized and padded for badges
-        leftBadge = leftBadge?.let { child ->
+        icon = leftBadge?.let { child ->
             @Composable {
                 // Only a non-null badge gets this box, so a card without a left badge reserves no
                 // empty padded slot. The modifier is read inside with(IconOutlineCard) because the
@@ -252,10 +251,9 @@ fun IconOutlineCardLeftBadge(
                 )
             }
         },
-        rightBadge = rightBadge,
+        topRightButton = rightBadge,
         borderColor = borderColor,
-        containerColor = containerColor,
-        enabled = enabled,
+        backgroundColor = containerColor,
         interactionSource = interactionSource,
         onClick = onClick
     )

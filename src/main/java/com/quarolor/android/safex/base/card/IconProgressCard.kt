@@ -99,10 +99,10 @@ object IconProgressCard {
         val fontScale = LocalConfiguration.current.fontScale
         // Icon grows with the font scale, but no further than 1.2x
         ColoredIconContainerCircle(
-            backgroundColor = iconBackground,
+            color = iconBackground,
             modifier = modifier.size(40.dp * fontScale.coerceAtMost(1.2f)),
-            icon = icon,
-            tintColor = iconColor,
+            painter = icon,
+            iconColor = iconColor,
         )
     }
 
@@ -229,8 +229,8 @@ public fun IconProgressCard(
     title: String,
     modifier: Modifier = Modifier,
     statuses: List<String>? = null,
-    statusesTransitionDelay: Duration = IconProgressCardDefaults.defaultTransitionDelay,
-    statusesTransitionTime: Duration = IconProgressCardDefaults.defaultTransitionTime,
+    statusesTransitionDelay: Duration = IconProgressCardDefaults.DefaultTransitionDelay,
+    statusesTransitionTime: Duration = IconProgressCardDefaults.DefaultTransitionTime,
     statusMaxLines: Int = 1,
     statusColor: Color = Color.Unspecified,
     statusDescription: String? = null,

@@ -15,7 +15,7 @@ internal class DefaultCellIconColors internal constructor(
 ) : CellIconColors {
 
     @Composable
-    override fun iconColor(enabled: Boolean, checked: Boolean): State<Color> {
+    override fun iconColor(checked: Boolean, enabled: Boolean): State<Color> {
         // Picks one of four colors, for example disabled and checked gives disabledCheckedColor.
         val color = if (enabled) {
             if (checked) checkedColor else uncheckedColor

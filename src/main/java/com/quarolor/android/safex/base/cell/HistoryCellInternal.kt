@@ -120,9 +120,7 @@ internal fun HistoryCellInternal(
     }
     Cell(
         modifier = modifier.semantics(properties = pseudoDisabledSemantics),
-        selected = selected,
-        focused = focused,
-        highlightColor = highlighter.animator.value,
+        backgroundColor = highlighter.animator.value,
     ) {
         // Dims the whole row, icon included, whenever enabled() is false.
         Row(modifier = if (!enabledState.enabled()) Modifier.alpha(0.35f) else Modifier) {
@@ -346,8 +344,8 @@ private fun Snapshots(
                             },
                         text = "+$numberOfAdditionalEvents",
                         colors = BadgeColors(
-                            background = SafeTheme.colors.scrimStrong.copy(alpha = 0.8f),
-                            contents = SafeTheme.colors.contentConstantBase,
+                            backgroundColor = SafeTheme.colors.scrimStrong.copy(alpha = 0.8f),
+                            contentColor = SafeTheme.colors.contentConstantBase,
                         )
                     )
                 }

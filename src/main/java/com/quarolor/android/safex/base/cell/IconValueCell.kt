@@ -279,7 +279,7 @@ fun IconValueCellRadioItem(
   trailing: @Composable (() -> Unit)? = null,
   enabled: Boolean = true,
   selected: Boolean = false,
-  radioIcon: @Composable (() -> Unit)? = { IconValueCell.RadioIcon(selected = selected, enabled = enabled) },
+  radioIcon: @Composable (() -> Unit)? = { IconValueCell.RadioIcon(checked = selected, enabled = enabled) },
   value: String? = null,
   valueStyle: TextStyle = IconValueCellDefaults.valueTextStyle,
   description: String? = null,

@@ -9,7 +9,7 @@ object IconValueCellDefaults {
     /**
      * The getter reads the theme on each access, so the style follows theme changes.
      */
-    val ValueTextStyle: TextStyle
+    val valueTextStyle: TextStyle
         @Composable get() = SafeTheme.typography.bodyNormalLight.copy(
             color = SafeTheme.colors.contentBackup,
         )

@@ -59,8 +59,8 @@ internal fun TitleAndValue(
         modifier = modifier.fillMaxWidth(),
         first = title,
         second = value,
-        expanded = expanded,
-        alignment = alignToFirstBaseline
+        hasSecond = expanded,
+        secondY = alignToFirstBaseline
     )
 }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -88,7 +89,7 @@ object ImageIconCell {
         painter: Painter,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
-        color: Color = CellDefaults.iconColors().iconColor(enabled, isChecked = true).value
+        color: Color = CellDefaults.iconColors().iconColor(enabled = enabled, checked = true).value
     ) {
         // Fixed 24dp icon with a 12dp gap on its start side.
         Icon(
@@ -112,7 +113,7 @@ object ImageIconCell {
         val icon = icons.checkableIcon(checked)
         // This colour replaces RightIcon's default tint, so enabled affects the tint only through
         // this call.
-        val color = colors.iconColor(enabled, isChecked = checked)
+        val color = colors.iconColor(enabled = enabled, checked = checked)
         RightIcon(modifier = modifier, painter = icon.value, enabled = enabled, color = color.value)
     }
 
@@ -163,24 +164,19 @@ fun ImageIconCell(
     outlined: Boolean = false,
     onLongClick: (() -> Unit)? = null
 ) = ImageIconCellInternal(
-    testTag,
-    image,
-    title,
-    modifier,
-    badge,
-    subtitle,
-    onClick,
-    state,
-    colors,
-    startIcon,
-    endIcon,
-    backgroundColor,
-    interactionSource,
-    if (enabled) Enabled else Disabled,
-    onLongClick,
-    highlighted = highlighted,
-    badged = badged,
-    outlined = outlined,
+    testTag = testTag,
+    image = image,
+    title = title,
+    modifier = modifier,
+    tags = badge,
+    subText = subtitle?.let { { Text(it) } },
+    onClick = onClick,
+    actionEnabledState = state,
+    actionColors = colors,
+    rightIcon = endIcon,
+    containerColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabledState = if (enabled) Enabled else Disabled,
 )
 
 // By default the end icon shows the current checked state.
@@ -206,25 +202,21 @@ fun ImageIconCellCheckable(
     badged: Boolean = false,
     outlined: Boolean = false,
 ) = ImageIconCellInternal(
-    testTag,
-    image,
-    title,
-    modifier,
-    badge,
-    subtitle,
-    onClick,
-    state,
-    colors,
-    endIcon,
-    startIcon,
-    backgroundColor,
-    interactionSource,
-    if (enabled) Enabled else Disabled,
+    testTag = testTag,
+    image = image,
+    title = title,
+    modifier = modifier,
+    tags = badge,
+    subText = subtitle?.let { { Text(it) } },
+    onActionClick = onClick,
+    actionEnabledState = state,
+    actionColors = colors,
+    rightIcon = endIcon,
+    containerColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabledState = if (enabled) Enabled else Disabled,
     checked = checked,
     onCheckedChange = onCheckedChange,
-    highlighted = highlighted,
-    badged = badged,
-    outlined = outlined,
 )
 
 // By default the end icon is a radio button reflecting the selection and enabled state.
@@ -242,7 +234,7 @@ fun ImageIconCellRadioItem(
     onClick: () -> Unit = {},
     state: EnabledState = Enabled,
     colors: ButtonColors = TextButtonDefaults.colors(),
-    endIcon: @Composable () -> Unit = { ImageIconCell.RadioRightIcon(selected = selected, enabled = enabled.enabled()) },
+    endIcon: @Composable () -> Unit = { ImageIconCell.RadioRightIcon(checked = selected, enabled = enabled.enabled()) },
     startIcon: (@Composable () -> Unit)? = null,
     backgroundColor: Color = SafeTheme.colors.surface,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -250,25 +242,21 @@ fun ImageIconCellRadioItem(
     badged: Boolean = false,
     outlined: Boolean = false,
 ) = ImageIconCellInternal(
-    testTag,
-    image,
-    title,
-    modifier,
-    badge,
-    subtitle,
-    onClick,
-    state,
-    colors,
-    endIcon,
-    startIcon,
-    backgroundColor,
-    interactionSource,
-    enabled,
+    testTag = testTag,
+    image = image,
+    title = title,
+    modifier = modifier,
+    tags = badge,
+    subText = subtitle?.let { { Text(it) } },
+    onActionClick = onClick,
+    actionEnabledState = state,
+    actionColors = colors,
+    rightIcon = endIcon,
+    containerColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabledState = enabled,
     selected = selected,
     onSelect = onSelect,
-    highlighted = highlighted,
-    badged = badged,
-    outlined = outlined,
 )
 
 /**
@@ -299,23 +287,19 @@ fun ImageIconCellSelectable(
     badged: Boolean = false,
     outlined: Boolean = false,
 ) = ImageIconCellInternal(
-    testTag,
-    image,
-    title,
-    modifier,
-    badge,
-    subtitle,
-    onClick,
-    state,
-    colors,
-    endIcon,
-    startIcon,
-    backgroundColor,
-    interactionSource,
-    if (enabled) Enabled else Disabled,
+    testTag = testTag,
+    image = image,
+    title = title,
+    modifier = modifier,
+    tags = badge,
+    subText = subtitle?.let { { Text(it) } },
+    onActionClick = onClick,
+    actionEnabledState = state,
+    actionColors = colors,
+    rightIcon = endIcon,
+    containerColor = backgroundColor,
+    interactionSource = interactionSource,
+    enabledState = if (enabled) Enabled else Disabled,
     selected = selected,
     onSelect = onSelect,
-    highlighted = highlighted,
-    badged = badged,
-    outlined = outlined,
 )

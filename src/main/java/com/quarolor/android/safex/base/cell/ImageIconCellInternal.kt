@@ -103,7 +103,7 @@ internal fun ImageIconCellInternal(
         modifier = clickableModifier.testTagsAsResourceId(testTag),
         showTopDivider = showTopDivider,
         showBottomDivider = showBottomDivider,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
     ) {
         // Start offset of the bottom divider, reported by the main layout
         var dividerOffset by remember { mutableFloatStateOf(0f) }
@@ -111,13 +111,13 @@ internal fun ImageIconCellInternal(
         // The reported position is written to state here and read by the offset divider below, so
         // a change in layout moves the divider.
         MainLayout(
-            onDividerPosition = {
+            onPositionChanged = {
                 dividerOffset = it
             },
-            startLayout = {
+            leading = {
                 CellStart(image)
             },
-            mainLayout = {
+            topLeft = {
                 CellTitle {
                     title()
                 }
@@ -149,7 +149,7 @@ internal fun ImageIconCellInternal(
                     )
                 }
             },
-            endLayout = {
+            boxContent = {
                 CellEnd {
                     // With no rightIcon, CellEnd is still laid out but empty.
                     rightIcon?.invoke()
@@ -163,7 +163,7 @@ internal fun ImageIconCellInternal(
         if (showBottomDividerWithOffset) {
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                startOffset = dividerOffset,
+                indent = dividerOffset,
             )
         }
     }

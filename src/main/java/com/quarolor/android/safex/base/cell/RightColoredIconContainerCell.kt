@@ -68,17 +68,17 @@ fun RightColoredIconContainerCell(
         val defaultCellHeight = remember { mutableFloatStateOf(0f) }
 
         MainLayout(
-            centerStart = {
-                CellStart(imageComposable = image)
+            leading = {
+                CellStart(content = image)
             },
-            centerEnd = {
+            topLeft = {
                 CellTitle(title)
                 if (subText != null) {
                     CellSubtext(subText)
                 }
             },
-            end = { iconContainer() },
-            onDefaultCellHeightCalc = { height ->
+            boxContent = { iconContainer() },
+            onPositionChanged = { height ->
                 defaultCellHeight.floatValue = height
             }
         )
@@ -87,7 +87,7 @@ fun RightColoredIconContainerCell(
         if (showBottomDividerWithOffset) {
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                startIndent = defaultCellHeight.floatValue
+                indent = defaultCellHeight.floatValue
             )
         }
     }

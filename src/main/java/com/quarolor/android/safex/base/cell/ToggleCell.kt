@@ -17,6 +17,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.remember
 import com.quarolor.android.safex.base.button.ButtonColors
 import com.quarolor.android.safex.base.button.TextButtonDefaults
+import androidx.compose.material.Text
 import com.quarolor.android.safex.base.state.Enabled
 import com.quarolor.android.safex.base.state.EnabledState
 import unnamed.SafeTheme
@@ -164,19 +165,14 @@ fun ToggleCell(
         modifier = modifier,
         title = title,
         checked = checked,
-        enabled = enabled,
-        icon = icon,
-        trailing = trailing,
-        description = description,
-        onClick = onClick,
-        switchEnabled = switchEnabled,
-        colors = colors,
-        content = content,
+        enabledState = enabled,
+        image = icon,
+        trailingContent = trailing,
+        subText = description?.let { { Text(it) } },
+        actionEnabledState = switchEnabled,
+        actionColors = colors,
         onCheckedChange = onCheckedChange,
-        background = background,
+        containerColor = background,
         interactionSource = interactionSource,
-        showDivider = showDivider,
-        showIcon = showIcon,
-        showBadge = showBadge
-    )
+        hasBottomDivider = showDivider,)
 }

@@ -20,6 +20,7 @@ import com.quarolor.android.safex.base.internal.layout.ContentType
 import com.quarolor.android.safex.base.internal.layout.MainLayout
 import com.quarolor.android.safex.base.state.Enabled
 import com.quarolor.android.safex.base.state.EnabledState
+import com.quarolor.android.safex.base.switch_.Switch
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 
 import unnamed.SafeTheme
@@ -69,14 +70,13 @@ internal fun ToggleCellInternal(
     ) {
         // The start slot gets CellStart only when an image is given; null leaves it empty.
         MainLayout(
-            dense = dense,
-            startContent = if (image != null) {
+            leading = if (image != null) {
                 { CellStart(image) }
             } else {
-                null
+                {}
             },
-            trailingContent = trailingContent,
-        ) {
+            boxContent = trailingContent ?: {},
+            topLeft = {
             CellTitle(title)
             if (subText != null) {
                 CellSubtext(subText)
@@ -93,12 +93,14 @@ internal fun ToggleCellInternal(
                     colors = actionColors,
                 )
             }
-        }
+        })
         // Shares the row's interactionSource, so presses anywhere on the cell also show on the
         // switch.
-        ToggleSwitch(
+        Switch(
+            testTag = ToggleCell.Tags.Switch,
             checked = checked,
-            enabledState = enabledState,
+            onCheckedChange = null,
+            state = enabledState,
             interactionSource = interactionSource,
         )
     }

@@ -133,10 +133,10 @@ object SectionHeader {
             // linesCount, or the fitted size will not match the drawn line count.
             val horizontalPadding = 12.dp
             TextButton(
-                tag = Tags.ActionButton,
+                testTag = Tags.ActionButton,
                 onClick = onClick,
                 text = text,
-                state = state,
+                enabledState = state,
                 colors = colors,
                 contentPadding = PaddingValues(
                     start = horizontalPadding,
@@ -144,14 +144,14 @@ object SectionHeader {
                     end = 0.dp,
                     bottom = 8.dp,
                 ),
-                textAlignment = TextAlign.End,
-                linesCount = 3,
-                typography = typography,
+                textAlign = TextAlign.End,
+                maxLines = 3,
+                style = typography,
                 fontSize = getFittedFontSize(
                     text = text,
-                    boxWidth = maxWidth - horizontalPadding,
-                    typography = typography,
-                    maxSize = 12.sp,
+                    maxWidth = maxWidth - horizontalPadding,
+                    textStyle = typography,
+                    maxHeight = 12.sp,
                     maxLines = 3,
                 ),
             )
@@ -174,7 +174,7 @@ fun SectionHeader(
 ) = SectionHeaderInternal(
     testTag = testTag,
     modifier = modifier,
-    content = { maxWidth ->
+    text = { maxWidth ->
         val style = when (type) {
             // This style is used both to draw the text and to measure it in getFittedFontSize, so
             // the fitted size matches what is drawn. Text still too long for three lines at the
@@ -194,10 +194,10 @@ fun SectionHeader(
                 TextType.Strong -> SafeTheme.colors.contentBase
             },
             fontSize = getFittedFontSize(
-                contentText = text,
+                text = text,
                 maxWidth = maxWidth,
-                style = style,
-                minFontSize = 12.sp,
+                textStyle = style,
+                maxHeight = 12.sp,
                 maxLines = 3
             ),
             overflow = TextOverflow.Ellipsis,
@@ -205,7 +205,7 @@ fun SectionHeader(
             style = style
         )
     },
-    startAction = content
+    action = content
 )
 
 /**
@@ -225,7 +225,7 @@ fun SectionHeader(
 ) = SectionHeaderInternal(
     testTag = testTag,
     modifier = modifier,
-    content = { maxWidth ->
+    text = { maxWidth ->
         val style = when (type) {
             // Same type-to-style and type-to-color mapping as the String overload; keep the two in
             // step so plain and annotated headers look alike.
@@ -242,10 +242,10 @@ fun SectionHeader(
                 TextType.Strong -> SafeTheme.colors.contentBase
             },
             fontSize = getFittedFontSize(
-                contentText = text,
+                text = text,
                 maxWidth = maxWidth,
-                style = style,
-                minFontSize = 12.sp,
+                textStyle = style,
+                minSize = 12.sp,
                 maxLines = 3
             ),
             overflow = TextOverflow.Ellipsis,
@@ -253,5 +253,5 @@ fun SectionHeader(
             style = style
         )
     },
-    startAction = content
+    action = content
 )

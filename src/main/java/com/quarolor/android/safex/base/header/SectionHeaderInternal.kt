@@ -48,10 +48,10 @@ internal fun SectionHeaderInternal(
             // BoxWithConstraints passes text the width it actually receives here, so the text can
             // adapt to the space left beside the action.
             TwoChildrenRow(
-                childOne = { BoxWithConstraints { text(maxWidth) } },
-                childTwo = { action() },
-                childOneTakesRemainingSpace = true,
-                clusterSpacing = 0.dp,
+                first = { BoxWithConstraints { text(maxWidth) } },
+                second = { action() },
+                hasSecond = true,
+                spaceBetween = 0.dp,
                 placement = Placement.Bottom,
             )
         }

@@ -54,9 +54,9 @@ object Butterbar {
         onClick,
         text,
         modifier = Modifier.padding(24.dp),
-        size = MainButtonSize.small,
+        size = MainButtonSize.Small,
         interactionSource = interactionSource,
-        state = state,
+        enabledState = state,
       )
     }
   }
@@ -79,7 +79,7 @@ object Butterbar {
         .fillMaxWidth()
         .padding(24.dp),
       interactionSource = interactionSource,
-      state = state,
+      enabledState = state,
     )
   }
 }

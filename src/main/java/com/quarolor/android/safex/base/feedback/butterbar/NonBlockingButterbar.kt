@@ -100,16 +100,16 @@ fun NonBlockingButterbar(
               .widthIn(max = safeXContentMaxWidth)
               .fillMaxWidth()
               .drawShadowOrBorder(
-                      lightShadowColor = SafeTheme.colors.shadow,
-                      darkShadowAlpha = .15f,
+                      shadowColor = SafeTheme.colors.shadow,
+                      shadowAlpha = .15f,
                       shape = shape,
-                      blurRadius = 4.dp,
-                      containerColor = containerColor,
-                      elevationY = elevation,
-                      borderWidthInPx = with(LocalDensity.current) { borderThickness.toPx() },
+                      shadowRadius = 4.dp,
+                      backgroundColor = containerColor,
+                      shadowOffsetY = elevation,
+                      borderWidth = with(LocalDensity.current) { borderThickness.toPx() },
                       borderColor = SafeTheme.colors.depthBorder,
-                      layoutDirection = LocalLayoutDirection.current,
-                      darkTheme = isSystemInDarkTheme(),
+                      layoutDirection = LocalLayoutDirection.current.ordinal,
+                      drawBorder = isSystemInDarkTheme(),
                   ),
       contentAlignment = Alignment.TopStart) {
         // This one scroll state drives the Column's scroll and shadow and also tells CloseButton
@@ -118,7 +118,7 @@ fun NonBlockingButterbar(
         val areaContent: @Composable () -> Unit = {
           Column(
               modifier =
-                  Modifier.verticalScrollWithShadow(scrollState = scrollState)
+                  Modifier.verticalScrollWithShadow(state = scrollState)
                       .windowInsetsPadding(
                           WindowInsets.navigationBars.only(WindowInsetsSides.Bottom)),
               verticalArrangement = Arrangement.Top,
@@ -130,21 +130,21 @@ fun NonBlockingButterbar(
                 testTag = testTag,
                 modifier = Modifier.focusRequester(butterbarState.focusRequester).focusable(),
                 title = title,
-                text = subText,
-                icon = icon,
-                closeButton =
+                subText = subText,
+                image = icon,
+                topRightButton =
                     if (onCloseButtonClick != null) {
                       {}
                     } else null,
                 bottomPadding =
-                    if (actionButton == null) DescriptionAreaDefaults.bottomPadding else 0.dp)
+                    if (actionButton == null) DescriptionAreaDefaults.BottomPadding else 0.dp)
           }
         }
 
         // With actions, the description area drops its bottom padding and ActionSheetLayout places
         // the actions below it.
         if (actionButton != null) {
-          ActionSheetLayout(content = areaContent, actions = actionButton)
+          ActionSheetLayout(mainContent = areaContent, buttonModule = actionButton)
         } else {
           areaContent()
         }
@@ -154,8 +154,8 @@ fun NonBlockingButterbar(
           // The lambda is remembered per scrollState so CloseButton gets the same instance across
           // recompositions and reads canScrollBackward at call time.
           CloseButton(
-              onDismissRequest = onCloseButtonClick,
-              canScrollBack = remember(scrollState) { { scrollState.canScrollBackward } },
+              onClick = onCloseButtonClick,
+              hasScrolled = remember(scrollState) { { scrollState.canScrollBackward } },
               containerColor = containerColor)
         }
       }

@@ -23,7 +23,7 @@ object ConditionalDialogs {
         testTag: String = "Dialog",
     ): @Composable ConditionalDialogsScope.() -> Unit = {
         ActivityHud(
-            state = ActivityHudMode.Loading,
+            mode = ActivityHudMode.Loading,
             title = title,
             testTag = testTag,
         )
@@ -36,7 +36,7 @@ object ConditionalDialogs {
         testTag: String = "Dialog",
     ): @Composable ConditionalDialogsScope.() -> Unit = {
         ActivityHud(
-            state = ActivityHudMode.Success,
+            mode = ActivityHudMode.Success,
             title = title,
             testTag = testTag,
         )
@@ -53,7 +53,7 @@ object ConditionalDialogs {
         testTag: String = "Dialog",
     ): @Composable ConditionalDialogsScope.() -> Unit = {
         LeaveWithoutSavingDialog(
-            onLeaveWithoutSavingClick = { onLeaveWithoutSavingClick() },
+            onLeaveClick = { onLeaveWithoutSavingClick() },
             onStayClick = { onStayClick() },
             testTag = testTag,
         )
@@ -68,7 +68,7 @@ object ConditionalDialogs {
         onTryAgainClick: ConditionalDialogsScope.() -> Unit = { dismiss() },
         onCancelClick: ConditionalDialogsScope.() -> Unit = { dismiss() },
         testTag: String = "Dialog",
-    ): @Composable ConditionalDialogsScope.(Throwable) -> Unit = {
+    ): @Composable ConditionalDialogsScope.(Throwable?) -> Unit = {
         GeneralErrorWithRetryDialog(
             onTryAgainClick = { onTryAgainClick() },
             onCancelClick = { onCancelClick() },
@@ -87,7 +87,7 @@ fun ConditionalDialogs(
     successDialog: (@Composable ConditionalDialogsScope.() -> Unit)? = ConditionalDialogs.successDialog(),
     postSuccessDialog: (@Composable ConditionalDialogsScope.() -> Unit)? = null,
     leaveWithoutSavingDialog: (@Composable ConditionalDialogsScope.() -> Unit)? = ConditionalDialogs.leaveWithoutSavingDialog(),
-    failDialog: (@Composable ConditionalDialogsScope.(Throwable) -> Unit)? = ConditionalDialogs.failDialog(),
+    failDialog: (@Composable ConditionalDialogsScope.(Throwable?) -> Unit)? = ConditionalDialogs.failDialog(),
 ) {
     // Keyed on state so dismiss always sends Action.Dismiss, which shows no dialog, to the
     // PatternState currently passed in.

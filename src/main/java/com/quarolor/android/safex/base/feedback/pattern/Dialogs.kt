@@ -21,7 +21,7 @@ fun GeneralErrorDialog(
 ) {
     Dialog(
         title = { DialogDefaults.GeneralErrorTitle() },
-        content = { DialogDefaults.GeneralErrorContent() },
+        subText = { DialogDefaults.GeneralErrorContent() },
         primaryButton = {
             Dialog.PrimaryButton(
                 text = stringResource(R.string.safex_feedback_pattern_dialog_button_got_it),
@@ -40,7 +40,7 @@ fun GeneralErrorWithRetryDialog(
 ) {
     Dialog(
         title = { DialogDefaults.GeneralErrorTitle() },
-        content = { DialogDefaults.GeneralErrorContent() },
+        subText = { DialogDefaults.GeneralErrorContent() },
         primaryButton = {
             Dialog.PrimaryButton(
                 text = stringResource(R.string.safex_feedback_pattern_dialog_button_try_again),
@@ -84,7 +84,7 @@ fun NoInternetDialog(
 
     Dialog(
         title = { Text(title) },
-        content = { DialogDefaults.NoInternetContent() },
+        subText = { DialogDefaults.NoInternetContent() },
         primaryButton = {
             Dialog.PrimaryButton(
                 text = stringResource(R.string.safex_feedback_pattern_dialog_button_try_again),
@@ -112,7 +112,7 @@ fun LeaveWithoutSavingDialog(
 ) {
     Dialog(
         title = { DialogDefaults.LeaveWithoutSavingTitle() },
-        content = { DialogDefaults.LeaveWithoutSavingContent() },
+        subText = { DialogDefaults.LeaveWithoutSavingContent() },
         primaryButton = {
             Dialog.PrimaryButton(
                 text = stringResource(R.string.safex_feedback_pattern_dialog_button_leave),

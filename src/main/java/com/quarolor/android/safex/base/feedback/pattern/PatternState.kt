@@ -11,7 +11,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
-internal class PatternState(
+class PatternState(
     private val scope: CoroutineScope,
     private val progressDelay: Duration = Duration.ZERO,
 ) {

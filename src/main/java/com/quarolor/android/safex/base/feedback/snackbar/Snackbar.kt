@@ -65,9 +65,9 @@ object Snackbar {
                 end = 8.dp,
             ),
             onClick = onClick,
-            label = text,
+            text = text,
             colors = colors,
-            tag = Tags.ActionButton,
+            testTag = Tags.ActionButton,
         )
     }
 
@@ -131,8 +131,8 @@ fun Snackbar(
             // A null actionLabel gives a null action, so onActionClick is then never wired up.
             @Composable { Snackbar.ActionButton(it, onActionClick, colors = actionColors) }
         },
-        dismissAction = dismissAction,
-        dismissible = dismissible,
+        icon = dismissAction,
+        swipeEnabled = dismissible,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
         actionContentColor = actionColors.contentColor(Enabled, false).value
@@ -156,8 +156,8 @@ fun Snackbar(
         text = text,
         modifier = modifier,
         action = action,
-        dismissAction = dismissAction,
-        dismissible = dismissible,
+        icon = dismissAction,
+        swipeEnabled = dismissible,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
     )

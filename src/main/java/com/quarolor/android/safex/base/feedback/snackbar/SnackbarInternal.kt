@@ -254,9 +254,9 @@ internal fun ProportionalRow(
         second = second,
         modifier = modifier
             .fillMaxWidth(),
-        firstIsStart = true,
+        hasSecond = true,
         // Aligns both children on their first baseline; a missing second baseline counts as 0.
-        alignByBaseline = { firstPlaceable: Placeable, secondPlaceable: Placeable ->
+        secondY = { firstPlaceable: Placeable, secondPlaceable: Placeable ->
             firstPlaceable.get(FirstBaseline) - (secondPlaceable.get(FirstBaseline).takeIf { it != AlignmentLine.Unspecified }
                 ?: 0)
         },

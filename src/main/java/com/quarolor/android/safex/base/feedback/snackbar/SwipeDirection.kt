@@ -3,7 +3,7 @@ package com.quarolor.android.safex.base.feedback.snackbar
 /**
  * IDLE means no swipe; START and END name the two swipe sides.
  */
-private enum class SwipeDirection {
+internal enum class SwipeDirection {
     START,
     IDLE,
     END,

@@ -2,6 +2,20 @@ package com.quarolor.android.safex.base.cell
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.quarolor.android.safex.base.slider.Slider
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ripple
@@ -20,8 +34,13 @@ import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 import unnamed.SafeTheme
 
 /**
- * Slider row inside a Cell. At most one of onSelected, onActionClick and onCheckedChanged takes
- * effect, in that order, and the rest are ignored. With none set, the cell itself is not tappable.
+ * Slider row inside a Cell: the optional label above, then start content, the slider and the end
+ * content or text, then the tick labels (or the range ends) below. At most one of onClick (a radio
+ * cell) and onCheckedChange (a checkbox cell) takes effect, in that order; with neither the cell
+ * itself is not tappable. [steps] is the value marked on the track as the default; [stepCount]
+ * discrete steps are used when [showTicks] is set. onValueChangeStarted hears each press or drag on
+ * the slider. The slider draws its own track and ticks, so [trackContent] and [tickContent] are not
+ * drawn.
  */
 @Composable
 internal fun SliderCellInternal(
@@ -32,53 +51,45 @@ internal fun SliderCellInternal(
     valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
     steps: Float? = null,
     onValueChangeFinished: (() -> Unit)? = null,
-    thumbContent: @Composable (() -> Unit)? = null,
-    trackContent: @Composable (() -> Unit)? = null,
-    tickContent: @Composable (() -> Unit)? = null,
-    valueContent: @Composable (() -> Unit)? = null,
-    labelContent: @Composable (() -> Unit)? = null,
-    contentDescription: String? = null,
-    icon: Int? = null,
-    levels: List<String>? = null,
+    startContent: (@Composable () -> Unit)? = null,
+    endContent: (@Composable () -> Unit)? = null,
+    trackContent: (@Composable () -> Unit)? = null,
+    tickContent: (@Composable () -> Unit)? = null,
+    labelContent: (@Composable () -> Unit)? = null,
+    endText: String? = null,
+    stepCount: Int? = null,
+    tickLabels: List<String>? = null,
     colors: SliderColors = SliderDefaults.colors(),
     backgroundColor: Color = SafeTheme.colors.surface,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    isEnabled: Boolean = true,
-    onActionClick: (() -> Unit)? = null,
+    enabled: Boolean = true,
+    onValueChangeStarted: (() -> Unit)? = null,
     checked: Boolean = false,
-    onCheckedChanged: ((Boolean) -> Unit)? = null,
+    onCheckedChange: ((Boolean) -> Unit)? = null,
     selected: Boolean = false,
-    onSelected: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
     showTicks: Boolean = false,
-    showValue: Boolean = false,
-    showLabels: Boolean = false
+    showStartLabel: Boolean = false,
+    showEndLabel: Boolean = false,
 ) {
     // Bounded, so the ripple stays within the cell.
     val indication = ripple(bounded = true, color = SafeTheme.colors.contentMuted)
 
     // The first handler that is set decides how the whole cell reacts to taps.
-    val clickableModifier = onSelected?.let { tapped ->
+    val clickableModifier = onClick?.let { tapped ->
             modifier.selectable(
                 role = Role.RadioButton,
                 selected = selected,
-                enabled = isEnabled,
+                enabled = enabled,
                 indication = indication,
                 interactionSource = interactionSource,
                 onClick = tapped
             )
         }
-        ?: onActionClick?.let { tapped ->
-            modifier.clickable(
-                indication = indication,
-                interactionSource = interactionSource,
-                onClick = tapped,
-                enabled = isEnabled
-            )
-        }
-        ?: onCheckedChanged?.let { checkedChanged ->
+        ?: onCheckedChange?.let { checkedChanged ->
             modifier.toggleable(
                 role = Role.Checkbox,
-                enabled = isEnabled,
+                enabled = enabled,
                 value = checked,
                 indication = indication,
                 interactionSource = interactionSource,
@@ -90,30 +101,68 @@ internal fun SliderCellInternal(
     // The test tag is applied whichever tap handler was chosen.
     val cellModifier = clickableModifier.testTagsAsResourceId(testTag)
 
+    // The slider gets its own interaction source, so a drag on it does not press the cell.
+    val sliderInteractionSource = remember { MutableInteractionSource() }
+    val currentOnValueChangeStarted by rememberUpdatedState(onValueChangeStarted)
+    LaunchedEffect(sliderInteractionSource) {
+        sliderInteractionSource.interactions.collect { interaction ->
+            if (interaction is PressInteraction.Press || interaction is DragInteraction.Start) {
+                currentOnValueChangeStarted?.invoke()
+            }
+        }
+    }
+
     Cell(
         modifier = cellModifier,
         backgroundColor = backgroundColor,
-        leadingTrailingIcon = showTicks,
-        contentPadding = showValue
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
     ) {
-        SliderCellInternalContent(
-            horizontalPadding = showLabels,
-            thumbContent = thumbContent,
-            trackContent = trackContent,
-            tickContent = tickContent,
-            labels = levels,
-            valueContent = valueContent,
-            labelContent = labelContent,
-            contentDescription = contentDescription,
-            imageSrc = icon,
-            value = value,
-            onValueChange = onValueChange,
-            isEnabled = isEnabled,
-            valueRange = valueRange,
-            steps = steps,
-            colors = colors,
-            onValueChangeFinished = onValueChangeFinished
-        )
+        Column(modifier = Modifier.fillMaxWidth()) {
+            labelContent?.invoke()
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                startContent?.invoke()
+                Slider(
+                    value = value,
+                    onValueChange = onValueChange,
+                    modifier = Modifier.weight(1f),
+                    enabled = enabled,
+                    valueRange = valueRange,
+                    step = steps,
+                    colors = colors,
+                    onValueChangeFinished = onValueChangeFinished,
+                    interactionSource = sliderInteractionSource,
+                    steps = if (showTicks) stepCount ?: 0 else 0,
+                )
+                endContent?.invoke()
+                endText?.let {
+                    Text(
+                        text = it,
+                        style = SafeTheme.typography.bodySmallLight,
+                        color = if (enabled) SafeTheme.colors.contentBase else SafeTheme.colors.contentDisabled,
+                    )
+                }
+            }
+            // Tick labels spread under the track; without them the range ends are shown when asked.
+            val labels = tickLabels ?: listOfNotNull(
+                valueRange.start.toString().takeIf { showStartLabel } ?: "".takeIf { showEndLabel },
+                valueRange.endInclusive.toString().takeIf { showEndLabel },
+            )
+            if (labels.isNotEmpty()) {
+                LevelsLayout(modifier = Modifier.fillMaxWidth()) {
+                    labels.forEach { label ->
+                        Text(
+                            text = label,
+                            style = SafeTheme.typography.captionSmall,
+                            color = SafeTheme.colors.contentBackup,
+                        )
+                    }
+                }
+            }
+        }
     }
 }
 

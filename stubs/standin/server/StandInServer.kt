@@ -1,0 +1,702 @@
+// A stand-in for the app's cloud REST API, for runs and tests on this machine: a small HTTP server on 127.0.0.1 that
+// answers the app's REST, sign-in (OAuth), event-stream and device-setup access point calls from the state it keeps
+// in memory (StandInState). Requests keep their original Host; only scheme, host and port are pointed here, so it
+// dispatches by path.
+package standin.server
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.util.Base64
+import java.util.concurrent.Executors
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
+
+class HttpError(val status: Int, message: String, val extra: Map<String, Any?> = emptyMap()) : RuntimeException(message)
+
+class StandInServer private constructor() : StandInState() {
+    private lateinit var http: HttpServer
+    private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
+    private val routes = mutableListOf<Route>()
+
+    /** The base URL, "http://127.0.0.1:PORT/". */
+    val url: String get() = "http://127.0.0.1:${http.address.port}/"
+    val port: Int get() = http.address.port
+
+    fun stop() = http.stop(0)
+
+    companion object {
+        /** Starts a server bound to 127.0.0.1 only; port 0 takes a free one. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(port: Int = 0): StandInServer = StandInServer().apply {
+            http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+            http.createContext("/") { ex -> handle(ex) }
+            routes()
+            http.start()
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 0)
+            println(server.url)
+        }
+    }
+
+    // ---- requests ----
+
+    inner class Call(val ex: HttpExchange, val path: String) {
+        val method: String = ex.requestMethod
+        val query: Map<String, String> = parseForm(ex.requestURI.rawQuery)
+        val bytes: ByteArray = ex.requestBody.readBytes()
+        val text get() = String(bytes, Charsets.UTF_8)
+        val form: Map<String, String> by lazy {
+            if (ex.requestHeaders.getFirst("Content-Type")?.contains("form-urlencoded") == true) parseForm(text) else emptyMap()
+        }
+        val json: JsonObject by lazy {
+            runCatching { JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject }.getOrNull() ?: JsonObject()
+        }
+        var groups: List<String> = emptyList()
+        fun g(i: Int) = groups[i]
+        fun n(i: Int) = groups[i].toLongOrNull() ?: throw HttpError(404, "Not found")
+        fun str(key: String) = json.get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: form[key] ?: query[key]
+        fun header(name: String): String? = ex.requestHeaders.getFirst(name)
+        private val tokens: List<String> get() = listOfNotNull(
+            header("Authorization")?.removePrefix("Bearer ")?.trim(), header("TOKEN-AUTH")?.trim())
+
+        /** The caller's grant from its token(s): none given is null; only unknown or expired ones is 401. */
+        val grant: Grant? by lazy {
+            val found = tokens.firstNotNullOfOrNull { t -> grants[t]?.takeIf { !it.revoked } }
+            if (found == null && tokens.isNotEmpty()) throw HttpError(401, "Unauthorized")
+            found
+        }
+
+        /** The account the call is for: its token's, checked against an account id in the path when one is given. */
+        fun account(pathId: String? = null): Account {
+            val id = pathId?.toLongOrNull()
+            grant?.let { g -> if (id != null && id != g.accountId) throw HttpError(404, "Not found"); return need(g.accountId) }
+            id?.let { return accounts[it] ?: throw HttpError(404, "Not found") }
+            throw HttpError(401, "Unauthorized")
+        }
+
+        fun client(a: Account, pathId: String? = null): Client =
+            pathId?.toLongOrNull()?.let { a.clients[it] ?: throw HttpError(404, "Not found") }
+                ?: grant?.let { a.clients[it.clientId] } ?: a.clients.values.lastOrNull() ?: throw HttpError(404, "Not found")
+    }
+
+    class Reply(val status: Int, val type: String, val body: ByteArray, val headers: Map<String, String> = emptyMap())
+
+    private fun reply(body: Any?, status: Int = 200) = Reply(status, "application/json; charset=utf-8", gson.toJson(body ?: emptyMap<String, Any>()).toByteArray())
+
+    inner class Route(val method: String, pattern: String, val handler: (Call) -> Any?) {
+        val regex = Regex(pattern.replace("{n}", "(\\d+)").replace("{a}", "([^/]+)").replace("{x}", "([^/]+)"))
+    }
+
+    private fun on(method: String, pattern: String, handler: (Call) -> Any?) { routes += Route(method, pattern, handler) }
+
+    private val apPaths = setOf("ssids", "set/ssid", "set/key", "get_fw_version", "set/app_fw_update", "logs", "version")
+
+    /** The path as routed: decoded, without the REST base path "api/" or an API version, legacy forms mapped. */
+    private fun normalize(raw: String): String {
+        var p = raw.trim('/')
+        if (p.startsWith("api/")) p = p.removePrefix("api/").let { if (it in apPaths) "ap/$it" else it }
+        p = p.replace(Regex("^v\\d+/"), "")
+        p = p.replace(Regex("^network/(\\d+)/camera/"), "accounts/_/networks/$1/cameras/")
+        return p
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val r = try {
+            synchronized(this) {
+                val path = normalize(ex.requestURI.path)
+                val call = Call(ex, path)
+                val route = routes.firstOrNull { it.method == call.method && it.regex.matches(path) }
+                    ?: routes.firstOrNull { it.method == "*" && it.regex.matches(path) }
+                if (route == null) fallback(call) else {
+                    call.groups = route.regex.matchEntire(path)!!.groupValues.drop(1)
+                    when (val out = route.handler(call)) { is Reply -> out; else -> reply(out) }
+                }
+            }
+        } catch (e: HttpError) {
+            reply(mapOf("code" to e.status, "message" to e.message) + e.extra, e.status)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            reply(mapOf("code" to 500, "message" to (e.message ?: e.toString())), 500)
+        }
+        r.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+        ex.responseHeaders.set("Content-Type", r.type)
+        ex.sendResponseHeaders(r.status, if (r.body.isEmpty()) -1 else r.body.size.toLong())
+        if (r.body.isNotEmpty()) ex.responseBody.use { it.write(r.body) } else ex.close()
+    }
+
+    /** Bodies posted to a path no route answers are kept and returned on a GET of that path; otherwise {}. */
+    private fun fallback(c: Call): Reply {
+        val key = (runCatching { c.grant?.accountId }.getOrNull()?.toString() ?: "") + "|" + c.path
+        if (c.method == "GET") return stored[key]?.let { Reply(200, "application/json; charset=utf-8", it.toByteArray()) } ?: reply(null)
+        if (c.bytes.isNotEmpty()) stored[key] = c.text
+        // A call on a system expects a command back (Kommand/Command): give one, already done.
+        Regex("^accounts/([^/]+)/networks/(\\d+)/.+").matchEntire(c.path)?.let { m ->
+            val a = runCatching { c.account(m.groupValues[1]) }.getOrNull()
+            val net = m.groupValues[2].toLong()
+            if (a != null && net in a.networks) return reply(commandJson(newCommand(a, net, c.path.substringAfterLast('/'))))
+        }
+        return reply(null)
+    }
+
+    // ---- JSON forms of the state (the app's model classes, field by field) ----
+
+    private fun accountJson(a: Account, c: Client?) = mapOf(
+        "email" to a.email, "account_id" to a.id, "user_id" to a.userId, "client_id" to (c?.id ?: 0L),
+        "client_trusted" to true, "new_account" to !a.emailVerified, "tier" to "prod", "region" to "us",
+        "account_verification_required" to !a.emailVerified, "phone_verification_required" to false,
+        "client_verification_required" to false, "require_trust_client_device" to false, "allow_pin_resend_seconds" to 60,
+        "country_required" to false, "verification_channel" to "email",
+        "user" to mapOf("user_id" to a.userId, "country" to a.country), "amazon_account_linked" to false,
+    )
+
+    private fun authJson(a: Account, c: Client, token: String) = mapOf(
+        "account" to accountJson(a, c), "auth" to mapOf("token" to token),
+        "phone" to mapOf("number" to null, "last_4_digits" to null, "country_calling_code" to null, "valid" to false),
+        "verification" to mapOf("email" to mapOf("required" to !a.emailVerified), "phone" to mapOf("required" to false, "channel" to "sms")),
+        "forced_password_reset" to false, "lockout_time_remaining" to 0, "allow_pin_resend_seconds" to 60,
+    )
+
+    private fun tokensJson(a: Account, c: Client) = mapOf(
+        "access_token" to issue(a, c, "access"), "refresh_token" to issue(a, c, "refresh"),
+        "expires_in" to 3600, "scope" to "client", "token_type" to "Bearer",
+    )
+
+    private fun networkJson(n: Network) = mapOf(
+        "id" to n.id, "name" to n.name, "time_zone" to n.timeZone, "dst" to n.dst, "armed" to n.armed, "lv_save" to n.lvSave,
+        "created_at" to n.createdAt, "updated_at" to n.updatedAt,
+    )
+
+    private fun thumbnail(d: Device) = "/media/thumbnails/${d.kind.target}/${d.id}-${d.thumbnailAt}"
+
+    private fun deviceJson(a: Account, d: Device): Map<String, Any?> {
+        val base = linkedMapOf<String, Any?>(
+            "id" to d.id, "created_at" to d.createdAt, "updated_at" to d.updatedAt, "name" to d.name, "type" to d.type,
+            "serial" to d.serial, "network_id" to d.networkId, "status" to d.status, "enabled" to d.enabled,
+            "onboarded" to d.onboarded, "fw_version" to d.config["fw_version"],
+            "local_storage_compatible" to false, "local_storage_enabled" to false,
+            "snooze_time_remaining" to (if (d.snoozed) 3600 else null),
+        )
+        val planId = a.activePlans().firstOrNull()?.id
+        when (d.kind) {
+            DeviceKind.SYNC_MODULE -> base += mapOf("wifi_strength" to 5, "subtype" to (if (d.type == "sm2") "vinnie" else "none"),
+                "subscription_id" to planId, "vo9_compatible" to false)
+            else -> {
+                base += mapOf("thumbnail" to thumbnail(d), "thumbnail_timestamp" to d.thumbnailAt, "signals" to mapOf("wifi" to 5, "lfr" to 5),
+                    "color" to "black", "revision" to "01", "issues" to emptyList<String>(), "battery" to "ok")
+                if (d.kind == DeviceKind.CAMERA) base += mapOf("usage_rate" to false, "subscription_id" to (planId ?: 0L),
+                    "network_type" to "wifi", "vo9_compatible" to false)
+                if (d.kind == DeviceKind.OWL) base["subscription_id"] = planId
+                if (d.kind == DeviceKind.DOORBELL) base += mapOf("doorbell_mode" to d.doorbellMode, "config_out_of_sync" to false)
+            }
+        }
+        return base
+    }
+
+    private fun homescreenJson(a: Account): Map<String, Any?> {
+        val devices = a.devices.values
+        fun of(k: DeviceKind) = devices.filter { it.kind == k }.map { deviceJson(a, it) }
+        return mapOf(
+            "changed" to true,
+            "networks" to a.networks.values.map { networkJson(it) },
+            "sync_modules" to of(DeviceKind.SYNC_MODULE), "cameras" to of(DeviceKind.CAMERA),
+            "owls" to of(DeviceKind.OWL), "doorbells" to of(DeviceKind.DOORBELL),
+            "video_stats" to mapOf("storage" to 0, "auto_delete_days" to a.ttlDays, "auto_delete_day_options" to listOf(3, 7, 14, 30, 60),
+                "unwatched" to a.media.values.count { !it.deleted && !it.watched }),
+            "device_limits" to mapOf("total_devices" to 20, "total_cameras" to 12, "camera" to 10, "doorbell_button" to 2, "chime" to 2, "owl" to 10),
+            "account" to mapOf("id" to a.id, "email_verified" to a.emailVerified, "email_verification_required" to !a.emailVerified,
+                "amazon_account_linked" to false),
+            "subscriptions" to mapOf("updated_at" to a.plansUpdatedAt),
+            "entitlements" to mapOf("updated_at" to a.plansUpdatedAt),
+            "access" to mapOf("updated_at" to a.plansUpdatedAt),
+            "tiv_lock_status" to mapOf("locked" to false),
+            "accessories" to emptyList<Any>(),
+        )
+    }
+
+    private fun commandJson(c: Command): Map<String, Any?> {
+        val child = mapOf("id" to c.id, "command" to c.command, "state_condition" to (if (c.complete) "done" else "running"),
+            "state_stage" to "dev", "target" to c.target, "target_id" to c.targetId, "network_id" to c.networkId,
+            "parent_command_id" to c.parentId)
+        return child + mapOf(
+            "created_at" to c.createdAt, "updated_at" to c.updatedAt, "complete" to c.complete, "status" to c.status,
+            "status_msg" to c.statusMsg, "status_code" to c.status, "media_id" to c.mediaId, "code" to 0,
+            "message" to c.statusMsg, "commands" to listOf(child),
+        )
+    }
+
+    private fun mediaJson(a: Account, m: Media) = mapOf(
+        "id" to m.id, "created_at" to iso(m.createdAt), "updated_at" to iso(m.updatedAt), "deleted" to m.deleted,
+        "device" to m.device.type, "device_id" to m.device.id, "device_name" to m.device.name, "network_id" to m.networkId,
+        "network_name" to a.networks[m.networkId]?.name, "type" to "video", "event_type" to "motion", "cv_detection" to emptyList<String>(),
+        "media" to "/media/clips/${m.id}.mp4", "thumbnail" to "/media/thumbnails/clip/${m.id}-0", "watched" to m.watched,
+        "clip_length" to m.clipLength, "clip_length_ms" to m.clipLength * 1000L, "source" to "pir", "partial" to false,
+    )
+
+    private fun plansJson(a: Account) = mapOf(
+        "subscriptions" to a.plans.map { p ->
+            val active = p.endsAt == null || p.endsAt.isAfter(Instant.now())
+            mapOf("id" to p.id, "created_at" to iso(p.startsAt), "updated_at" to a.plansUpdatedAt, "flat_type" to p.type,
+                "target" to "account", "target_id" to a.id, "active" to active, "attached" to true, "subscription_source" to "blink",
+                "cycle" to mapOf("state" to if (active) "active" else "terminated", "action" to if (p.trial) "expire" else "renew",
+                    "cycle_at" to p.endsAt?.let { iso(it) },
+                    "trial" to if (p.trial) mapOf("starts_at" to iso(p.startsAt), "ends_at" to iso(p.endsAt!!),
+                        "period" to (p.endsAt!!.epochSecond - p.startsAt.epochSecond) / 86400) else null),
+                "plan" to mapOf("name" to p.name, "interval" to if (p.trial) "trial" else "month"))
+        },
+        "trial_renewal_enabled" to false,
+    )
+
+    /** Entitlements are active only through a plan a test gave; without one the account has none. */
+    private fun entitlementsJson(a: Account): Map<String, Any?> {
+        val names = a.activePlans().flatMap { it.entitlements }.distinct()
+        val targets = if (names.isEmpty()) emptyList() else
+            listOf("account" to a.id).plus(a.devices.values.map { it.type to it.id }).map { (target, id) ->
+                mapOf("target" to target, "target_id" to id,
+                    "entitlements" to names.map { mapOf("name" to it, "status" to "active", "subscription_required" to true) })
+            }
+        return mapOf("updated_at" to a.plansUpdatedAt, "targets" to targets)
+    }
+
+    private fun device(a: Account, net: Long, id: Long): Device =
+        a.devices[id]?.takeIf { it.networkId == net || net == 0L } ?: throw HttpError(404, "Device not found")
+
+    private fun network(a: Account, id: Long): Network = a.networks[id] ?: throw HttpError(404, "Network not found")
+
+    // ---- routes ----
+
+    private fun routes() {
+        // Start chain, public calls
+        on("GET", "version") { mapOf("code" to 200, "update_available" to false, "update_required" to false, "message" to "OK") }
+        on("GET", "countries/?") { mapOf("countries" to listOf("US", "CA", "GB", "DE", "FR", "IT", "ES", "AU", "MX"), "preferred" to "US") }
+        on("GET", "regions") {
+            mapOf("preferred" to "us", "mode" to "auto",
+                "regions" to mapOf("us" to mapOf("display_order" to 1, "dns" to "prod", "friendly_name" to "United States")))
+        }
+        on("GET", "link-manifest\\.json") { stored["|link-manifest.json"]?.let { JsonParser.parseString(it) } ?: mapOf("version" to 0, "urls" to emptyMap<String, Any>()) }
+
+        // Sign-in: OAuth authorize page and token endpoint
+        on("*", "oauth(?:/v2)?/authorize") { c -> authorize(c) }
+        on("POST", "oauth/token") { c -> oauthToken(c) }
+
+        // Accounts: login, register, verify, token upgrade
+        on("POST", "(?:account|users)/login") { c ->
+            val a = accountByEmail(c.str("email") ?: "")?.takeIf { it.password == c.str("password") }
+                ?: throw HttpError(401, "Invalid credentials")
+            val client = newClient(a, c.str("client_name"), c.str("unique_id"))
+            authJson(a, client, issue(a, client, "auth"))
+        }
+        on("POST", "(?:account|users)/validate_email") { c ->
+            val email = c.str("email") ?: ""
+            val ok = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) && accountByEmail(email) == null
+            mapOf("valid" to ok, "message" to if (ok) "Email is valid" else "Email is invalid or already in use")
+        }
+        on("POST", "(?:account|users)/validate_password") { c ->
+            val ok = (c.str("password") ?: "").length >= 8
+            mapOf("valid" to ok, "message" to if (ok) "Password is valid" else "Password must have at least 8 characters")
+        }
+        on("POST", "(?:account|users)/register") { c ->
+            val email = c.str("email") ?: throw HttpError(400, "Email required")
+            val password = c.str("password") ?: throw HttpError(400, "Password required")
+            if (accountByEmail(email) != null) throw HttpError(409, "Email already in use")
+            val a = need(createAccount(email, password, c.str("country") ?: "US", verified = false))
+            issuePin(a)
+            val client = newClient(a, c.str("client_name"), c.str("unique_id"))
+            authJson(a, client, issue(a, client, "auth"))
+        }
+        on("POST", "users/pin/resend") { c -> val a = c.account(); issuePin(a); mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email") }
+        on("POST", "users/pin/verify") { c ->
+            val a = c.account()
+            if (c.str("pin") == null || c.str("pin") != a.pin) throw HttpError(400, "Invalid PIN")
+            a.emailVerified = true; a.pin = null
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 1626, "message" to "Account verified")
+        }
+        on("POST", "identity/token") { c ->
+            val a = c.account()
+            if (c.str("password") != a.password) throw HttpError(401, "Invalid credentials")
+            tokensJson(a, c.client(a))
+        }
+        on("POST", "(?:accounts/{a}/)?(?:users|auth)/authenticate_password") { c ->
+            val a = c.account(c.groups.firstOrNull()?.takeIf { it.isNotEmpty() })
+            if (c.str("password") != a.password) throw HttpError(401, "Invalid password")
+            mapOf("code" to 0, "message" to "Password is valid", "valid" to true)
+        }
+        on("POST", "(?:clients/{x}|account/{a}/client/{x})/logout") { c ->
+            val a = c.account(c.g(1).takeIf { it.isNotEmpty() }); val cl = c.client(a, c.groups.last { it.isNotEmpty() })
+            grants.values.filter { it.clientId == cl.id }.forEach { it.revoked = true }
+            null
+        }
+        on("POST", "users/delete") { c -> val a = c.account(); accounts.remove(a.id); grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null }
+        on("GET", "users/info") { c -> val a = c.account(); accountJson(a, c.client(a)) }
+        on("GET", "users/options") { c -> c.account().options }
+        on("GET", "users/tier_info") { c -> mapOf("account_id" to c.account().id, "tier" to "prod") }
+        on("GET", "users/preferences") { c -> c.account().preferences }
+        on("POST", "users/preferences") { c -> val a = c.account(); a.preferences = gson.fromJson(c.json, Map::class.java) as Map<String, Any?>; a.preferences }
+        on("GET", "notifications/preferences") { c -> c.account().notificationPreferences }
+        on("POST", "notifications/preferences") { c -> c.account().notificationPreferences = gson.fromJson(c.json, Map::class.java) as Map<String, Any?>; null }
+        on("POST", "(?:users/|accounts/{a}/)?countr(?:y|ies)/update/?") { c ->
+            val a = c.account(c.groups.firstOrNull()?.takeIf { it.isNotEmpty() })
+            a.country = c.str("country") ?: a.country
+            mapOf("country" to a.country, "account_id" to a.id)
+        }
+
+        // Clients
+        on("POST", "clients/{x}/update") { c -> val a = c.account(); c.client(a, c.g(0)).info = gson.fromJson(c.json, Map::class.java) as Map<String, Any?>; null }
+        on("GET", "(?:accounts/{a}/)?clients/{x}/options") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() }); mapOf("options" to c.client(a, c.groups.last()).options)
+        }
+        on("POST", "(?:accounts/{a}/)?clients/{x}/options") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() }); c.client(a, c.groups.last()).options = c.str("options") ?: "{}"; null
+        }
+        on("POST", "clients/{x}/(?:client_verification/)?pin/(verify|resend)") { c ->
+            c.client(c.account(), c.g(0))
+            if (c.g(1) == "resend") mapOf("allow_pin_resend_seconds" to 60, "code" to 0, "message" to "PIN sent")
+            else mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Client verified")
+        }
+        on("GET", "accounts/{a}/feature_flags/enabled") { c ->
+            mapOf("feature_flags" to c.account(c.g(0)).featureFlags.map { (k, v) -> mapOf("name" to k, "enabled" to v) })
+        }
+
+        // Home screen, access, plans and entitlements, trials
+        on("GET", "accounts/{a}/homescreen") { c -> homescreenJson(c.account(c.g(0))) }
+        on("GET", "accounts/{a}/access") { c -> mapOf("updated_at" to c.account(c.g(0)).plansUpdatedAt, "access" to emptyList<Any>()) }
+        on("GET", "(?:accounts/{a}/)?subscriptions/entitlements") { c -> entitlementsJson(c.account(c.groups[0].takeIf { it.isNotEmpty() })) }
+        on("GET", "(?:accounts/{a}/)?subscriptions/plans") { c -> plansJson(c.account(c.groups[0].takeIf { it.isNotEmpty() })) }
+        on("POST", "(?:accounts/{a}/)?subscriptions/plans/create_trial") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() })
+            val days = a.trialOfferDays ?: throw HttpError(422, "Account is not eligible for a trial")
+            if (a.plans.any { it.trial }) throw HttpError(422, "A trial was already used")
+            givePlan(a.id, type = "trial", name = "Trial", days = days.toLong())
+            a.trialOfferDays = null
+            null
+        }
+        on("POST", "(?:accounts/{a}/)?subscriptions/plans/renew_trial") { throw HttpError(422, "Trial renewal is not available") }
+        on("DELETE", "(?:accounts/{a}/)?subscriptions/plans/cancel_trial") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() })
+            if (!a.plans.removeAll { it.trial }) throw HttpError(404, "No trial")
+            a.plansUpdatedAt = iso(); null
+        }
+
+        // Systems: add, update, delete, arm/disarm, snooze; commands
+        on("POST", "accounts/{a}/networks/add") { c ->
+            val a = c.account(c.g(0))
+            val n = network(a, seedNetwork(a.id, c.str("name") ?: "System"))
+            c.str("time_zone")?.let { n.timeZone = it }
+            networkJson(n) + mapOf("network" to networkJson(n))
+        }
+        on("POST", "accounts/{a}/networks/{n}/state/(arm|disarm)") { c ->
+            val a = c.account(c.g(0)); val n = network(a, c.n(1))
+            n.armed = c.g(2) == "arm"; n.touch()
+            commandJson(newCommand(a, n.id, c.g(2)))
+        }
+        on("POST", "accounts/{a}/networks/{n}/update") { c ->
+            val a = c.account(c.g(0)); val n = network(a, c.n(1))
+            c.str("name")?.let { n.name = it }; c.str("time_zone")?.let { n.timeZone = it }
+            c.json.get("dst")?.let { n.dst = it.asBoolean }; c.json.get("lv_save")?.let { n.lvSave = it.asBoolean }
+            n.touch(); networkJson(n)
+        }
+        on("POST", "accounts/{a}/networks/{n}/delete") { c ->
+            val a = c.account(c.g(0)); val n = network(a, c.n(1))
+            a.devices.values.removeAll { it.networkId == n.id }; a.media.values.removeAll { it.networkId == n.id }
+            a.networks.remove(n.id); null
+        }
+        on("POST", "accounts/{a}/networks/{n}/(snooze|unsnooze)") { c ->
+            val a = c.account(c.g(0)); network(a, c.n(1)).snoozed = c.g(2) == "snooze"; null
+        }
+        on("POST", "accounts/{a}/system_offline/{n}") { c -> network(c.account(c.g(0)), c.n(1)); null }
+        on("GET", "accounts/{a}/networks/{n}/commands/{n}") { c ->
+            val a = c.account(c.g(0)); commandJson(a.commands[c.n(2)]?.takeIf { it.networkId == c.n(1) } ?: throw HttpError(404, "Command not found"))
+        }
+        on("POST", "accounts/{a}/networks/{n}/commands/{n}/(update|done)") { c ->
+            val a = c.account(c.g(0))
+            val cmd = a.commands[c.n(2)]?.takeIf { it.networkId == c.n(1) } ?: throw HttpError(404, "Command not found")
+            if (c.g(3) == "done") cmd.finish() else cmd.updates += c.text
+            commandJson(cmd)
+        }
+
+        // Devices: identify, add, delete, settings, actions, live view
+        on("GET", "accounts/{a}/devices/identify/{x}") { c ->
+            c.account(c.g(0))
+            val type = serials[c.g(1)]
+            if (type == null) mapOf("registration_status" to mapOf("valid" to false, "code" to 1101, "message" to "Serial number not found"))
+            else mapOf("type" to DeviceKind.ofType(type)?.target, "subtype" to type, "revision" to "01",
+                "registration_status" to mapOf("valid" to true, "code" to 0, "message" to ""))
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/add") { c -> addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.ofPath(c.g(2))!!) }
+        on("POST", "accounts/{a}/networks/{n}/sync_modules/([a-z_0-9]*[a-z][a-z_0-9]*)") { c ->
+            addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.SYNC_MODULE)
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/delete") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            a.devices.remove(d.id); a.media.values.filter { it.device == d }.forEach { it.deleted = true; it.touch() }
+            commandJson(newCommand(a, d.networkId, "delete", d))
+        }
+        on("GET", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/config") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            val cfg = d.config + mapOf("id" to d.id, "name" to d.name, "enabled" to d.enabled, "status" to d.status, "updated_at" to d.updatedAt,
+                "doorbell_mode" to d.doorbellMode, "thumbnail" to thumbnail(d))
+            if (d.kind == DeviceKind.CAMERA) mapOf("camera" to listOf(cfg), "accessories" to emptyList<Any>(),
+                "signals" to mapOf("wifi" to cfg["wifi"], "lfr" to cfg["lfr"], "temp" to cfg["temp"], "battery" to 3, "updated_at" to d.updatedAt))
+            else cfg
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/(config|update)") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            c.json.entrySet().forEach { (k, v) -> d.config[k] = gson.fromJson(v, Any::class.java) }
+            c.str("name")?.let { d.name = it }
+            d.touch()
+            commandJson(newCommand(a, d.networkId, "config_set", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/(enable|disable)") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            d.enabled = c.g(4) == "enable"; d.touch()
+            commandJson(newCommand(a, d.networkId, "device_motion_${c.g(4)}", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/thumbnail") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            d.thumbnailAt = Instant.now().epochSecond; d.touch()
+            commandJson(newCommand(a, d.networkId, "thumbnail", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/status") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            commandJson(newCommand(a, d.networkId, "status", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/(snooze|unsnooze)") { c ->
+            val a = c.account(c.g(0)); device(a, c.n(1), c.n(3)).snoozed = c.g(4) == "snooze"; null
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/liveview") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            val cmd = newCommand(a, d.networkId, "lv", d, done = false)
+            mapOf("command_id" to cmd.id, "id" to cmd.id, "server" to "rtsps://127.0.0.1:$port/live/${d.id}?token=${token(8)}",
+                "video_id" to 0, "media_id" to 0, "polling_interval" to 15, "duration" to 30, "continue_interval" to 30,
+                "continue_warning" to 10, "extended_duration" to 300, "is_mclv" to false, "type" to "rtsps",
+                "first_joiner" to true, "liveview_token" to token(12))
+        }
+
+        // Clips (media)
+        on("GET", "accounts/{a}/media/changed") { c ->
+            val a = c.account(c.g(0))
+            val since = c.query["since"]?.let { runCatching { OffsetDateTime.parse(it.replace(' ', '+')).toInstant() }.getOrNull() } ?: Instant.EPOCH
+            val page = c.query["page"]?.toIntOrNull() ?: 1
+            val all = a.media.values.filter { it.updatedAt.isAfter(since) }.sortedByDescending { it.createdAt }
+            mapOf("limit" to 25, "purge_id" to 0, "event_purge_id" to 0, "media_purge_id" to 0, "refresh_count" to 0,
+                "media" to all.drop((page - 1) * 25).take(25).map { mediaJson(a, it) })
+        }
+        on("POST", "accounts/{a}/media") { c ->
+            val a = c.account(c.g(0))
+            val list = a.media.values.filter { !it.deleted }.sortedByDescending { it.createdAt }
+            val from = c.query["pagination_key"]?.toIntOrNull() ?: 0
+            val page = list.drop(from).take(25)
+            mapOf("media" to page.map { mediaJson(a, it) }, "limit" to 25,
+                "pagination_key" to (from + page.size).takeIf { it < list.size })
+        }
+        on("GET", "accounts/{a}/unwatched_media") { c -> mapOf("unwatched_clips" to c.account(c.g(0)).media.values.count { !it.deleted && !it.watched }) }
+        on("GET", "accounts/{a}/media_settings") { c ->
+            mapOf("capped_capacity_storage" to false, "ttl_period_options" to listOf(3, 7, 14, 30, 60), "ttl_period" to c.account(c.g(0)).ttlDays)
+        }
+        on("PATCH", "accounts/{a}/media_settings") { c -> c.account(c.g(0)).ttlDays = c.json.get("ttl_period")?.asInt ?: 30; null }
+        on("POST", "accounts/{a}/media/(delete|mark_as_viewed)") { c ->
+            val a = c.account(c.g(0))
+            val ids = c.json.getAsJsonArray("media_list")?.map { it.asLong } ?: emptyList()
+            ids.mapNotNull { a.media[it] }.forEach { if (c.g(1) == "delete") it.deleted = true else it.watched = true; it.touch() }
+            null
+        }
+        on("POST", "accounts/{a}/media/mark_all_as_viewed") { c -> c.account(c.g(0)).media.values.forEach { if (!it.watched) { it.watched = true; it.touch() } }; null }
+        on("DELETE", "accounts/{a}/media/{n}/delete") { c ->
+            val a = c.account(c.g(0)); val m = a.media[c.n(1)]?.takeIf { !it.deleted } ?: throw HttpError(404, "Clip not found")
+            m.deleted = true; m.touch(); null
+        }
+        on("GET", "media/clips/{n}\\.mp4") { c ->
+            val m = accounts.values.firstNotNullOfOrNull { it.media[c.n(0)] }?.takeIf { !it.deleted } ?: throw HttpError(404, "Clip not found")
+            Reply(200, "video/mp4", m.bytes)
+        }
+        on("GET", "media/thumbnails/[a-z_]+/{n}-\\d+\\.jpg") { Reply(200, "image/jpeg", jpeg) }
+
+        // Event stream, app events and logs
+        on("POST", "(?:anon/)?1\\.0\\.0/(?:event|batch)/client\\.device/{x}") { c -> events += c.text; null }
+        on("POST", "(?:accounts/{a}/)?events/app|app/logs/upload") { c -> events += c.text; null }
+
+        // Device setup access point (the device's own Wi-Fi): WifiApi, WifiSecureApi, SyncModuleService
+        on("GET", "ap/(?:get_fw_version|version)") { mapOf("version" to "1.0.0", "encryption" to 1) }
+        on("POST", "ap/set/key") { c ->
+            val sent = Base64.getEncoder().encodeToString(c.bytes)
+            accessPoint.sessionKey = sessionKeys[sent] ?: pendingOnboarding?.let { (a, cmd) -> cmd.targetId?.let { a.devices[it]?.sessionKey } }
+            Reply(200, "application/octet-stream", ByteArray(0))
+        }
+        on("GET", "ap/ssids") {
+            val body = gson.toJson(mapOf("access_points" to accessPoint.ssids, "version" to "1.0.0",
+                "security_types" to listOf(mapOf("None" to "none"), mapOf("WEP" to "wep"), mapOf("WPA" to "wpa"), mapOf("WPA2" to "wpa2"))))
+            accessPoint.sessionKey?.let { Reply(200, "application/octet-stream", encrypt(it, body.toByteArray())) }
+                ?: Reply(200, "application/json", body.toByteArray())
+        }
+        on("POST", "ap/set/ssid") { c ->
+            val plain = accessPoint.sessionKey?.let { decrypt(it, c.bytes) } ?: c.text
+            accessPoint.posted += plain
+            val ssids = runCatching { JsonParser.parseString(plain).asJsonObject.getAsJsonArray("ssids") }.getOrNull()
+            accessPoint.ssid = ssids?.firstOrNull()?.asJsonObject?.get("ssid")?.asString
+            pendingOnboarding?.let { (a, cmd) ->
+                cmd.targetId?.let { a.devices[it] }?.apply { onboarded = true; status = "online"; touch() }
+                cmd.finish(); pendingOnboarding = null
+            }
+            Reply(200, "application/json", if (accessPoint.sessionKey == null) "{}".toByteArray() else ByteArray(0))
+        }
+        on("POST", "ap/set/app_fw_update") { c -> accessPoint.posted += "fw_update ${c.bytes.size} bytes"; null }
+        on("GET", "ap/logs") { Reply(200, "text/plain", accessPoint.posted.joinToString("\n").toByteArray()) }
+    }
+
+    private fun addDevice(c: Call, a: Account, net: Long, kind: DeviceKind): Any {
+        network(a, net)
+        val serial = c.str("serial") ?: throw HttpError(400, "Serial required")
+        val type = serials[serial] ?: throw HttpError(400, "Serial number not found")
+        if (DeviceKind.ofType(type) != kind) throw HttpError(400, "Serial number is not a ${kind.target}")
+        if (a.devices.values.any { it.serial == serial }) throw HttpError(409, "Device already added")
+        val d = need(a.id).devices[seedDevice(a.id, net, kind, c.str("name") ?: defaultName(a, kind), type, serial)]!!
+        c.str("doorbell_mode")?.let { d.doorbellMode = it }
+        // A camera joins through its system's sync module at once; the others wait for Wi-Fi over their access point.
+        val waits = kind != DeviceKind.CAMERA
+        val cmd = newCommand(a, net, if (waits) "ob_start" else "ob_add", d, done = !waits)
+        if (waits) {
+            d.onboarded = false; d.status = "new"
+            pendingOnboarding = a to cmd
+        }
+        return when (kind) {
+            DeviceKind.OWL, DeviceKind.DOORBELL -> {
+                val sessionKey = token(16)
+                val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
+                d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
+                val keys = mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
+                mapOf("id" to cmd.id, "owl" to mapOf("id" to d.id, "token" to token(), "session_keys" to keys),
+                    "doorbell" to mapOf("id" to d.id, "session_keys" to keys), "doorbell_button" to mapOf("id" to d.id),
+                    "command" to commandJson(cmd))
+            }
+            DeviceKind.CAMERA -> mapOf("id" to d.id, "action" to "add", "command" to commandJson(cmd),
+                "camera" to mapOf("id" to d.id, "name" to d.name, "network_id" to net, "serial" to serial, "type" to type))
+            DeviceKind.SYNC_MODULE -> commandJson(cmd)
+        }
+    }
+
+    private fun defaultName(a: Account, kind: DeviceKind) =
+        kind.target.replaceFirstChar { it.uppercase() }.replace('_', ' ') + " " + (a.devices.values.count { it.kind == kind } + 1)
+
+    // ---- sign-in ----
+
+    /** The authorize page: with a matching username and password it redirects to redirect_uri with a code; otherwise it shows the form. */
+    private fun authorize(c: Call): Reply {
+        val p = c.query + c.form
+        val redirect = p["redirect_uri"] ?: throw HttpError(400, "redirect_uri required")
+        val user = p["username"] ?: p["email"]
+        val a = user?.let { accountByEmail(it) }?.takeIf { it.password == p["password"] }
+        if (a == null) {
+            val hidden = p.filterKeys { it !in setOf("username", "email", "password") }
+                .entries.joinToString("") { (k, v) -> "<input type=\"hidden\" name=\"${html(k)}\" value=\"${html(v)}\">" }
+            val error = if (user != null) "<p>Email or password is incorrect.</p>" else ""
+            val page = "<!DOCTYPE html><html><head><title>Sign in</title></head><body><h1>Sign in</h1>$error" +
+                "<form method=\"post\" action=\"${html(c.ex.requestURI.path)}\">$hidden<input name=\"username\" type=\"email\" placeholder=\"Email\">" +
+                "<input name=\"password\" type=\"password\" placeholder=\"Password\"><button type=\"submit\">Sign in</button></form></body></html>"
+            return Reply(if (user != null) 401 else 200, "text/html; charset=utf-8", page.toByteArray())
+        }
+        val client = newClient(a, p["device_model"], p["hardware_id"])
+        val code = token()
+        codes[code] = AuthCode(a.id, client.id, redirect, p["code_challenge"], p["code_challenge_method"])
+        val location = redirect + (if ('?' in redirect) "&" else "?") + "code=" + enc(code) + (p["state"]?.let { "&state=" + enc(it) } ?: "")
+        return Reply(302, "text/plain", ByteArray(0), mapOf("Location" to location))
+    }
+
+    private fun oauthToken(c: Call): Any {
+        val p = c.query + c.form + c.json.entrySet().filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
+        fun invalid(msg: String): Nothing = throw HttpError(400, msg, mapOf("error" to "invalid_grant", "error_description" to msg))
+        return when (p["grant_type"]) {
+            "password" -> {
+                val a = accountByEmail(p["username"] ?: "")?.takeIf { it.password == p["password"] } ?: invalid("Invalid credentials")
+                tokensJson(a, newClient(a, null, c.header("hardware_id")))
+            }
+            "refresh_token" -> {
+                val g = grants[p["refresh_token"]]?.takeIf { it.kind == "refresh" && !it.revoked } ?: invalid("Invalid refresh token")
+                val a = accounts[g.accountId] ?: invalid("Invalid refresh token")
+                g.revoked = true
+                tokensJson(a, a.clients[g.clientId] ?: newClient(a, null, null))
+            }
+            "authorization_code" -> {
+                val code = codes.remove(p["code"]) ?: invalid("Invalid authorization code")
+                if (code.redirectUri != null && p["redirect_uri"] != null && p["redirect_uri"] != code.redirectUri) invalid("redirect_uri mismatch")
+                code.challenge?.let { ch ->
+                    val v = p["code_verifier"] ?: invalid("code_verifier required")
+                    val derived = if (code.method == "plain") v else Base64.getUrlEncoder().withoutPadding()
+                        .encodeToString(MessageDigest.getInstance("SHA-256").digest(v.toByteArray()))
+                    if (derived != ch) invalid("code_verifier mismatch")
+                }
+                val a = accounts[code.accountId] ?: invalid("Invalid authorization code")
+                tokensJson(a, a.clients[code.clientId]!!)
+            }
+            else -> throw HttpError(400, "Unsupported grant_type", mapOf("error" to "unsupported_grant_type"))
+        }
+    }
+
+    // ---- helpers ----
+
+    private fun parseForm(s: String?): Map<String, String> =
+        s?.split('&')?.filter { it.isNotEmpty() }?.associate {
+            val (k, v) = (it.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        } ?: emptyMap()
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+    private fun html(s: String) = s.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
+
+    private val jpeg: ByteArray by lazy {
+        val img = BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = java.awt.Color(0x55, 0x5B, 0x66); fillRect(0, 0, 64, 36); dispose() }
+        ByteArrayOutputStream().also { ImageIO.write(img, "jpg", it) }.toByteArray()
+    }
+
+    /** The access point's message form: IV, AES-CBC ciphertext, HMAC-SHA256 of both, keys derived from the session key. */
+    private fun keys(sessionKey: String): Pair<ByteArray, ByteArray> {
+        fun hkdf(info: String, length: Int): ByteArray {
+            val mac = Mac.getInstance("HmacSHA256")
+            mac.init(SecretKeySpec(ByteArray(32), "HmacSHA256"))
+            val prk = mac.doFinal(sessionKey.toByteArray())
+            mac.init(SecretKeySpec(prk, "HmacSHA256"))
+            return mac.doFinal(info.toByteArray() + byteArrayOf(1)).copyOfRange(0, length)
+        }
+        return hkdf("aesblinkob", 16) to hkdf("hmacblinkob", 32)
+    }
+
+    private fun hmac(key: ByteArray, data: ByteArray) = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(data)
+
+    private fun encrypt(sessionKey: String, plain: ByteArray): ByteArray {
+        val (aes, mac) = keys(sessionKey)
+        val iv = ByteArray(16).also { random.nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(aes, "AES"), IvParameterSpec(iv)) }
+        val payload = iv + cipher.doFinal(plain)
+        return payload + hmac(mac, payload)
+    }
+
+    private fun decrypt(sessionKey: String, data: ByteArray): String? {
+        if (data.size < 48) return null
+        val (aes, mac) = keys(sessionKey)
+        val payload = data.copyOfRange(0, data.size - 32)
+        if (!hmac(mac, payload).contentEquals(data.copyOfRange(data.size - 32, data.size))) return null
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            .apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(aes, "AES"), IvParameterSpec(payload.copyOfRange(0, 16))) }
+        return String(cipher.doFinal(payload.copyOfRange(16, payload.size)))
+    }
+}

@@ -34,7 +34,7 @@ internal class GlideResourceImageLoading(
   ) {
     // The state is set before the request starts, because Glide may return a cached result while
     // into() is still running.
-    target.setState(ImageView.State.LOADING)
+    target.state = ImageView.State.LOADING
     onStateChange?.invoke(ImageLoading.State.Loading)
 
     var options = RequestOptions()
@@ -48,20 +48,20 @@ internal class GlideResourceImageLoading(
       .apply(options)
       .into(object : CustomViewTarget<ImageView, Drawable>(target) {
         override fun onLoadFailed(errorDrawable: Drawable?) {
-          target.setState(ImageView.State.ERROR)
+          target.state = ImageView.State.ERROR
           onStateChange?.invoke(ImageLoading.State.Error)
         }
 
         // A cleared request, such as one ended by cancel, reports Success with the placeholder,
         // not a separate state.
         override fun onResourceCleared(placeholder: Drawable?) {
-          target.setState(ImageView.State.SUCCESS)
+          target.state = ImageView.State.SUCCESS
           target.setDrawable(placeholder)
           onStateChange?.invoke(ImageLoading.State.Success)
         }
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-          target.setState(ImageView.State.SUCCESS)
+          target.state = ImageView.State.SUCCESS
           target.setDrawable(resource)
           onStateChange?.invoke(ImageLoading.State.Success)
         }

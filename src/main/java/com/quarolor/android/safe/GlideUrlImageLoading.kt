@@ -36,7 +36,7 @@ class GlideUrlImageLoading @JvmOverloads constructor(
     override fun load(target: ImageView, onStateChange: ((ImageLoading.State) -> Unit)?) {
         // The loading state is set before the request is built, so any Glide callback that follows
         // replaces it.
-        target.setState(ImageView.State.LOADING)
+        target.state = ImageView.State.LOADING
         onStateChange?.invoke(ImageLoading.State.Loading)
 
         var options = RequestOptions()
@@ -57,18 +57,18 @@ class GlideUrlImageLoading @JvmOverloads constructor(
             .apply(options)
             .into(object : CustomViewTarget<ImageView, Drawable>(target) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    target.setState(ImageView.State.ERROR)
+                    target.state = ImageView.State.ERROR
                     onStateChange?.invoke(ImageLoading.State.Error)
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
-                    target.setState(ImageView.State.SUCCESS)
+                    target.state = ImageView.State.SUCCESS
                     target.setDrawable(placeholder)
                     onStateChange?.invoke(ImageLoading.State.Success)
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    target.setState(ImageView.State.SUCCESS)
+                    target.state = ImageView.State.SUCCESS
                     target.setDrawable(resource)
                     onStateChange?.invoke(ImageLoading.State.Success)
                 }

@@ -18,7 +18,7 @@ public interface ImageLoading : Parcelable {
 
     public fun load(target: ImageView)
 
-    public fun load(target: ImageView, onStateChange: (State) -> Unit)
+    public fun load(target: ImageView, onStateChange: ((State) -> Unit)?)
 
     /**
      * Takes the same target that was passed to load.

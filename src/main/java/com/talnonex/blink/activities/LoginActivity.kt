@@ -47,7 +47,7 @@ import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.common.url.setTextWithUrls
 import com.talnonex.blink.common.util.BuildUtils
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.core.network.tier.ProductionTier
 import com.talnonex.blink.core.network.tier.Tier
 import com.talnonex.blink.databinding.ActivityLoginBinding
@@ -355,7 +355,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
         // The input is captured once. The request and the PIN screen then use the same value, even
         // if the field is edited before the response arrives.
         val rawInput = binding.usernameEdittext.text.toString()
-        val request = ResetPasswordUnauthenticatedRequest(rawInput, BuildUtils.getDeviceId(), getClientName())
+        val request = ResetPasswordUnauthenticatedRequest(rawInput, BuildUtils.deviceId, clientName)
         addSubscription(
             passwordResetApi.generateChangePasswordPinCodeUnauthenticated(request)
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.navigation.Destination
 import com.talnonex.blink.common.navigation.GlobalNavigation
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.databinding.FragmentChangePasswordBinding
 import com.talnonex.blink.models.BlinkData
 import com.talnonex.blink.rx.LoggingSubscriber
@@ -246,7 +246,7 @@ class ChangePasswordFragment :
         } else {
             // unauthenticated: identify the account and the device
             changePassword.email = arguments?.getString(EXTRA_USERNAME)
-            changePassword.client_name = requireContext().getClientName()
+            changePassword.client_name = requireContext().clientName
             // Format is "MANUFACTURER MODEL,BRAND/DEVICE", built from the device's Build fields.
             changePassword.device_identifier = "${Build.MANUFACTURER} ${Build.MODEL},${Build.BRAND}/${Build.DEVICE}"
 

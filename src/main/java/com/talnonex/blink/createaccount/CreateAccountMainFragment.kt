@@ -1,4 +1,4 @@
-package com.talnonex.blink.createAccount
+package com.talnonex.blink.createaccount
 
 import android.content.Intent
 import android.net.Uri

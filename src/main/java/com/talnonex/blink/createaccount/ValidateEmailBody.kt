@@ -1,4 +1,4 @@
-package com.talnonex.blink.createAccount
+package com.talnonex.blink.createaccount
 
 /**
  * Email is a var, so it can be reassigned after construction.

@@ -1,4 +1,4 @@
-package com.talnonex.blink.createAccount
+package com.talnonex.blink.createaccount
 
 /**
  * Carries only the password; it is fixed once constructed.

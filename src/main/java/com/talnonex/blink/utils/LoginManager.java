@@ -414,7 +414,7 @@ public class LoginManager {
                             password,
                             deviceToken,
                             getDeviceUniqueIdUseCase.getBlocking(),
-                            ViewExtensionsKt.getClientName(appContext),
+                            ViewExtensionsKt.appContext.clientName,
                             accountRepository.getClientIdBlocking());
                     return authApi.loginV5(loginPostBody)
                             .subscribeOn(Schedulers.io());
@@ -466,7 +466,7 @@ public class LoginManager {
         LoginPostBody loginPostBody = new LoginPostBody(
                 getUserName(), getPassword(), deviceToken,
                 getDeviceUniqueIdUseCase.getBlocking(),
-                ViewExtensionsKt.getClientName(appContext),
+                ViewExtensionsKt.appContext.clientName,
                 accountRepository.getClientIdBlocking());
         Call<AuthenticationResponse> loginCall = authApi.loginCallV5(loginPostBody);
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import timber.log.Timber
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +41,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
@@ -129,7 +131,7 @@ class LoginFragment : Hilt_LoginFragment() {
             if (result.resultCode == Activity.RESULT_CANCELED) {
                 viewModel.setProcessing(false)
                 eventTracker(TrackingEvent.ButtonPress("unified_sign_in_user_canceled"))
-                eventTracker(ItemClickEvent(contentId = "unified_sign_in_user_canceled"))
+                eventTracker(ItemClickEvent(itemName = "unified_sign_in_user_canceled"))
                 return@registerForActivityResult
             }
             lifecycleScope.launch {
@@ -152,9 +154,9 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun ComposeContent() {
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         Screen(
-            state = state,
-            onLaunchUsi = ::launchUnifiedSignIn,
-            onSignUpTapped = {
+            uiState = state,
+            onSignIn = ::launchUnifiedSignIn,
+            onCreateAccount = {
                 if (this@LoginFragment::class.java.name ==
                     findNavController().currentDestination.let { current ->
                         (current as? FragmentNavigator.Destination)?.className
@@ -164,17 +166,17 @@ class LoginFragment : Hilt_LoginFragment() {
                     findNavController().navigate(LoginFragmentDirections.navigateToRegistrationFlow())
                 }
             },
-            onNeedHelpTapped = { viewModel.updateHelp(show = true) },
-            onHelpDismissed = { viewModel.updateHelp(show = false) },
-            onErrorDismissed = viewModel::dismissError,
-            onDebugClicked = { DebugMenuHostFragment().show(childFragmentManager, "DEBUG") },
-            onTryAgainTapped = {
+            onHelp = { viewModel.updateHelp(show = true) },
+            onHelpDismiss = { viewModel.updateHelp(show = false) },
+            onErrorDismiss = viewModel::dismissError,
+            onLogoLongPress = { DebugMenuHostFragment().show(childFragmentManager, "DEBUG") },
+            onTryAgain = {
                 eventTracker(TrackingEvent.ButtonPress("unified_sign_in_failed_try_again"))
-                eventTracker(ItemClickEvent(contentId = "unified_sign_in_failed_try_again"))
+                eventTracker(ItemClickEvent(itemName = "unified_sign_in_failed_try_again"))
                 viewModel.dismissError()
                 launchUnifiedSignIn()
             },
-            onRecoverAccountTapped = {
+            onForgotPassword = {
                 viewModel.updateHelp(show = false)
                 if (this@LoginFragment::class.java.name ==
                     findNavController().currentDestination.let { current ->
@@ -187,7 +189,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     )
                 }
             },
-            onSupportContactedTapped = {
+            onVisitSupport = {
                 viewModel.updateHelp(show = false)
                 openUrl(UrlKey.SUPPORT)
             }
@@ -199,7 +201,7 @@ class LoginFragment : Hilt_LoginFragment() {
         viewModel.setProcessing(true)
         lifecycleScope.launch {
             eventTracker(TrackingEvent.ButtonPress("launch_unified_sign_in"))
-            eventTracker(ItemClickEvent(contentId = "launch_unified_sign_in"))
+            eventTracker(ItemClickEvent(itemName = "launch_unified_sign_in"))
             runCatching {
                 val context = requireContext()
                 val usiEnv: AuthEnvironment =
@@ -247,6 +249,7 @@ private fun Preview() {
  * Every callback defaults to a no-op so the preview can render from a bare LoginUiState. Screens
  * that use it must pass the handlers they need, or taps do nothing.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LoginFragment.Companion.Screen(
     uiState: LoginUiState,
@@ -282,17 +285,17 @@ fun LoginFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = "",
-                actionButton1 = {
+                actions = {
                     TopAppBar.ActionButton(
-                        automationId = "TopAppBar.ActionButton:help",
-                        imageVector = painterResource(R.drawable.onboarding_questionmark),
+                        testTag = "TopAppBar.ActionButton:help",
+                        icon = painterResource(R.drawable.onboarding_questionmark),
                         contentDescription = stringResource(R.string.help),
                         onClick = onHelp,
                     )
                 }
             )
         },
-        bottomBar = {
+        buttonModule = {
             VerticalButtonModule(
                 modifier = Modifier.padding(
                     bottom = dimensionResource(R.dimen.spacing_2_5x)
@@ -301,15 +304,15 @@ fun LoginFragment.Companion.Screen(
                 // Both buttons are disabled while a sign-in is processing, so a second sign-in or
                 // an account creation cannot start during the first.
                 ButtonModule.ButtonBackgroundPrimary(
-                    automationId = "ButtonModule.ButtonBackgroundPrimary:sign-in",
-                    label = stringResource(R.string.sign_in),
-                    enabled = (!uiState.processing).asEnabled,
+                    testTag = "ButtonModule.ButtonBackgroundPrimary:sign-in",
+                    text = stringResource(R.string.sign_in),
+                    state = (!uiState.processing).asEnabled,
                     onClick = onSignIn,
                 )
                 ButtonModule.ButtonForegroundPrimary(
-                    automationId = "ButtonModule.ButtonForegroundPrimary:create-account",
-                    label = stringResource(R.string.create_account),
-                    enabled = (!uiState.processing).asEnabled,
+                    testTag = "ButtonModule.ButtonForegroundPrimary:create-account",
+                    text = stringResource(R.string.create_account),
+                    state = (!uiState.processing).asEnabled,
                     onClick = onCreateAccount,
                 )
             }
@@ -337,6 +340,7 @@ fun LoginFragment.Companion.Screen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun HelpActionSheet(
     onDismiss: () -> Unit = {},
@@ -361,15 +365,13 @@ private fun HelpActionSheet(
             // isFirst and isLast mark the two ends of one grouped list. A cell added between them
             // needs neither flag, and a cell added at either end must take the flag over.
             IconValueCell(
-                automationId = "IconValueCell:forgot-password",
-                value = { Text(text = stringResource(id = R.string.forgot_password)) },
-                isFirst = true,
+                testTag = "IconValueCell:forgot-password",
+                title = { Text(text = stringResource(id = R.string.forgot_password)) },
                 onClick = onForgotPassword,
             )
             IconValueCell(
-                automationId = "IconValueCell:visit-support",
-                value = { Text(text = stringResource(id = R.string.visit_support_page)) },
-                isLast = true,
+                testTag = "IconValueCell:visit-support",
+                title = { Text(text = stringResource(id = R.string.visit_support_page)) },
                 onClick = onVisitSupport,
             )
         }
@@ -384,17 +386,17 @@ private fun ErrorDialog(
     // The only action is try again. Any other way out goes through onDismissRequest to the
     // caller's dismiss handler, which must clear the error flag or the dialog stays shown.
     Dialog(
-        automationId = "Dialog:usi-error",
+        testTag = "Dialog:usi-error",
         title = { Text(text = stringResource(id = R.string.something_went_wrong)) },
-        description = { Text(text = stringResource(R.string.to_confirm_an_account_already_exists_current)) },
-        icon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
-        dialogActions = {
+        subText = { Text(text = stringResource(R.string.to_confirm_an_account_already_exists_current)) },
+        media = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
+        primaryButton = {
             Dialog.PrimaryButton(
-                automationId = "Dialog.PrimaryButton:try-again",
+                tag = "Dialog.PrimaryButton:try-again",
                 text = stringResource(id = R.string.try_again),
                 onClick = onTryAgain,
             )
         },
-        onDismissRequest = onDismiss
+        onCancelRequest = onDismiss
     )
 }

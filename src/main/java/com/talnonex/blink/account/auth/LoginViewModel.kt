@@ -27,19 +27,19 @@ class LoginViewModel @Inject internal constructor(
 
     fun updateHelp(show: Boolean) {
         _uiState.update {
-            it.copy(help = show)
+            it.copy(showingHelp = show)
         }
     }
 
     fun dismissError() {
         _uiState.update {
-            it.copy(error = false)
+            it.copy(showingError = false)
         }
     }
 
     fun processedResetPassword() {
         _uiState.update {
-            it.copy(resetPassword = true)
+            it.copy(processedResetPassword = true)
         }
     }
 
@@ -76,7 +76,7 @@ class LoginViewModel @Inject internal constructor(
         // success leaves processing as it was.
         if (developmentAuth.isFailure) {
             _uiState.update {
-                it.copy(processing = false, error = true)
+                it.copy(processing = false, showingError = true)
             }
         }
 

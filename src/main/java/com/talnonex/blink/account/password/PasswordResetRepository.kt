@@ -6,7 +6,7 @@ import com.talnonex.blink.common.account.verification.GeneratePinResponse
 import com.talnonex.blink.common.account.verification.VerifyPinPostBody
 import com.talnonex.blink.common.account.verification.VerifyPinResponse
 import com.talnonex.blink.common.util.BuildUtils
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -30,7 +30,7 @@ class PasswordResetRepository @Inject constructor (
      * failure.
      */
     suspend fun generatePin(email: String): Result<GeneratePinResponse> = withContext(ioDispatcher) {
-        passwordResetApi.postPasswordResetPinGenerate(GeneratePinPostBody(email, BuildUtils.deviceId, app.getClientName())).also { result ->
+        passwordResetApi.postPasswordResetPinGenerate(GeneratePinPostBody(email, BuildUtils.deviceId, app.clientName)).also { result ->
             result.onSuccess {
                 // Logs never include the email, PIN or password.
                 Timber.d("PIN generated for reset password")
@@ -44,7 +44,7 @@ class PasswordResetRepository @Inject constructor (
     suspend fun verifyPin(email: String, pin: String): Result<VerifyPinResponse> = withContext(ioDispatcher) {
         // Positional order here is pin, then email, which differs from the other bodies. Swapping
         // them would still compile.
-        passwordResetApi.postPasswordResetPinVerify(VerifyPinPostBody(pin, email, BuildUtils.deviceId, app.getClientName())).also { result ->
+        passwordResetApi.postPasswordResetPinVerify(VerifyPinPostBody(pin, email, BuildUtils.deviceId, app.clientName)).also { result ->
             result.onSuccess {
                 Timber.d("PIN verified for reset password")
             }
@@ -56,7 +56,7 @@ class PasswordResetRepository @Inject constructor (
 
     suspend fun resetPassword(email: String, password: String, token: String): Result<Unit> = withContext(ioDispatcher) {
         // Argument order is token, password, email.
-        passwordResetApi.postPasswordReset(ResetPasswordPostBody(token, password, email, BuildUtils.deviceId, app.getClientName())).also { result ->
+        passwordResetApi.postPasswordReset(ResetPasswordPostBody(token, password, email, BuildUtils.deviceId, app.clientName)).also { result ->
             result.onSuccess {
                 Timber.d("Password reset")
             }

@@ -57,7 +57,7 @@ class ResetPasswordViewModel @Inject constructor(
 
     fun generatePin() {
         // isLoading is set before the request and cleared on both success and failure.
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(processing = true) }
         viewModelScope.launch {
             val result =
                 passwordResetRepository.generatePin(_uiState.value.email)
@@ -67,7 +67,7 @@ class ResetPasswordViewModel @Inject constructor(
                     pinGenerated = Result.success(Unit),
                     resendTimer = response.allowPinResendSeconds,
                     verificationChannel = VerificationChannel.get(response.verificationChannel),
-                    isLoading = false
+                    processing = false
                 ) }
                 // Cancel the old countdown first, or two timers would each decrement resendTimer
                 // on every tick.
@@ -78,13 +78,13 @@ class ResetPasswordViewModel @Inject constructor(
             }
 
             result.onFailure { error ->
-                _uiState.update { it.copy(pinGenerated = Result.failure(error), isLoading = false) }
+                _uiState.update { it.copy(pinGenerated = Result.failure(error), processing = false) }
             }
         }
     }
 
     fun verifyPin(pin: String) {
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(processing = true) }
         viewModelScope.launch {
             val result =
                 passwordResetRepository.verifyPin(_uiState.value.email, pin)
@@ -93,12 +93,12 @@ class ResetPasswordViewModel @Inject constructor(
                 _uiState.update { it.copy(
                     pinVerified = Result.success(Unit),
                     token = response.token,
-                    isLoading = false
+                    processing = false
                 ) }
             }
 
             result.onFailure { error ->
-                _uiState.update { it.copy(pinVerified = Result.failure(error), isLoading = false) }
+                _uiState.update { it.copy(pinVerified = Result.failure(error), processing = false) }
             }
         }
     }

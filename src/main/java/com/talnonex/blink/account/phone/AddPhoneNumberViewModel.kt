@@ -12,7 +12,7 @@ import com.talnonex.blink.common.country.CountryRepository
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.phonenumber.ui.dialog.PhoneCountryUtil
-import com.talnonex.blink.utils.getFlagEmoji
+import com.talnonex.blink.utils.flagEmoji
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -54,20 +54,19 @@ class AddPhoneNumberViewModel @Inject constructor(
             // Pairs the user's language with the region code from the repository, so country names
             // show in the user's language.
             val locale = Locale(Locale.getDefault().language, it.first)
-            Country(data = it, name = locale.displayCountry, flag = getFlagEmoji(locale))
+            Country(countryCallingCode = it, name = locale.displayCountry, flagEmoji = locale.flagEmoji)
         }
 
         return countryRepository.filterAndSort(countries)
     }
 
-    private fun getPinResendTimer() = pinResendTimer(
-        coroutineScope = viewModelScope,
-        onFinishCountDown = {
+    private fun getPinResendTimer() = viewModelScope.pinResendTimer(
+        decrementAction = {
             _uiState.update { currentState ->
                 currentState.copy(resendTimer = currentState.resendTimer - 1)
             }
         },
-        shouldCountDown = {
+        condition = {
             _uiState.value.resendTimer > 0
         }
     )
@@ -81,8 +80,8 @@ class AddPhoneNumberViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 country = country,
-                showCountrySelector = false,
-                isPhoneNumberValid = isPhoneNumberValid
+                showingCountrySelector = false,
+                valid = isPhoneNumberValid
             )
         }
     }
@@ -94,7 +93,7 @@ class AddPhoneNumberViewModel @Inject constructor(
         _uiState.update { currentState ->
             currentState.copy(
                 phoneNumber = phoneNumber,
-                isPhoneNumberValid = isPhoneNumberValid
+                valid = isPhoneNumberValid
             )
         }
     }
@@ -119,7 +118,7 @@ class AddPhoneNumberViewModel @Inject constructor(
 
     fun onShowCountrySelector(show: Boolean) {
         _uiState.update { currentState ->
-            currentState.copy(showCountrySelector = show)
+            currentState.copy(showingCountrySelector = show)
         }
     }
 
@@ -128,7 +127,7 @@ class AddPhoneNumberViewModel @Inject constructor(
             wipeAppData()
             // Logout is set only after the wipe returns, so the UI can't leave the screen while
             // app data is still being cleared.
-            _uiState.update { currentState -> currentState.copy(logout = true) }
+            _uiState.update { currentState -> currentState.copy(loggedOut = true) }
         }
     }
 
@@ -136,13 +135,13 @@ class AddPhoneNumberViewModel @Inject constructor(
         // Set isLoading before launching so the UI shows it immediately. Both the success and the
         // failure branch clear it.
         _uiState.update { currentState ->
-            currentState.copy(isLoading = true)
+            currentState.copy(processing = true)
         }
 
         viewModelScope.launch {
             phoneNumberRepository.addPhoneNumber(
-                phoneNumber = _uiState.value.phoneNumber,
-                countryCode = _uiState.value.country.callingCode!!,
+                number = _uiState.value.phoneNumber,
+                callingCode = _uiState.value.country.callingCode!!,
                 verificationChannel = _uiState.value.verificationChannel
             ).onSuccess { addPhoneNumberResponse ->
                 _uiState.update { currentState ->
@@ -152,7 +151,7 @@ class AddPhoneNumberViewModel @Inject constructor(
                             _uiState.value.phoneNumber
                         ),
                         phoneChanged = true,
-                        isLoading = false,
+                        processing = false,
                         resendTimer = addPhoneNumberResponse.allowPinResendSeconds
                     )
                 }
@@ -165,7 +164,7 @@ class AddPhoneNumberViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         phoneChanged = false,
-                        isLoading = false,
+                        processing = false,
                         error = throwable
                     )
                 }
@@ -174,7 +173,7 @@ class AddPhoneNumberViewModel @Inject constructor(
     }
 
     fun verifyPin(pin: String) {
-        _uiState.update { currentState -> currentState.copy(isLoading = true) }
+        _uiState.update { currentState -> currentState.copy(processing = true) }
 
         viewModelScope.launch {
             phoneNumberRepository.verifyAddPhoneNumberPin(pin = pin)
@@ -186,11 +185,11 @@ class AddPhoneNumberViewModel @Inject constructor(
                     upgradeToken.invoke(uiState.value.password)
                 }.onSuccess {
                     _uiState.update { currentState ->
-                        currentState.copy(finish = true, isLoading = false)
+                        currentState.copy(tokenUpgraded = true, processing = false)
                     }
                 }.onFailure { throwable ->
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = false, error = throwable)
+                        currentState.copy(processing = false, error = throwable)
                     }
                 }
         }

@@ -8,7 +8,7 @@ import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.account.auth.RegisterBody
 import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.country.Country
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -35,20 +35,20 @@ class CreateAccountUseCase @Inject constructor(
         // ioDispatcher, so none of them block the caller's dispatcher.
         return withContext(ioDispatcher) {
             authApi.postRegister(
-                registerBody = RegisterBody(
+                body = RegisterBody(
                     country = country.countryCode,
                     email = email,
                     password = password,
-                    deviceToken = notificationToken(),
+                    notificationKey = notificationToken(),
                     uniqueId = getDeviceUniqueId(),
-                    clientName = app.getClientName()
+                    clientName = app.clientName
                 )
             ).map {
                 // This runs only when registration succeeds. A failed result passes through
                 // unchanged, and nothing is stored.
                 credentialRepository.apply {
                     setEmail(email)
-                    setRegistrationToken(it.auth.token)
+                    setRegistrationToken(it.auth.authToken)
                 }
                 // The account is stored after the credentials and comes from the same response.
                 accountRepository.setStaticallyOwnedAccount(it.account)

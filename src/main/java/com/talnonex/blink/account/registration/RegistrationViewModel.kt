@@ -10,7 +10,7 @@ import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.network.tier.TierRepository
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
-import com.talnonex.blink.utils.getFlagEmoji
+import com.talnonex.blink.utils.flagEmoji
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,9 +46,9 @@ class RegistrationViewModel @Inject constructor(
     private fun String.getToCountry() =
         Locale(Locale.getDefault().language, this).let { locale ->
             Country(
-                id = locale.country,
+                countryCode = locale.country,
                 name = locale.displayCountry,
-                flag = locale.getFlagEmoji(),
+                flagEmoji = locale.flagEmoji,
             )
         }
 
@@ -121,7 +121,7 @@ class RegistrationViewModel @Inject constructor(
                 // default tier against the chosen one.
                 eventTracker(
                     RegionSelectedEvent(
-                        defaultTier = _uiState.value.preferredRegion!!.tier,
+                        preferredTier = _uiState.value.preferredRegion!!.tier,
                         selectedTier = _uiState.value.selectedRegion!!.tier
                     )
                 )
@@ -149,7 +149,7 @@ class RegistrationViewModel @Inject constructor(
                 .onSuccess { isValid ->
                     _uiState.update {
                         it.copy(
-                            emailValid = isValid,
+                            emailValidated = isValid,
                             progress = Progress.None
                         )
                     }
@@ -158,7 +158,7 @@ class RegistrationViewModel @Inject constructor(
                         // A failed check counts as an invalid email, so a stale true value cannot
                         // let the flow continue.
                         it.copy(
-                            emailValid = false,
+                            emailValidated = false,
                             progress = Progress.None,
                             error = error
                         )
@@ -168,7 +168,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun resetEmailValidated() =
-        _uiState.update { it.copy(emailValid = false) }
+        _uiState.update { it.copy(emailValidated = false) }
 
     fun setPassword(password: String) =
         _uiState.update { it.copy(password = password) }

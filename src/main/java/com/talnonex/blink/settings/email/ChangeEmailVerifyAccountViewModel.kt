@@ -39,10 +39,10 @@ class ChangeEmailVerifyAccountViewModel @Inject constructor(
      */
     fun getPinResendTimer(): Job {
         return viewModelScope.pinResendTimer(
-            hasTimeLeft = {
+            condition = {
                 _uiState.value.resendTimer > 0
             },
-            timeLeft = {
+            decrementAction = {
                 _uiState.update { current ->
                     current.copy(resendTimer = current.resendTimer - 1)
                 }

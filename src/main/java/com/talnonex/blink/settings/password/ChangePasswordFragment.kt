@@ -22,7 +22,7 @@ import com.talnonex.blink.common.account.auth.ValidatePasswordPostBody
 import com.talnonex.blink.common.navigation.Destination
 import com.talnonex.blink.common.navigation.GlobalNavigation
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.databinding.FragmentChangePasswordBinding
 import com.talnonex.blink.utils.DisableCutCopySelectionCallback
 import com.talnonex.blink.utils.KeyboardUtils
@@ -261,7 +261,7 @@ class ChangePasswordFragment :
                 // The reset path also sends the username, the client name and a device string. The
                 // string has the form "MANUFACTURER MODEL,BRAND/DEVICE".
                 body.email = arguments?.getString(EXTRA_USERNAME)
-                body.clientName = getClientName(requireContext())
+                body.clientName = requireContext().clientName
                 body.deviceIdentifier = Build.MANUFACTURER + " " + Build.MODEL + "," +
                     Build.BRAND + "/" + Build.DEVICE
 

@@ -39,10 +39,9 @@ class ChangePasswordVerifyAccountViewModel @Inject constructor(
      * 0.
      */
     fun getPinResendTimer(): Job {
-        return pinResendTimer(
-            viewModelScope,
-            hasTime = { _uiState.value.resendTimer > 0 },
-            action = { _uiState.update { it.copy(resendTimer = it.resendTimer - 1) } }
+        return viewModelScope.pinResendTimer(
+            condition = { _uiState.value.resendTimer > 0 },
+            decrementAction = { _uiState.update { it.copy(resendTimer = it.resendTimer - 1) } }
         )
     }
 

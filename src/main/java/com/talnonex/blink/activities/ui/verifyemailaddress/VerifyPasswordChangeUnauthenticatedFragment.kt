@@ -10,7 +10,7 @@ import com.talnonex.blink.api.retrofit.ResetPasswordUnauthenticatedRequest
 import com.talnonex.blink.api.retrofit.SendPinResponse
 import com.talnonex.blink.api.retrofit.VerifyPinBody
 import com.talnonex.blink.common.util.BuildUtils
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.createaccount.ChangePasswordFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,8 +40,8 @@ class VerifyPasswordChangeUnauthenticatedFragment : Hilt_VerifyPasswordChangeUna
         passwordResetApi.generateChangePasswordPinCodeUnauthenticated(
             ResetPasswordUnauthenticatedRequest(
                 username = username,
-                deviceId = BuildUtils.getDeviceId(),
-                clientName = getClientName(requireContext())
+                deviceId = BuildUtils.deviceId,
+                clientName = requireContext().clientName
             )
         )
 
@@ -58,8 +58,8 @@ class VerifyPasswordChangeUnauthenticatedFragment : Hilt_VerifyPasswordChangeUna
             VerifyPinBody(
                 pinCode = pinCode,
                 username = username,
-                deviceId = BuildUtils.getDeviceId(),
-                clientName = getClientName(requireContext())
+                deviceId = BuildUtils.deviceId,
+                clientName = requireContext().clientName
             )
         )
 

@@ -26,7 +26,7 @@ class AccountRepository @Inject constructor(
         accountPreferences.put("ACCOUNT_ID", account.accountId)
         accountPreferences.put("CLIENT_ID", account.clientId)
         accountPreferences.put("USER_ID", account.user.userId)
-        accountPreferences.put("COUNTRY", account.user.country)
+        accountPreferences.putNullable("COUNTRY", account.user.country)
         accountPreferences.put("TIER", account.tier)
         accountPreferences.put("AMAZON_ACCOUNT_LINKED", account.amazonAccountLinked)
         // Ends with Unit so the function returns Unit rather than the result of the last put.
@@ -34,7 +34,7 @@ class AccountRepository @Inject constructor(
     }
 
     suspend fun setCountry(country: String?): Unit = withContext(ioDispatcher) {
-        accountPreferences.put("COUNTRY", country)
+        accountPreferences.putNullable("COUNTRY", country)
     }
 
     suspend fun setAmazonAccountLinked(linked: Boolean): Unit = withContext(ioDispatcher) {

@@ -9,6 +9,9 @@ import retrofit2.http.POST
  * per endpoint.
  */
 interface AuthApi : RestApi {
+    @POST("v5/account/login")
+    suspend fun postLogin(@Body body: LoginPostBody): Result<AuthenticationResponse>
+
     @POST("v7/users/register")
     suspend fun postRegister(@Body body: RegisterBody): Result<AuthenticationResponse>
 

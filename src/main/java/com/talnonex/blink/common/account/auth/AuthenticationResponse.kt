@@ -1,6 +1,7 @@
 package com.talnonex.blink.common.account.auth
 
 import com.google.gson.annotations.SerializedName
+import com.talnonex.blink.account.auth.Auth
 import com.talnonex.blink.common.account.Account
 import com.talnonex.blink.common.account.phone.Phone
 import com.talnonex.blink.common.account.verification.Verification

@@ -31,17 +31,17 @@ class AuthorizationRepository @Inject constructor(
         // Replaces every {env} with the tier subdomain, then always drops the last character, so
         // the injected URL must end with one spare character such as a trailing slash.
         val oAuthUrl = oAuthUrl.replace("{env}", envSubdomain).dropLast(1)
-        val clientType = BuildUtils.getClientType()
+        val clientType = BuildUtils.clientType
         val deviceUniqueId = getDeviceUniqueId()
 
         val environment = AuthEnvironment.Builder(
-            endpoint = oAuthUrl,
-            clientType = clientType,
-            clientVersion = "48.1",
-            deviceUniqueId = deviceUniqueId,
-            redirectUri = "https://applinks.vendor.example/signin/callback",
-            clientName = "vendor",
-            darkModeEnabled = darkMode,
+            authBaseUrl = oAuthUrl,
+            authClientId = clientType,
+            appVersionName = "48.1",
+            hardwareId = deviceUniqueId,
+            authRedirectUri = "https://applinks.vendor.example/signin/callback",
+            appBrandValue = "vendor",
+            darkMode = darkMode,
         ).build()
 
         return environment

@@ -52,6 +52,10 @@ class CredentialRepository @Inject constructor(
             }
     }
 
+    suspend fun setCredentials(email: String?, password: String?) = withContext(ioDispatcher) {
+        encryptedSharedPreferences.get().edit { putString(EMAIL_KEY, email); putString(PASSWORD_KEY, password) }
+    }
+
     suspend fun setTokens(accessToken: String?, refreshToken: String?) = withContext(ioDispatcher) {
         // Both tokens are written in one commit; a null value removes its key.
         encryptedSharedPreferences.get().edit { putString(ACCESS_TOKEN_KEY, accessToken); putString(REFRESH_TOKEN_KEY, refreshToken) }

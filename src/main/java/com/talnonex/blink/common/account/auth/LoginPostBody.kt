@@ -41,10 +41,10 @@ data class LoginPostBody(
         notificationKey,
         uniqueId,
         clientName,
-        BuildUtils.getClientType(),
-        BuildUtils.getDeviceId(),
-        BuildUtils.getAndroidOsVersion(),
-        BuildUtils.getAppVersion(),
+        BuildUtils.clientType,
+        BuildUtils.deviceId,
+        BuildUtils.androidOsVersion,
+        BuildUtils.appVersion,
         clientId != null
     )
 }

@@ -5,7 +5,7 @@ import com.talnonex.blink.common.account.AccountRepository
 import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.account.phone.PhoneNumberRepository
 import com.talnonex.blink.common.braze.BrazeManager
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -34,19 +34,19 @@ class LoginUseCase @Inject constructor(
             val postBody = LoginPostBody(
                 email = email,
                 password = password,
-                notificationToken = notificationToken(),
-                deviceUniqueId = getDeviceUniqueId(),
-                clientName = app.getClientName()
+                notificationKey = notificationToken(),
+                uniqueId = getDeviceUniqueId(),
+                clientName = app.clientName
             )
             // These side effects run only on success. If one of them throws, the exception leaves
             // invoke rather than becoming a failed Result.
             authApi.postLogin(postBody).onSuccess { response ->
                 credentialRepository.setCredentials(email, password)
-                accountRepository.setAccount(response.account)
+                accountRepository.setStaticallyOwnedAccount(response.account)
                 phoneNumberRepository.setPhone(response.phone)
                 // The token is written only after credentials, account and phone are stored. Braze
                 // is enabled last, with the account's external id.
-                credentialRepository.setAuthToken(response.auth.token)
+                credentialRepository.setRegistrationToken(response.auth.authToken)
                 brazeManager.enable(response.account.brazeExternalId)
             }
         }

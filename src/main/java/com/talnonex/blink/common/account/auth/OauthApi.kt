@@ -22,7 +22,7 @@ interface OauthApi : RestApi {
         @Header("2fa-code") pin: String,
         @Header("hardware_id") hardwareId: String,
         @Field("grant_type") grantType: String = "password",
-        @Field("client_id") clientId: String = BuildUtils.getClientType(),
+        @Field("client_id") clientId: String = BuildUtils.clientType,
         @Field("scope") scope: String = "client",
     ): Result<RefreshTokensResponse>
 
@@ -34,7 +34,7 @@ interface OauthApi : RestApi {
     fun postRefreshTokens(
         @Field("refresh_token") refreshToken: String,
         @Field("grant_type") grantType: String = "refresh_token",
-        @Field("client_id") clientId: String = BuildUtils.getClientType(),
+        @Field("client_id") clientId: String = BuildUtils.clientType,
         @Field("scope") scope: String = "client",
     ): Call<RefreshTokensResponse>
 }

@@ -35,10 +35,10 @@ data class RegisterBody(
         notificationKey = notificationKey,
         uniqueId = uniqueId,
         clientName = clientName,
-        clientType = BuildUtils.getClientType(),
-        deviceIdentifier = BuildUtils.getDeviceId(),
-        osVersion = BuildUtils.getAndroidOsVersion(),
-        appVersion = BuildUtils.getAppVersion(),
+        clientType = BuildUtils.clientType,
+        deviceIdentifier = BuildUtils.deviceId,
+        osVersion = BuildUtils.androidOsVersion,
+        appVersion = BuildUtils.appVersion,
         reauth = false,
         country = country
     )

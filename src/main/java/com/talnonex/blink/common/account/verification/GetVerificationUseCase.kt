@@ -9,7 +9,7 @@ import com.talnonex.blink.common.account.auth.LoginPostBody
 import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.braze.BrazeManager
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -45,10 +45,10 @@ class GetVerificationUseCase @Inject constructor(
         }
         val token = notificationToken()
         val uniqueId = getDeviceUniqueId()
-        val model = getClientName(app)
+        val model = app.clientName
         // Only the first emitted client id is read; if the stream completes without emitting, the
         // request carries a null client id.
-        val clientId = accountRepository.getClientIdStream().firstOrNull()
+        val clientId = accountRepository.clientIdStream.firstOrNull()
 
         val body = LoginPostBody(authUserName, password, token, uniqueId, model, clientId)
 
@@ -56,8 +56,8 @@ class GetVerificationUseCase @Inject constructor(
         // On success the account, auth token and Braze external id are stored in that order; a
         // failed login result is returned unchanged and nothing is stored.
         return@withContext authApi.postLogin(body).onSuccess {
-            accountRepository.setAccount(it.account)
-            credentialRepository.setAuthToken(it.auth.token)
+            accountRepository.setStaticallyOwnedAccount(it.account)
+            credentialRepository.setRegistrationToken(it.auth.authToken)
             brazeManager.enable(it.account.brazeExternalId)
         }
     }

@@ -278,11 +278,11 @@ class MainDeeplinkNavigation @Inject constructor(
             mediaRepository.addRecordingItem(
                 RecordingItem(
                     deviceName = cameraRepository.getCameraById(notificationExtras.cameraId)?.name.orEmpty(),
-                    networkName = networkRepository.getNetworkName(notificationExtras.networkId)
+                    systemName = networkRepository.getNetworkName(notificationExtras.networkId)
                         .orEmpty(),
                     networkId = notificationExtras.networkId,
-                    id = notificationExtras.cameraId,
-                    endTime = remainingTime
+                    deviceId = notificationExtras.cameraId,
+                    estimatedTime = remainingTime
                 )
             )
         }

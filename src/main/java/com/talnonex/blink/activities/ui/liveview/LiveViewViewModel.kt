@@ -130,7 +130,7 @@ class LiveViewViewModel @Inject constructor(
             // loaded.
             val uiState = when (saveLiveViewEntitlementStatus) {
                 EntitlementStatus.ACTIVE -> KeepDiscardEntitlementState.Active(
-                        showSubscribeMessage = isLiveViewExtended()
+                        extendedLV = isLiveViewExtended()
                 )
                 EntitlementStatus.SUBSCRIPTION_REQUIRED -> KeepDiscardEntitlementState.SubscriptionRequired
                 EntitlementStatus.UPDATE_REQUIRED -> KeepDiscardEntitlementState.UpdateRequired

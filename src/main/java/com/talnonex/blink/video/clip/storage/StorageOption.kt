@@ -1,12 +1,16 @@
 package com.talnonex.blink.video.clip.storage
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 class StorageOption(
     val storageOptionType: StorageOptionType,
     val storageInfo: List<StorageOptionInfo>,
     val networkId: Long = 0L,
     val syncModuleId: Long = 0L,
     val isSelected: Boolean = false
-) {
+) : Parcelable {
     val isCloudStorage get() = storageOptionType == StorageOptionType.CLOUD_STORAGE
     val hasInfiniteCapacity get() = storageInfo.any { it.hasInfiniteCapacity }
     /**

@@ -1,10 +1,14 @@
 package com.talnonex.blink.video.clip.storage
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class StorageOptionInfo(
     val storageOptionInfoType: StorageOptionInfoType? = null,
     val inputString: String = "",
     val capacity: Int? = null
-) {
+) : Parcelable {
     /**
      * A null type is not infinite.
      */

@@ -1,0 +1,33 @@
+package com.talnonex.blink.network
+
+import java.net.InetAddress
+import okhttp3.Dns
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+
+/**
+ * The setting that points the app's servers at another machine: the system property `blink.server`
+ * (e.g. `http://127.0.0.1:8080/`). When it is set, every request goes there over its scheme and port, the code's URLs
+ * stay as written: host names still name the app's hosts (so the host checks and the headers they gate are kept) and
+ * resolve to that machine, and a literal address (the device's setup access point) is replaced by the server's.
+ * Unset, clients are left as they are.
+ */
+object ServerOverride {
+    private const val PROPERTY = "blink.server"
+
+    fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        val server = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrl() ?: return builder
+        val address = InetAddress.getByName(server.host)
+        return builder
+            .dns(object : Dns {
+                override fun lookup(hostname: String): List<InetAddress> =
+                    if (hostname == server.host) Dns.SYSTEM.lookup(hostname) else listOf(address)
+            })
+            .addInterceptor { chain ->
+                val url = chain.request().url
+                val target = url.newBuilder().scheme(server.scheme).port(server.port)
+                if (url.host.first().isDigit() || url.host.contains(':')) target.host(server.host)
+                chain.proceed(chain.request().newBuilder().url(target.build()).build())
+            }
+    }
+}

@@ -35,7 +35,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        syncManager.setAppColdStart(true)
+        syncManager.appColdStart = true
 
         NotificationUtil.setupNotificationChannels(this)
 
@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity() {
         val deeplinkInfo = mainDeeplinkNavigation.getDeeplinkInfo(
             path,
             uri,
-            getNotificationExtras(intent)
+            intent.getNotificationExtras()
         )
 
         if (deeplinkInfo == null) {

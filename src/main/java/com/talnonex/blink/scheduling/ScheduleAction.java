@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.JsonAdapter;
 import com.talnonex.blink.db.NetworkRepository;
-import com.talnonex.blink.inject.GsonModule;
+import com.talnonex.blink.core.inject.GsonModule;
 import com.talnonex.blink.models.BlinkData;
 
 import java.util.ArrayList;

@@ -17,4 +17,26 @@ data class DeeplinkInfo(
     val longExtras: List<Pair<String, Long>> = emptyList(),
     val intExtras: List<Pair<String, Int>> = emptyList(),
     val parcelableExtras: List<Pair<String, Parcelable>> = emptyList()
-)
+) {
+    /** The form MainDeeplinkNavigation builds: a task-clearing or back-navigable target opens above home. */
+    constructor(
+        activityClass: Class<*>,
+        booleanExtras: List<Pair<String, Boolean>> = emptyList(),
+        stringExtras: List<Pair<String, String>> = emptyList(),
+        longExtras: List<Pair<String, Long>> = emptyList(),
+        integerExtras: List<Pair<String, Int>> = emptyList(),
+        serializableExtras: List<Pair<String, Parcelable>> = emptyList(),
+        finishApp: Boolean = false,
+        clearTask: Boolean = false,
+        showBackButton: Boolean = false
+    ) : this(
+        activity = activityClass,
+        isNoAnimation = finishApp,
+        isNestedActivity = clearTask || showBackButton,
+        booleanExtras = booleanExtras,
+        stringExtras = stringExtras,
+        longExtras = longExtras,
+        intExtras = integerExtras,
+        parcelableExtras = serializableExtras
+    )
+}

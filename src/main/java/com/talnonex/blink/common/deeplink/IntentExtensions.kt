@@ -10,22 +10,22 @@ fun Intent.getNotificationExtras(): NotificationExtras {
     // A non-numeric network_id makes toLong throw, unlike estimated_clip_length, which falls back
     // to 0.
     return NotificationExtras(
-        earlyMotionNotificationIntent = hasExtra("early_motion_notification_intent"),
-        liveViewDeeplink = hasExtra("live_view_deeplink"),
-        deeplinkFromShortcut = hasExtra(DEEPLINK_FROM_SHORTCUT),
-        targetId = getLongExtra("target_id", 0),
-        serverTargetId = getStringExtra("server_target_id") ?: "",
+        isEarlyMotion = hasExtra("early_motion_notification_intent"),
+        isLiveViewDeeplink = hasExtra("live_view_deeplink"),
+        isDeeplinkFromShortcut = hasExtra(DEEPLINK_FROM_SHORTCUT),
+        cameraId = getLongExtra("target_id", 0),
+        serverCameraId = getStringExtra("server_target_id") ?: "",
         networkId = getStringExtra("network_id")?.toLong() ?: 0L,
-        earlyCommandId = getLongExtra("early_command_id", 0),
+        commandId = getLongExtra("early_command_id", 0),
         createdAt = getStringExtra("created_at") ?: "",
         estimatedClipLength = getStringExtra("estimated_clip_length")?.toIntOrNull() ?: 0,
-        deviceType = getStringExtra("device") ?: "",
-        clipListDeeplink = hasExtra("clip_list_deeplink"),
-        mediaIdFromNotification = getLongExtra("media_id_from_notification", 0),
-        systemOfflineIntent = hasExtra("system_offline_intent"),
-        localStorageIntent = hasExtra("local_storage_intent"),
+        device = getStringExtra("device") ?: "",
+        isClipListDeeplink = hasExtra("clip_list_deeplink"),
+        mediaId = getLongExtra("media_id_from_notification", 0),
+        isSystemOfflineDeeplink = hasExtra("system_offline_intent"),
+        isLocalStorageDeeplink = hasExtra("local_storage_intent"),
         syncModuleId = getLongExtra("sync_module_id", 0),
-        openManagePlans = hasExtra(OPEN_MANAGE_PLANS),
-        openLowBatteries = hasExtra("low_batteries_intent")
+        isManagePlansDeeplink = hasExtra(OPEN_MANAGE_PLANS),
+        isLowBatteriesDeeplink = hasExtra("low_batteries_intent")
     )
 }

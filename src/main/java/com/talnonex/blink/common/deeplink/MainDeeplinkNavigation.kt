@@ -163,7 +163,7 @@ class MainDeeplinkNavigation @Inject constructor(
         // Epoch second after which the early motion notification is considered stale
         val bufferTime =
             if (isEarlyMotion) OffsetDateTime.parse(notificationExtras.createdAt)
-                .plusSeconds(notificationExtras.estimatedClipLength)
+                .plusSeconds(notificationExtras.estimatedClipLength.toLong())
                 .plusSeconds(5L)
                 .plusSeconds(if (!isCloudStorageSubscribedAndHasClipRecordingEnabled) 0L else bufferTimeStamp)
                 .toEpochSecond() else null

@@ -46,7 +46,7 @@ class StartupNavigation @Inject constructor(
 
         if (!credentialRepository.isAuthenticated()) {
             // The deeplink is carried into login.
-            return Destination.Login(deeplink = intent.dataString)
+            return Destination.Login(redirectUrl = intent.dataString)
         }
 
         // If no refresh token is stored, obtain one by upgrading the existing token.
@@ -70,7 +70,7 @@ class StartupNavigation @Inject constructor(
             }
         }.getOrElse {
             // Account info unavailable: continue only if the account is already known to be verified
-            if (accountRepository.verifiedStream.first()) {
+            if (accountRepository.verifiedStream.first() == true) {
                 postVerificationDestination(intent)
             } else {
                 Destination.Retry
@@ -83,7 +83,7 @@ class StartupNavigation @Inject constructor(
         // Only codes in the CLIENT_ERROR range send the user back to login. Non-HTTP failures and
         // other codes lead to Retry.
         return if (code != null && code in HttpResponseCodes.CLIENT_ERROR) {
-            Destination.Login(deeplink = intent.dataString)
+            Destination.Login(redirectUrl = intent.dataString)
         } else {
             Destination.Retry
         }
@@ -103,7 +103,7 @@ class StartupNavigation @Inject constructor(
             // sync.
             isAlexaDeeplink(intent) -> Destination.AlexaAccountLinking(intent.dataString)
             accountOptionRepository.isAmazonAccountLinkingAvailable()
-                    && accountRepository.showAmazonAccountLinkingStream.first() -> {
+                    && accountRepository.showAmazonAccountLinkingStream.first() == true -> {
                 // The flag is cleared so the Amazon linking prompt is shown once.
                 accountRepository.setShowAmazonAccountLinking(false)
                 Destination.AmazonAccountLinking
@@ -123,18 +123,18 @@ class StartupNavigation @Inject constructor(
             val listener = object : SyncManager.Companion.HomeScreenUpdateListener {
                 override fun homeScreenUpdated(sync: Boolean) {
                     cont.resume(Unit) { _, _, _ ->
-                        syncManager.setListener(null)
+                        syncManager.listener = null
                     }
                 }
             }
             // The listener is registered before the sync is requested so that an update reported
             // straight away is not missed.
-            syncManager.setListener(listener)
+            syncManager.listener = listener
             syncManager.requestImmediateHomeScreenSync()
             // A cancelled wait clears the listener so a later update cannot resume a coroutine
             // that is no longer waiting.
             cont.invokeOnCancellation {
-                syncManager.setListener(null)
+                syncManager.listener = null
             }
         }
     }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -75,7 +77,20 @@ internal fun ToggleCellInternal(
             } else {
                 {}
             },
-            boxContent = trailingContent ?: {},
+            // Shares the row's interactionSource, so presses anywhere on the cell also show on
+            // the switch, which ends the row after any trailing content.
+            boxContent = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    trailingContent?.invoke()
+                    Switch(
+                        testTag = ToggleCell.Tags.Switch,
+                        checked = checked,
+                        onCheckedChange = null,
+                        state = enabledState,
+                        interactionSource = interactionSource,
+                    )
+                }
+            },
             topLeft = {
             CellTitle(title)
             if (subText != null) {
@@ -94,14 +109,5 @@ internal fun ToggleCellInternal(
                 )
             }
         })
-        // Shares the row's interactionSource, so presses anywhere on the cell also show on the
-        // switch.
-        Switch(
-            testTag = ToggleCell.Tags.Switch,
-            checked = checked,
-            onCheckedChange = null,
-            state = enabledState,
-            interactionSource = interactionSource,
-        )
     }
 }

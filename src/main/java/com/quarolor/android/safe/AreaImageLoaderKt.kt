@@ -25,7 +25,7 @@ fun DescriptionArea.setImage(imageLoader: ImageLoader) {
                 // CENTER shows the loading and error drawables at their own size instead of
                 // scaling them to the view.
                 iconView.scaleType = ImageView.ScaleType.CENTER
-                setIcon(loadingDrawable)
+                icon = loadingDrawable
                 // start the pulsing animation
                 if (loadingDrawable is Animatable) {
                     loadingDrawable.start()
@@ -37,15 +37,15 @@ fun DescriptionArea.setImage(imageLoader: ImageLoader) {
                 if (state.errorDrawable != null) {
                     // The !! is needed because errorDrawable is not smart-cast after the null
                     // check.
-                    setIcon(state.errorDrawable!!)
+                    icon = state.errorDrawable!!
                 } else {
-                    setIcon(SafeErrorDrawables.bg72icon24(context))
+                    icon = SafeErrorDrawables.bg72icon24(context)
                 }
             }
 
             is ImageLoader.State.Success -> {
                 iconView.scaleType = originalScaleType
-                setIcon(state.drawable)
+                icon = state.drawable
             }
         }
     }
@@ -56,5 +56,5 @@ fun DescriptionArea.setImage(imageLoader: ImageLoader) {
  */
 fun DescriptionArea.setIcon(imageLoader: ImageLoader) {
     // The loaded icon is passed straight to setIcon, with no loading or error drawable.
-    imageLoader.loadIcon { setIcon(it) }
+    imageLoader.loadIcon { icon = it }
 }

@@ -20,9 +20,9 @@ fun RightImageCard.setImage(imageLoader: ImageLoader) {
         when (state) {
             is ImageLoader.State.Loading -> setShowImageLoading(true)
             is ImageLoader.State.Error -> state.errorDrawable?.let {
-                setImage(it)
+                image = it
             } ?: setShowImageError(true)
-            is ImageLoader.State.Success -> setImage(state.drawable)
+            is ImageLoader.State.Success -> image = state.drawable
         }
     }
 }

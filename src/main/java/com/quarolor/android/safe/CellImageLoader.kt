@@ -32,7 +32,7 @@ fun ImageLoader.loadIcon(consumeDrawable: (Drawable?) -> Unit) {
  * which may be null.
  */
 fun ImageActionCell.setIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { drawable -> setIcon(drawable) }
+    imageLoader.loadIcon { drawable -> icon = drawable }
 }
 
 /**
@@ -43,8 +43,8 @@ fun ImageActionCell.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
             is State.Loading -> showImageLoading()
-            is State.Error -> state.errorDrawable?.let { setImage(it) } ?: showImageError()
-            is State.Success -> setImage(state.drawable)
+            is State.Error -> state.errorDrawable?.let { image = it } ?: showImageError()
+            is State.Success -> image = state.drawable
         }
     }
 }
@@ -58,7 +58,7 @@ fun ImageActionCell.setRightImage(imageLoader: ImageLoader) {
         when (state) {
             is State.Loading -> showRightImageLoading()
             is State.Error -> showRightImageError()
-            is State.Success -> setRightImage(state.drawable)
+            is State.Success -> rightImage = state.drawable
         }
     }
 }
@@ -78,11 +78,11 @@ fun ImageIconCell.setImage(imageLoader: ImageLoader) {
 }
 
 fun ImageIconCell.setRightIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setRightIcon(icon) }
+    imageLoader.loadIcon { icon -> rightIcon = icon }
 }
 
 fun ImageIconCell.setAdditionalRightIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setAdditionalRightIcon(icon) }
+    imageLoader.loadIcon { icon -> additionalRightIcon = icon }
 }
 
 fun SliderCell.setLabelIcon(imageLoader: ImageLoader) {
@@ -98,15 +98,15 @@ fun SliderCell.setSliderIconEnd(imageLoader: ImageLoader) {
 }
 
 fun ToggleCell.setIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setIcon(icon) }
+    imageLoader.loadIcon { icon -> this.icon = icon }
 }
 
 fun ToggleCell.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
             is State.Loading -> showImageLoading()
-            is State.Error -> state.errorDrawable?.let { setImage(it) } ?: showImageError()
-            is State.Success -> setImage(state.drawable)
+            is State.Error -> state.errorDrawable?.let { image = it } ?: showImageError()
+            is State.Success -> image = state.drawable
         }
     }
 }
@@ -125,8 +125,8 @@ fun RoundButtonCell.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
             is State.Loading -> showImageLoading()
-            is State.Error -> state.errorDrawable?.let { setIcon(it) } ?: showImageError()
-            is State.Success -> setIcon(state.drawable)
+            is State.Error -> state.errorDrawable?.let { icon = it } ?: showImageError()
+            is State.Success -> icon = state.drawable
         }
     }
 }
@@ -136,7 +136,7 @@ fun ValueProminentCell.setIcon(imageLoader: ImageLoader) {
 }
 
 fun HistoryCell.setIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setIcon(icon) }
+    imageLoader.loadIcon { icon -> this.icon = icon }
 }
 
 /**
@@ -170,8 +170,8 @@ fun RightImageFlatCell.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
             is State.Loading -> setShowImageLoading(true)
-            is State.Error -> state.errorDrawable?.let { setImage(it) } ?: setShowImageError(true)
-            is State.Success -> setImage(state.drawable)
+            is State.Error -> state.errorDrawable?.let { image = it } ?: setShowImageError(true)
+            is State.Success -> image = state.drawable
         }
     }
 }

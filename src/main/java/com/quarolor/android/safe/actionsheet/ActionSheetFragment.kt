@@ -168,18 +168,18 @@ class ActionSheetFragment: BaseActionSheetFragment() {
                 }
 
                 onCheckedItemsChangedListener?.onCheckedItemsChanged(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = config.id,
-                    items = itemsSelectedPositions,
+                    checkedPositions = itemsSelectedPositions,
                     payload = config.payload
                 )
 
                 onCheckedItemsChangedListenerParcelable?.onCheckedItemsChanged(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = config.id,
-                    items = itemsSelectedPositions,
-                    payload = config.payloadParcelable,
-                    itemPayloads = itemsSelectedPayloads
+                    selectedPositions = itemsSelectedPositions,
+                    actionSheetPayload = config.payloadParcelable,
+                    selectedItemsPayloads = itemsSelectedPayloads
                 )
             }
 
@@ -197,18 +197,18 @@ class ActionSheetFragment: BaseActionSheetFragment() {
             config.actionButtonEnabled?.let { actionButton.isEnabled = it }
             actionButton.setOnClickListener {
                 onItemsSelectedListener?.onItemsSelected(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = config.id,
-                    items = itemsSelectedPositions,
+                    selectedPositions = itemsSelectedPositions,
                     payload = config.payload
                 )
 
                 onItemsSelectedListenerParcelable?.onItemsSelected(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = config.id,
-                    items = itemsSelectedPositions,
-                    payload = config.payloadParcelable,
-                    itemPayloads = itemsSelectedPayloads
+                    selectedPositions = itemsSelectedPositions,
+                    actionSheetPayload = config.payloadParcelable,
+                    selectedItemsPayloads = itemsSelectedPayloads
                 )
 
                 // This closes only after both selection callbacks have run. dismiss then leads to
@@ -221,17 +221,17 @@ class ActionSheetFragment: BaseActionSheetFragment() {
         } else {
             val onItemSelected = { position: Int ->
                 onItemSelectedListener?.onItemSelected(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = config.id,
                     position = position,
                     payload = config.payload
                 )
 
                 onItemSelectedListenerParcelable?.onItemSelected(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = config.id,
                     position = position,
-                    payload = config.payloadParcelable,
+                    actionSheetPayload = config.payloadParcelable,
                     itemPayload = (config.items[position] as? Item)?.payload
                 )
 
@@ -245,13 +245,13 @@ class ActionSheetFragment: BaseActionSheetFragment() {
         closeButton.setOnClickListener {
             actionSheetId?.let { id ->
                 onCloseListener?.onClose(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = id,
                     payload = config.payload
                 )
 
                 onCloseListenerParcelable?.onClose(
-                    fragment = this@ActionSheetFragment,
+                    actionSheet = this@ActionSheetFragment,
                     id = id,
                     payload = config.payloadParcelable
                 )
@@ -322,13 +322,13 @@ class ActionSheetFragment: BaseActionSheetFragment() {
         // no cancel or dismiss callbacks.
         actionSheetId?.let { id ->
             onCancelListener?.onCancel(
-                fragment = this,
+                actionSheet = this,
                 id = id,
                 payload = config.payload
             )
 
             onCancelListenerParcelable?.onCancel(
-                fragment = this,
+                actionSheet = this,
                 id = id,
                 payload = config.payloadParcelable
             )
@@ -340,13 +340,13 @@ class ActionSheetFragment: BaseActionSheetFragment() {
 
         actionSheetId?.let { id ->
             onDismissListener?.onDismiss(
-                fragment = this,
+                actionSheet = this,
                 id = id,
                 payload = config.payload
             )
 
             onDismissListenerParcelable?.onDismiss(
-                fragment = this,
+                actionSheet = this,
                 id = id,
                 payload = config.payloadParcelable
             )

@@ -101,7 +101,7 @@ class FlexibleBottomSheetMediator(
     fun attach(post: Boolean = true) {
         val isLandscape =
             flexibleBottomSheet.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        val isTablet = flexibleBottomSheet.context.isTablet
+        val isTablet = flexibleBottomSheet.context.isTablet()
         // Nothing is attached only on a tablet in portrait orientation.
         if (!isLandscape || !isTablet) {
             val attachAction = {

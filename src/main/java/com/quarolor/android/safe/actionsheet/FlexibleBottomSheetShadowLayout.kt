@@ -45,10 +45,10 @@ internal class FlexibleBottomSheetShadowLayout @JvmOverloads constructor(
                 updateForeground()
                 _shadowConfig =
                     ShadowConfig(
-                        radius = shadowRadius,
-                        offsetX = 0,
-                        offsetY = shadowOffsetY,
-                        shape = this.shape
+                        shadowRadius = shadowRadius,
+                        shadowOffsetX = 0,
+                        shadowOffsetY = shadowOffsetY,
+                        shadowPath = this.shape
                     )
             }
         }
@@ -59,10 +59,10 @@ internal class FlexibleBottomSheetShadowLayout @JvmOverloads constructor(
      */
     private var _shadowConfig =
         ShadowConfig(
-            radius = shadowRadius,
-            offsetX = 0,
-            offsetY = shadowOffsetY,
-            shape = this.shape
+            shadowRadius = shadowRadius,
+            shadowOffsetX = 0,
+            shadowOffsetY = shadowOffsetY,
+            shadowPath = this.shape
         )
 
     override val shadowConfig: ShadowConfig

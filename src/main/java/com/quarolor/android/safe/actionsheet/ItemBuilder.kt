@@ -28,7 +28,7 @@ public class ItemBuilder {
      * Unlike the other fields, selected is a public property with no chained setter, so it is set
      * by assignment.
      */
-    public var selected: Boolean = false
+    public var isSelected: Boolean = false
 
     private var payload: Parcelable? = null
 
@@ -81,8 +81,8 @@ public class ItemBuilder {
     }
 
     @JvmOverloads
-    public fun icon(@DrawableRes resId: Int, @AttrRes tintRes: Int? = null): ItemBuilder = apply {
-        icon = resourceIcon(resId, tintRes)
+    public fun icon(@DrawableRes drawableRes: Int, @AttrRes tintId: Int? = null): ItemBuilder = apply {
+        icon = resourceIcon(drawableRes, tintId)
     }
 
     @JvmOverloads
@@ -105,7 +105,7 @@ public class ItemBuilder {
             value = value,
             icon = icon,
             background = background,
-            selected = selected,
+            selected = isSelected,
             payload = payload,
         )
 

@@ -36,7 +36,7 @@ class RoundCloseButton @JvmOverloads constructor(
      * Radius drops to 0 while showShadow is false, so the shadow goes with the background; the y
      * offset stays.
      */
-    override fun getShadowConfig(): ShadowConfig = ShadowConfig(
+    override val shadowConfig: ShadowConfig get() = ShadowConfig(
         if (showShadow) shadowRadius else 0,
         0,
         shadowYOffset,

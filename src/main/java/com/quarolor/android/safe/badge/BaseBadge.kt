@@ -65,7 +65,7 @@ abstract class BaseBadge @JvmOverloads constructor(
     }
 
     fun setIconTint(@ColorRes tintColor: Int) {
-        iconTintResource = tintColor
+        setIconTintResource(tintColor)
     }
 
     fun setColor(@ColorRes color: Int) {

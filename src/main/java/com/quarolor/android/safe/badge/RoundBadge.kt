@@ -86,7 +86,7 @@ class RoundBadge @JvmOverloads constructor(
     /**
      * showShadow affects only the radius; the y offset is reported either way.
      */
-    override fun getShadowConfig(): ShadowConfig {
+    override val shadowConfig: ShadowConfig get() {
         return ShadowConfig(
             if (showShadow) shadowRadius else 0,
             0,

@@ -26,7 +26,7 @@ fun TextView.fixGravity(originalGravity: Int?, setGravity: (Int) -> Unit) {
 // Ellipsized text is aligned to the start; otherwise the originally requested gravity is restored.
 private inline fun fixGravity(view: TextView, originalGravity: Int?, setGravity: (Int) -> Unit) {
     val newGravity = when {
-        view.isEllipsized() -> Gravity.CENTER or Gravity.START
+        view.isEllipsized -> Gravity.CENTER or Gravity.START
         // Without ellipsis, the requested gravity is restored, or left unchanged if none was ever
         // requested.
         originalGravity != null -> originalGravity

@@ -179,7 +179,7 @@ class GalleryCard @JvmOverloads constructor(
     )
 
     private fun getShadowAppearance(): PathProvider =
-        getDimensionFromAttributes(context, R.attr.safeMediumCorner).let {
+        context.getDimensionFromAttributes(R.attr.safeMediumCorner).let {
             ShapeAppearance.RoundCorner(it, it, it, it)
         }
 

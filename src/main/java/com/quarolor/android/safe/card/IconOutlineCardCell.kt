@@ -39,11 +39,11 @@ class IconOutlineCardCell @JvmOverloads constructor(
         // Attributes that are absent pass null, or false for the booleans, to the inner card's
         // setters.
         iconOutlineCard.setIcon(typedArray.getDrawable(R.styleable.IconOutlineCardCell_cell_cardIconSrc))
-        iconOutlineCard.setIconTint(typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardIconTint))
+        iconOutlineCard.iconTint = typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardIconTint)
         iconOutlineCard.setText(typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardText))
         iconOutlineCard.setSubText(typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardSubtext))
         iconOutlineCard.setBorderVisible(typedArray.getBoolean(R.styleable.IconOutlineCardCell_cell_cardBorderVisible, false))
-        iconOutlineCard.setBorderTint(typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardBorderTint))
+        iconOutlineCard.borderTint = typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardBorderTint)
         iconOutlineCard.setCloseButtonVisible(typedArray.getBoolean(R.styleable.IconOutlineCardCell_cell_cardCloseBtnVisible, false))
         iconOutlineCard.setIconContentDescription(typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardIconContentDescription))
         // The close button description is only overwritten when the attribute is given.

@@ -82,8 +82,8 @@ class ImageCardView @JvmOverloads constructor(
         // It is set before attributes are read so that card_closeBtnColor can replace it.
         closeButtonColor = ColorStateList.valueOf(
             ColorUtils.compositeColors(
-                getColorFromAttributes(context, R.attr.colorContentConstantDisabled),
-                getColorFromAttributes(context, R.attr.colorScrimStrong)
+                context.getColorFromAttributes(R.attr.colorContentConstantDisabled),
+                context.getColorFromAttributes(R.attr.colorScrimStrong)
             )
         )
 

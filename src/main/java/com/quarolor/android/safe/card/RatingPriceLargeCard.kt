@@ -262,7 +262,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
 
     private fun setImageBackground(attr: Int) {
         binding.imageView.setBackgroundColor(
-            getColorFromAttributes(context, attr)
+            context.getColorFromAttributes(attr)
         )
     }
 

@@ -108,7 +108,7 @@ class RightImageCard @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.raised_shadow_radius)
         val shadowYOffset =
             resources.getDimensionPixelSize(R.dimen.raised_shadow_y_offset)
-        val cornerSize = getDimensionFromAttributes(context, R.attr.safeMediumCorner)
+        val cornerSize = context.getDimensionFromAttributes(R.attr.safeMediumCorner)
         // All four corners share the theme's medium corner size, and the shadow has no horizontal
         // offset.
         shadowConfig =

@@ -49,7 +49,7 @@ class SafeCardView @JvmOverloads constructor(
     private val shapeDrawable: MaterialShapeDrawable = MaterialShapeDrawable(appearance.toShapeAppearanceModel()).apply {
         // Theme colour lookup is skipped in the layout editor preview.
         if (!isInEditMode) {
-            fillColor = getColorListFromAttrs(context, R.attr.colorSurface)
+            fillColor = context.getColorListFromAttrs(R.attr.colorSurface)
         }
     }
     private var cornerRadius = 0
@@ -143,7 +143,7 @@ class SafeCardView @JvmOverloads constructor(
         updateShapePath()
     }
 
-    override fun getShadowConfig(): ShadowConfig = ShadowConfig(
+    override val shadowConfig: ShadowConfig get() = ShadowConfig(
         shadowRadius,
         shadowOffsetX,
         shadowOffsetY,

@@ -134,14 +134,14 @@ class DividerDecoration(
     // Callback for dividers left inset
     private fun getChildLeftMargin(adapterPosition: Int, parent: RecyclerView, viewHolder: ItemCellDecorate): Int {
         return getMargin(adapterPosition, parent) {
-            viewHolder.leftOffset
+            viewHolder.getLeftOffset()
         }
     }
 
     // Callback for dividers right inset
     private fun getChildRightMargin(adapterPosition: Int, parent: RecyclerView, viewHolder: ItemCellDecorate): Int {
         return getMargin(adapterPosition, parent) {
-            viewHolder.rightOffset
+            viewHolder.getRightOffset()
         }
     }
 

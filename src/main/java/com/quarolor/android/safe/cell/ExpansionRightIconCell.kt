@@ -162,7 +162,7 @@ public class ExpansionRightIconCell : FrameLayout, SingleBadge {
             binding.rightIconView.setImageDrawable(value)
             if (isInEditMode.not()) {
                 // Every right icon gets the colorContentBackup tint, except in edit mode.
-                binding.rightIconView.imageTintList = getColorListFromAttrs(context, R.attr.colorContentBackup)
+                binding.rightIconView.imageTintList = context.getColorListFromAttrs(R.attr.colorContentBackup)
             }
         }
 

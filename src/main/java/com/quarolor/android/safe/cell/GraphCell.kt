@@ -225,7 +225,7 @@ class GraphCell @JvmOverloads constructor(
         }
 
     val isGraphAnimationRunning: Boolean
-        get() = binding.graphView.isGraphAnimationRunning()
+        get() = binding.graphView.isGraphAnimationRunning
 
     init {
         if (attrs != null) {
@@ -364,7 +364,7 @@ class GraphCell @JvmOverloads constructor(
             // or not margin params.
             it.setMargins(
                 it.marginStart,
-                getScaledValue(context, minTopMargin, maxTopMargin).toInt(),
+                context.getScaledValue(minTopMargin, maxTopMargin).toInt(),
                 it.marginEnd,
                 (layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0
             )

@@ -27,10 +27,10 @@ class GraphRingView @JvmOverloads constructor(
      */
     private val bgPositions = floatArrayOf(0f, 0.25f, 0.75f, 1f)
     private val bgColors = intArrayOf(
-        getColorFromAttributes(context, R.attr.colorNegativeBase),
-        getColorFromAttributes(context, R.attr.colorCautionBase),
-        getColorFromAttributes(context, R.attr.colorConstantPositiveBase),
-        getColorFromAttributes(context, R.attr.colorNegativeBase)
+        context.getColorFromAttributes(R.attr.colorNegativeBase),
+        context.getColorFromAttributes(R.attr.colorCautionBase),
+        context.getColorFromAttributes(R.attr.colorConstantPositiveBase),
+        context.getColorFromAttributes(R.attr.colorNegativeBase)
     )
     /**
      * Foreground stops: opaque white up to 0.1, then a hard step to transparent. It stays
@@ -62,7 +62,7 @@ class GraphRingView @JvmOverloads constructor(
      * in onDraw.
      */
     private val gradientPaint = Paint(solidColorPaint)
-    var color: Int = getColorFromAttributes(context, R.attr.colorPrimaryBase)
+    var color: Int = context.getColorFromAttributes(R.attr.colorPrimaryBase)
         set(value) {
             field = value
             invalidate()
@@ -142,8 +142,8 @@ class GraphRingView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The parent's measure specs are ignored; the view is always measured at exactly this
         // scaled size.
-        val width = getScaledValue(context, minHeight, maxHeight).toInt()
-        val height = getScaledValue(context, minHeight, maxHeight).toInt()
+        val width = context.getScaledValue(minHeight, maxHeight).toInt()
+        val height = context.getScaledValue(minHeight, maxHeight).toInt()
 
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
@@ -171,7 +171,7 @@ class GraphRingView @JvmOverloads constructor(
         } else {
             // The muted full-circle track is drawn first, then the progress arc in the current
             // colour over it.
-            solidColorPaint.color = getColorFromAttributes(context, R.attr.colorContentMuted)
+            solidColorPaint.color = context.getColorFromAttributes(R.attr.colorContentMuted)
             canvas.drawCircle(centerX, centerY, radius, solidColorPaint)
 
             solidColorPaint.color = color

@@ -613,7 +613,7 @@ class HistoryCell @JvmOverloads constructor(
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
-        A11yCheckableDelegate.onInitializeA11yNodeInfo(this, this, info)
+        with(A11yCheckableDelegate) { onInitializeA11yNodeInfo(this@HistoryCell, info) }
         info.isEnabled = isEnabled && !pseudoDisabled
     }
 

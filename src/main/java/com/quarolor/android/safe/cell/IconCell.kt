@@ -106,7 +106,7 @@ public abstract class IconCell @JvmOverloads constructor(
       binding.mainBadgeContainer.removeAllViews()
 
       if (value != null) {
-        binding.mainBadgeContainer.addView(value)
+        binding.mainBadgeContainer.addView(value as View)
       }
     }
 
@@ -624,7 +624,7 @@ public abstract class IconCell @JvmOverloads constructor(
 
   override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
     super.onInitializeAccessibilityNodeInfo(info)
-    A11yCheckableDelegate.onInitializeA11yNodeInfo(this, this, info)
+    with(A11yCheckableDelegate) { onInitializeA11yNodeInfo(this@IconCell, info) }
     // The description is rebuilt on every node info request, so it follows the current texts, tags
     // and badges.
     updateContentDescription()
@@ -652,7 +652,7 @@ public abstract class IconCell @JvmOverloads constructor(
 
       views
         .filter(View::containsImportantForAccessibility)
-        .forEach { it.populateAccessibilityText(contentDescription) }
+        .forEach { populateAccessibilityText(it, contentDescription) }
 
       this@IconCell.contentDescription = contentDescription.joinToString(separator = ", ")
     }

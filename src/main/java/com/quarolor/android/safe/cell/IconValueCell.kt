@@ -25,10 +25,10 @@ class IconValueCell @JvmOverloads constructor(
      * The value text and the centre badge share one spot, so setting a non-null value hides the
      * badge.
      */
-    var valueText by AutoSizeTextDelegate(
-        binding = { binding.valueTextView },
-        afterChangeBlock = { if (valueText != null) binding.badgeContainerCenter.visibility = GONE },
-        isEnabledAutoSize = { autoSizeEnabled }
+    var valueText: CharSequence? by AutoSizeTextDelegate(
+        textViewProvider = { binding.valueTextView },
+        setValueSideAction = { if (valueText != null) binding.badgeContainerCenter.visibility = GONE },
+        autoSizeEnabled = { autoSizeEnabled }
     )
 
     var valueTextColor: ColorStateList?
@@ -97,7 +97,7 @@ class IconValueCell @JvmOverloads constructor(
                 binding.valueTextView.setTextColor(
                     typedArray.getColor(
                         R.styleable.IconValueCell_cell_valueTextColor,
-                        getColorFromAttributes(context, R.attr.colorContentBase)
+                        context.getColorFromAttributes(R.attr.colorContentBase)
                     )
                 )
             }

@@ -88,7 +88,7 @@ class ImageActionCell @JvmOverloads constructor(
 
     private var rightImageMode: RightImageMode = RightImageMode.NORMAL
     private val pulsingBlue = AppCompatResources.getDrawable(context, R.drawable.safe_resources_avd_pulsing_blue)
-    private val blueDrawable = ColorDrawable(getColorFromAttributes(context, R.attr.colorPrimaryMuted))
+    private val blueDrawable = ColorDrawable(context.getColorFromAttributes(R.attr.colorPrimaryMuted))
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageActionCell, defStyleAttr, 0)

@@ -158,7 +158,7 @@ class ImageIconCell @JvmOverloads constructor(
                 rightSectionBinding.valueTextView.setTextColor(
                     array.getColor(
                         R.styleable.ImageIconCell_cell_valueTextColor,
-                        getColorFromAttributes(context, R.attr.colorContentBase)
+                        context.getColorFromAttributes(R.attr.colorContentBase)
                     )
                 )
             }
@@ -365,6 +365,6 @@ class ImageIconCell @JvmOverloads constructor(
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
-        A11yCheckableDelegate.onInitializeA11yNodeInfo(this, this, info)
+        with(A11yCheckableDelegate) { onInitializeA11yNodeInfo(this@ImageIconCell, info) }
     }
 }

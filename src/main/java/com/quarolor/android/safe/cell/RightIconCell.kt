@@ -55,7 +55,7 @@ public class RightIconCell @JvmOverloads public constructor(context: Context, at
     /**
      *  Value text to be shown in the right side
      */
-    public var valueText: CharSequence? by AutoSizeTextDelegate(binding::valueTextView) { onValueTextChanged() }
+    public var valueText: CharSequence? by AutoSizeTextDelegate(binding::valueTextView, { onValueTextChanged() })
 
     /**
      * Right icon at right side (after value text)

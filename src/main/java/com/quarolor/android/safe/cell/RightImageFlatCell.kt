@@ -124,7 +124,7 @@ class RightImageFlatCell @JvmOverloads constructor(
     init {
         // A background from XML or a style is kept; the surface colour is only a default.
         if (background == null) {
-            setBackgroundColor(getColorFromAttributes(context, R.attr.colorSurface))
+            setBackgroundColor(context.getColorFromAttributes(R.attr.colorSurface))
         }
         // The ripple foreground is not applied in the layout editor preview.
         if (!isInEditMode) {

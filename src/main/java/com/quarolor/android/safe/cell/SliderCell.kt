@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 
+import com.quarolor.android.safe.cell.SafeCheckable.CheckMode
+import com.quarolor.android.safe.cell.SafeCheckable.OnCheckedChangeListener
 import com.quarolor.android.safe.cell.databinding.SliderCellBinding
 import com.quarolor.android.safe.slider.Slider
 import com.quarolor.safe.core.utils.getDrawableCompat
@@ -492,7 +494,7 @@ class SliderCell @JvmOverloads constructor(
         super.onInitializeAccessibilityNodeInfo(info)
         // Check state is added by the delegate, and the joined text below replaces the node's
         // content description.
-        A11yCheckableDelegate.onInitializeA11yNodeInfo(this, this, info)
+        with(A11yCheckableDelegate) { onInitializeA11yNodeInfo(this@SliderCell, info) }
 
         val views = mutableListOf<TextView>().apply {
             add(binding.labelTextView)

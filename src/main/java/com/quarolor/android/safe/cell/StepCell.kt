@@ -82,7 +82,7 @@ class StepCell @JvmOverloads constructor(
         isFocusable = true
         // Background and ripple are applied before the attributes are read, so an
         // android:clickable value below only changes clickability, not the look.
-        setBackgroundColor(getColorFromAttributes(context, R.attr.colorSurface))
+        setBackgroundColor(context.getColorFromAttributes(R.attr.colorSurface))
         foreground = AppCompatResources.getDrawable(context, R.drawable.ripple_background)
 
         context.obtainStyledAttributes(attrs, R.styleable.StepCell, defStyleAttr, 0)
@@ -143,11 +143,11 @@ class StepCell @JvmOverloads constructor(
     fun setTextAppearance(@StyleRes appearance: Int) {
         // Unlike the XML path, the argument goes through getResIdFromAttribute before it is
         // applied.
-        binding.textView.setTextAppearance(getResIdFromAttribute(context, appearance))
+        binding.textView.setTextAppearance(context.getResIdFromAttribute(appearance))
     }
 
     fun setSubTextAppearance(@StyleRes appearance: Int) {
-        binding.subTextView.setTextAppearance(getResIdFromAttribute(context, appearance))
+        binding.subTextView.setTextAppearance(context.getResIdFromAttribute(appearance))
     }
 
     fun setIcon(@DrawableRes valueRes: Int) {

@@ -86,7 +86,7 @@ class TextFieldCell @JvmOverloads constructor(
 
         // The surface color is only a fallback when XML gave no background.
         if (background == null) {
-            setBackgroundColor(getColorFromAttributes(context, R.attr.colorSurface))
+            setBackgroundColor(context.getColorFromAttributes(R.attr.colorSurface))
         }
 
         testFieldStartMargin = resources.getDimensionPixelSize(R.dimen.safe_text_field_margin_start)

@@ -86,7 +86,7 @@ class ValueProminentCell @JvmOverloads constructor(
                 if (hasValue(R.styleable.ValueProminentCell_cell_valueTextColor)) binding.valueTextView.setTextColor(
                     getColor(
                         R.styleable.ValueProminentCell_cell_valueTextColor,
-                        getColorFromAttributes(context, R.attr.colorContentBase)
+                        context.getColorFromAttributes(R.attr.colorContentBase)
                     )
                 )
                 // Read without a presence check, so a missing icon yields null and hides the view,

@@ -126,7 +126,7 @@ class VerticalLayerSelector(
 
     constructor(context: Context) : this(context, null)
 
-    override fun getShadowConfig(): ShadowConfig {
+    override val shadowConfig: ShadowConfig get() {
         val radius = resources.getDimensionPixelSize(R.dimen.safe_vertical_layer_selector_bg_radius)
         val insetY = resources.getDimensionPixelSize(R.dimen.safe_vertical_layer_selector_shadow_y)
         val cornerRadius = resources.getDimension(R.dimen.safe_vertical_layer_selector_bg_radius)

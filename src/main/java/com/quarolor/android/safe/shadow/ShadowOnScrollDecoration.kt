@@ -87,7 +87,7 @@ class ShadowOnScrollDecoration(resources: Resources) : RecyclerView.ItemDecorati
         if (depthBorderPaint == null) {
             depthBorderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 strokeWidth = depthBorderWidth
-                color = getColorFromAttributes(parent.context, R.attr.colorDepthBorder)
+                color = parent.context.getColorFromAttributes(R.attr.colorDepthBorder)
             }
         }
 

@@ -57,7 +57,7 @@ class TutorialTemplate @JvmOverloads constructor(
      * Unlike the position and duration getters, this getter does not check the media type.
      */
     val isVideoPlaying: Boolean
-        get() = binding.video.isPlaying
+        get() = binding.video.isPlaying()
 
     var loadingBarText: CharSequence?
         get() = binding.loadingBar.title

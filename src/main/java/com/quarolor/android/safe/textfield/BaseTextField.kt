@@ -53,7 +53,7 @@ open class BaseTextField @JvmOverloads constructor(
     init {
         // Set before attributes are read, so a missing inputType attribute falls back to plain
         // text.
-        inputType = InputType.TYPE_CLASS_TEXT
+        this.inputType = InputType.TYPE_CLASS_TEXT
 
         // Calls the private version, so an override of applyAttributes never runs from this
         // constructor.

@@ -775,7 +775,7 @@ class InlineVideoView @JvmOverloads constructor(
     }
 
     private fun isTouchExplorationModeEnabled(): Boolean =
-        !isInEditMode && context.isTouchExplorationModeEnabled()
+        !isInEditMode && context.isTouchExplorationModeEnabled
 
     private fun togglePlayback() {
         if (isPlaying()) {
@@ -790,7 +790,7 @@ class InlineVideoView @JvmOverloads constructor(
         // pressed.
         if (config.showControls && !config.isAutoPlayEnabled) {
             // Reset the controls hiding timer.
-            if (controlsHidingTask.isActive()) {
+            if (controlsHidingTask.isActive) {
                 controlsHidingTask.cancel()
             }
             // Explicitly refresh the play/pause button state.
@@ -1205,7 +1205,7 @@ class InlineVideoView @JvmOverloads constructor(
             getTintedDrawable(
                 context,
                 resId,
-                getColorFromAttributes(context, R.attr.colorContentConstantBase)
+                context.getColorFromAttributes(R.attr.colorContentConstantBase)
             )
         } else {
             null
@@ -1274,7 +1274,7 @@ class InlineVideoView @JvmOverloads constructor(
     }
 
     private fun updateAqaLocator(config: Config) {
-        if (DebugMediaConfig.isDebugInfoEnabled()) {
+        if (DebugMediaConfig.isDebugInfoEnabled) {
             binding.urlLocator.text = config.videoSource?.toUri().toString()
             binding.urlLocator.visibility = VISIBLE
         } else {

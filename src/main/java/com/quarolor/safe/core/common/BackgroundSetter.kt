@@ -39,7 +39,7 @@ interface BackgroundSetter : Parcelable {
             return 0
         }
 
-        companion object CREATOR : Creator<ResBackgroundSetter> {
+        companion object CREATOR : Parcelable.Creator<ResBackgroundSetter> {
             override fun createFromParcel(source: Parcel): ResBackgroundSetter {
                 return ResBackgroundSetter(source)
             }

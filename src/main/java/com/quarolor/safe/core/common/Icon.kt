@@ -46,7 +46,7 @@ class Icon(
 
     // Only tintRes is considered here; tintAttr affects only the drawable from getIcon.
     fun getIconTint(context: Context): ColorStateList? {
-        return tintRes?.let { getColorStateListCompat(context, it) }
+        return tintRes?.let { context.getColorStateListCompat(it) }
     }
 
     private fun getIconFromResource(context: Context): Drawable? {
@@ -62,7 +62,7 @@ class Icon(
             // When both tints are set, the attribute tint is applied second, on top of the tintRes
             // result.
             if (tintAttr != null) {
-                drawable = drawable?.tint(context, getResIdFromAttribute(context, tintAttr))
+                drawable = drawable?.tint(context, context.getResIdFromAttribute(tintAttr))
             }
             return drawable
         }

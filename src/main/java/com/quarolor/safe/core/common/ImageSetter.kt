@@ -88,7 +88,7 @@ interface ImageSetter : Parcelable {
             return 0
         }
 
-        companion object CREATOR : Creator<ResImageSetter> {
+        companion object CREATOR : Parcelable.Creator<ResImageSetter> {
             override fun createFromParcel(parcel: Parcel): ResImageSetter {
                 return ResImageSetter(parcel)
             }

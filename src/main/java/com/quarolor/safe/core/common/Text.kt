@@ -87,7 +87,7 @@ data class Text(
         return "Text(text=$text, textRes=$textRes, args=${args.contentToString()})"
     }
 
-    companion object CREATOR : Creator<Text> {
+    companion object CREATOR : Parcelable.Creator<Text> {
         override fun createFromParcel(parcel: Parcel): Text {
             return Text(parcel)
         }

@@ -27,7 +27,7 @@ interface TextSetter : Parcelable {
             return 0
         }
 
-        companion object CREATOR : Creator<StringTextSetter> {
+        companion object CREATOR : Parcelable.Creator<StringTextSetter> {
             override fun createFromParcel(parcel: Parcel): StringTextSetter {
                 return StringTextSetter(parcel)
             }
@@ -74,7 +74,7 @@ interface TextSetter : Parcelable {
             return 0
         }
 
-        companion object CREATOR : Creator<ResTextSetter> {
+        companion object CREATOR : Parcelable.Creator<ResTextSetter> {
             override fun createFromParcel(source: Parcel): ResTextSetter {
                 return ResTextSetter(source)
             }

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 
 @Suppress("TooGenericExceptionCaught", "SwallowedException")
-internal inline fun <reified T : Toolbar> T.titleView(): AppCompatTextView? =
-    try {
+internal inline fun <reified T : Toolbar> T.titleView(): AppCompatTextView? {
+    return try {
         // Walk up the hierarchy of T until the Toolbar class declaring the field is reached
         var superclass: Class<*> = T::class.java.superclass ?: return null
         // When T is Toolbar itself, the walk passes it and ends in null.
@@ -22,3 +22,4 @@ internal inline fun <reified T : Toolbar> T.titleView(): AppCompatTextView? =
         Log.w(this::class.java.simpleName, "Failed retrieving mTitleTextView from Toolbar.", t)
         null
     }
+}

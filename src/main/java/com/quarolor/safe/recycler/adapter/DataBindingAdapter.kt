@@ -17,7 +17,7 @@ open class DataBindingAdapter<T>(
 
         // An explicit owner wins; otherwise the owner of the binding enclosing the parent is used,
         // which stays null when the parent has none.
-        holder.lifecycleOwner = lifecycleOwner ?: DataBindingUtil.findBinding<ViewDataBinding>(parent)?.lifecycleOwner
+        holder.setLifecycleOwner(lifecycleOwner ?: DataBindingUtil.findBinding<ViewDataBinding>(parent)?.lifecycleOwner)
 
         return holder
     }

@@ -11,5 +11,5 @@ internal class ViewTruncationReportGenerator<T : View>(private val retrieveTrunc
     /**
      * The component argument is ignored; the text always comes from the supplied lambda.
      */
-    override fun getTruncatedText(component: T): CharSequence? = retrieveTruncatedText()
+    override fun getTruncatedText(component: T): CharSequence = retrieveTruncatedText() ?: ""
 }

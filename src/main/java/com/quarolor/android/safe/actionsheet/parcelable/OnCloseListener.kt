@@ -11,6 +11,6 @@ interface OnCloseListener {
     fun onClose(
         actionSheet: BaseActionSheetFragment,
         id: Int,
-        payload: Parcelable
+        payload: Parcelable?
     )
 }

@@ -11,7 +11,7 @@ interface OnItemSelectedListener {
         actionSheet: BaseActionSheetFragment,
         id: Int,
         position: Int,
-        actionSheetPayload: Parcelable,
-        itemPayload: Parcelable
+        actionSheetPayload: Parcelable?,
+        itemPayload: Parcelable?
     )
 }

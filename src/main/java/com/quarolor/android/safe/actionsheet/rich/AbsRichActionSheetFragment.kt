@@ -107,7 +107,7 @@ abstract class AbsRichActionSheetFragment : BaseActionSheetFragment() {
             else -> null
         }
 
-    private fun isTouchExplorationModeEnabled() = context?.isTouchExplorationModeEnabled() ?: false
+    private fun isTouchExplorationModeEnabled() = context?.isTouchExplorationModeEnabled ?: false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -359,9 +359,9 @@ abstract class AbsRichActionSheetFragment : BaseActionSheetFragment() {
     /**
      * The configured id wins. Without a configuration the base class id is used.
      */
-    override fun getDialogId(): Int = configuration?.id ?: super.getDialogId()
+    override val dialogId: Int get() = configuration?.id ?: super.dialogId
 
-    override fun generateTag(dialogId: Int): String = Companion.generateTag(getDialogId())
+    override fun generateTag(dialogId: Int): String = Companion.generateTag(this.dialogId)
 
     /**
      * Listeners are dropped on detach so the fragment keeps no reference to its former host.

@@ -77,13 +77,13 @@ class ConfirmationButtonModule @JvmOverloads constructor(
                         true
                     )
                 if (a.hasValue(R.styleable.ConfirmationButtonModule_buttonModule_btnEnabled)) {
-                    buttonEnabled = a.getBoolean(
+                    this.buttonEnabled = a.getBoolean(
                         R.styleable.ConfirmationButtonModule_buttonModule_btnEnabled,
                         true
                     )
                 }
                 if (a.hasValue(R.styleable.ConfirmationButtonModule_buttonModule_btnDisabledClickable)) {
-                    buttonDisabledClickable = a.getBoolean(
+                    this.buttonDisabledClickable = a.getBoolean(
                         R.styleable.ConfirmationButtonModule_buttonModule_btnDisabledClickable,
                         false
                     )
@@ -148,7 +148,7 @@ class ConfirmationButtonModule @JvmOverloads constructor(
 
     override fun setPagination(
         @StringRes labelId: Int,
-        vararg args: Any?
+        vararg args: Any
     ) {
         paginationLabel = context.getString(labelId, *args)
     }

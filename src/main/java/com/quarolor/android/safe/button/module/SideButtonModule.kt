@@ -230,7 +230,7 @@ class SideButtonModule @JvmOverloads constructor(
 
     override fun setPagination(
         @StringRes labelId: Int,
-        vararg args: Any?
+        vararg args: Any
     ) {
         paginationLabel = context.getString(labelId, *args)
     }

@@ -38,7 +38,7 @@ internal class InnerShadowDrawableDelegate {
                 }
 
             val iconColor =
-                getColorListFromAttrs(context, R.attr.colorContentMuted)
+                context.getColorListFromAttrs(R.attr.colorContentMuted)
 
             val ripple =
                 RippleDrawable(
@@ -74,7 +74,7 @@ internal class InnerShadowDrawableDelegate {
         val strokeWidth = context.resources.getDimension(R.dimen.safe_btn_round_dark_stroke_width)
         val strokeDrawable =
             ShapeDrawable(OvalShape()).apply {
-                paint.color = getColorFromAttributes(context, strokeColorAttribute)
+                paint.color = context.getColorFromAttributes(strokeColorAttribute)
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = strokeWidth
             }

@@ -29,7 +29,7 @@ import androidx.core.widget.CompoundButtonCompat
 import com.quarolor.android.safe.button.R
 import com.quarolor.android.safe.button.STATE_DISABLED_CLICKABLE
 import com.quarolor.android.safe.button.getColorListFromAttrs
-import com.quarolor.android.safe.button.toPx
+import com.quarolor.safe.core.utils.toPx
 import com.quarolor.android.safe.shadow.ShadowConfig
 import com.quarolor.android.safe.shadow.Shadowable
 import com.quarolor.android.safe.shape.ShapeAppearance
@@ -219,9 +219,9 @@ class RoundButton @JvmOverloads constructor(
                 intArrayOf()
             ),
             intArrayOf(
-                getColorFromAttributes(context, providedStyle.iconDisabled),
-                getColorFromAttributes(context, providedStyle.iconDisabled),
-                getColorFromAttributes(context, providedStyle.iconNormal)
+                context.getColorFromAttributes(providedStyle.iconDisabled),
+                context.getColorFromAttributes(providedStyle.iconDisabled),
+                context.getColorFromAttributes(providedStyle.iconNormal)
             )
         )
         if (isChecked) showCheckedState() else showUncheckedState()
@@ -232,11 +232,11 @@ class RoundButton @JvmOverloads constructor(
             // Half the button size makes a circle. This uses sizeDp at call time; later size
             // changes do not resize these drawables.
             cornerRadius = sizeDp.toPx / 2f
-            setColor(getColorFromAttributes(context, attrRes))
+            setColor(context.getColorFromAttributes(attrRes))
             val borderColor = if (disabledState) {
-                getColorFromAttributes(context, R.attr.colorDepthBorderDisabled)
+                context.getColorFromAttributes(R.attr.colorDepthBorderDisabled)
             } else {
-                getColorFromAttributes(context, R.attr.colorDepthBorder)
+                context.getColorFromAttributes(R.attr.colorDepthBorder)
             }
             // A fully transparent border color skips the stroke.
             if (drawBorder && Color.alpha(borderColor) != 0) {
@@ -297,7 +297,7 @@ class RoundButton @JvmOverloads constructor(
 
     fun setIconTintAttr(@AttrRes colorAttr: Int) {
         if (!isInEditMode) {
-            iconTint = getColorListFromAttrs(context, colorAttr)
+            iconTint = context.getColorListFromAttrs(colorAttr)
         }
     }
 
@@ -307,7 +307,7 @@ class RoundButton @JvmOverloads constructor(
 
     fun setBackgroundTintAttr(@AttrRes backgroundAttr: Int) {
         if (!isInEditMode) {
-            backgroundTintList = getColorListFromAttrs(context, backgroundAttr)
+            backgroundTintList = context.getColorListFromAttrs(backgroundAttr)
         }
     }
 
@@ -340,9 +340,9 @@ class RoundButton @JvmOverloads constructor(
             rippleDrawable?.let {
                 // Very light tints get the scrim ripple color; others get the content color.
                 val rippleColor = if (ColorUtils.calculateLuminance(tint.defaultColor) > 0.85) {
-                    getColorListFromAttrs(context, R.attr.colorScrimMuted)
+                    context.getColorListFromAttrs(R.attr.colorScrimMuted)
                 } else {
-                    getColorListFromAttrs(context, R.attr.colorContentBackup)
+                    context.getColorListFromAttrs(R.attr.colorContentBackup)
                 }
                 it.setColor(rippleColor)
                 // Reassigned after mutate so the view uses the recolored drawable.

@@ -80,7 +80,7 @@ object DescriptionAreaBindingAdapter {
     @BindingAdapter("area_icon")
     @JvmStatic
     fun setIcon(area: DescriptionArea, iconRes: Int) {
-        area.setIcon(getDrawableDataBindingCompat(area.context, iconRes))
+        area.icon = getDrawableDataBindingCompat(area.context, iconRes)
     }
 
     @BindingAdapter("area_iconTint")
@@ -92,7 +92,7 @@ object DescriptionAreaBindingAdapter {
     @BindingAdapter("area_actionIcon")
     @JvmStatic
     fun setActionIcon(area: DescriptionArea, iconRes: Int) {
-        area.setActionIcon(getDrawableDataBindingCompat(area.context, iconRes))
+        area.actionIcon = getDrawableDataBindingCompat(area.context, iconRes)
     }
 
     @BindingAdapter("area_actionIconTint")
@@ -104,25 +104,25 @@ object DescriptionAreaBindingAdapter {
     @BindingAdapter("area_text")
     @JvmStatic
     fun setText(area: DescriptionArea, resId: Int) {
-        area.setText(getTextDataBindingCompat(area.context, resId))
+        area.text = getTextDataBindingCompat(area.context, resId)
     }
 
     @BindingAdapter("area_subText")
     @JvmStatic
     fun setSubText(area: DescriptionArea, resId: Int) {
-        area.setSubText(getTextDataBindingCompat(area.context, resId))
+        area.subText = getTextDataBindingCompat(area.context, resId)
     }
 
     @BindingAdapter("area_buttonText")
     @JvmStatic
     fun setButtonText(area: DescriptionArea, resId: Int) {
-        area.setButtonText(getTextDataBindingCompat(area.context, resId))
+        area.buttonText = getTextDataBindingCompat(area.context, resId)
     }
 
     @BindingAdapter("area_actionIconContentDescription")
     @JvmStatic
     fun setActionIconContentDescription(area: DescriptionArea, resId: Int) {
-        area.setActionIconContentDescription(getTextDataBindingCompat(area.context, resId))
+        area.actionIconContentDescription = getTextDataBindingCompat(area.context, resId)
     }
 
     @BindingAdapter("area_textStyle")

@@ -38,13 +38,13 @@ object CalloutCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_text")
     fun setText(card: CalloutCard, @StringRes resId: Int) {
-        card.setText(getTextDataBindingCompat(card.context, resId))
+        card.text = getTextDataBindingCompat(card.context, resId)
     }
 
     @JvmStatic
     @BindingAdapter("card_subtext")
     fun setSubText(card: CalloutCard, @StringRes resId: Int) {
-        card.setSubText(getTextDataBindingCompat(card.context, resId))
+        card.subText = getTextDataBindingCompat(card.context, resId)
     }
 
     @JvmStatic
@@ -56,7 +56,7 @@ object CalloutCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_iconTint")
     fun setIconTint(card: CalloutCard, @ColorRes color: Int) {
-        card.setIconTint(getColorStateListDataBindingCompat(card.context, color))
+        card.iconTint = getColorStateListDataBindingCompat(card.context, color)
     }
 
     @JvmStatic

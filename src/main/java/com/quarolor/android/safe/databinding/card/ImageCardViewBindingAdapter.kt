@@ -37,7 +37,7 @@ object ImageCardViewBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_action")
     fun setActionText(card: ImageCardView, @StringRes resId: Int) {
-        card.setActionText(getTextDataBindingCompat(card.context, resId))
+        card.actionText = getTextDataBindingCompat(card.context, resId)
     }
 
     @JvmStatic
@@ -45,13 +45,13 @@ object ImageCardViewBindingAdapter {
     fun setActionColor(card: ImageCardView, @ColorRes color: Int) {
         // Action and close-button colors are passed as a ColorStateList resolved through the
         // card's context.
-        card.setActionColor(getColorStateListDataBindingCompat(card.context, color))
+        card.actionColor = getColorStateListDataBindingCompat(card.context, color)
     }
 
     @JvmStatic
     @BindingAdapter("card_closeBtnColor")
     fun setCloseButtonColor(card: ImageCardView, @ColorRes color: Int) {
-        card.setCloseButtonColor(getColorStateListDataBindingCompat(card.context, color))
+        card.closeButtonColor = getColorStateListDataBindingCompat(card.context, color)
     }
 
     @JvmStatic

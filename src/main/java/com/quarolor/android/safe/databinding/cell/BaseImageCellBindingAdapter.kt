@@ -48,7 +48,7 @@ object BaseImageCellBindingAdapter {
     @BindingAdapter("cell_textColor")
     @JvmStatic
     fun setTextColor(cell: BaseImageCell, color: ColorStateList?) {
-        color?.let { cell.setTextColor(it) }
+        color?.let { cell.textColor = it }
     }
     @BindingAdapter("cell_subText")
     @JvmStatic
@@ -63,7 +63,7 @@ object BaseImageCellBindingAdapter {
     @BindingAdapter("cell_subTextColor")
     @JvmStatic
     fun setSubTextColor(cell: BaseImageCell, color: ColorStateList?) {
-        color?.let { cell.setSubTextColor(it) }
+        color?.let { cell.subTextColor = it }
     }
     @BindingAdapter("cell_icon")
     @JvmStatic

@@ -59,7 +59,7 @@ object BaseImageIconCellBandingAdapter {
     @BindingAdapter("cell_textColor")
     @JvmStatic
     fun setTextColor(cell: BaseImageIconCell, color: ColorStateList?) {
-        color?.let { cell.setTextColor(it) }
+        color?.let { cell.textColor = it }
     }
     // The subText, bottomText and actionText adapters resolve through getStringDataBindingCompat,
     // while text resolves through getTextDataBindingCompat.
@@ -79,7 +79,7 @@ object BaseImageIconCellBandingAdapter {
     @BindingAdapter("cell_subTextColor")
     @JvmStatic
     fun setSubTextColor(cell: BaseImageIconCell, color: ColorStateList?) {
-        color?.let { cell.setSubTextColor(it) }
+        color?.let { cell.subTextColor = it }
     }
     @BindingAdapter("cell_bottomText")
     @JvmStatic
@@ -94,7 +94,7 @@ object BaseImageIconCellBandingAdapter {
     @BindingAdapter("cell_bottomTextColor")
     @JvmStatic
     fun setBottomTextColor(cell: BaseImageIconCell, color: ColorStateList?) {
-        color?.let { cell.setBottomTextColor(it) }
+        color?.let { cell.bottomTextColor = it }
     }
     @BindingAdapter("cell_actionText")
     @JvmStatic
@@ -109,7 +109,7 @@ object BaseImageIconCellBandingAdapter {
     @BindingAdapter("cell_actionTextColor")
     @JvmStatic
     fun setActionTextColor(cell: BaseImageIconCell, color: ColorStateList?) {
-        color?.let { cell.setActionTextColor(it) }
+        color?.let { cell.actionTextColor = it }
     }
     @BindingAdapter("cell_icon")
     @JvmStatic

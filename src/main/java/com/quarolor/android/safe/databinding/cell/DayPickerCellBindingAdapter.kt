@@ -37,7 +37,7 @@ object DayPickerCellBindingAdapter {
     @BindingAdapter("cell_textColor")
     @JvmStatic
     fun setTextColor(cell: DayPickerCell, color: ColorStateList?) {
-        color?.let { cell.setTextColor(it) }
+        color?.let { cell.textColor = it }
     }
     /**
      * Forwards the indicator flag to the inner dayPicker.

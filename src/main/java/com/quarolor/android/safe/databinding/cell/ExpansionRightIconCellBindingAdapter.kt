@@ -45,7 +45,7 @@ object ExpansionRightIconCellBindingAdapter {
   @BindingAdapter("cell_text")
   @JvmStatic
   fun setText(cell: ExpansionRightIconCell, @StringRes valueRes: Int) {
-    cell.setText(cell.context.getTextDataBindingCompat(valueRes))
+    cell.text = cell.context.getTextDataBindingCompat(valueRes)
   }
 
   /**
@@ -61,7 +61,7 @@ object ExpansionRightIconCellBindingAdapter {
   @BindingAdapter("cell_subText")
   @JvmStatic
   fun setSubText(cell: ExpansionRightIconCell, @StringRes valueRes: Int) {
-    cell.setSubText(cell.context.getTextDataBindingCompat(valueRes))
+    cell.subText = cell.context.getTextDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_subTextColor")
@@ -90,7 +90,7 @@ object ExpansionRightIconCellBindingAdapter {
   @BindingAdapter("cell_image")
   @JvmStatic
   fun setImage(cell: ExpansionRightIconCell, @DrawableRes iconRes: Int) {
-    cell.setImage(cell.context.getDrawableDataBindingCompat(iconRes))
+    cell.image = cell.context.getDrawableDataBindingCompat(iconRes)
   }
 
   @BindingAdapter("cell_icon")

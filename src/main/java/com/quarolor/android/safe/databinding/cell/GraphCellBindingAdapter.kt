@@ -144,7 +144,7 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_text")
   @JvmStatic
   fun setText(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setText(cell.context.getTextDataBindingCompat(valueRes))
+    cell.text = cell.context.getTextDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_textColor")
@@ -158,13 +158,13 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_textColor")
   @JvmStatic
   fun setTextColor(cell: GraphCell, color: ColorStateList?) {
-    if (color != null) cell.setTextColor(color)
+    if (color != null) cell.textColor = color
   }
 
   @BindingAdapter("cell_subText")
   @JvmStatic
   fun setSubText(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setSubText(cell.context.getStringDataBindingCompat(valueRes))
+    cell.subText = cell.context.getStringDataBindingCompat(valueRes)
   }
 
   // The Int and ColorStateList overloads share this attribute. The type of the bound expression
@@ -178,13 +178,13 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_subTextColor")
   @JvmStatic
   fun setSubTextColor(cell: GraphCell, color: ColorStateList?) {
-    if (color != null) cell.setSubTextColor(color)
+    if (color != null) cell.subTextColor = color
   }
 
   @BindingAdapter("cell_bottomText")
   @JvmStatic
   fun setBottomText(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setBottomText(cell.context.getStringDataBindingCompat(valueRes))
+    cell.bottomText = cell.context.getStringDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_bottomTextColor")
@@ -196,7 +196,7 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_bottomTextColor")
   @JvmStatic
   fun setBottomTextColor(cell: GraphCell, color: ColorStateList?) {
-    if (color != null) cell.setBottomTextColor(color)
+    if (color != null) cell.bottomTextColor = color
   }
 
   @BindingAdapter("cell_buttonText")
@@ -214,7 +214,7 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_buttonTextColor")
   @JvmStatic
   fun setButtonTextColor(cell: GraphCell, color: ColorStateList?) {
-    if (color != null) cell.setButtonTextColor(color)
+    if (color != null) cell.buttonTextColor = color
   }
 
   // The listener parameter is non-null Kotlin, so a null value from the layout fails the parameter
@@ -228,7 +228,7 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_valueText")
   @JvmStatic
   fun setValueText(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setValueText(cell.context.getStringDataBindingCompat(valueRes))
+    cell.valueText = cell.context.getStringDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_valueTextColor")
@@ -240,19 +240,19 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_valueTextColor")
   @JvmStatic
   fun setValueTextColor(cell: GraphCell, color: ColorStateList?) {
-    if (color != null) cell.setValueTextColor(color)
+    if (color != null) cell.valueTextColor = color
   }
 
   @BindingAdapter("cell_rightIcon")
   @JvmStatic
   fun setRightIcon(cell: GraphCell, @DrawableRes iconRes: Int) {
-    cell.setRightIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+    cell.rightIcon = cell.context.getDrawableDataBindingCompat(iconRes)
   }
 
   @BindingAdapter("cell_rightIconTint")
   @JvmStatic
   fun setRightIconTint(cell: GraphCell, @ColorRes colorRes: Int) {
-    cell.setRightIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+    cell.rightIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
   }
 
   @BindingAdapter("cell_graphAnimation")

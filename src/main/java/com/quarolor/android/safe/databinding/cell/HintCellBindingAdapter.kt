@@ -18,7 +18,7 @@ object HintCellBindingAdapter {
   @BindingAdapter("cell_text")
   @JvmStatic
   fun setText(cell: HintCell, @StringRes valueRes: Int) {
-    cell.setText(cell.context.getTextDataBindingCompat(valueRes))
+    cell.text = cell.context.getTextDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_mode")

@@ -339,13 +339,13 @@ object HistoryCellBindingAdapter {
   @JvmStatic
   @BindingAdapter("cell_feedbackIcon")
   fun setFeedbackIcon(cell: HistoryCell, @DrawableRes iconRes: Int) {
-    cell.setFeedbackIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+    cell.feedbackIcon = cell.context.getDrawableDataBindingCompat(iconRes)
   }
 
   @JvmStatic
   @BindingAdapter("cell_feedbackIconTint")
   fun setFeedbackIconTint(cell: HistoryCell, @ColorRes colorRes: Int) {
-    cell.setFeedbackIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+    cell.feedbackIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
   }
 
   @JvmStatic
@@ -354,7 +354,7 @@ object HistoryCellBindingAdapter {
     cell: HistoryCell,
     @StringRes valueRes: Int
   ) {
-    cell.setFeedbackIconContentDescription(cell.context.getTextDataBindingCompat(valueRes))
+    cell.feedbackIconContentDescription = cell.context.getTextDataBindingCompat(valueRes)
   }
 
   @JvmStatic

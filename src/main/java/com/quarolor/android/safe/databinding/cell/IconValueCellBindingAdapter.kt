@@ -52,7 +52,7 @@ object IconValueCellBindingAdapter {
     @JvmStatic
     fun setValueTextColor(cell: IconValueCell, colorState: ColorStateList?) {
         if (colorState != null) {
-            cell.setValueTextColor(colorState)
+            cell.valueTextColor = colorState
         }
     }
 

@@ -84,7 +84,7 @@ object ImageActionCellBindingAdapter {
     @BindingAdapter("cell_rightImage")
     @JvmStatic
     fun ImageActionCell.setRightImage(@DrawableRes image: Int) {
-        setRightImage(context.getDrawableDataBindingCompat(image))
+        rightImage = context.getDrawableDataBindingCompat(image)
     }
 
     @BindingAdapter("cell_showRightImageLoading")

@@ -107,20 +107,20 @@ object ImageIconCellBindingAdapter {
     @JvmStatic
     fun setValueTextColor(cell: ImageIconCell, colorState: ColorStateList?) {
         if (colorState != null) {
-            cell.setValueTextColor(colorState)
+            cell.valueTextColor = colorState
         }
     }
 
     @BindingAdapter("cell_rightIcon")
     @JvmStatic
     fun setRightIcon(cell: ImageIconCell, @DrawableRes iconRes: Int) {
-        cell.setRightIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.rightIcon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_rightIconTint")
     @JvmStatic
     fun setRightIconTint(cell: ImageIconCell, @ColorRes colorRes: Int) {
-        cell.setRightIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.rightIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_rightIconContentDescription")
@@ -132,13 +132,13 @@ object ImageIconCellBindingAdapter {
     @BindingAdapter("cell_additionalRightIcon")
     @JvmStatic
     fun setAdditionalRightIcon(cell: ImageIconCell, @DrawableRes iconRes: Int) {
-        cell.setAdditionalRightIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.additionalRightIcon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_additionalRightIconTint")
     @JvmStatic
     fun setAdditionalRightIconTint(cell: ImageIconCell, @ColorRes colorRes: Int) {
-        cell.setAdditionalRightIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.additionalRightIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_additionalRightIconContentDescription")

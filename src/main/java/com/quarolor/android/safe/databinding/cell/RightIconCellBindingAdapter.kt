@@ -74,31 +74,31 @@ object RightIconCellBindingAdapter {
     @BindingAdapter("cell_rightIcon")
     @JvmStatic
     fun setRightIcon(cell: RightIconCell, @DrawableRes iconRes: Int) {
-        cell.setRightIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.rightIcon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_rightIconTint")
     @JvmStatic
     fun setRightIconTint(cell: RightIconCell, @ColorRes colorRes: Int) {
-        cell.setRightIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.rightIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_additionalRightIcon")
     @JvmStatic
     fun setAdditionalRightIcon(cell: RightIconCell, @DrawableRes iconRes: Int) {
-        cell.setAdditionalRightIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.additionalRightIcon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_additionalRightIconTint")
     @JvmStatic
     fun setAdditionalRightIconTint(cell: RightIconCell, @ColorRes colorRes: Int) {
-        cell.setAdditionalRightIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.additionalRightIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_valueText")
     @JvmStatic
     fun setValueText(cell: RightIconCell, @StringRes valueRes: Int) {
-        cell.setValueText(cell.context.getStringDataBindingCompat(valueRes))
+        cell.valueText = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     /**
@@ -119,7 +119,7 @@ object RightIconCellBindingAdapter {
     fun setValueTextColor(cell: RightIconCell, color: ColorStateList?) {
         // A null ColorStateList leaves the current color in place instead of clearing it.
         color?.let {
-            cell.setValueTextColor(it)
+            cell.valueTextColor = it
         }
     }
 

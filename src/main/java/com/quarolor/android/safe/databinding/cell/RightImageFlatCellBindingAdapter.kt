@@ -20,49 +20,49 @@ object RightImageFlatCellBindingAdapter {
     @BindingAdapter("cell_text")
     @JvmStatic
     fun setText(cell: RightImageFlatCell, value: CharSequence?) {
-        cell.setText(value)
+        cell.text = value
     }
 
     @BindingAdapter("cell_text")
     @JvmStatic
     fun setText(cell: RightImageFlatCell, @StringRes valueRes: Int) {
-        cell.setText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.text = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_subText")
     @JvmStatic
     fun setSubtext(cell: RightImageFlatCell, value: CharSequence?) {
-        cell.setSubText(value)
+        cell.subText = value
     }
 
     @BindingAdapter("cell_subText")
     @JvmStatic
     fun setSubtext(cell: RightImageFlatCell, @StringRes valueRes: Int) {
-        cell.setSubText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.subText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_actionText")
     @JvmStatic
     fun setActionText(cell: RightImageFlatCell, value: CharSequence?) {
-        cell.setActionText(value)
+        cell.actionText = value
     }
 
     @BindingAdapter("cell_actionText")
     @JvmStatic
     fun setActionText(cell: RightImageFlatCell, @StringRes valueRes: Int) {
-        cell.setActionText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.actionText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_image")
     @JvmStatic
     fun setImage(cell: RightImageFlatCell, image: Drawable?) {
-        cell.setImage(image)
+        cell.image = image
     }
 
     @BindingAdapter("cell_image")
     @JvmStatic
     fun setImage(cell: RightImageFlatCell, @DrawableRes imageRes: Int) {
-        cell.setImage(cell.context.getDrawableDataBindingCompat(imageRes))
+        cell.image = cell.context.getDrawableDataBindingCompat(imageRes)
     }
 
     @BindingAdapter("cell_imageLoading")

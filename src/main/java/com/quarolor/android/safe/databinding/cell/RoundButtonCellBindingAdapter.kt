@@ -154,7 +154,7 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_text"])
     fun RoundButtonCell.setText(@StringRes valueRes: Int) {
         val value = context.getTextDataBindingCompat(valueRes)
-        setText(value)
+        text = value
     }
 
     @JvmStatic
@@ -181,7 +181,7 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_subText"])
     fun RoundButtonCell.setSubText(@StringRes valueRes: Int) {
         val value = context.getTextDataBindingCompat(valueRes)
-        setSubText(value)
+        subText = value
     }
 
     @JvmStatic
@@ -206,21 +206,21 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_icon"])
     fun RoundButtonCell.setIcon(@DrawableRes iconRes: Int) {
         val drawable = context.getDrawableDataBindingCompat(iconRes)
-        setIcon(drawable)
+        icon = drawable
     }
 
     @JvmStatic
     @BindingAdapter(value = ["cell_iconTint"])
     fun RoundButtonCell.setIconTint(@ColorRes colorRes: Int) {
         val color = context.getColorStateListDataBindingCompat(colorRes)
-        setIconTint(color)
+        iconTint = color
     }
 
     @JvmStatic
     @BindingAdapter(value = ["cell_roundButtonIcon"])
     fun RoundButtonCell.setRoundButtonIcon(@DrawableRes iconRes: Int) {
         val drawable = context.getDrawableDataBindingCompat(iconRes)
-        setRoundButtonIcon(drawable)
+        roundButtonIcon = drawable
     }
 
     // Data binding matches on the attribute and parameter type, so this function name does not
@@ -229,7 +229,7 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_roundButtonBackgroundTint"])
     fun RoundButtonCell.setButtonBackgroundTint(@ColorRes colorRes: Int) {
         val color = context.getColorStateListDataBindingCompat(colorRes)
-        setRoundButtonBackgroundTint(color)
+        roundButtonBackgroundTint = color
     }
 
     // A null style leaves the current style in place; the Unit? result is the value of the let
@@ -279,14 +279,14 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_additionalRoundButtonIcon"])
     fun RoundButtonCell.setAdditionalRoundButtonIcon(@DrawableRes iconRes: Int) {
         val drawable = context.getDrawableDataBindingCompat(iconRes)
-        setAdditionalRoundButtonIcon(drawable)
+        additionalRoundButtonIcon = drawable
     }
 
     @JvmStatic
     @BindingAdapter(value = ["cell_additionalRoundButtonBackgroundTint"])
     fun RoundButtonCell.setAdditionalButtonBackgroundTint(@ColorRes colorRes: Int) {
         val color = context.getColorStateListDataBindingCompat(colorRes)
-        setAdditionalRoundButtonBackgroundTint(color)
+        additionalRoundButtonBackgroundTint = color
     }
 
     // A null style leaves the additional button's current style in place.

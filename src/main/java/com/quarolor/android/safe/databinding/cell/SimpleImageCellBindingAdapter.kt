@@ -42,7 +42,7 @@ object SimpleImageCellBindingAdapter {
     @BindingAdapter("cell_buttonText")
     @JvmStatic
     fun setButtonText(cell: SimpleImageCell, @StringRes valueRes: Int) {
-        cell.setButtonText(cell.context.getStringDataBindingCompat(valueRes))
+        cell.buttonText = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     /**
@@ -52,6 +52,6 @@ object SimpleImageCellBindingAdapter {
     @BindingAdapter("cell_image")
     @JvmStatic
     fun setIcon(cell: SimpleImageCell, @DrawableRes iconRes: Int) {
-        cell.setImage(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.image = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 }

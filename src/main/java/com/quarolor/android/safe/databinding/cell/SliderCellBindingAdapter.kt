@@ -145,7 +145,7 @@ object SliderCellBindingAdapter {
     @BindingAdapter("cell_subTextColor")
     @JvmStatic
     fun setSubTextColor(cell: SliderCell, @ColorRes colorRes: Int) {
-        cell.setSubTextColor(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.subTextColor = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_maxText")

@@ -43,13 +43,13 @@ object StepCellBindingAdapter {
     @BindingAdapter("cell_text")
     @JvmStatic
     fun setText(cell: StepCell, @StringRes valueRes: Int) {
-        cell.setText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.text = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_subText")
     @JvmStatic
     fun setSubText(cell: StepCell, @StringRes valueRes: Int) {
-        cell.setSubText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.subText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     /**
@@ -67,7 +67,7 @@ object StepCellBindingAdapter {
     @BindingAdapter("cell_textColor")
     @JvmStatic
     fun setTextColor(cell: StepCell, color: ColorStateList?) {
-        color?.let { cell.setTextColor(it) }
+        color?.let { cell.textColor = it }
     }
 
     @BindingAdapter("cell_subTextColor")
@@ -81,7 +81,7 @@ object StepCellBindingAdapter {
     @BindingAdapter("cell_subTextColor")
     @JvmStatic
     fun setSubTextColor(cell: StepCell, color: ColorStateList?) {
-        color?.let { cell.setSubTextColor(it) }
+        color?.let { cell.subTextColor = it }
     }
 
     /**
@@ -103,12 +103,12 @@ object StepCellBindingAdapter {
     @BindingAdapter("cell_icon")
     @JvmStatic
     fun setIcon(cell: StepCell, @DrawableRes iconRes: Int) {
-        cell.setIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.icon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_iconTint")
     @JvmStatic
     fun setIconTint(cell: StepCell, @ColorRes colorRes: Int) {
-        cell.setIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.iconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 }

@@ -197,7 +197,7 @@ object TextFieldCellBindingAdapter {
     @BindingAdapter("textfield_endIcon")
     @JvmStatic
     fun setEndIcon(cell: TextFieldCell, icon: Drawable?) {
-        cell.textField.setEndIcon(icon)
+        cell.textField.endIcon = icon
     }
 
     @BindingAdapter("textfield_endIcon")
@@ -209,7 +209,7 @@ object TextFieldCellBindingAdapter {
     @BindingAdapter("textfield_endIconContentDescription")
     @JvmStatic
     fun setEndIconContentDescription(cell: TextFieldCell, description: CharSequence?) {
-        cell.textField.setEndIconContentDescription(description)
+        cell.textField.endIconContentDescription = description
     }
 
 }

@@ -48,7 +48,7 @@ object ValueProminentCellBindingAdapter {
     fun setTextColor(cell: ValueProminentCell, colorStateList: ColorStateList?) {
         // A null list likewise keeps the current color rather than clearing it.
         if (colorStateList != null) {
-            cell.setTextColor(colorStateList)
+            cell.textColor = colorStateList
         }
     }
 
@@ -72,7 +72,7 @@ object ValueProminentCellBindingAdapter {
     fun setValueTextColor(cell: ValueProminentCell, colorStateList: ColorStateList?) {
         // A null list keeps the current value color.
         if (colorStateList != null) {
-            cell.setValueTextColor(colorStateList)
+            cell.valueTextColor = colorStateList
         }
     }
 

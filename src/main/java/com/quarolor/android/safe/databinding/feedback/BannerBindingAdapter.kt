@@ -49,17 +49,17 @@ object BannerBindingAdapter {
     @BindingAdapter("banner_text")
     @JvmStatic
     fun setText(banner: Banner, @StringRes valueRes: Int) =
-        banner.setText(banner.context.getTextDataBindingCompat(valueRes))
+        banner.text = banner.context.getTextDataBindingCompat(valueRes)
 
     @BindingAdapter("banner_icon")
     @JvmStatic
     fun setIcon(banner: Banner, @DrawableRes iconRes: Int) =
-        banner.setIcon(banner.context.getDrawableDataBindingCompat(iconRes))
+        banner.icon = banner.context.getDrawableDataBindingCompat(iconRes)
 
     @BindingAdapter("banner_iconTint")
     @JvmStatic
     fun setIconTint(banner: Banner, @ColorRes colorRes: Int) =
-        banner.setIconTint(banner.context.getColorStateListDataBindingCompat(colorRes))
+        banner.iconTint = banner.context.getColorStateListDataBindingCompat(colorRes)
 
     /**
      * This attribute has no setter mapping. The adapter turns the listener into a function before
@@ -87,7 +87,7 @@ object BannerBindingAdapter {
     @BindingAdapter("banner_textColor")
     @JvmStatic
     fun setTextColor(banner: Banner, color: ColorStateList?) {
-        if (color != null) banner.setTextColor(color)
+        if (color != null) banner.textColor = color
     }
 
     /**
@@ -97,5 +97,5 @@ object BannerBindingAdapter {
     @BindingAdapter("banner_closeButtonColor")
     @JvmStatic
     fun setCloseButtonColor(banner: Banner, @ColorRes colorRes: Int) =
-        banner.setCloseButtonColor(banner.context.getColorStateListDataBindingCompat(colorRes))
+        banner.closeButtonColor = banner.context.getColorStateListDataBindingCompat(colorRes)
 }

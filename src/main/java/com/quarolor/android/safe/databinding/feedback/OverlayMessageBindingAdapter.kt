@@ -66,12 +66,12 @@ object OverlayMessageBindingAdapter {
     @BindingAdapter("overlay_icon")
     @JvmStatic
     fun setIcon(overlay: OverlayMessage, @DrawableRes iconRes: Int) =
-        overlay.setIcon(overlay.context.getDrawableDataBindingCompat(iconRes))
+        overlay.icon = overlay.context.getDrawableDataBindingCompat(iconRes)
 
     @BindingAdapter("overlay_iconTint")
     @JvmStatic
     fun setIconTint(overlay: OverlayMessage, @ColorRes colorRes: Int) =
-        overlay.setIconTint(overlay.context.getColorStateListDataBindingCompat(colorRes))
+        overlay.iconTint = overlay.context.getColorStateListDataBindingCompat(colorRes)
 
     /**
      * Text, sub text and button text all follow this pattern. The id is turned into text before
@@ -80,15 +80,15 @@ object OverlayMessageBindingAdapter {
     @BindingAdapter("overlay_text")
     @JvmStatic
     fun setText(overlay: OverlayMessage, @StringRes valueRes: Int) =
-        overlay.setText(overlay.context.getTextDataBindingCompat(valueRes))
+        overlay.text = overlay.context.getTextDataBindingCompat(valueRes)
 
     @BindingAdapter("overlay_subText")
     @JvmStatic
     fun setSubText(overlay: OverlayMessage, @StringRes valueRes: Int) =
-        overlay.setSubText(overlay.context.getTextDataBindingCompat(valueRes))
+        overlay.subText = overlay.context.getTextDataBindingCompat(valueRes)
 
     @BindingAdapter("overlay_buttonText")
     @JvmStatic
     fun setButtonText(overlay: OverlayMessage, @StringRes valueRes: Int) =
-        overlay.setButtonText(overlay.context.getTextDataBindingCompat(valueRes))
+        overlay.buttonText = overlay.context.getTextDataBindingCompat(valueRes)
 }

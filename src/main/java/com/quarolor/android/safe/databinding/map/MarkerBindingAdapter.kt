@@ -30,7 +30,7 @@ internal object MarkerBindingAdapter {
     @BindingAdapter("marker_image")
     @JvmStatic
     fun setImage(marker: Marker, value: Drawable?) {
-        marker.setImage(value)
+        marker.image = value
     }
 
     /**
@@ -40,55 +40,55 @@ internal object MarkerBindingAdapter {
     @BindingAdapter("marker_image")
     @JvmStatic
     fun setImage(marker: Marker, @DrawableRes valueRes: Int) {
-        marker.setImage(marker.context.getDrawableDataBindingCompat(valueRes))
+        marker.image = marker.context.getDrawableDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("marker_icon")
     @JvmStatic
     fun setIcon(marker: Marker, value: Drawable?) {
-        marker.setIcon(value)
+        marker.icon = value
     }
 
     @BindingAdapter("marker_icon")
     @JvmStatic
     fun setIcon(marker: Marker, @DrawableRes valueRes: Int) {
-        marker.setIcon(marker.context.getDrawableDataBindingCompat(valueRes))
+        marker.icon = marker.context.getDrawableDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("marker_iconTint")
     @JvmStatic
     fun setIconTint(marker: Marker, value: ColorStateList?) {
-        marker.setIconTint(value)
+        marker.iconTint = value
     }
 
     @BindingAdapter("marker_iconTint")
     @JvmStatic
     fun setIconTint(marker: Marker, @ColorRes valueRes: Int) {
-        marker.setIconTint(marker.context.getColorStateListDataBindingCompat(valueRes))
+        marker.iconTint = marker.context.getColorStateListDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("marker_imageBackgroundTint")
     @JvmStatic
     fun setImageBackgroundTint(marker: Marker, value: ColorStateList?) {
-        marker.setImageBackgroundTint(value)
+        marker.imageBackgroundTint = value
     }
 
     @BindingAdapter("marker_imageBackgroundTint")
     @JvmStatic
     fun setImageBackgroundTint(marker: Marker, @ColorRes valueRes: Int) {
-        marker.setImageBackgroundTint(marker.context.getColorStateListDataBindingCompat(valueRes))
+        marker.imageBackgroundTint = marker.context.getColorStateListDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("marker_strokeColor")
     @JvmStatic
     fun setStrokeColor(marker: Marker, value: ColorStateList?) {
-        marker.setStrokeColor(value)
+        marker.strokeColor = value
     }
 
     @BindingAdapter("marker_strokeColor")
     @JvmStatic
     fun setStrokeColor(marker: Marker, @ColorRes valueRes: Int) {
-        marker.setStrokeColor(marker.context.getColorStateListDataBindingCompat(valueRes))
+        marker.strokeColor = marker.context.getColorStateListDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("marker_supplement")
@@ -110,13 +110,13 @@ internal object MarkerBindingAdapter {
     @BindingAdapter("marker_text")
     @JvmStatic
     fun setText(marker: Marker, text: CharSequence?) {
-        marker.setText(text)
+        marker.text = text
     }
 
     @BindingAdapter("marker_text")
     @JvmStatic
     fun setText(marker: Marker, @StringRes valueRes: Int) {
-        marker.setText(marker.context.getTextDataBindingCompat(valueRes))
+        marker.text = marker.context.getTextDataBindingCompat(valueRes)
     }
 
     /**
@@ -134,7 +134,7 @@ internal object MarkerBindingAdapter {
     @JvmStatic
     fun setTextColor(marker: Marker, color: ColorStateList?) {
         if (color != null) {
-            marker.setTextColor(color)
+            marker.textColor = color
         }
     }
 

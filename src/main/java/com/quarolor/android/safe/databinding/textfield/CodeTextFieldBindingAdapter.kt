@@ -155,19 +155,19 @@ object CodeTextFieldBindingAdapter {
   @JvmStatic
   @BindingAdapter("textfield_error")
   fun setError(textField: CodeTextField, @StringRes valueRes: Int) {
-    textField.setError(textField.context.getStringDataBindingCompat(valueRes))
+    textField.error = textField.context.getStringDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("textfield_helperText")
   fun setHelperText(textField: CodeTextField, @StringRes valueRes: Int) {
-    textField.setHelperText(textField.context.getStringDataBindingCompat(valueRes))
+    textField.helperText = textField.context.getStringDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("textfield_highlightedHelperText")
   fun setHighlightedHelperText(textField: CodeTextField, @StringRes valueRes: Int) {
-    textField.setHighlightedHelperText(textField.context.getStringDataBindingCompat(valueRes))
+    textField.highlightedHelperText = textField.context.getStringDataBindingCompat(valueRes)
   }
 
   @JvmStatic

@@ -30,6 +30,6 @@ object TextFieldBindingAdapter {
   fun setEndIcon(textField: TextField, @DrawableRes iconRes: Int) {
     // An Int is resolved as a drawable resource id; other value types reach setEndIcon directly
     // through the BindingMethod mapping above.
-    textField.setEndIcon(textField.context.getDrawableDataBindingCompat(iconRes))
+    textField.endIcon = textField.context.getDrawableDataBindingCompat(iconRes)
   }
 }

@@ -167,7 +167,7 @@ object CameraTileBindingAdapter {
   @BindingAdapter("tile_deviceIcon")
   fun setDeviceIcon(tile: CameraTile, @DrawableRes valueRes: Int) {
     // The drawable id is resolved against the tile's context before it reaches setDeviceIcon.
-    tile.setDeviceIcon(tile.context.getDrawableDataBindingCompat(valueRes))
+    tile.deviceIcon = tile.context.getDrawableDataBindingCompat(valueRes)
   }
 
   @JvmStatic
@@ -189,13 +189,13 @@ object CameraTileBindingAdapter {
   @JvmStatic
   @BindingAdapter("tile_headerActionIcon")
   fun setHeaderActionIcon(tile: CameraTile, @DrawableRes valueRes: Int) {
-    tile.setHeaderActionIcon(tile.context.getDrawableDataBindingCompat(valueRes))
+    tile.headerActionIcon = tile.context.getDrawableDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("tile_headerActionIconTint")
   fun setHeaderActionIconTint(tile: CameraTile, @ColorRes valueRes: Int) {
-    tile.setHeaderActionIconTint(tile.context.getColorStateListDataBindingCompat(valueRes))
+    tile.headerActionIconTint = tile.context.getColorStateListDataBindingCompat(valueRes)
   }
 
   @JvmStatic
@@ -209,37 +209,37 @@ object CameraTileBindingAdapter {
   @JvmStatic
   @BindingAdapter("tile_rightStatusIcon")
   fun setStatusIconRight(tile: CameraTile, @DrawableRes valueRes: Int) {
-    tile.setRightStatusIcon(tile.context.getDrawableDataBindingCompat(valueRes))
+    tile.rightStatusIcon = tile.context.getDrawableDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("tile_leftStatusIcon")
   fun setStatusIconLeft(tile: CameraTile, @DrawableRes valueRes: Int) {
-    tile.setLeftStatusIcon(tile.context.getDrawableDataBindingCompat(valueRes))
+    tile.leftStatusIcon = tile.context.getDrawableDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("tile_rightStatusIconTint")
   fun setStatusIconTintRight(tile: CameraTile, @ColorRes valueRes: Int) {
-    tile.setRightStatusIconTint(tile.context.getColorStateListDataBindingCompat(valueRes))
+    tile.rightStatusIconTint = tile.context.getColorStateListDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("tile_leftStatusIconTint")
   fun setStatusIconTintLeft(tile: CameraTile, @ColorRes valueRes: Int) {
-    tile.setLeftStatusIconTint(tile.context.getColorStateListDataBindingCompat(valueRes))
+    tile.leftStatusIconTint = tile.context.getColorStateListDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("tile_rightStatusIconBgColor")
   fun setStatusIconBgColorRight(tile: CameraTile, @ColorRes valueRes: Int) {
     // Background colors also go through a ColorStateList, the same way as the status icon tints.
-    tile.setRightStatusIconBgColor(tile.context.getColorStateListDataBindingCompat(valueRes))
+    tile.rightStatusIconBgColor = tile.context.getColorStateListDataBindingCompat(valueRes)
   }
 
   @JvmStatic
   @BindingAdapter("tile_leftStatusIconBgColor")
   fun setStatusIconBgColorLeft(tile: CameraTile, @ColorRes valueRes: Int) {
-    tile.setLeftStatusIconBgColor(tile.context.getColorStateListDataBindingCompat(valueRes))
+    tile.leftStatusIconBgColor = tile.context.getColorStateListDataBindingCompat(valueRes)
   }
 }

@@ -44,7 +44,7 @@ class Banner @JvmOverloads constructor(
 
     private val maximumWidth = resources.getDimensionPixelSize(R.dimen.safe_feedback_banner_max_width)
 
-    private val shadowConfig: ShadowConfig
+    override val shadowConfig: ShadowConfig
 
     var icon: Drawable?
         get() = binding.bannerIcon.drawable
@@ -150,7 +150,6 @@ class Banner @JvmOverloads constructor(
         )
     }
 
-    override fun getShadowConfig(): ShadowConfig = shadowConfig
 
     /**
      * Used by CoordinatorLayout only when the Banner is its direct child.

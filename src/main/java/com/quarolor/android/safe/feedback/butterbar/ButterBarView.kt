@@ -49,12 +49,12 @@ class ButterBarView @JvmOverloads constructor(
         MaterialShapeDrawable(value.toShapeAppearanceModel()).apply {
             // The theme color lookup is skipped in the layout editor preview.
             if (!isInEditMode) {
-                fillColor = getColorListFromAttrs(context, R.attr.colorSurface)
+                fillColor = context.getColorListFromAttrs(R.attr.colorSurface)
             }
         }.also { background = it }
     }
 
-    override fun getShadowConfig(): ShadowConfig = ShadowConfig(
+    override val shadowConfig: ShadowConfig get() = ShadowConfig(
         radius = shadowRadius,
         spread = 0,
         offsetY = shadowOffsetY,

@@ -94,7 +94,7 @@ class Tooltip(
         marginOnSides = resources.getDimensionPixelSize(R.dimen.safe_tooltip_margin)
         animationDurationMs = resources.getInteger(R.integer.safe_tooltip_animation_duration).toLong()
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = getColorFromAttributes(context, R.attr.colorSurfaceInverted)
+            color = context.getColorFromAttributes(R.attr.colorSurfaceInverted)
             style = Paint.Style.FILL
         }
         setWillNotDraw(false)

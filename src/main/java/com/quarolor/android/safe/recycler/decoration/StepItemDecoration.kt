@@ -92,7 +92,7 @@ public class StepItemDecoration(
 
 	init {
 		// Circles and lines share one colour taken from the theme attribute.
-		val stepCircleColor = getColorFromAttributes(context, R.attr.colorPrimaryBase)
+		val stepCircleColor = context.getColorFromAttributes(R.attr.colorPrimaryBase)
 		circlePaint.apply {
 			color = stepCircleColor
 			style = Paint.Style.FILL

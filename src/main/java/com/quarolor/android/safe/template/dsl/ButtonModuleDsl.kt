@@ -75,7 +75,7 @@ fun ButtonModuleConfig?.applyTo(template: CoordinatorLayout) {
 
         primaryButtonText.isNotBlank() && confirmationCheckBoxText.isNotBlank() ->
             ConfirmationButtonModule(context).apply {
-                setCheckBoxText(confirmationCheckBoxText)
+                checkBoxText = confirmationCheckBoxText
                 setConfirmationChecked(this@applyTo.confirmationChecked)
                 setRequiredOption(this@applyTo.confirmationRequiredOption)
                 setButtonText(primaryButtonText)
@@ -118,7 +118,7 @@ fun ButtonModuleConfig?.applyTo(template: CoordinatorLayout) {
     buttonModule.id = id
     // A null attribute assigns no drawable, which clears any background the module had. Otherwise
     // the theme attribute is resolved to a single solid color.
-    buttonModule.background = background?.let { ColorDrawable(getColorFromAttributes(context, it)) }
+    buttonModule.background = background?.let { ColorDrawable(context.getColorFromAttributes(it)) }
 
     template.addView(
         buttonModule,

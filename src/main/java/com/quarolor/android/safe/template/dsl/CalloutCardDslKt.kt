@@ -26,15 +26,15 @@ fun CalloutCardConfig?.applyTo(card: CalloutCard) {
         // Icon
         setIcon(this@applyTo.icon?.getIcon(context))
         // Icon and tint come from the same Icon, so a null icon clears both.
-        setIconTint(this@applyTo.icon?.getIconTint(context))
+        iconTint = this@applyTo.icon?.getIconTint(context)
 
         // Main text
-        setText(this@applyTo.text?.getText(context))
+        text = this@applyTo.text?.getText(context)
 
         // Sub text
-        setSubText(this@applyTo.subText?.getText(context))
+        subText = this@applyTo.subText?.getText(context)
 
         // Background tint
-        this@applyTo.backgroundTint?.let { backgroundTintList = getColorListFromAttrs(context, it) }
+        this@applyTo.backgroundTint?.let { backgroundTintList = context.getColorListFromAttrs(it) }
     }
 }

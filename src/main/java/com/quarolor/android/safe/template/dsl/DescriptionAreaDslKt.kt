@@ -19,17 +19,17 @@ fun DescriptionAreaConfig.applyTo(descriptionArea: DescriptionArea) {
     // Visibility is never changed here.
     descriptionArea.apply {
         // Icon
-        setIcon(this@applyTo.icon?.getIcon(context))
+        icon = this@applyTo.icon?.getIcon(context)
         setIconTint(this@applyTo.icon?.getIconTint(context))
 
         // Action icon
-        setActionIcon(this@applyTo.actionIcon?.getIcon(context))
+        actionIcon = this@applyTo.actionIcon?.getIcon(context)
 
         // Text content
-        setText(this@applyTo.text?.getText(context))
-        setSubText(this@applyTo.subText?.getText(context))
+        text = this@applyTo.text?.getText(context)
+        subText = this@applyTo.subText?.getText(context)
 
-        setButtonText(this@applyTo.buttonText?.getText(context))
+        buttonText = this@applyTo.buttonText?.getText(context)
         // This is always applied, so a builder that never set it turns image mode off.
         setImageMode(this@applyTo.isImageMode)
         // A listener is always installed. It reads the callback on each click, so a null callback

@@ -13,5 +13,5 @@ fun VideoViewConfig.applyTo(videoView: InlineVideoView) = with(videoView) {
     }
     // Only set when non-null, so a listener already on the view stays in place.
     this@applyTo.onPlaybackStateChangeListener?.let { setOnPlaybackStateChangeListener(it) }
-    setVideoContentDescription(this@applyTo.videoContentDescription?.getText(context))
+    videoContentDescription = this@applyTo.videoContentDescription?.getText(context)
 }

@@ -145,7 +145,7 @@ private fun updateVerticalBtnModule(
     })
     // The value is a theme attribute that is resolved to a color. When it is null, the current
     // background is kept.
-    newConfig.backgroundColor?.let { btnModule.setBackgroundColor(getColorFromAttributes(btnModule.context, it)) }
+    newConfig.backgroundColor?.let { btnModule.setBackgroundColor(btnModule.context.getColorFromAttributes(it)) }
 }
 
 private fun updateStickyBtnModule(
@@ -162,5 +162,5 @@ private fun updateStickyBtnModule(
     btnModule.setOnClickListener {
         buttonConfig.onClickListener?.invoke()
     }
-    backgroundColor?.let { btnModule.setBackgroundColor(getColorFromAttributes(btnModule.context, it)) }
+    backgroundColor?.let { btnModule.setBackgroundColor(btnModule.context.getColorFromAttributes(it)) }
 }

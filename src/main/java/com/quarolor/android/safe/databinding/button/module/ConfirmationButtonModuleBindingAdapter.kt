@@ -36,7 +36,7 @@ object ConfirmationButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_checkBoxText")
     fun setCheckBoxText(module: ConfirmationButtonModule, @StringRes valueRes: Int) {
-        module.setCheckBoxText(module.context.getTextDataBindingCompat(valueRes))
+        module.checkBoxText = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic

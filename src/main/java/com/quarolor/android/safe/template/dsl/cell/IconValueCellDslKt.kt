@@ -16,7 +16,7 @@ internal fun IconValueCellConfig.applyTo(cell: IconValueCell) {
         setText(this@applyTo.text?.getText(context))
         setSubText(this@applyTo.subText?.getText(context))
         setButtonText(this@applyTo.buttonText?.getText(context))
-        setValueText(this@applyTo.valueText?.getText(context))
+        valueText = this@applyTo.valueText?.getText(context)
         // When no listener is given, the old one is removed explicitly rather than left on the
         // view.
         this@applyTo.onClickListener?.let { listener -> setOnClickListener { listener.invoke() } } ?: setOnClickListener(null)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -20,6 +22,7 @@ import com.quarolor.android.safex.base.internal.layout.ContentType
 import com.quarolor.android.safex.base.internal.layout.MainLayout
 import com.quarolor.android.safex.base.state.Enabled
 import com.quarolor.android.safex.base.state.EnabledState
+import com.quarolor.android.safex.base.switch_.Switch
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
 
 import unnamed.SafeTheme
@@ -69,14 +72,26 @@ internal fun ToggleCellInternal(
     ) {
         // The start slot gets CellStart only when an image is given; null leaves it empty.
         MainLayout(
-            dense = dense,
-            startContent = if (image != null) {
+            leading = if (image != null) {
                 { CellStart(image) }
             } else {
-                null
+                {}
             },
-            trailingContent = trailingContent,
-        ) {
+            // Shares the row's interactionSource, so presses anywhere on the cell also show on
+            // the switch, which ends the row after any trailing content.
+            boxContent = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    trailingContent?.invoke()
+                    Switch(
+                        testTag = ToggleCell.Tags.Switch,
+                        checked = checked,
+                        onCheckedChange = null,
+                        state = enabledState,
+                        interactionSource = interactionSource,
+                    )
+                }
+            },
+            topLeft = {
             CellTitle(title)
             if (subText != null) {
                 CellSubtext(subText)
@@ -93,13 +108,6 @@ internal fun ToggleCellInternal(
                     colors = actionColors,
                 )
             }
-        }
-        // Shares the row's interactionSource, so presses anywhere on the cell also show on the
-        // switch.
-        ToggleSwitch(
-            checked = checked,
-            enabledState = enabledState,
-            interactionSource = interactionSource,
-        )
+        })
     }
 }

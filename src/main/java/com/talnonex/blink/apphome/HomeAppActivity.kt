@@ -12,7 +12,7 @@ import com.talnonex.blink.SecondaryMainNavGraphDirections
 import com.talnonex.blink.apphome.ui.popup.HomescreenPopupViewModel
 import com.talnonex.blink.common.deeplink.BottomTab
 import com.talnonex.blink.common.log.event.OnboardingSource
-import com.talnonex.blink.common.navigation.getBottomNavController
+import com.talnonex.blink.common.navigation.bottomNavController
 import com.talnonex.blink.common.navigation.selectTab
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.KeyValuePairRepository
@@ -84,17 +84,17 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
 
-        syncManager.setStopSync(false)
+        syncManager.stopSync = false
 
         popupViewModel = ViewModelProvider(this)[HomescreenPopupViewModel::class.java]
 
         // These observers are bound to this activity's lifecycle, so the messages stop updating
         // once it is destroyed.
-        cameraRepository.allCamerasLive.observe(this) { cameras ->
+        cameraRepository.getAllCamerasLive().observe(this) { cameras ->
             messageRepository.updateCameraUsageMessage(cameras)
         }
 
-        syncModuleRepository.allLive.observe(this) { syncModules ->
+        syncModuleRepository.getAllLive().observe(this) { syncModules ->
             messageRepository.updateSyncModuleOfflineMessage(syncModules)
         }
     }
@@ -136,7 +136,7 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
                 intent.getParcelableExtra(EXTRA_BOTTOM_TAB)
             }
             bottomTab?.let {
-                selectTab(this@HomeAppActivity, it.graph)
+                selectTab(it.graph)
             }
             // These extras are cleared because processDeeplinks also runs on every onResume.
             // Without this, each return to the screen would reselect the tab and store the media
@@ -176,8 +176,8 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
     private fun deeplinkToManagePlans() {
         // If no bottom nav controller is available, nothing navigates, but the extra below is
         // still removed, so the deeplink is dropped.
-        getBottomNavController(this)?.let { bottomNavController ->
-            selectTab(this, R.id.settings_nav_graph)
+        bottomNavController?.let { bottomNavController ->
+            selectTab(R.id.settings_nav_graph)
             // Popping back to settings_fragment, while keeping it, makes
             // SettingsFragmentDirections valid from the current destination, however deep the
             // settings stack was.
@@ -188,8 +188,8 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
     }
 
     private fun deeplinkToContactPreferences() {
-        getBottomNavController(this)?.let { bottomNavController ->
-            selectTab(this, R.id.settings_nav_graph)
+        bottomNavController?.let { bottomNavController ->
+            selectTab(R.id.settings_nav_graph)
             bottomNavController.popBackStack(R.id.settings_fragment, false)
             // Order matters: the contact preferences action belongs to AccountAndPrivacyFragment,
             // so that screen must be on the stack first. Back then returns through it to settings.

@@ -27,13 +27,13 @@ class AppUpdateFragment :
             activity?.finish()
         }
         with(binding) {
-            tutorialTemplate.setConfig(
-                config = TutorialTemplateConfig.Builder().apply {
+            tutorialTemplate.config = (
+                TutorialTemplateConfig.Builder().apply {
                     toolbar {
                         // With no back or close button, the update screen can only be left through
                         // the store button or system back, which finishes the activity.
-                        setBackButtonEnabled(false)
-                        setCloseButtonEnabled(false)
+                        isBackButtonEnabled = false
+                        isCloseButtonEnabled = false
                         title(R.string.app_update)
                     }
                     descriptionArea {
@@ -42,7 +42,7 @@ class AppUpdateFragment :
                         // The store-specific subtitle matches where the update button will send
                         // the user.
                         subText(
-                            if (BuildUtils.isAmazonDevice()) {
+                            if (BuildUtils.isAmazonDevice) {
                                 R.string.app_update_title_amazon
                             } else {
                                 R.string.app_update_title_google
@@ -54,7 +54,7 @@ class AppUpdateFragment :
                         onPrimaryButtonClickListener {
                             // Amazon devices always get the Fire OS store URL; the market intent
                             // is tried only elsewhere.
-                            if (BuildUtils.isAmazonDevice()) {
+                            if (BuildUtils.isAmazonDevice) {
                                 openUrl(UrlKey.STORE_FIREOS)
                             } else {
                                 // The market: scheme opens the installed Play Store app on this

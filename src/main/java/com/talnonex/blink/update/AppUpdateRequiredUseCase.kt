@@ -16,7 +16,7 @@ class AppUpdateRequiredUseCase @Inject constructor(
     suspend operator fun invoke(bypass: Boolean = false): Boolean {
         return withContext(ioDispatcher) {
             // Bypassed checks and dev builds never report a required update.
-            if (bypass || BuildUtils.isDevBuild()) return@withContext false
+            if (bypass || BuildUtils.isDevBuild) return@withContext false
             // A failed version check counts as not required, so errors never block the app.
             publicApi.getAppVersionCheck().map { it.updateRequired }.getOrDefault(false)
         }

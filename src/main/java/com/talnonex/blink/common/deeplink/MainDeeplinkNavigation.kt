@@ -201,7 +201,7 @@ class MainDeeplinkNavigation @Inject constructor(
         }
 
         val hasCurrentLiveViewFromNetwork =
-            CommandPollManager.getCurrentCommandPoll(networkRepository.lastNetworkId)?.commandId == notificationExtras.commandId
+            CommandPollManager.getCurrentCommandPoll(networkRepository.getLastNetworkId())?.commandId == notificationExtras.commandId
         // A live view deeplink always opens, even if expired or already polled. An early motion
         // tap opens only when it isn't expired and the last network's current command poll doesn't
         // carry the same command id. Otherwise it falls back to the clip list with nothing

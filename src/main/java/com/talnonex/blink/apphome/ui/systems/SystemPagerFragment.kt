@@ -218,7 +218,7 @@ class SystemPagerFragment :
         popupViewModel.determineForcedHomescreenPopupSync()
 
         val context = requireActivity()
-        val isInDarkMode = isInDarkMode(context)
+        val isInDarkMode = context.isInDarkMode()
 
         // Keep the indicator light status bar for light mode, on not dark mode:
         if (!isInDarkMode) {

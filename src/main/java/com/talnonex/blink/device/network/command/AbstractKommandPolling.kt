@@ -75,7 +75,7 @@ abstract class AbstractKommandPolling<T : SupervisorKommand>(
 					// A completed command breaks at once with no delay; only in-progress polls
 					// wait.
 					if (kommand.complete) {
-						result = if (kommand.isSuccessful) {
+						result = if (kommand.isSuccessful()) {
 							PollingResult.CompletedSuccess(kommand)
 						} else {
 							PollingResult.CompletedFailure(kommand)

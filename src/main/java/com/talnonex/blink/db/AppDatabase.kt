@@ -1,15 +1,20 @@
 package com.talnonex.blink.db
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.talnonex.blink.common.device.camera.CameraColor
 import com.talnonex.blink.common.subscription.SubscriptionDao
+import com.talnonex.blink.common.subscription.SubscriptionEntity
 import com.talnonex.blink.common.subscription.SubscriptionSource
+import com.talnonex.blink.db.accessories.LightAccessory
 import com.talnonex.blink.db.accessories.LightAccessoryDao
+import com.talnonex.blink.db.accessories.PanTiltAccessory
 import com.talnonex.blink.db.accessories.PanTiltAccessoryDao
 import com.talnonex.blink.db.enums.SyncModuleSubType
+import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackAccessory
 import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackAccessoryDao
 import com.talnonex.blink.device.floodlight.FloodlightSubType
 import com.talnonex.blink.device.pantilt.PanTiltSubType
@@ -17,6 +22,13 @@ import com.talnonex.blink.video.clip.media.CvDetectionType
 
 import timber.log.Timber
 
+@Database(
+    entities = [BlinkTableMetadata::class, MediaEntry::class, Network::class, Camera::class, SyncModule::class,
+        Onboarding::class, Message::class, KeyValuePair::class, MotionNotification::class, SubscriptionEntity::class,
+        Entitlement::class, User::class, LightAccessory::class, Event::class, EventData::class, PanTiltAccessory::class,
+        MediaTags::class, BatteryExtensionPackAccessory::class, Access::class],
+    version = 23
+)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun messageDao(): MessageDao
     abstract fun onboardingDao(): OnboardingDao

@@ -36,7 +36,7 @@ interface CameraRepository {
     fun getAllCamerasForNetwork(networkId: Long): ArrayList<CameraInfo>
     fun getCameraInfo(cameraId: Long): CameraInfo?
 
-    fun getCameraInfoLive(cameraId: Long): LiveData<Camera>
+    fun getCameraInfoLive(cameraId: Long): LiveData<Camera?>
 
     fun isCameraOffline(cameraId: Long): Boolean
 

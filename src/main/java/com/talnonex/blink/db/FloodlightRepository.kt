@@ -30,16 +30,16 @@ class FloodlightRepository @Inject constructor(
     ): PollingResult<SupervisorKommand>? {
         // Accessory and camera lights use separate endpoints. A null control sends nothing and
         // returns null on either path.
-        return if (floodlight.isAccessory()) {
+        return if (floodlight.isAccessory) {
             control?.let {
-                toggleStormLight(AccessoryType.LIGHT_ACCESSORY, floodlight.getId(), it)
+                toggleStormLight(AccessoryType.LIGHT_ACCESSORY, floodlight.id, it)
             }
         } else {
             // The API takes the server id, but the local table is keyed by the local id. A camera
             // missing locally returns null before any request.
-            val serverId = Camera.getServerIdFromLocalId(floodlight.getId())
-            val camera = cameraDao.getById(floodlight.getId()) ?: return null
-            val networkId = camera.getNetworkId()
+            val serverId = Camera.getServerIdFromLocalId(floodlight.id)
+            val camera = cameraDao.getById(floodlight.id) ?: return null
+            val networkId = camera.networkId
             control?.let {
                 toggleSuperiorLight(networkId, serverId, it)
             }
@@ -54,11 +54,11 @@ class FloodlightRepository @Inject constructor(
         // Only light accessories are accepted here. Any other type throws before the accessory is
         // read.
         val networkId = when (accessoryType) {
-            AccessoryType.LIGHT_ACCESSORY -> lightAccessoryDao.getNetwork(accessoryId).getId()
+            AccessoryType.LIGHT_ACCESSORY -> lightAccessoryDao.getNetwork(accessoryId)!!.id
             else -> throw IllegalArgumentException("$accessoryType is not eligible to toggle light")
         }
         val lightAccessory = lightAccessoryDao.get(accessoryId)
-        val cpaId = lightAccessory.getTargetId()
+        val cpaId = lightAccessory!!.targetId
         // The command is addressed to the accessory's target device, so polling follows that
         // target id, not the accessory id.
         return cameraApi.postAccessoryLight(networkId, cpaId, accessoryId, lightControl)

@@ -3,7 +3,7 @@ package com.talnonex.blink.db
 /**
  * Data type of the associated value
  */
-internal enum class KeyValuePairType {
+enum class KeyValuePairType {
     /**
      * STRING, LONG, BOOLEAN and INT are the only supported value types.
      */

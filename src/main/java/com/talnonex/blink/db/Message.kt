@@ -1,5 +1,6 @@
 package com.talnonex.blink.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,9 +8,9 @@ import androidx.room.PrimaryKey
  * createdAt defaults to the construction time in epoch milliseconds.
  */
 @Entity
-data class Message(@PrimaryKey val id: Long, val priority: Priority, val networkId: Long,
-                   var message: String, val createdAt: Long = System.currentTimeMillis(),
-                   var dismissUntil: Long = 0L, var subMessage: String = "") {
+data class Message(@PrimaryKey(autoGenerate = true) val id: Long, val priority: Priority, @ColumnInfo(name = "network_id") val networkId: Long,
+                   var message: String, @ColumnInfo(name = "created_at") val createdAt: Long = System.currentTimeMillis(),
+                   @ColumnInfo(name = "dismiss_until") var dismissUntil: Long = 0L, @ColumnInfo(name = "sub_message") var subMessage: String = "") {
     /**
      * Values are sparse and not ordinal-based, so persist or compare value rather than ordinal.
      */

@@ -29,10 +29,10 @@ interface MessageDao {
     @Delete
     suspend fun deleteSuspend(message: Message)
 
-    @Query("SELECT * FROM message WHERE priority = :priority AND networkId = :networkId")
+    @Query("SELECT * FROM message WHERE priority = :priority AND network_id = :networkId")
     fun forNetworkWithPriority(networkId: Long, priority: Message.Priority): Message?
 
-    @Query("SELECT * FROM message WHERE networkId = :networkId AND deleteAt > :currentTimeInMillis")
+    @Query("SELECT * FROM message WHERE network_id = :networkId AND dismiss_until < :currentTimeInMillis")
     fun getAllForNetworkFlow(networkId: Long, currentTimeInMillis: Long): Flow<List<Message>>
 
     /**
@@ -40,13 +40,13 @@ interface MessageDao {
      * lowest id breaks ties.
      */
     @Query("SELECT * FROM message WHERE priority IN (:priorities) ORDER BY priority, id LIMIT 1")
-    fun getFirstWithPriority(priorities: List<Long>): Flow<Message>
+    fun getFirstWithPriority(priorities: List<Long>): Flow<Message?>
 
     /**
      * If networkIDs is empty, NOT IN () matches every row, so all messages of this priority are
      * deleted.
      */
-    @Query("DELETE FROM message WHERE priority = :priority AND networkId NOT IN (:networkIDs)")
+    @Query("DELETE FROM message WHERE priority = :priority AND network_id NOT IN (:networkIDs)")
     fun deleteAllNotForNetworks(priority: Message.Priority, networkIDs: Collection<Long>)
 
     @Query("DELETE FROM message WHERE priority = :priority")

@@ -119,7 +119,7 @@ class MessageRepository @Inject constructor(
         val priority = Priority.INVITATION_LAST_THREE_DAYS
         val title = appContext.getString(R.string.shared_access_invitation)
         val message = appContext.getString(R.string.this_will_expire_on, expiresAt)
-        val newMessage = Message(0, priority = priority, networkId = lastNetworkId, message = title, description = message)
+        val newMessage = Message(0, priority = priority, networkId = lastNetworkId, message = title, subMessage = message)
         // Replace drops invitation messages on every network, so only this latest one remains.
         runBlocking { messageDao.replace(newMessage) }
     }

@@ -47,7 +47,7 @@ interface NetworkDao {
      * The LEFT JOIN keeps networks that no device points at through mini_network_id, leaving d.id
      * NULL for them. Devices linked only by sync_module_id do not exclude a network.
      */
-    fun getAllWithoutSyncModule(): List<Network>?
+    fun getAllWithoutSyncModule(): List<Network>
 
     @Query(
         """
@@ -66,13 +66,13 @@ interface NetworkDao {
      * Returns networks having at least one device with sync_module_id set to the network and
      * mini_network_id 0. Grouping by name merges networks that share a name into one row.
      */
-    fun getAllWithSyncModule(): List<Network>?
+    fun getAllWithSyncModule(): List<Network>
 
     @Query("SELECT count(*) > 0 FROM devices d WHERE d.sync_module_id = :networkId AND d.mini_network_id = 0")
     fun hasSyncModule(networkId: Long): Boolean
 
     @Query("SELECT * FROM networks WHERE network_id = :networkId")
-    fun getNetworkLive(networkId: Long): LiveData<Network>
+    fun getNetworkLive(networkId: Long): LiveData<Network?>
 
     @Query("SELECT * FROM networks ORDER BY priority ASC")
     fun getAllLiveData(): LiveData<List<Network>>
@@ -103,10 +103,10 @@ interface NetworkDao {
      * Because the conditions are joined by OR, a device matching both is counted once.
      */
     @Query("SELECT count(*) FROM devices WHERE (mini_network_id = :networkId OR sync_module_id = :networkId)")
-    fun deviceCount(networkId: Long): LiveData<Int>
+    fun deviceCount(networkId: Long): LiveData<Int?>
 
     @Query("SELECT name FROM networks WHERE network_id = :networkId")
-    fun getNetworkName(networkId: Long): String
+    fun getNetworkName(networkId: Long): String?
 
     @Query("SELECT save_all_live_views FROM networks WHERE network_id = :networkId")
     fun doesNetworkSaveAllLiveViews(networkId: Long): Boolean
@@ -121,5 +121,5 @@ interface NetworkDao {
     fun getTimezone(networkId: Long): String?
 
     @Query("SELECT armed from networks where network_id = :id")
-    fun getArmed(id: Long): Flow<Boolean>
+    fun getArmed(id: Long): Flow<Boolean?>
 }

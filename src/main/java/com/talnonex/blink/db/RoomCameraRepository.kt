@@ -138,7 +138,7 @@ class RoomCameraRepository @Inject constructor(
         return cameraDao.getById(cameraId)
     }
 
-    override fun getCameraInfoLive(cameraId: Long): LiveData<Camera> {
+    override fun getCameraInfoLive(cameraId: Long): LiveData<Camera?> {
         return cameraDao.getByIdLive(cameraId).distinctUntilChanged()
     }
 

@@ -17,7 +17,7 @@ class RoomKeyValuePairRepository @Inject constructor(
         return keyValuePairDao.getAllWithClientOptions()
     }
 
-    override fun getAllKeyValuePairLive(): Flow<List<KeyValuePair>?> {
+    override fun getAllKeyValuePairLive(): Flow<List<KeyValuePair>> {
         return keyValuePairDao.getAllWithClientOptionsLive()
     }
 

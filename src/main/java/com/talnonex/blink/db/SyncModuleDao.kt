@@ -15,10 +15,10 @@ interface SyncModuleDao {
      * modules.
      */
     @Query("DELETE FROM SyncModule WHERE id NOT IN (:ids)")
-    fun deleteNotIn(ids: MutableList<Long>)
+    fun deleteNotIn(ids: List<Long>)
 
     @Query("SELECT * FROM SyncModule")
-    fun getAllLive(): LiveData<MutableList<SyncModule>>
+    fun getAllLive(): LiveData<List<SyncModule>>
     @Query("SELECT * FROM SyncModule")
     fun getAllFlow(): Flow<List<SyncModule>>
     @Query("SELECT * FROM SyncModule ORDER BY networkId ASC")
@@ -31,14 +31,14 @@ interface SyncModuleDao {
     fun insert(syncModule: SyncModule)
 
     @Query("SELECT * FROM SyncModule")
-    fun getAll(): MutableList<SyncModule>
+    fun getAll(): List<SyncModule>
 
     /**
      * Nothing makes networkId unique, so if rows share it only one comes back, with no defined
      * order.
      */
     @Query("SELECT * FROM SyncModule WHERE networkId = :networkId")
-    fun getByNetworkIdLive(networkId: Long): LiveData<SyncModule>
+    fun getByNetworkIdLive(networkId: Long): LiveData<SyncModule?>
     @Query("SELECT * FROM SyncModule WHERE networkId = :networkId")
     fun getByNetworkIdFlow(networkId: Long): Flow<SyncModule?>
 
@@ -51,7 +51,7 @@ interface SyncModuleDao {
     fun getByNetworkId(networkId : Long) : SyncModule?
 
     @Query("SELECT * FROM SyncModule")
-    suspend fun getAllSuspend(): MutableList<SyncModule>
+    suspend fun getAllSuspend(): List<SyncModule>
 
     /**
      * LIKE treats % and _ in the argument as wildcards and ignores ASCII case.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
 
 interface SyncModuleTableRepository {
-    fun getAllLive(): LiveData<MutableList<SyncModule>>
+    fun getAllLive(): LiveData<List<SyncModule>>
     fun getAllFlow(): Flow<List<SyncModule>>
     fun getAllInNetworkOrder(): Flow<List<SyncModule>>
     /**

@@ -193,6 +193,21 @@ class SharedPrefsWrapper @Inject constructor(
    * These key strings are what is persisted. Changing one leaves values stored under the old key
    * unreadable.
    */
+  fun setHomescreenTrialPopupState(type: String, endsAt: String) {
+    sharedPref().edit().putString(PREF_HOMESCREEN_TRIAL_POPUP_TYPE, type)
+      .putString(PREF_HOMESCREEN_TRIAL_POPUP_ENDS_AT, endsAt).apply()
+  }
+
+  fun clearHomescreenTrialPopupState() {
+    sharedPref().edit().remove(PREF_HOMESCREEN_TRIAL_POPUP_TYPE).remove(PREF_HOMESCREEN_TRIAL_POPUP_ENDS_AT).apply()
+  }
+
+  val homescreenTrialPopupType: String?
+    get() = sharedPref().getString(PREF_HOMESCREEN_TRIAL_POPUP_TYPE, null)
+
+  val userId: Long?
+    get() = sharedPref().getLong(PREF_USER_ID, 0L).takeIf { it != 0L }
+
   companion object {
     const val PREF_LAST_NETWORK_ACCESSED = "pref_last_network_accessed"
     private const val PREF_LAST_DEVICE_SERIAL = "pref_last_device_serial"
@@ -214,6 +229,9 @@ class SharedPrefsWrapper @Inject constructor(
     private const val PREF_MAX_CAMERA_COUNT = "PREF_MAX_CAMERA_COUNT"
     private const val PREF_LAST_TAB = "pref_last_tab"
     const val PREF_SHOW_NOTIFICATION_DELETE = "PREF_SHOW_NOTIFICATION_DELETE"
+    private const val PREF_HOMESCREEN_TRIAL_POPUP_TYPE = "pref_homescreen_trial_popup_type"
+    private const val PREF_HOMESCREEN_TRIAL_POPUP_ENDS_AT = "pref_homescreen_trial_popup_ends_at"
+    private const val PREF_USER_ID = "pref_user_id"
   }
 
   /**

@@ -109,7 +109,7 @@ object BrazeUtil {
             .apply {
                 // Amazon devices register for push through ADM, and all others through Firebase
                 // Cloud Messaging. Each path sets its own API key.
-                if (BuildUtils.isAmazonDevice()) {
+                if (BuildUtils.isAmazonDevice) {
                     setApiKey("BRAZE_AMAZON_API_KEY")
                     setAdmMessagingRegistrationEnabled(true)
                 } else {

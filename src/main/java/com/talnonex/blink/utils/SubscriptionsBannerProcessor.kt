@@ -58,7 +58,7 @@ object SubscriptionsBannerProcessor {
         val messageItem = Message(
             0,
             priority = priority,
-            timestamp = 0,
+            networkId = 0,
             message = message
         )
 

@@ -1,6 +1,6 @@
 package com.talnonex.blink.adddevice.disarm
 
-import com.talnonex.blink.commandpolling.Kommand
+import com.talnonex.blink.device.network.command.Kommand
 import com.talnonex.blink.device.network.NetworkApi
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.api.retrofit.RetrofitError
-import com.talnonex.blink.commandpolling.pollUntilDone
+import com.talnonex.blink.device.network.command.pollUntilDone
 import com.talnonex.blink.common.device.network.command.CommandApi
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.utils.CommandPollingType

@@ -36,7 +36,7 @@ import retrofit2.Call
 import rx.Observable
 import rx.Single
 import com.talnonex.blink.adddevice.lotus.chime.ChimeType
-import com.talnonex.blink.commandpolling.Kommand
+import com.talnonex.blink.device.network.command.Kommand
 import com.talnonex.blink.common.device.camera.zone.api.AdvancedCameraZones
 import com.talnonex.blink.common.device.camera.zone.api.ZoneV2Response
 import com.talnonex.blink.db.accessories.AccessoryType
@@ -59,7 +59,7 @@ import com.talnonex.blink.utils.sync.Account
 import com.talnonex.blink.activities.ui.liveview.LiveViewCommandResponse
 import com.talnonex.blink.activities.ui.liveview.LiveViewSupervisorKommand
 import com.talnonex.blink.api.requests.onboarding.OnboardingCommandUpdate.UpdateCommandRequest
-import com.talnonex.blink.commandpolling.SupervisorKommand
+import com.talnonex.blink.device.network.command.SupervisorKommand
 import com.talnonex.blink.models.AccountOptionsResponse
 import com.talnonex.blink.models.BatteryUsage
 import com.talnonex.blink.models.Commands

@@ -1,7 +1,12 @@
 package com.talnonex.blink.common.account
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class AccountRepositorySpecialInlinedGet13Collector2(
@@ -11,12 +16,12 @@ class AccountRepositorySpecialInlinedGet13Collector2(
     override suspend fun emit(value: Preferences) {
         // Key type is resolved from the inlined value type (Boolean), so the boolean key is used.
         when (Boolean::class) {
-            Boolean::class -> value[PreferencesKeys.booleanKey(key)]
-            Int::class -> value[PreferencesKeys.intKey(key)]
-            Long::class -> value[PreferencesKeys.longKey(key)]
-            Double::class -> value[PreferencesKeys.doubleKey(key)]
-            Set::class -> value[PreferencesKeys.stringSetKey(key)]
-            else -> value[PreferencesKeys.stringKey(key)]
+            Boolean::class -> value[booleanPreferencesKey(key)]
+            Int::class -> value[intPreferencesKey(key)]
+            Long::class -> value[longPreferencesKey(key)]
+            Double::class -> value[doublePreferencesKey(key)]
+            Set::class -> value[stringSetPreferencesKey(key)]
+            else -> value[stringPreferencesKey(key)]
         }.let {
             // Absent keys emit null rather than being skipped, so downstream gets one value per
             // Preferences snapshot, even when unchanged.

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Encodes to a one-key object, e.g. {"friendly_name":"Front door"}.
  */
 @Serializable
-internal data class FriendlyNamePatchBody(
+data class FriendlyNamePatchBody(
     @SerialName("friendly_name") val friendlyName: String
 )

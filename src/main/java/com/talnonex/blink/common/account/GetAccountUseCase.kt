@@ -17,7 +17,7 @@ class GetAccountUseCase @Inject constructor(
         // The account and phone are stored only when the fetch succeeds, so a failed call leaves
         // both repositories as they were.
         accountApi.getAccountInfo().onSuccess {
-            accountRepository.setAccount(it)
+            accountRepository.setStaticallyOwnedAccount(it)
             phoneNumberRepository.setPhone(it.phone)
         }
     }

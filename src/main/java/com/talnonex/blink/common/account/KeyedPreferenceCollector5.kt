@@ -1,7 +1,12 @@
 package com.talnonex.blink.common.account
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class KeyedPreferenceCollector5(
@@ -11,13 +16,13 @@ internal class KeyedPreferenceCollector5(
     override suspend fun emit(value: Preferences) {
         // Picks the preference key type matching the requested value type (Long)
         val v: Any? = when (Long::class) {
-            Boolean::class -> value[PreferencesKeys.booleanKey(key)]
-            Int::class -> value[PreferencesKeys.intKey(key)]
+            Boolean::class -> value[booleanPreferencesKey(key)]
+            Int::class -> value[intPreferencesKey(key)]
             // The subject is the constant Long::class, so only this branch is ever taken.
-            Long::class -> value[PreferencesKeys.longKey(key)]
-            Double::class -> value[PreferencesKeys.doubleKey(key)]
-            Set::class -> value[PreferencesKeys.stringSetKey(key)]
-            else -> value[PreferencesKeys.stringKey(key)]
+            Long::class -> value[longPreferencesKey(key)]
+            Double::class -> value[doublePreferencesKey(key)]
+            Set::class -> value[stringSetPreferencesKey(key)]
+            else -> value[stringPreferencesKey(key)]
         }
         // Emits null for a missing key, and repeats on every upstream snapshot without
         // de-duplication.

@@ -1,7 +1,7 @@
 package com.talnonex.blink.common.account
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,6 +9,6 @@ class KeyedPreferencesCollector<T>(private val collector: FlowCollector<T?>, pri
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Unchecked cast: a missing key emits null, and T is never checked at runtime.
-        collector.emit(value[stringSetKey(key)] as T)
+        collector.emit(value[stringSetPreferencesKey(key)] as T)
     }
 }

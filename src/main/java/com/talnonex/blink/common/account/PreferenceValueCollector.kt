@@ -1,12 +1,12 @@
 package com.talnonex.blink.common.account
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import kotlin.reflect.KClass
 
@@ -23,15 +23,15 @@ class PreferenceValueCollector(private val collector: FlowCollector<Any?>, priva
     override suspend fun emit(value: Preferences) {
         // the key type is picked from the requested value type
         val clazz: KClass<*> = Long::class
-        // With clazz set to Long::class, the lookup always goes through longKey(key), whatever
+        // With clazz set to Long::class, the lookup always goes through longPreferencesKey(key), whatever
         // type is stored under that name.
         val result = when (clazz) {
-            Boolean::class -> value[booleanKey(key)]
-            java.lang.Integer::class -> value[intKey(key)]
-            Long::class -> value[longKey(key)]
-            Double::class -> value[doubleKey(key)]
-            java.util.Set::class -> value[stringSetKey(key)]
-            else -> value[stringKey(key)]
+            Boolean::class -> value[booleanPreferencesKey(key)]
+            java.lang.Integer::class -> value[intPreferencesKey(key)]
+            Long::class -> value[longPreferencesKey(key)]
+            Double::class -> value[doublePreferencesKey(key)]
+            java.util.Set::class -> value[stringSetPreferencesKey(key)]
+            else -> value[stringPreferencesKey(key)]
         }
         // A snapshot without the key emits null; every snapshot emits once, even when the value is
         // unchanged.

@@ -31,7 +31,7 @@ class BrazeSdkManager @Inject constructor(
 
     override fun enable(brazeUserId: String?) {
         // Configuration runs only while the SDK is disabled and at least one API key is non-empty.
-        if (!Braze.isDisabled() || ("<BRAZE_API_KEY>".isEmpty() && "<BRAZE_AMAZON_API_KEY>".isEmpty())) {
+        if (!Braze.isDisabled || ("<BRAZE_API_KEY>".isEmpty() && "<BRAZE_AMAZON_API_KEY>".isEmpty())) {
             Timber.d("Braze already enabled.")
             return
         }
@@ -42,7 +42,7 @@ class BrazeSdkManager @Inject constructor(
 
             // Amazon devices register for ADM with their own key; all others use Firebase Cloud
             // Messaging.
-            if (BuildUtils.isAmazonDevice()) {
+            if (BuildUtils.isAmazonDevice) {
                 setApiKey("<BRAZE_AMAZON_API_KEY>")
                 setAdmMessagingRegistrationEnabled(true)
             } else {

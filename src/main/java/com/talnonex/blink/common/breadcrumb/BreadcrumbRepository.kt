@@ -47,7 +47,7 @@ class BreadcrumbRepository @Inject constructor(
 
     fun getUnattachedPlansBreadcrumbFlow(): Flow<Boolean> {
         val unattachedPlansBreadcrumbShown =
-            hasBreadcrumb(accountOptionRepository, Breadcrumb.UNATTACHED_PLANS)
+            accountOptionRepository.hasBreadcrumb(Breadcrumb.UNATTACHED_PLANS)
 
         val unattachedPlansBreadcrumbSeen =
             clientOptionRepository.get(ClientOption.UnattachedPlansBreadcrumbSeen)
@@ -62,7 +62,7 @@ class BreadcrumbRepository @Inject constructor(
     fun getAccountLinkingBreadcrumbFlow(): Flow<Boolean> {
 
         val amazonAccountLinkingBreadcrumbShown =
-            hasBreadcrumb(accountOptionRepository, Breadcrumb.AMAZON_ACCOUNT_LINKING)
+            accountOptionRepository.hasBreadcrumb(Breadcrumb.AMAZON_ACCOUNT_LINKING)
 
         val amazonAccountLinkingBreadcrumbSeen =
             clientOptionRepository.get(ClientOption.AccountLinkingBreadcrumbSeen)
@@ -89,6 +89,9 @@ class BreadcrumbRepository @Inject constructor(
         setPendingInvitationBreadcrumb(invitationIds, false)
     }
 
+    private fun anyPendingInvitationBreadcrumbIsShown(pendingInvitationBreadcrumbs: String?): Boolean =
+        pendingInvitationBreadcrumbs?.split(",")?.any { it.endsWith("_false") } ?: false
+
     fun hasActivePendingInvitationBreadcrumb(
         pendingInvitationBreadcrumbs: String?,
         invitationId: String
@@ -108,7 +111,7 @@ class BreadcrumbRepository @Inject constructor(
             // The seen flag is written only while the account option still reports the breadcrumb.
             // Otherwise these two breadcrumbs fall through to the else branch and nothing is
             // written.
-            if (hasBreadcrumb(accountOptionRepository, breadcrumb).first() &&
+            if (accountOptionRepository.hasBreadcrumb(breadcrumb).first() &&
                 breadcrumb == Breadcrumb.AMAZON_ACCOUNT_LINKING) {
 
                 clientOptionRepository.set(
@@ -116,7 +119,7 @@ class BreadcrumbRepository @Inject constructor(
                     true,
                     keyValuePairRepository.getAllKeyValuePair(),
                 )
-            } else if (hasBreadcrumb(accountOptionRepository, breadcrumb).first() &&
+            } else if (accountOptionRepository.hasBreadcrumb(breadcrumb).first() &&
                 breadcrumb == Breadcrumb.UNATTACHED_PLANS) {
 
                 clientOptionRepository.set(

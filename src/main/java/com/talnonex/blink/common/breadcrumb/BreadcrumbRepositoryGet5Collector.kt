@@ -1,12 +1,12 @@
 package com.talnonex.blink.common.breadcrumb
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.KClass
 
@@ -21,14 +21,14 @@ public class BreadcrumbRepositoryGet5Collector(
 ) : FlowCollector<Preferences> {
   override suspend fun emit(`value`: Preferences) {
     // String::class matches none of the listed branches, so the lookup always falls through to
-    // stringKey(key).
+    // stringPreferencesKey(key).
     val preferenceKey = when (String::class as KClass<*>) {
-      Boolean::class -> booleanKey(key) as Preferences.Key<Any>
-      Int::class -> intKey(key) as Preferences.Key<Any>
-      Long::class -> longKey(key) as Preferences.Key<Any>
-      Double::class -> doubleKey(key) as Preferences.Key<Any>
-      Set::class -> stringSetKey(key) as Preferences.Key<Any>
-      else -> stringKey(key) as Preferences.Key<Any>
+      Boolean::class -> booleanPreferencesKey(key) as Preferences.Key<Any>
+      Int::class -> intPreferencesKey(key) as Preferences.Key<Any>
+      Long::class -> longPreferencesKey(key) as Preferences.Key<Any>
+      Double::class -> doublePreferencesKey(key) as Preferences.Key<Any>
+      Set::class -> stringSetPreferencesKey(key) as Preferences.Key<Any>
+      else -> stringPreferencesKey(key) as Preferences.Key<Any>
     }
     // Emits null when key is absent, with one emission for each Preferences element received.
     collector.emit(value[preferenceKey])

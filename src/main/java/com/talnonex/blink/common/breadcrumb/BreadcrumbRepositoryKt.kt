@@ -5,7 +5,8 @@ package com.talnonex.blink.common.breadcrumb
 import androidx.datastore.preferences.core.Preferences
 import com.talnonex.blink.common.account.option.AccountOption
 import com.talnonex.blink.common.account.option.AccountOptionRepository
-import com.talnonex.blink.common.persistence.PreferencesRepositoryGet1
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -14,15 +15,15 @@ import kotlinx.coroutines.flow.catch
 fun AccountOptionRepository.hasBreadcrumb(
     breadcrumb: Breadcrumb
 ): Flow<Boolean> {
-    val option: AccountOption = AccountOption.Breadcrumbs
+    val option: AccountOption<Set<String>> = AccountOption.Breadcrumbs
     val accountPreferences = this.accountPreferences
     // The preference key is the option's toString(), so changing that string changes which stored
     // entry is read.
     val key = option.toString()
     @Suppress("UNCHECKED_CAST")
-    val preferencesFlow: Flow<Preferences> = accountPreferences.dataStore.data.catch(
-        PreferencesRepositoryGet1(null) as suspend FlowCollector<Preferences>.(Throwable) -> Unit
-    )
+    val preferencesFlow: Flow<Preferences> = accountPreferences.dataStore.data.catch { exception ->
+        if (exception is IOException) emit(emptyPreferences()) else throw exception
+    }
     // Chain: preferences, then the raw value under the key, then a string set (null if absent),
     // then the contains check.
     val valueFlow = object : Flow<Any?> {

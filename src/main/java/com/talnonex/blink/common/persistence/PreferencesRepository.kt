@@ -2,14 +2,14 @@ package com.talnonex.blink.common.persistence
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -30,14 +30,14 @@ class PreferencesRepository(val dataStore: DataStore<Preferences>) {
             }
             .map { preferences ->
                 when (T::class) {
-                    Boolean::class -> preferences[booleanKey(key)]
-                    Int::class -> preferences[intKey(key)]
-                    Long::class -> preferences[longKey(key)]
-                    Double::class -> preferences[doubleKey(key)]
+                    Boolean::class -> preferences[booleanPreferencesKey(key)]
+                    Int::class -> preferences[intPreferencesKey(key)]
+                    Long::class -> preferences[longPreferencesKey(key)]
+                    Double::class -> preferences[doublePreferencesKey(key)]
                     // Only Set<String> reads back, since put stores any collection's elements as
                     // strings.
-                    Set::class -> preferences[stringSetKey(key)]
-                    else -> preferences[stringKey(key)]
+                    Set::class -> preferences[stringSetPreferencesKey(key)]
+                    else -> preferences[stringPreferencesKey(key)]
                 } as T?
             }
     }
@@ -49,13 +49,13 @@ class PreferencesRepository(val dataStore: DataStore<Preferences>) {
             // String.
             dataStore.edit { preferences ->
                 when (value) {
-                    is Boolean -> preferences[booleanKey(key)] = value
-                    is Int -> preferences[intKey(key)] = value
-                    is Long -> preferences[longKey(key)] = value
-                    is Double -> preferences[doubleKey(key)] = value
+                    is Boolean -> preferences[booleanPreferencesKey(key)] = value
+                    is Int -> preferences[intPreferencesKey(key)] = value
+                    is Long -> preferences[longPreferencesKey(key)] = value
+                    is Double -> preferences[doublePreferencesKey(key)] = value
                     is Collection<*> ->
-                    preferences[stringSetKey(key)] = value.map { "$it" }.toSet()
-                    else -> preferences[stringKey(key)] = value.toString()
+                    preferences[stringSetPreferencesKey(key)] = value.map { "$it" }.toSet()
+                    else -> preferences[stringPreferencesKey(key)] = value.toString()
                 }
             }
         } catch (exception: IOException) {
@@ -68,7 +68,7 @@ class PreferencesRepository(val dataStore: DataStore<Preferences>) {
     suspend fun <T> putNullable(key: String, value: T?) {
         // Always the string key, whatever T is, so values written here read back only via
         // get<String>.
-        val preferencesKey = stringKey(key)
+        val preferencesKey = stringPreferencesKey(key)
         try {
             dataStore.edit { preferences ->
                 if (value != null) {

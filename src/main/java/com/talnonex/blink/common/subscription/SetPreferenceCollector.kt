@@ -1,7 +1,7 @@
 package com.talnonex.blink.common.subscription
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits the string set stored under [key], or null when it is not set. */
@@ -11,6 +11,6 @@ class SetPreferenceCollector<T>(private val collector: FlowCollector<Any?>, priv
     override suspend fun emit(value: Preferences) {
         // Emits on every snapshot, repeating unchanged sets; emits null when nothing is stored
         // under this name.
-        collector.emit(value[PreferencesKeys.stringSetKey(key)])
+        collector.emit(value[stringSetPreferencesKey(key)])
     }
 }

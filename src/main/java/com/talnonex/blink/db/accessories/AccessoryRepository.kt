@@ -57,17 +57,17 @@ class AccessoryRepository @Inject constructor(
     ): List<NewAccessoryAndCreated> {
         val newAccessories = mutableListOf<NewAccessoryAndCreated>()
         accessories.forEach { accessory ->
-            lightAccessoryDao.getCamera(accessoryId = accessory.id)?.let { camera ->
+            lightAccessoryDao.getCamera(lightAccessoryId = accessory.id)?.let { camera ->
                 newAccessories.add(
                     NewAccessoryAndCreated(
                         accessory = NewAccessory(
-                            accessoryId = accessory.id,
+                            id = accessory.id,
                             type = AccessoryType.LIGHT_ACCESSORY,
-                            targetName = camera.name,
+                            cameraName = camera.name,
                             targetId = accessory.targetId,
                             networkId = camera.networkId,
-                            connected = accessory.connected,
-                            subtype = accessory.subtype
+                            isConnected = accessory.connected,
+                            subType = accessory.subtype
                         ),
                         createdTime = accessory.createdAt
                     )
@@ -89,13 +89,13 @@ class AccessoryRepository @Inject constructor(
             newAccessories.add(
                 NewAccessoryAndCreated(
                     accessory = NewAccessory(
-                        accessoryId = accessory.id,
+                        id = accessory.id,
                         type = AccessoryType.PAN_TILT_ACCESSORY,
-                        targetName = panTiltAccessoryDao.getCamera(accessory.id).name,
+                        cameraName = panTiltAccessoryDao.getCamera(accessory.id).name,
                         targetId = accessory.targetId,
                         networkId = panTiltAccessoryDao.getNetwork(accessory.id).id,
-                        connected = accessory.connected,
-                        subtype = null
+                        isConnected = accessory.connected,
+                        subType = null
                     ),
                     createdTime = accessory.createdAt
                 )

@@ -64,7 +64,7 @@ interface LightAccessoryDao {
     @Query("SELECT * FROM networks WHERE id = (" +
             "SELECT lightAccessoryNetworkId FROM light_accessories " +
             "WHERE id = :lightAccessoryId)")
-    suspend fun getNetwork(lightAccessoryId: Long): Network?
+    suspend fun getNetwork(lightAccessoryId: Long): Network
 
     @Query("SELECT * FROM cameras WHERE localId = (" +
             "SELECT lightAccessoryTargetId FROM light_accessories " +

@@ -16,7 +16,7 @@ interface PanTiltAccessoryDao {
     suspend fun insert(panTiltAccessory: PanTiltAccessory)
 
     @Query("SELECT * FROM pan_tilt_accessories WHERE id = :id")
-    suspend fun get(id: Long): PanTiltAccessory?
+    suspend fun get(id: Long): PanTiltAccessory
 
     @Query("SELECT * FROM pan_tilt_accessories")
     suspend fun getAll(): List<PanTiltAccessory>
@@ -68,10 +68,10 @@ interface PanTiltAccessoryDao {
             "SELECT networkId FROM cameras WHERE localId = (" +
             "SELECT panTiltTargetId FROM pan_tilt_accessories " +
             "WHERE id = :panTiltId))")
-    suspend fun getNetwork(panTiltId: Long): Network?
+    suspend fun getNetwork(panTiltId: Long): Network
 
     @Query("SELECT * FROM cameras WHERE localId = (" +
             "SELECT panTiltTargetId FROM pan_tilt_accessories " +
             "WHERE id = :panTiltId)")
-    suspend fun getCamera(panTiltId: Long): Camera?
+    suspend fun getCamera(panTiltId: Long): Camera
 }

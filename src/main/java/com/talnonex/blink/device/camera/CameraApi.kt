@@ -8,7 +8,7 @@ import com.talnonex.blink.api.retrofit.LiveViewBody
 import com.talnonex.blink.api.retrofit.PirPollingResponse
 import com.talnonex.blink.api.retrofit.SnoozeBody
 import com.talnonex.blink.api.retrofit.UpdateCameraBody
-import com.talnonex.blink.commandpolling.Kommand
+import com.talnonex.blink.device.network.command.Kommand
 import com.talnonex.blink.common.device.camera.zone.api.AdvancedCameraZones
 import com.talnonex.blink.common.device.camera.zone.api.ZoneV2Response
 import com.talnonex.blink.core.api.RestApi

@@ -2,7 +2,7 @@ package com.talnonex.blink.common.account.client
 
 import android.content.Context
 import com.talnonex.blink.common.util.BuildUtils
-import com.talnonex.blink.common.view.getClientName
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -34,8 +34,8 @@ class UpdateClientUseCase @Inject constructor(
             val body = ClientUpdatePostBody(
                 appVersion = BuildUtils.appVersion,
                 osVersion = BuildUtils.androidOsVersion,
-                clientName = getClientName(app.app),
-                notificationToken = notificationToken ?: app.notificationTokenDataSource(),
+                clientName = app.app.clientName,
+                notificationKey = notificationToken ?: app.notificationTokenDataSource(),
             )
             // Failures are logged here and still returned in the Result to the caller.
             app.clientApi.postClientUpdate(body).also {

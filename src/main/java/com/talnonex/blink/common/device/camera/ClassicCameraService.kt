@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * deviceId through cameraRepository and returns DeviceNotFoundException when it is absent.
  */
 @Singleton
-internal class ClassicCameraService @Inject constructor(
+class ClassicCameraService @Inject constructor(
     private val api: CameraApi,
     private val commandApi: CommandApi,
     private val cameraRepository: CameraRepository,
@@ -147,8 +147,8 @@ internal class ClassicCameraService @Inject constructor(
      */
     override suspend fun addDevice(serialNumber: String, systemId: Long, registrationName: String): Result<AddDeviceResponse> {
         val body = AddCameraBody(
-            networkId = systemId,
-            description = serialNumber,
+            network = systemId,
+            serial = serialNumber,
             name = registrationName,
         )
 
@@ -157,7 +157,7 @@ internal class ClassicCameraService @Inject constructor(
                 // Only the new camera id and the command id are kept, so the caller can track the
                 // pending add command.
                 AddDeviceResponse(
-                    id = it.camera.id,
+                    deviceId = it.camera.id,
                     commandId = it.command.id
                 )
             }

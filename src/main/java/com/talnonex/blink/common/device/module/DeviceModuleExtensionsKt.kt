@@ -45,7 +45,7 @@ fun DeviceModules.isLfr(device: Camera): Boolean {
 suspend fun DeviceModules.productImage(deviceId: Long): Int {
     // Resolves through invoke rather than cameras, unlike the other id-based helpers here.
     val module = invoke(deviceId)
-    return module.resources.productImage(deviceId)
+    return module.resources.productImage(deviceId) ?: module.resources.defaultProductImage
 }
 
 @DrawableRes

@@ -1,7 +1,7 @@
 package com.talnonex.blink.common.device.preference
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,5 +14,5 @@ class PreferenceValueCollector(private val collector: FlowCollector<Any?>, priva
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) =
-        collector.emit((value as Preferences)[PreferencesKeys.booleanKey(key)])
+        collector.emit((value as Preferences)[booleanPreferencesKey(key)])
 }

@@ -4,7 +4,7 @@ import com.quarolor.android.eventstream.dtos.Event
 
 interface EventStreamBlinkEvent : Event {
     val name: EventName
-    val properties: Map<EventProperty, Any>
+    val properties: Map<EventProperty, Any?>
 
     override fun name() = name.eventName
     override fun subgroup() = "blink.mobile.app"

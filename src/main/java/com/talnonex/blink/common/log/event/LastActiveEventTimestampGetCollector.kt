@@ -1,7 +1,12 @@
 package com.talnonex.blink.common.log.event
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,22 +26,22 @@ class LastActiveEventTimestampGetCollector<T>(
         @Suppress("UNCHECKED_CAST")
         val propertyValue = when (valueClass) {
             Boolean::class -> {
-                (value as Preferences)[PreferencesKeys.booleanKey(key)]
+                (value as Preferences)[booleanPreferencesKey(key)]
             }
             Int::class -> {
-                (value as Preferences)[PreferencesKeys.intKey(key)]
+                (value as Preferences)[intPreferencesKey(key)]
             }
             Long::class -> {
-                (value as Preferences)[PreferencesKeys.longKey(key)]
+                (value as Preferences)[longPreferencesKey(key)]
             }
             Double::class -> {
-                (value as Preferences)[PreferencesKeys.doubleKey(key)]
+                (value as Preferences)[doublePreferencesKey(key)]
             }
             Set::class -> {
-                (value as Preferences)[PreferencesKeys.stringSetKey(key)]
+                (value as Preferences)[stringSetPreferencesKey(key)]
             }
             else -> {
-                (value as Preferences)[PreferencesKeys.stringKey(key)]
+                (value as Preferences)[stringPreferencesKey(key)]
             }
         } as Any?
         downstream.emit(propertyValue)

@@ -6,7 +6,7 @@ class OperationEvent(
     vararg extraProperties: Pair<EventProperty, Any?>
 ) : EventStreamBlinkEvent {
 
-    override val name: EventName?
+    override val name: EventName
         get() = EventName.OPERATION
 
     override fun version(): String = "1.0.1"

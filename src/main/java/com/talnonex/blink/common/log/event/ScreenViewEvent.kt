@@ -2,7 +2,7 @@ package com.talnonex.blink.common.log.event
 
 data class ScreenViewEvent(val screenName: String) : EventStreamBlinkEvent {
 
-    override val name: EventName?
+    override val name: EventName
         get() = EventName.SCREEN_VIEW
 
     override fun version(): String = "1.0.0"

@@ -4,8 +4,7 @@ class SessionFinishedEvent(sessionStartTimestamp: Long, duration: Int) : EventSt
     /**
      * Always false for this event: the setter is private and this class never calls it.
      */
-    override var isActive: Boolean = false
-        private set
+    override fun isActive() = false
 
     override val name: EventName
         get() = EventName.SESSION_FINISHED

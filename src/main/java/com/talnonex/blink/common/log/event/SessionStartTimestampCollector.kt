@@ -1,7 +1,7 @@
 package com.talnonex.blink.common.log.event
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
  * Collector that extracts a `Long?` from [Preferences] using [key] and forwards it as a raw Any?.
@@ -14,6 +14,6 @@ class SessionStartTimestampCollector(
      * Emits on every Preferences update, even if this key is unchanged; an absent key emits null.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(value[PreferencesKeys.longKey(key)])
+        collector.emit(value[longPreferencesKey(key)])
     }
 }

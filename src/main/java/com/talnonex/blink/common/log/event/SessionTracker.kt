@@ -99,8 +99,8 @@ class SessionTracker @Inject constructor(
         SessionFinishedEvent(sessionStartTimestamp, timeDiffSeconds).track()
         eventTracker(
             TrackingEvent.SessionFinished(
-                endTimeStampMillis = sessionStartTimestamp.toInt(),
-                endTimeSeconds = timeDiffSeconds
+                sessionStartedOn = sessionStartTimestamp.toInt(),
+                duration = timeDiffSeconds
             )
         )
     }

@@ -1,7 +1,7 @@
 package com.talnonex.blink.common.log.event
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Collector that extracts an `Int?` from [Preferences] using [key] and forwards it as a raw Any?.
@@ -15,6 +15,6 @@ class TimeoutSecondsCollector(
      * null.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(value[PreferencesKeys.intKey(key)])
+        collector.emit(value[intPreferencesKey(key)])
     }
 }

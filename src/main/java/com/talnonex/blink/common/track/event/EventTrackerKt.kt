@@ -100,8 +100,8 @@ fun EventTracker.trackButtonPress(buttonName: String, source: String? = null) {
     )
     this(
         ItemClickEvent(
-            alias = buttonName,
-            itemSource = source
+            itemName = buttonName,
+            source = source
         )
     )
 }

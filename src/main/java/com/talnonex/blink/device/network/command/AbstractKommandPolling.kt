@@ -23,7 +23,7 @@ abstract class AbstractKommandPolling<T : SupervisorKommand>(
 	private val networkId: Long,
 	private val cameraId: Long?,
 	private val type: CommandPollingType,
-	var pollingInterval: Duration,
+	open var pollingInterval: Duration,
 	private val pollingDispatcher: CoroutineDispatcher
 ) {
 	abstract suspend fun cloudPoll(networkId: Long, commandId: Long): Result<T>
@@ -75,7 +75,7 @@ abstract class AbstractKommandPolling<T : SupervisorKommand>(
 					// A completed command breaks at once with no delay; only in-progress polls
 					// wait.
 					if (kommand.complete) {
-						result = if (kommand.isSuccessful) {
+						result = if (kommand.isSuccessful()) {
 							PollingResult.CompletedSuccess(kommand)
 						} else {
 							PollingResult.CompletedFailure(kommand)

@@ -25,11 +25,11 @@ sealed class PollingResult<out T : SupervisorKommand> {
         is CompletedSuccess -> Result.success(supervisor)
         is CompletedFailure -> Result.failure(
             PollingCompletedException(
-                message = supervisor.statusMessage,
-                statusCode = supervisor.statusCode,
+                errorMessage = supervisor.statusMessage,
+                errorCode = supervisor.statusCode,
                 status = supervisor.status,
                 statusType = supervisor.statusType,
-                isComplete = supervisor.complete
+                complete = supervisor.complete
             )
         )
 

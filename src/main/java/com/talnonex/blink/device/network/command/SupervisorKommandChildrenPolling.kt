@@ -17,7 +17,7 @@ class SupervisorKommandChildrenPolling(
     type: CommandPollingType = CommandPollingType.Other,
     pollingInterval: Duration = Duration.ofSeconds(1),
     pollingDispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : AbstractKommandPolling<SupervisorKommand>(
+) : AbstractKommandPolling<SupervisorKommandWithChildren>(
     commandId = commandId,
     networkId = networkId,
     cameraId = cameraId,
@@ -30,7 +30,7 @@ class SupervisorKommandChildrenPolling(
      * Each poll calls the with-children endpoint of CommandApi and returns its Result unchanged.
      * Interval, dispatcher and polling type are passed through to AbstractKommandPolling.
      */
-    override suspend fun cloudPoll(networkId: Long, commandId: Long): Result<SupervisorKommand> =
+    override suspend fun cloudPoll(networkId: Long, commandId: Long): Result<SupervisorKommandWithChildren> =
         commandApi.commandPollWithChildren(networkId, commandId)
 
 }

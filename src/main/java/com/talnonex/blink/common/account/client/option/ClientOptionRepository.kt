@@ -31,14 +31,14 @@ class ClientOptionRepository @Inject constructor(
     private val appScope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
-    inline fun <reified T> get(clientOption: ClientOption<T>): Flow<T?> {
+    inline fun <reified T : Any> get(clientOption: ClientOption<T>): Flow<T?> {
         // The preference key is the option's toString(), so renaming an option changes where its
         // value is read and written.
         return clientPreferences.get<T>(clientOption.toString())
     }
 
     // Puts the value and sends the new client options containing the new value to the cloud.
-    suspend fun <T> set(
+    suspend fun <T : Any> set(
         clientOption: ClientOption<T>,
         value: T,
         // Key-value pairs to include in the client options that are sent.
@@ -126,7 +126,7 @@ class ClientOptionRepository @Inject constructor(
                 networkPriorities = networkPrioritiesMap,
                 keyValuePairMap = keyValuePairs,
                 reportCrashes = reportCrashes,
-                fahrenheit = fahrenheit,
+                isFahrenheit = fahrenheit,
                 accountLinkingBreadcrumbSeen = accountLinkingBreadcrumbSeen,
                 unattachedPlansBreadcrumbSeen = unattachedPlansBreadcrumbSeen,
                 pendingInvitationBreadcrumbsSeen = pendingInvitationBreadcrumbSeen,

@@ -112,7 +112,7 @@ class DoorbellService @Inject constructor(
             ?: return@withContext Result.failure(DeviceNotFoundException)
         api.postChimeCameras(
             networkId = device.networkId,
-            serverId = device.serverId,
+            doorbellId = device.serverId,
             body = ChimeCamerasPostBody(chimeCameraIds)
         )
     }
@@ -144,9 +144,9 @@ class DoorbellService @Inject constructor(
             ?: return Result.failure(DeviceNotFoundException)
         // Enabling and disabling use separate endpoints rather than a flag in a body.
         return if (enable) {
-            api.postTempAlertEnable(network = device.networkId, server = device.serverId)
+            api.postTempAlertEnable(network = device.networkId, doorbellId = device.serverId)
         } else {
-            api.postTempAlertDisable(network = device.networkId, server = device.serverId)
+            api.postTempAlertDisable(network = device.networkId, doorbellId = device.serverId)
         }
     }
 
@@ -162,11 +162,11 @@ class DoorbellService @Inject constructor(
         // Doorbells are always registered in LFR mode here.
         val addLotusBody = AddLotusBody(
             serial = serialNumber,
-            mode = LotusDoorbellMode.LFR.mode,
+            doorbellMode = LotusDoorbellMode.LFR.mode,
             name = registrationName,
         )
         return doorbellApi.addLotus(body = addLotusBody, network = systemId)
-            .map { AddDeviceResponse(deviceId = it.doorbell.id, updateId = it.id) }
+            .map { AddDeviceResponse(deviceId = it.doorbell.id, commandId = it.id) }
     }
 
     override suspend fun snoozeDevice(cameraId: Long, snoozeDuration: Int): Result<Unit> =
@@ -175,8 +175,8 @@ class DoorbellService @Inject constructor(
                 ?: return@withContext Result.failure(DeviceNotFoundException)
             doorbellApi.snoozeLotus(
                 networkId = device.networkId,
-                serverId = device.serverId,
-                body = SnoozeBody(time = snoozeDuration),
+                lotusId = device.serverId,
+                body = SnoozeBody(snoozeDuration = snoozeDuration),
             )
         }
 }

@@ -39,7 +39,7 @@ class OwlService @Inject constructor(
     override suspend fun deleteDevice(deviceId: Long): Result<Unit> =
         withContext(ioDispatcher) {
             cameraRepository.getCameraByIdSuspend(deviceId)?.let { camera ->
-                api.deleteOwl(networkId = camera.networkId, serverId = camera.serverId)
+                api.deleteOwl(networkId = camera.networkId, owlId = camera.serverId)
             } ?: Result.failure(DeviceNotFoundException)
         }
 
@@ -50,7 +50,7 @@ class OwlService @Inject constructor(
 
             // The status command is polled through commandApi until it finishes. The result
             // reflects the finished command, not just its acceptance.
-            api.postOwlStatusCommand(networkId = camera.networkId, serverId = camera.serverId)
+            api.postOwlStatusCommand(networkId = camera.networkId, owlId = camera.serverId)
                 .pollUntilDone(commandApi, camera.networkId, camera.id)
                 .toResult()
         }
@@ -58,7 +58,7 @@ class OwlService @Inject constructor(
     override suspend fun getSettings(deviceId: Long): Result<CameraConfig> =
         withContext(ioDispatcher) {
             cameraRepository.getCameraByIdSuspend(deviceId)?.let { camera ->
-                api.getOwlConfig(networkId = camera.networkId, serverId = camera.serverId)
+                api.getOwlConfig(networkId = camera.networkId, owlId = camera.serverId)
                     .map { it.toCameraConfig() }
             } ?: Result.failure(DeviceNotFoundException)
         }
@@ -71,7 +71,7 @@ class OwlService @Inject constructor(
 
             val body = UpdateOwlBody(updateCameraBody)
             // Polls like refreshStatus, so the save reports only once the command is done.
-            api.postOwlConfig(body, networkId = camera.networkId, serverId = camera.serverId)
+            api.postOwlConfig(body, networkId = camera.networkId, owlId = camera.serverId)
                 .pollUntilDone(commandApi, camera.networkId, camera.id)
                 .toResult()
         } ?: Result.failure(DeviceNotFoundException)
@@ -131,10 +131,10 @@ class OwlService @Inject constructor(
         registrationName: String
     ): Result<AddDeviceResponse> {
         val body = AddOwlPostBody(
-            camera_serial = serialNumber,
+            serial = serialNumber,
             name = registrationName
         )
-        return api.postAddOwl(body, systemId = systemId).map {
+        return api.postAddOwl(body, network = systemId).map {
             // The response holds two ids: the nested owl id becomes owlId and the top-level id
             // becomes cameraId.
             AddDeviceResponse(owlId = it.owl.id, cameraId = it.id)

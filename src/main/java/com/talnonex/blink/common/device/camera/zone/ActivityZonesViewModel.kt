@@ -16,7 +16,7 @@ import com.talnonex.blink.common.device.camera.zone.api.PrivacyZoneSpan
 import com.talnonex.blink.common.device.network.command.CommandApi
 import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.common.url.ResolveThumbnailUrlUseCase
-import com.talnonex.blink.commandpolling.pollUntilDone
+import com.talnonex.blink.device.network.command.pollUntilDone
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.core.viewmodel.LiveDataEvent
 import com.talnonex.blink.db.CameraRepository

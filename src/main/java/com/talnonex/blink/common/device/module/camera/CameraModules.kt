@@ -61,7 +61,7 @@ class CameraModules @Inject constructor(
      * blocks a match. A null or unmatched type string also yields unknown.
      */
     operator fun get(type: String?): CameraModule {
-        return modules.find { it.contains(CameraType.get(type)) }
+        return modules.find { it.contains(CameraType.get(type ?: "")) }
             ?.takeIf { it.feature?.let { flag -> featureResolver.enabled(flag) } != false }
             ?: unknown
     }

@@ -5,6 +5,6 @@ package com.talnonex.blink.common.device.camera.video.live
  */
 data class LiveViewKommandPollResponse(
     val kommandPoller: LiveViewKommandPolling? = null,
-    val sessionValues: Pair<Long, Long>? = null,
+    val sessionValues: Pair<Long, Long?>? = null,
     val error: Throwable? = null
 )

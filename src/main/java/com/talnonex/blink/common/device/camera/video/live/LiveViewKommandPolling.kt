@@ -22,7 +22,7 @@ class LiveViewKommandPolling(
     type: CommandPollingType = CommandPollingType.LiveView,
     pollingInterval: Duration = Duration.of(DEFAULT_LIVE_VIEW_POLLING_INTERVAL_IN_SECONDS, ChronoUnit.SECONDS),
     pollingDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : AbstractKommandPolling(commandId, networkId, cameraId, type, pollingInterval, pollingDispatcher) {
+) : AbstractKommandPolling<LiveViewSupervisorKommand>(commandId, networkId, cameraId, type, pollingInterval, pollingDispatcher) {
 
     /**
      * Rendezvous, so trySend only lands while delayBetweenPolls is waiting; other changes are

@@ -40,7 +40,7 @@ class LiveViewRepository @Inject constructor(
         emit(LiveViewKommandPollResponse(polling))
         // After the poller comes exactly one more item: the command id paired with the media id on
         // success, or the error.
-        val result = (polling.pollUntilDone() as PollingResult).toResult()
+        val result = (polling.pollUntilDone() as PollingResult<*>).toResult()
         if (result.isSuccess) {
             val kommand = result.getOrThrow() as LiveViewSupervisorKommand
             emit(LiveViewKommandPollResponse(

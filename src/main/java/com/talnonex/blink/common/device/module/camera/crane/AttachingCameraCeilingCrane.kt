@@ -16,10 +16,10 @@ object AttachingCameraCeilingCrane : OnboardingScreenResources {
      * Callout card sets an icon, tint, text and text color, but no title.
      */
     override val calloutCard = CellResources(
-        image = R.drawable.info_outline,
-        imageTint = R.color.blink_primary_base,
+        icon = R.drawable.info_outline,
+        iconTint = R.color.blink_primary_base,
         text = R.string.need_to_flip_camera,
-        textColor = R.color.blink_primary_muted
+        backgroundColor = R.color.blink_primary_muted
     )
     override val image = R.drawable.attaching_camera_ceiling_crane
     override val buttonText = R.string.done

@@ -20,20 +20,20 @@ object CameraPlacementCrane : OnboardingScreenResources {
      */
     override val items: List<CellResources> = listOf(
         CellResources(
-            image = R.drawable.router,
-            title = R.string.camera_placement_guideline_wifi,
+            icon = R.drawable.router,
+            text = R.string.camera_placement_guideline_wifi,
         ),
         CellResources(
-            image = R.drawable.power,
-            title = R.string.camera_placement_guideline_power,
+            icon = R.drawable.power,
+            text = R.string.camera_placement_guideline_power,
         ),
         CellResources(
-            image = R.drawable.measurements,
-            title = R.string.camera_placement_guideline_height,
+            icon = R.drawable.measurements,
+            text = R.string.camera_placement_guideline_height,
         ),
         CellResources(
-            image = R.drawable.brightness_warning,
-            title = R.string.camera_placement_guideline_sunlight,
+            icon = R.drawable.brightness_warning,
+            text = R.string.camera_placement_guideline_sunlight,
         )
     )
 }

@@ -17,9 +17,9 @@ object SelectNameCrane: OnboardingScreenResources {
      * parameters at their defaults.
      */
     override val items = listOf(
-        CellResources(textResource = R.string.living_room),
-        CellResources(textResource = R.string.garage),
-        CellResources(textResource = R.string.kitchen),
-        CellResources(textResource = R.string.garden),
+        CellResources(text = R.string.living_room),
+        CellResources(text = R.string.garage),
+        CellResources(text = R.string.kitchen),
+        CellResources(text = R.string.garden),
     )
 }

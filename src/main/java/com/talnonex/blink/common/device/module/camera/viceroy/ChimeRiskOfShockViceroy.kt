@@ -20,7 +20,7 @@ object ChimeRiskOfShockViceroy : OnboardingScreenResources {
      */
     override val items: List<CellResources> = listOf(
         CellResources(
-            titleText = R.string.transformer_is_compatible,
+            text = R.string.transformer_is_compatible,
         )
     )
 }

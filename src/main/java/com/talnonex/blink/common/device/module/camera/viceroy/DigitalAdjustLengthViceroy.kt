@@ -15,6 +15,6 @@ object DigitalAdjustLengthViceroy : OnboardingScreenResources {
      * default.
      */
     override val dialog: DialogResources = DialogResources(
-        messageText = R.string.testing_chime,
+        text = R.string.testing_chime,
     )
 }

@@ -15,13 +15,13 @@ object DigitalChimeSoundRightViceroy : OnboardingScreenResources {
     override val buttonText: Int? = R.string.continue_
     override val items: List<CellResources> = listOf(
         CellResources(
-            primaryText = R.string.viceroy_chime_sounds_good,
+            text = R.string.viceroy_chime_sounds_good,
         ),
         CellResources(
-            primaryText = R.string.viceroy_chime_too_short,
+            text = R.string.viceroy_chime_too_short,
         ),
         CellResources(
-            primaryText = R.string.viceroy_chime_too_long,
+            text = R.string.viceroy_chime_too_long,
         )
     )
 }

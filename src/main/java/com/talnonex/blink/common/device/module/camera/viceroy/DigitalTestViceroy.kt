@@ -13,5 +13,5 @@ object DigitalTestViceroy : OnboardingScreenResources {
     override val icon: Int? = R.drawable.noise
     override val titleText: Int? = R.string.viceroy_digital_chime_test
     override val buttonText: Int? = R.string.test_chime_sound
-    override val dialog: DialogResources? = DialogResources(titleText = R.string.testing_chime)
+    override val dialog: DialogResources? = DialogResources(text = R.string.testing_chime)
 }

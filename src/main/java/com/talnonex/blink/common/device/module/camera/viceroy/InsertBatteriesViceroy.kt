@@ -14,10 +14,10 @@ object InsertBatteriesViceroy : OnboardingScreenResources {
      * blink_primary_base, above a header and body.
      */
     override val calloutCard: CellResources = CellResources(
-        startDrawable = R.drawable.info_outline,
-        tintDrawable = R.color.blink_primary_base,
-        primaryText = R.string.viceroy_insert_batteries_callout_header,
-        secondaryText = R.string.viceroy_insert_batteries_callout_body
+        icon = R.drawable.info_outline,
+        iconTint = R.color.blink_primary_base,
+        text = R.string.viceroy_insert_batteries_callout_header,
+        subText = R.string.viceroy_insert_batteries_callout_body
     )
     override val buttonText: Int? = R.string.continue_
 }

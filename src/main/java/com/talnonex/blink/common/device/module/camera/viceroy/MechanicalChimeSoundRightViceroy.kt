@@ -15,13 +15,13 @@ object MechanicalChimeSoundRightViceroy : OnboardingScreenResources {
     override val buttonText: Int? = R.string.continue_
     override val items: List<CellResources> = listOf(
         CellResources(
-            primaryText = R.string.viceroy_chime_sounds_good,
+            text = R.string.viceroy_chime_sounds_good,
         ),
         CellResources(
-            primaryText = R.string.viceroy_chime_too_soft,
+            text = R.string.viceroy_chime_too_soft,
         ),
         CellResources(
-            primaryText = R.string.viceroy_chime_too_loud,
+            text = R.string.viceroy_chime_too_loud,
         )
     )
 }

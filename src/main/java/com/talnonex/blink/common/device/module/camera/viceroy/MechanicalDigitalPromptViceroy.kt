@@ -17,12 +17,12 @@ object MechanicalDigitalPromptViceroy : OnboardingScreenResources {
      */
     override val items: List<CellResources> = listOf(
         CellResources(
-            primaryText = R.string.mechanical_chime,
-            secondaryText = R.string.mechanical_chime_description
+            text = R.string.mechanical_chime,
+            subText = R.string.mechanical_chime_description
         ),
         CellResources(
-            primaryText = R.string.digital_chime,
-            secondaryText = R.string.digital_chime_description
+            text = R.string.digital_chime,
+            subText = R.string.digital_chime_description
         )
     )
 }

@@ -14,5 +14,5 @@ object MechanicalPowerDecreaseViceroy : OnboardingScreenResources {
     override val titleText: Int? = R.string.decrease_power
     override val bodyText: Int? = R.string.decrease_mechanical_chime_power_explanation
     override val buttonText: Int? = R.string.continue_
-    override val dialog: DialogResources? = DialogResources(titleText = R.string.testing_chime)
+    override val dialog: DialogResources? = DialogResources(text = R.string.testing_chime)
 }

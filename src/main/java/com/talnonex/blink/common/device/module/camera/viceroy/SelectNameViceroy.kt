@@ -14,9 +14,9 @@ object SelectNameViceroy : OnboardingScreenResources {
      * their defaults. No buttonText is overridden here.
      */
     override val items: List<CellResources> = listOf(
-        CellResources(titleText = R.string.front_door),
-        CellResources(titleText = R.string.back_door),
-        CellResources(titleText = R.string.side_door),
-        CellResources(titleText = R.string.garage)
+        CellResources(text = R.string.front_door),
+        CellResources(text = R.string.back_door),
+        CellResources(text = R.string.side_door),
+        CellResources(text = R.string.garage)
     )
 }

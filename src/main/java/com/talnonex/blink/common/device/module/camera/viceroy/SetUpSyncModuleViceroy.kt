@@ -19,7 +19,7 @@ object SetUpSyncModuleViceroy : OnboardingScreenResources {
         icon = R.drawable.info_outline,
         iconTint = R.color.blink_primary_base,
         backgroundColor = R.color.blink_primary_muted,
-        titleText = R.string.did_you_know,
-        subTitleText = R.string.set_up_sync_module_callout_body
+        text = R.string.did_you_know,
+        subText = R.string.set_up_sync_module_callout_body
     )
 }

@@ -24,19 +24,19 @@ object WhatYouNeedToMountViceroy : OnboardingScreenResources {
      */
     override val items: List<CellResources> = listOf(
         CellResources(
-            boxIcon = R.drawable.shop_all_products,
-            titleText = R.string.viceroy_your_doorbell_kit,
-            bodyText = R.string.viceroy_your_doorbell_kit_description
+            icon = R.drawable.shop_all_products,
+            text = R.string.viceroy_your_doorbell_kit,
+            subText = R.string.viceroy_your_doorbell_kit_description
         ),
         CellResources(
-            boxIcon = R.drawable.screwdriver,
-            titleText = R.string.power_drill_and_screwdriver,
-            bodyText = R.string.power_drill_and_screwdriver_description
+            icon = R.drawable.screwdriver,
+            text = R.string.power_drill_and_screwdriver,
+            subText = R.string.power_drill_and_screwdriver_description
         ),
         CellResources(
-            boxIcon = R.drawable.mounting_tape,
-            titleText = R.string.tape,
-            bodyText = R.string.tape_description
+            icon = R.drawable.mounting_tape,
+            text = R.string.tape,
+            subText = R.string.tape_description
         )
     )
 }

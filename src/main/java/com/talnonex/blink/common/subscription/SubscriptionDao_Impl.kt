@@ -46,8 +46,8 @@ public class SubscriptionDao_Impl(
       statement.bindLong(1, entity.id)
       // The timestamp is stored as text from OffsetDateTimeConverter. Reads pass that text back
       // through toOffsetDateTime, so both directions must agree on one format.
-      statement.bindText(2, OffsetDateTimeConverter.toString(entity.createdAt))
-      statement.bindText(3, OffsetDateTimeConverter.toString(entity.updatedAt))
+      statement.bindText(2, OffsetDateTimeConverter.fromOffsetDateTime(entity.createdAt))
+      statement.bindText(3, OffsetDateTimeConverter.fromOffsetDateTime(entity.updatedAt))
       // bindText takes a non-null String, so type, target, cycle_state and cycle_action are never
       // NULL when written here. The string literals in the queries below compare against exactly
       // this text.
@@ -58,16 +58,16 @@ public class SubscriptionDao_Impl(
       statement.bindLong(6, entity.targetId)
       // SQLite has no Boolean type, so flags are stored as the integers 1 and 0. The read side
       // treats any nonzero value as true.
-      val _tmp: Int = if (entity.active) 1 else 0
+      val _tmp: Int = if (entity.isActive) 1 else 0
       statement.bindLong(7, _tmp.toLong())
-      val _tmp_1: Int = if (entity.attached) 1 else 0
+      val _tmp_1: Int = if (entity.isAttached) 1 else 0
       statement.bindLong(8, _tmp_1.toLong())
       statement.bindText(9, entity.source)
       statement.bindText(10, EnumConverters.fromCycleStateWrapped(entity.cycle.state))
       statement.bindText(11, EnumConverters.fromCycleActionWrapped(entity.cycle.action))
       // cycleAt is optional. Its NULL reads back as a null cycleAt without error, unlike
       // created_at and updated_at.
-      val _tmpCycleAt: String? = OffsetDateTimeConverter.toString(entity.cycle.cycleAt)
+      val _tmpCycleAt: String? = OffsetDateTimeConverter.fromOffsetDateTime(entity.cycle.cycleAt)
       if (_tmpCycleAt == null) {
         statement.bindNull(12)
       } else {
@@ -81,13 +81,13 @@ public class SubscriptionDao_Impl(
         // A present trial needs both dates to convert to non-null text. If one converts to null,
         // this writes NULL beside a non-null period, and every later read of that row stops with
         // an IllegalStateException.
-        val _tmpStartsAt: String? = OffsetDateTimeConverter.toString(_tmp_2.startsAt)
+        val _tmpStartsAt: String? = OffsetDateTimeConverter.fromOffsetDateTime(_tmp_2.startsAt)
         if (_tmpStartsAt == null) {
           statement.bindNull(13)
         } else {
           statement.bindText(13, _tmpStartsAt)
         }
-        val _tmpEndsAt: String? = OffsetDateTimeConverter.toString(_tmp_2.endsAt)
+        val _tmpEndsAt: String? = OffsetDateTimeConverter.fromOffsetDateTime(_tmp_2.endsAt)
         if (_tmpEndsAt == null) {
           statement.bindNull(14)
         } else {
@@ -103,7 +103,7 @@ public class SubscriptionDao_Impl(
       // The plan name is stored as given. The 'basic' filters below compare it with = under
       // SQLite's default case-sensitive collation, so "Basic" would not match.
       statement.bindText(16, entity.plan.name)
-      statement.bindText(17, entity.plan.planInterval)
+      statement.bindText(17, entity.plan.interval)
     }
   }
 
@@ -290,7 +290,7 @@ public class SubscriptionDao_Impl(
         _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpPlanInterval: String
         _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-        _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+        _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
         // Fields are passed by name, so reordering the constructor parameters does not shift
         // values.
         _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt,
@@ -436,10 +436,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -574,10 +574,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -712,10 +712,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _result = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
         } else {
           // A missing id emits null rather than throwing.
@@ -848,10 +848,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -984,10 +984,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _result = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
         } else {
           _result = null
@@ -1118,10 +1118,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -1250,10 +1250,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -1401,10 +1401,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item_1 = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item_1)
         }
@@ -1537,10 +1537,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _result = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
         } else {
           _result = null
@@ -1672,7 +1672,7 @@ public class SubscriptionDao_Impl(
         _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpPlanInterval: String
         _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-        _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+        _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
         _result = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
             _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active =
             _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
@@ -1954,10 +1954,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -2088,10 +2088,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }
@@ -2221,10 +2221,10 @@ public class SubscriptionDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPlanInterval: String
           _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
-          _tmpPlan = SubscriptionPlan(name = _tmpName, planInterval = _tmpPlanInterval)
+          _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
           _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active
-              = _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+              _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive
+              = _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
               _tmpPlan)
           _result.add(_item)
         }

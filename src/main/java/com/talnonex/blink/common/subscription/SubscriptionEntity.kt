@@ -57,7 +57,7 @@ data class SubscriptionEntity(
  */
 val Collection<SubscriptionEntity>.hasRedundantPlans
     get() : Boolean {
-        val activePlus = firstOrNull { it.type.type == SubscriptionType.PLUS && it.isActive() }
+        val activePlus = firstOrNull { it.type.type == SubscriptionType.PLUS && it.isActive }
         val upcomingBasics = filter {
             it.type.type == SubscriptionType.BASIC &&
                 setOf(CycleState.ACTIVE, CycleState.PENDING, CycleState.UNATTACHED).contains(it.cycle.state.type)

@@ -138,7 +138,7 @@ class AccessoryRepository @Inject constructor(
             AccessoryType.LIGHT_ACCESSORY, AccessoryType.STORM -> {
                 // Pair order is network id first, then target id, matching the order passed to
                 // deleteAccessory.
-                lightAccessoryDao.getNetwork(id).id to lightAccessoryDao.get(id).targetId
+                lightAccessoryDao.getNetwork(id).id to lightAccessoryDao.get(id)!!.targetId
             }
 
             AccessoryType.PAN_TILT_ACCESSORY, AccessoryType.ROSIE -> {
@@ -241,10 +241,12 @@ class AccessoryRepository @Inject constructor(
     }
 
     fun panTiltAccessoryStatus(targetId: Long): Flow<PanTiltAccessory> {
-        return panTiltAccessoryDao.panTiltAccessoryForTargetLive(targetId)
+        @Suppress("UNCHECKED_CAST")
+        return panTiltAccessoryDao.panTiltAccessoryForTargetLive(targetId) as Flow<PanTiltAccessory>
     }
 
     fun lightAccessoryStatus(targetId: Long): Flow<LightAccessory> {
-        return lightAccessoryDao.lightAccessoryForTargetFlow(targetId)
+        @Suppress("UNCHECKED_CAST")
+        return lightAccessoryDao.lightAccessoryForTargetFlow(targetId) as Flow<LightAccessory>
     }
 }

@@ -18,7 +18,7 @@ enum class FloodlightSubType(val tag: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<FloodlightSubType> = object : Creator<FloodlightSubType> {
+        val CREATOR: Parcelable.Creator<FloodlightSubType> = object : Parcelable.Creator<FloodlightSubType> {
             override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<FloodlightSubType>(size)

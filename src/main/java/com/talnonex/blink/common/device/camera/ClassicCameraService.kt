@@ -157,7 +157,7 @@ class ClassicCameraService @Inject constructor(
                 // Only the new camera id and the command id are kept, so the caller can track the
                 // pending add command.
                 AddDeviceResponse(
-                    deviceId = it.camera.id,
+                    deviceId = it.camera.id.toLong(),
                     commandId = it.command.id
                 )
             }

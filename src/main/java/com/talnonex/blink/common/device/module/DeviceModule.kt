@@ -15,7 +15,7 @@ abstract class DeviceModule(
     /**
      * The default lambda always returns null; override it to supply device-specific navigation.
      */
-    open val navigationRules: DeviceNavigationRules = { null }
+    open val navigationRules: DeviceNavigationRules = DeviceNavigationRules { null }
 
     /**
      * Matches only the exact type given at construction.

@@ -20,5 +20,5 @@ interface BatteryExtensionPackAccessoryDao {
 
     suspend fun getCamera(batteryPackAccessoryId: Long): Camera?
 
-    suspend fun getNetwork(batteryPackAccessoryId: Long): Network?
+    suspend fun getNetwork(batteryPackAccessoryId: Long): Network
 }

@@ -91,8 +91,8 @@ class DoorbellService @Inject constructor(
             ?: return@withContext Result.failure(DeviceNotFoundException)
         api.postLiveViewCommand(
             networkId = device.networkId,
-            serverId = device.serverId,
-            liveViewBody = liveViewBody
+            doorbellId = device.serverId,
+            body = liveViewBody
         )
     }
 
@@ -134,8 +134,8 @@ class DoorbellService @Inject constructor(
             ?: return Result.failure(DeviceNotFoundException)
         return api.postTemperatureCalibration(
             temperatureCalibrationPostBody,
-            networkId = device.networkId,
-            serverId = device.serverId
+            network = device.networkId,
+            doorbellId = device.serverId
         )
     }
 

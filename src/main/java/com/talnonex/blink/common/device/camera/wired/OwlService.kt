@@ -85,8 +85,8 @@ class OwlService @Inject constructor(
         cameraRepository.getCameraByIdSuspend(deviceId)?.let { camera ->
             api.postLiveViewCommand(
                 networkId = camera.networkId,
-                serverId = camera.serverId,
-                liveViewBody
+                owlId = camera.serverId,
+                body = liveViewBody
             )
         } ?: Result.failure(DeviceNotFoundException)
     }
@@ -101,7 +101,7 @@ class OwlService @Inject constructor(
                 false -> LightControl.OFF
             }
             cameraRepository.getCameraByIdSuspend(deviceId)?.let {
-                api.postLight(networkId = it.networkId, serverId = it.serverId, control)
+                api.postLight(network = it.networkId, camera = it.serverId, lightControl = control)
             } ?: Result.failure(DeviceNotFoundException)
 
         }
@@ -137,7 +137,7 @@ class OwlService @Inject constructor(
         return api.postAddOwl(body, network = systemId).map {
             // The response holds two ids: the nested owl id becomes owlId and the top-level id
             // becomes cameraId.
-            AddDeviceResponse(owlId = it.owl.id, cameraId = it.id)
+            AddDeviceResponse(deviceId = it.owl.id, commandId = it.id)
         }
     }
 

@@ -37,7 +37,7 @@ class HubModules @Inject constructor(
     }
 
     operator fun get(type: String?): HubModule {
-        modules.firstOrNull { it.contains(HubType.get(type)) }?.let {
+        modules.firstOrNull { it.contains(HubType.get(type ?: "")) }?.let {
             // A disabled match returns unknown rather than trying later modules.
             if (it.feature == null || featureResolver.enabled(it.feature)) {
                 return it

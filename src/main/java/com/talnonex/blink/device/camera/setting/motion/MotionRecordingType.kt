@@ -9,7 +9,7 @@ enum class MotionRecordingType(val setting: String) {
         /**
          * A null or unmatched string falls back to UNKNOWN, where valueOf would throw.
          */
-        fun get(setting: String?): MotionRecordingType = values().firstOrNull { it.setting == setting } ?: UNKNOWN
+        operator fun get(setting: String?): MotionRecordingType = values().firstOrNull { it.setting == setting } ?: UNKNOWN
 
         /**
          * Same lookup as get under another name.

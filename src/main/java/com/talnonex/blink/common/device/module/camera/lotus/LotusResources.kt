@@ -30,7 +30,7 @@ class LotusResources @Inject constructor(
     /**
      * Only these two onboarding screens have Lotus-specific resources.
      */
-    override val onboardingMap = mapOf(
+    override val onboardingMap: Map<OnboardingScreenKey, OnboardingScreenResources> = mapOf(
         SharedKey.QR_CODE_LOCATION to QrCodeLocationLotus,
         DoorbellAddingScreenKey.REMOVE_BATTERY_COVER to RemoveBatteryCoverLotus,
     )

@@ -30,7 +30,7 @@ class Xt2Resources @Inject constructor() : DeviceResources {
         else -> null
     }
 
-    override val imageMap: Map<DeviceImageResource, Int?> = mapOf()
+    override val imageMap: Map<DeviceImageResource, Int> = mapOf()
     /**
      * Shared with XtResources; changing it here alone would give the two models different help
      * pages.

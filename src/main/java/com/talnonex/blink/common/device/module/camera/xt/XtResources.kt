@@ -27,7 +27,7 @@ class XtResources @Inject constructor() : DeviceResources {
         else -> null
     }
 
-    override val imageMap: Map<DeviceImageResource, Int?> = mapOf()
+    override val imageMap: Map<DeviceImageResource, Int> = mapOf()
     /**
      * The XT2_AND_XT key is shared with Xt2Resources; changing it here alone would split the two
      * models' help pages.

@@ -163,7 +163,7 @@ class MainDeeplinkNavigation @Inject constructor(
         // Epoch second after which the early motion notification is considered stale
         val bufferTime =
             if (isEarlyMotion) OffsetDateTime.parse(notificationExtras.createdAt)
-                .plusSeconds(notificationExtras.estimatedClipLength)
+                .plusSeconds(notificationExtras.estimatedClipLength.toLong())
                 .plusSeconds(5L)
                 .plusSeconds(if (!isCloudStorageSubscribedAndHasClipRecordingEnabled) 0L else bufferTimeStamp)
                 .toEpochSecond() else null
@@ -278,11 +278,11 @@ class MainDeeplinkNavigation @Inject constructor(
             mediaRepository.addRecordingItem(
                 RecordingItem(
                     deviceName = cameraRepository.getCameraById(notificationExtras.cameraId)?.name.orEmpty(),
-                    networkName = networkRepository.getNetworkName(notificationExtras.networkId)
+                    systemName = networkRepository.getNetworkName(notificationExtras.networkId)
                         .orEmpty(),
                     networkId = notificationExtras.networkId,
-                    id = notificationExtras.cameraId,
-                    endTime = remainingTime
+                    deviceId = notificationExtras.cameraId,
+                    estimatedTime = remainingTime
                 )
             )
         }

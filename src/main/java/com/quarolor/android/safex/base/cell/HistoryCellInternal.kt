@@ -44,7 +44,7 @@ import com.quarolor.android.safex.base.badge.Badge
 import com.quarolor.android.safex.base.badge.BadgeColors
 import com.quarolor.android.safex.base.state.Disabled
 import com.quarolor.android.safex.base.state.EnabledState
-import com.quarolor.android.safex.base.state.setPseudoDisabled
+import com.quarolor.android.safex.base.state.pseudoDisabled
 import com.quarolor.android.safex.base.utils.ProvideContentColor
 import com.quarolor.android.safex.base.utils.ProvideTextStyle
 import com.quarolor.android.safex.base.utils.testTagsAsResourceId
@@ -111,7 +111,7 @@ internal fun HistoryCellInternal(
         enabledState,
     ) {
         {
-            setPseudoDisabled(enabledState.pseudoDisabled())
+            pseudoDisabled = enabledState.pseudoDisabled()
 
             if (!enabledState.enabled()) {
                 disabled()
@@ -120,9 +120,7 @@ internal fun HistoryCellInternal(
     }
     Cell(
         modifier = modifier.semantics(properties = pseudoDisabledSemantics),
-        selected = selected,
-        focused = focused,
-        highlightColor = highlighter.animator.value,
+        backgroundColor = highlighter.animator.value,
     ) {
         // Dims the whole row, icon included, whenever enabled() is false.
         Row(modifier = if (!enabledState.enabled()) Modifier.alpha(0.35f) else Modifier) {
@@ -346,8 +344,8 @@ private fun Snapshots(
                             },
                         text = "+$numberOfAdditionalEvents",
                         colors = BadgeColors(
-                            background = SafeTheme.colors.scrimStrong.copy(alpha = 0.8f),
-                            contents = SafeTheme.colors.contentConstantBase,
+                            backgroundColor = SafeTheme.colors.scrimStrong.copy(alpha = 0.8f),
+                            contentColor = SafeTheme.colors.contentConstantBase,
                         )
                     )
                 }

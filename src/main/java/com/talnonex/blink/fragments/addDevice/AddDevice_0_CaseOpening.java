@@ -77,7 +77,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
 
         final View cameraView = rootView.findViewById(R.id.blink_camera_view);
         final View xtView = rootView.findViewById(R.id.blink_xt_view);
-        final View chimeView = rootView.findViewById(com.talnonex.android.blink.R.id.chime_view);
+        final View chimeView = rootView.findViewById(R.id.chime_view);
         final View doorbellView = rootView.findViewById(R.id.doorbell_view);
         final Button nextButton = rootView.findViewById(R.id.next);
         final View moreView = rootView.findViewById(R.id.more_view);
@@ -88,7 +88,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
         TextView textView = rootView.findViewById(R.id.terms_text_view);
         // The device's language code (for example "en") is placed into the terms string, so the
         // links point to localized pages.
-        String linkHtml = getString(R.string.terms_and_conditions_add_device, Locale.getDefault().getLanguage());
+        String linkHtml = getString(R.string.terms_and_conditions_add_device, com.talnonex.blink.common.url.UrlKey.TERMS_OF_SERVICE.getDefaultUrl(), com.talnonex.blink.common.url.UrlKey.PRIVACY_POLICY.getDefaultUrl());
 
         BlinkTextUtils.setTextViewHTML(textView, linkHtml, span -> {
             String urlSpan =  span.getURL();

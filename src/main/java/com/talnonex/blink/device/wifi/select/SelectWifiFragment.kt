@@ -72,7 +72,7 @@ class SelectWifiFragment : Hilt_SelectWifiFragment() {
             discoverDeviceUiState = discoverState,
             productName = productName,
             screenName = screenName,
-            getWifiImage = { ap -> viewModel.getWifiImage(ap.accessPoint.signalNum, ap.isBlocked) },
+            getWifiImage = { ap -> viewModel.getWifiImage(ap.accessPoint.getSignalNum(), ap.isBlocked) },
             onCancel = { viewModel.showCancelDialog() },
             onRefresh = { viewModel.refreshSsids(commandId, systemId) },
             onExit = {

@@ -9,13 +9,13 @@ import com.talnonex.blink.device.wifi.AccessPointOption
  */
 internal fun SelectWifiUiState.accessPointOptions(wepAllowed: Boolean): List<AccessPointOption> {
     return accessPoints?.let { ap ->
-        ap.accessPoints.sortedByDescending { it.signalNum }.map { option ->
+        ap.accessPoints.sortedByDescending { it.getSignalNum() }.map { option ->
             val isWep = ap.securityTypes?.firstOrNull { it.containsValue(option.encryption) }
                 ?.keys?.any { it.lowercase().contains("wep") } ?: false
             // Disabled only for WEP networks, and only when wepAllowed is false.
             AccessPointOption(
                 accessPoint = option,
-                isDisabled = !wepAllowed && isWep
+                isBlocked = !wepAllowed && isWep
             )
         }
     } ?: emptyList()

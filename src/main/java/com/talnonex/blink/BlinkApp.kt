@@ -64,6 +64,7 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
     }
 
     override fun onCreate() {
+        app = this
         super.onCreate()
         // Crash reporting is set up before the tree is planted, so everything logged afterwards,
         // including errors from the later steps, has somewhere to go.
@@ -138,5 +139,15 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
         registerActivityLifecycleCallbacks(
             BrazeActivityLifecycleCallbackListener(activitiesAcceptedForPopups)
         )
+    }
+
+    companion object {
+        /** The running application, for the code that reaches it statically (`BlinkApp.getApp()`). */
+        @get:JvmName("instance")
+        lateinit var app: BlinkApp
+            private set
+
+        @JvmStatic
+        fun getApp(): BlinkApp = app
     }
 }

@@ -22,7 +22,7 @@ class CountryPickerViewModel @Inject constructor(
     private val countryRepository: CountryRepository,
     private val accountRepository: AccountRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : SearchableListViewModel() {
+) : SearchableListViewModel<SearchableCountry>() {
 
     private var countries: List<SearchableCountry>? = null
     private var currentCountry: Country? = null
@@ -102,7 +102,7 @@ class CountryPickerViewModel @Inject constructor(
         // The account's stored country takes precedence, and the preferred code is only the
         // fallback.
         currentCountry =
-            accountRepository.getCountryStream().firstOrNull()
+            accountRepository.countryStream.firstOrNull()
                 ?.let { CountryUtil.getCountryForRegionCode(it) }
         _country.postValue(
             currentCountry ?: CountryUtil.getCountryForRegionCode(defaultCountry)

@@ -3,7 +3,7 @@ package com.talnonex.blink.account.email
 import com.talnonex.blink.api.retrofit.ChangeAccountDetailPinResponse
 import com.talnonex.blink.api.retrofit.ChangeEmailRequest
 import com.talnonex.blink.common.account.auth.AuthApi
-import com.talnonex.blink.createaccount.ValidateEmailBody
+import com.talnonex.blink.common.account.auth.ValidateEmailPostBody
 import com.talnonex.blink.utils.isEmailAddress
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,13 +21,13 @@ class ChangeEmailUseCase @Inject constructor(
      * availability check, then the change request. Failures are returned as Result, not thrown.
      */
     suspend operator fun invoke(email: String, password: String): Result<ChangeAccountDetailPinResponse> = withContext(ioDispatcher){
-        if(!isEmailAddress(email)) {
+        if(!email.isEmailAddress()) {
             // A malformed address fails here with no network call.
             return@withContext Result.failure(Throwable(ERROR))
         }
 
         // The server has to accept the new address before the change is requested
-        val isEmailAvailable = authApi.postValidateEmail(ValidateEmailBody(email))
+        val isEmailAvailable = authApi.postValidateEmail(ValidateEmailPostBody(email))
             .mapCatching {
                 // A null valid counts as a rejection.
                 if (it.valid != true) {

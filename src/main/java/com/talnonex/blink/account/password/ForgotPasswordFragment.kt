@@ -31,7 +31,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.network.tier.TierRepository
 import com.talnonex.blink.common.view.TextField
 import com.talnonex.blink.common.view.TopAppBarSimple
-import com.talnonex.blink.common.view.getAsEnabled
+import com.talnonex.blink.common.view.asEnabled
 import com.talnonex.blink.common.view.showErrorDialog
 import com.talnonex.blink.core.network.tier.ProductionTier
 import com.talnonex.blink.core.ui.theme.BlinkTheme
@@ -80,6 +80,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), OnPrimaryButtonCli
         }
     }
 
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     private fun Screen(uiState: ResetPasswordUiState) {
         val pinGenerated = uiState.pinGenerated
@@ -99,20 +100,20 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), OnPrimaryButtonCli
         }
 
         SafeScaffold(
-            bottomBar = {
+            buttonModule = {
                 StickyButtonModule {
                     ButtonModule.ButtonBackgroundPrimary(
                         testTag = "ButtonModule.ButtonBackgroundPrimary:${screenName}",
                         onClick = remember(this@ForgotPasswordFragment) { { resetPasswordViewModel.generatePin() } },
                         text = stringResource(R.string.reset_password),
-                        enabled = uiState.canReset.getAsEnabled()
+                        state = uiState.canReset.asEnabled
                     )
                 }
             },
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(R.string.forgot_password),
-                    onBack = {
+                    onNavigateUp = {
                         // Only navigate up while this fragment is still the current destination
                         val navController = findNavController()
                         val currentClassName =
@@ -132,7 +133,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), OnPrimaryButtonCli
             ) {
                 DescriptionArea(
                     testTag = "DescriptionArea:${screenName}",
-                    logo = {
+                    image = {
                         Logo()
                     },
                     title = {
@@ -141,7 +142,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), OnPrimaryButtonCli
                             textAlign = TextAlign.Center,
                         )
                     },
-                    description = {
+                    subText = {
                         Text(
                             modifier = Modifier.padding(top = 8.dp),
                             text = stringResource(R.string.enter_email_address),
@@ -199,7 +200,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), OnPrimaryButtonCli
             dialogId(DIALOG_ID_FORGOT_PASSWORD)
             description(R.string.forgot_password_consequences)
             addPrimaryButton(Button.Builder().apply {
-                setTextRes(R.string.ok)
+                textRes = R.string.ok
             }.build())
         }.build()
         dialog.show(childFragmentManager)

@@ -55,28 +55,28 @@ class ForgotPasswordVerifyAccountFragment : Hilt_ForgotPasswordVerifyAccountFrag
 
                 // Dismissing clears the result so the dialog isn't shown again on recomposition.
                 pinVerified.exceptionOrNull()?.let { throwable ->
-                    BlinkCloudErrorDialog(throwable, onDismiss = resetPasswordViewModel::resetPinVerified)
+                    BlinkCloudErrorDialog(throwable, action = resetPasswordViewModel::resetPinVerified)
                 }
             }
         }
 
         // onBack applies the same destination check, so repeated taps cannot pop more than once.
         VerifyAccountScreen(
-            resendSeconds = uiState.resendTimer,
-            isLoading = uiState.processing,
-            onPinChanged = resetPasswordViewModel::verifyPin,
-            onResend = resetPasswordViewModel::generatePin,
-            onBack = {
+            value = uiState.resendTimer,
+            processing = uiState.processing,
+            onVerifyPin = resetPasswordViewModel::verifyPin,
+            onAction = resetPasswordViewModel::generatePin,
+            onBackClick = {
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                     ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
                 if (this.javaClass.name == currentClassName) findNavController().navigateUp()
             },
-            onHelp = {
+            onSecondaryAction = {
                 openUrl(UrlKey.RESET_PASSWORD)
             },
-            emailVerification = uiState.emailVerification,
-            email = uiState.email
+            flag = uiState.emailVerification,
+            message = uiState.email
         )
     }
 }

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -98,23 +100,23 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment() {
         // the dialog.
         state.error?.let {
             BlinkCloudErrorDialog(
-                startupError = it,
-                onCancelClicked = viewModel::clearError
+                error = it,
+                action = viewModel::clearError
             )
         }
 
         Screen(
-            state = state,
+            uiState = state,
             screenName = screenName,
-            onPhoneNumberChanged = viewModel::updatePhoneNumber,
-            onCountryClicked = { viewModel.onShowCountrySelector(true) },
-            onSmsChannelSelected = { viewModel.updateVerificationChannel(PhoneVerificationChannel.SMS) },
-            onCallChannelSelected = { viewModel.updateVerificationChannel(PhoneVerificationChannel.CALL) },
-            onDontHaveAPhoneSelected = { openUrl(UrlKey.DONT_HAVE_A_PHONE) },
-            onSendOtpClicked = viewModel::addPhoneNumber,
+            onInput = viewModel::updatePhoneNumber,
+            onChooseCountry = { viewModel.onShowCountrySelector(true) },
+            onChooseText = { viewModel.updateVerificationChannel(PhoneVerificationChannel.SMS) },
+            onChooseVoice = { viewModel.updateVerificationChannel(PhoneVerificationChannel.CALL) },
+            onLearnMore = { openUrl(UrlKey.DONT_HAVE_A_PHONE) },
+            onNext = viewModel::addPhoneNumber,
             onLogout = viewModel::onLogout,
             onCountrySelected = viewModel::updateCountry,
-            onHideCountrySelector = { viewModel.onShowCountrySelector(false) }
+            onCountryDismiss = { viewModel.onShowCountrySelector(false) }
         )
     }
 
@@ -126,7 +128,7 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment() {
 @Composable
 private fun Preview() {
     BlinkTheme {
-        AddPhoneNumberFragment.Screen(uiState = AddPhoneNumberUiState(), screenName = "Test")
+        AddPhoneNumberFragment.Screen(uiState = AddPhoneNumberUiState(countries = emptyList(), country = Country("US", "United States", "\uD83C\uDDFA\uD83C\uDDF8", 1)), screenName = "Test")
     }
 }
 
@@ -155,7 +157,7 @@ fun AddPhoneNumberFragment.Companion.Screen(
         CountryActionSheet(
             countries = uiState.countries,
             onSelectCountry = onCountrySelected,
-            onShouldHide = onCountryDismiss
+            onDismiss = onCountryDismiss
         )
     }
 
@@ -163,7 +165,7 @@ fun AddPhoneNumberFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.protect_your_account),
-                actionsHorizontalLayout = {
+                actions = {
                     TopAppBar.TextButton(
                         testTag = "TopAppBar.TextButton:sign-out",
                         onClick = onLogout,
@@ -173,7 +175,7 @@ fun AddPhoneNumberFragment.Companion.Screen(
             )
 
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Next is enabled only when the number is valid and no request is processing, so
                 // it cannot be tapped again while a submission is in flight.
@@ -181,7 +183,7 @@ fun AddPhoneNumberFragment.Companion.Screen(
                     testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
                     onClick = onNext,
                     text = stringResource(R.string.next),
-                    isEnabled = (!uiState.processing && uiState.valid).asEnabled
+                    state = (!uiState.processing && uiState.valid).asEnabled
                 )
             }
         }
@@ -195,19 +197,18 @@ fun AddPhoneNumberFragment.Companion.Screen(
         ) {
             DescriptionArea(
                 testTag = "DescriptionArea:$screenName",
-                title = { DescriptionArea.Title(text = stringResource(R.string.add_your_phone_number)) },
-                description = {
-                    DescriptionArea.Description(text = stringResource(R.string.phone_description))
+                title = { Text(text = stringResource(R.string.add_your_phone_number)) },
+                subText = {
+                    Text(text = stringResource(R.string.phone_description))
                 },
-                ctaText = stringResource(R.string.phone_dont_have),
-                ctaIcon = { DescriptionArea.CTA.Icon() },
-                onCtaClick = onLearnMore
+                actionText = stringResource(R.string.phone_dont_have),
+                onActionTextClick = onLearnMore
             )
 
             PhoneTextField(
                 testTag = "PhoneTextField:$screenName",
-                state = uiState.phoneNumber,
-                onInput = onInput,
+                text = uiState.phoneNumber,
+                onValueChange = onInput,
                 countryCodeButton = {
                     PhoneTextField.CountryCodeButton(
                         text = "${uiState.country.flagEmoji} +${uiState.country.callingCode}",
@@ -219,11 +220,8 @@ fun AddPhoneNumberFragment.Companion.Screen(
 
             HintCell(
                 testTag = "HintCell:request-new-code",
-                title = {
-                    HintCell.Title(
-                        text = stringResource(R.string.phone_next_send_code),
-                        color = BlinkTheme.colors.label.grayDim
-                    )
+                text = {
+                    Text(text = stringResource(R.string.phone_next_send_code))
                 },
                 modifier = Modifier.widthIn(max = safeXContentMaxWidth)
             )
@@ -240,30 +238,20 @@ fun AddPhoneNumberFragment.Companion.Screen(
             // order if items are reordered.
             IconValueCellRadioItem(
                 testTag = "IconValueCellRadioItem:text",
-                onClick = onChooseText,
-                mainContent = {
-                    IconValueCellRadioItem.MainContent(
-                        text = stringResource(id = R.string.text),
-                        icon = ImageVector.vectorResource(id = R.drawable.phone_sms)
-                    )
-                },
-                isSelected = smsSelected,
-                topDivider = true,
-                divider = true
+                onSelect = onChooseText,
+                title = { Text(text = stringResource(id = R.string.text)) },
+                trailing = { Icon(imageVector = ImageVector.vectorResource(id = R.drawable.phone_sms), contentDescription = null) },
+                selected = smsSelected,
+                showDivider = true
             )
 
             val callSelected = uiState.verificationChannel == PhoneVerificationChannel.CALL
             IconValueCellRadioItem(
                 testTag = "IconValueCellRadioItem:voice-call",
-                onClick = onChooseVoice,
-                mainContent = {
-                    IconValueCellRadioItem.MainContent(
-                        text = stringResource(id = R.string.voice_call),
-                        icon = ImageVector.vectorResource(id = R.drawable.phone_call)
-                    )
-                },
-                isSelected = callSelected,
-                bottomDivider = true
+                onSelect = onChooseVoice,
+                title = { Text(text = stringResource(id = R.string.voice_call)) },
+                trailing = { Icon(imageVector = ImageVector.vectorResource(id = R.drawable.phone_call), contentDescription = null) },
+                selected = callSelected
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.MainActivity
 import com.talnonex.blink.MainNavGraphDirections
 import com.talnonex.blink.R
+import com.talnonex.blink.common.country.Country
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.clickable
@@ -93,13 +94,13 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
         uiState.error?.let { error ->
             BlinkCloudErrorDialog(
                 error = error,
-                onDismiss = viewModel::clearError
+                action = viewModel::clearError
             )
         }
         Screen(
             uiState = uiState,
             screenName = screenName,
-            navigateBack = {
+            onBack = {
                 // Only navigate while this fragment is still the current destination
                 val navController = findNavController()
                 val currentClassName =
@@ -109,8 +110,8 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
                     findNavController().navigateUp()
                 }
             },
-            addPhoneNumber = viewModel::addPhoneNumber,
-            verifyPin = viewModel::verifyPin,
+            onResend = viewModel::addPhoneNumber,
+            onVerify = viewModel::verifyPin,
             onLogout = viewModel::onLogout
         )
     }
@@ -125,10 +126,9 @@ private fun Preview() =
         // A resendTimer of 5000 renders the countdown branch, showing 5.
         VerifyPhoneNumberFragment.Screen(
             uiState = AddPhoneNumberUiState(
-                dialingCode = "+1",
-                countryCode = "+1",
+                countries = emptyList(),
+                country = Country("US", "United States", "\uD83C\uDDFA\uD83C\uDDF8", 1),
                 phoneNumber = "5551235643",
-                verificationId = "does-not-matter",
                 resendTimer = 5000,
             ),
             screenName = "Verify phone number",
@@ -157,7 +157,7 @@ fun VerifyPhoneNumberFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.verify_phone_number),
-                navigationIcon = {
+                navigationButton = {
                     IconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
@@ -169,7 +169,7 @@ fun VerifyPhoneNumberFragment.Companion.Screen(
                 },
             )
         },
-        fullBleedContent = {
+        buttonModule = {
             StickyButtonModule {
                 // Verify enables only at exactly six characters, which is also the most
                 // onValueChange lets through.
@@ -189,8 +189,8 @@ fun VerifyPhoneNumberFragment.Companion.Screen(
             DescriptionArea(
                 "DescriptionArea:$screenName",
                 title = { Text(stringResource(R.string.enter_verification_code)) },
-                description = {
-                    Text(stringResource(R.string.verification_code_sent_to, uiState.dialingCode + uiState.phoneNumber))
+                subText = {
+                    Text(stringResource(R.string.verification_code_sent_to, "+${uiState.country.callingCode}" + uiState.phoneNumber))
                 },
                 image = { Icon(Icons.Filled.Phone, contentDescription = null) },
             )

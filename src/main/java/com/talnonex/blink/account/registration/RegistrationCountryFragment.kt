@@ -158,7 +158,7 @@ fun RegistrationCountryFragment.Companion.Screen(
         Progress(progress = uiState.progress)
     }
     if (uiState.error != null) {
-        BlinkCloudErrorDialog(error = uiState.error, onBack = onErrorDismiss)
+        BlinkCloudErrorDialog(error = uiState.error, action = onErrorDismiss)
     }
     SafeScaffold(
         topBar = {

@@ -60,8 +60,8 @@ class RegistrationEmailFragment : Hilt_RegistrationEmailFragment() {
 
         Screen(
             uiState = uiState,
-            onEmailAddressChange = viewModel::updateEmailAddress,
-            onEmailSubmit = viewModel::validateEmail,
+            onEmailChange = viewModel::updateEmailAddress,
+            onNext = viewModel::validateEmail,
             onBack = { navigateIfCurrent { navigateUp() } },
             onErrorDismiss = viewModel::clearError,
         )
@@ -113,13 +113,13 @@ fun RegistrationEmailFragment.Companion.Screen(
     // The dialog is drawn on every recomposition while uiState.error is non-null, so it stays up
     // until that state is cleared.
     uiState.error?.let { error ->
-        BlinkCloudErrorDialog(error, onDismiss = onErrorDismiss)
+        BlinkCloudErrorDialog(error, action = onErrorDismiss)
     }
     SafeScaffold(
         topBar = {
-            TopAppBarSimple(stringResource(R.string.create_account), onBack = onBack)
+            TopAppBarSimple(stringResource(R.string.create_account), onNavigateUpButtonClick = onBack)
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Next is enabled only when no progress is showing and the email is valid, so it
                 // cannot be pressed again mid-progress.
@@ -127,7 +127,7 @@ fun RegistrationEmailFragment.Companion.Screen(
                     "ButtonModule.ButtonBackgroundPrimary:next",
                     onClick = onNext,
                     text = stringResource(R.string.next),
-                    enabled = (uiState.progress == Progress.None && uiState.emailValid).asEnabled
+                    state = (uiState.progress == Progress.None && uiState.emailValid).asEnabled
                 )
             }
         }
@@ -140,13 +140,13 @@ fun RegistrationEmailFragment.Companion.Screen(
             DescriptionArea(
                 "DescriptionArea:registration-email",
                 title = { Text(stringResource(R.string.create_account)) },
-                description = { Text(stringResource(R.string.email)) }
+                subText = { Text(stringResource(R.string.email)) }
             )
             // The invalid-email hint appears only once something is typed, so an empty field shows
             // no error; Next still depends on emailValid alone.
             TextField(
                 "TextField:email",
-                value = uiState.email,
+                text = uiState.email,
                 onValueChange = onEmailChange,
                 label = stringResource(R.string.email),
                 supportingText = if (uiState.email.isNotEmpty() && !uiState.emailValid) {

@@ -66,8 +66,8 @@ fun RegistrationPasswordFragment.Companion.Screen(
             ExistingAccountErrorDialog(onExistingAccountOk)
         } else {
             BlinkCloudErrorDialog(
-                throwable = uiState.error,
-                onDismiss = onErrorDismiss,
+                error = uiState.error,
+                action = onErrorDismiss,
             )
         }
     }

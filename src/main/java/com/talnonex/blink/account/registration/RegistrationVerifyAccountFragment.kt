@@ -66,15 +66,15 @@ class RegistrationVerifyAccountFragment : Hilt_RegistrationVerifyAccountFragment
         }
 
         // The dialog stays until clearError resets the error.
-        uiState.error?.let { BlinkCloudErrorDialog(error = it, dismiss = viewModel::clearError) }
+        uiState.error?.let { BlinkCloudErrorDialog(error = it, action = viewModel::clearError) }
         VerifyAccountScreen(
-            resendTimer = uiState.resendTimer,
-            isLoading = uiState.processing,
-            onConfirmNewAccountPin = viewModel::verifyPin,
-            onResendPin = viewModel::resendPin,
-            onLogout = viewModel::onLogout,
-            isRegistrationFlow = true,
-            email = uiState.email
+            value = uiState.resendTimer,
+            processing = uiState.processing,
+            onVerifyPin = viewModel::verifyPin,
+            onAction = viewModel::resendPin,
+            onSignOutClick = viewModel::onLogout,
+            flag = true,
+            message = uiState.email
         )
     }
 }

@@ -21,7 +21,7 @@ class CountryViewModel @Inject constructor(
     private val countryRepository: CountryRepository,
     private val userDao: UserDao,
     private val ioDispatcher: CoroutineDispatcher
-) : SearchableListViewModel() {
+) : SearchableListViewModel<SearchableCountry>() {
 
     private var countries: List<SearchableCountry>? = null
 

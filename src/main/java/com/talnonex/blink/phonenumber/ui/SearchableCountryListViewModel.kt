@@ -16,7 +16,7 @@ class SearchableCountryListViewModel : SearchableListViewModel<Country>() {
     /**
      * Throws UninitializedPropertyAccessException until setCountryDisplayType has run.
      */
-    override fun getItemList(searchText: String): List<Country> {
+    override suspend fun getItemList(searchText: String): List<Country> {
         return countryRepository.searchCountries(searchText)
     }
 }

@@ -92,10 +92,10 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(), OnPrimaryButtonClickList
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(R.string.change_email),
-                    onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                    onNavigateUp = { activity?.onBackPressedDispatcher?.onBackPressed() },
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 StickyButtonModule {
                     // The tag includes screenName so this button is distinguishable from primary
                     // buttons on other screens.
@@ -103,7 +103,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(), OnPrimaryButtonClickList
                         "ButtonModule.ButtonBackgroundPrimary:$screenName",
                         onClick = { viewModel.onChangeEmail() },
                         text = stringResource(R.string.change_email),
-                        isEnabled = uiState.canChange.asEnabled,
+                        state = uiState.canChange.asEnabled,
                     )
                 }
             },

@@ -69,14 +69,14 @@ class ChangeEmailVerifyAccountFragment : Hilt_ChangeEmailVerifyAccountFragment()
         }
 
         VerifyAccountScreen(
-            resendTimer = state.resendTimer,
-            isProcessing = state.processing,
-            onVerifyAccount = viewModel::verifyPin,
-            onResendCode = viewModel::generatePin,
-            onBack = ::showWarning,
-            onLoadHelp = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
-            isEmpty = true,
-            email = state.email
+            value = state.resendTimer,
+            processing = state.processing,
+            onVerifyPin = viewModel::verifyPin,
+            onAction = viewModel::generatePin,
+            onBackClick = ::showWarning,
+            onSecondaryAction = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
+            flag = true,
+            message = state.email
         )
     }
 
@@ -88,7 +88,7 @@ class ChangeEmailVerifyAccountFragment : Hilt_ChangeEmailVerifyAccountFragment()
         DialogFragment.newBuilder().apply {
             dialogId(DialogId.LEAVE_SCREEN)
             title(R.string.account_email_not_changed_message)
-            addPrimaryButton(Button.Builder().setTextRes(R.string.ok).build())
+            addPrimaryButton(Button.Builder().apply { textRes = R.string.ok }.build())
         }.build().show(childFragmentManager)
     }
 

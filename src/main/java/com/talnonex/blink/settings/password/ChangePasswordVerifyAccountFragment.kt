@@ -47,18 +47,18 @@ class ChangePasswordVerifyAccountFragment : Hilt_ChangePasswordVerifyAccountFrag
             } else {
                 tokenResult.exceptionOrNull()?.let {
                     BlinkCloudErrorDialog(
-                        exception = it,
-                        onDismiss = viewModel::resetToken,
+                        error = it,
+                        action = viewModel::resetToken,
                     )
                 }
             }
         }
         VerifyAccountScreen(
-            resendPinTime = uiState.resendTimer,
+            value = uiState.resendTimer,
             processing = uiState.processing,
-            onPinReady = viewModel::verifyPin,
-            onResendClicked = viewModel::generatePin,
-            onDismissClicked = {
+            onVerifyPin = viewModel::verifyPin,
+            onAction = viewModel::generatePin,
+            onBackClick = {
                 // Only navigate while this fragment is still the current destination.
                 val fragmentName = javaClass.name
                 val navController = findNavController()
@@ -69,10 +69,10 @@ class ChangePasswordVerifyAccountFragment : Hilt_ChangePasswordVerifyAccountFrag
                     findNavController().navigateUp()
                 }
             },
-            onLearnMoreClicked = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
-            showBackButton = uiState.email.isNotEmpty(),
-            email = uiState.email,
-            phone = uiState.maskedPhone,
+            onSecondaryAction = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
+            flag = uiState.email.isNotEmpty(),
+            message = uiState.email,
+            hint = uiState.maskedPhone,
         )
     }
 }

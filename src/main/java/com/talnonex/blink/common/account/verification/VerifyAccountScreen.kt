@@ -40,8 +40,8 @@ fun VerifyAccountScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(id = R.string.verify_account),
-                navigationActions = onBackClick?.let { { NavigateUpButton(it) } },
-                contextualActions = {
+                navigationButton = onBackClick?.let { { NavigateUpButton(it) } },
+                actions = {
                     if (onSignOutClick != null) {
                         TopAppBar.TextButton(
                             "TopAppBar.TextButton:sign-out",
@@ -52,14 +52,14 @@ fun VerifyAccountScreen(
                 }
             )
         },
-        stickyBottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Enabled only when the PIN is exactly PIN_CODE_LENGTH characters and no
                 // verification is running, which blocks a second submit while one is processing.
                 ButtonModule.ButtonBackgroundPrimary(
                     "ButtonModule.ButtonBackgroundPrimary:verify_account",
                     text = stringResource(id = R.string.verify_code),
-                    enabledState = (!processing && pinState.value.length == PIN_CODE_LENGTH).asEnabled,
+                    state = (!processing && pinState.value.length == PIN_CODE_LENGTH).asEnabled,
                     onClick = remember(onVerifyPin) {
                         {
                             // Reads pinState at click time, so the lambda sees the latest PIN even

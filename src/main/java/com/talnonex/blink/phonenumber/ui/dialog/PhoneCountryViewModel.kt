@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class PhoneCountryViewModel @Inject constructor(
     val phoneCountryRepository: PhoneCountryRepository
-) : SearchableListViewModel() {
+) : SearchableListViewModel<SearchablePhoneCountry>() {
 
     /**
      * Device-locale country until the user picks one.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.quarolor.android.safex.base.cell
 
 import androidx.compose.foundation.clickable
@@ -73,7 +74,7 @@ internal fun ImageIconCellInternal(
             selected = selected,
             interactionSource = interactionSource,
             indication = rippleIndication,
-            enabled = enabledState.enabled,
+            enabled = enabledState.enabled(),
             role = Role.RadioButton,
             onClick = onSelect,
         )
@@ -81,7 +82,7 @@ internal fun ImageIconCellInternal(
         onClick != null -> modifier.clickable(
             interactionSource = interactionSource,
             indication = rippleIndication,
-            enabled = enabledState.enabled,
+            enabled = enabledState.enabled(),
             onClick = onClick,
         )
 
@@ -89,7 +90,7 @@ internal fun ImageIconCellInternal(
             value = checked,
             interactionSource = interactionSource,
             indication = rippleIndication,
-            enabled = enabledState.enabled,
+            enabled = enabledState.enabled(),
             role = Role.Checkbox,
             onValueChange = onCheckedChange,
         )
@@ -102,7 +103,7 @@ internal fun ImageIconCellInternal(
         modifier = clickableModifier.testTagsAsResourceId(testTag),
         showTopDivider = showTopDivider,
         showBottomDivider = showBottomDivider,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
     ) {
         // Start offset of the bottom divider, reported by the main layout
         var dividerOffset by remember { mutableFloatStateOf(0f) }
@@ -110,13 +111,13 @@ internal fun ImageIconCellInternal(
         // The reported position is written to state here and read by the offset divider below, so
         // a change in layout moves the divider.
         MainLayout(
-            onDividerPosition = {
+            onPositionChanged = {
                 dividerOffset = it
             },
-            startLayout = {
+            leading = {
                 CellStart(image)
             },
-            mainLayout = {
+            topLeft = {
                 CellTitle {
                     title()
                 }
@@ -148,7 +149,7 @@ internal fun ImageIconCellInternal(
                     )
                 }
             },
-            endLayout = {
+            boxContent = {
                 CellEnd {
                     // With no rightIcon, CellEnd is still laid out but empty.
                     rightIcon?.invoke()
@@ -162,7 +163,7 @@ internal fun ImageIconCellInternal(
         if (showBottomDividerWithOffset) {
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                startOffset = dividerOffset,
+                indent = dividerOffset,
             )
         }
     }

@@ -1,8 +1,8 @@
 package com.talnonex.blink.models
 
 /**
- * A Wi-Fi network as the older onboarding screens list it (the device's scan, see
- * device.wifi.AccessPoint.toLegacyAccessPoint). Signal is in dBm as text.
+ * A network the sync module sees (legacy onboarding): its name, encryption, quality and signal as
+ * the device reports them. Sorts strongest signal first; only the encryption "none" is open.
  */
 class AccessPoint(
     var ssid: String? = null,
@@ -11,18 +11,10 @@ class AccessPoint(
     var signal: String? = null,
 ) : Comparable<AccessPoint>, java.io.Serializable {
 
-    /**
-     * A missing or non-numeric signal yields -9999, the weakest.
-     */
+    /** The signal as a number; a missing or non-numeric signal gives -9999. */
     fun getSignalInInt(): Int = signal?.toIntOrNull() ?: -9999
 
-    /**
-     * Only "none", in any case, is open; a missing encryption counts as secure.
-     */
     fun isSecure(): Boolean = !"none".equals(encryption, ignoreCase = true)
 
-    /**
-     * Strongest signal first.
-     */
     override fun compareTo(other: AccessPoint): Int = other.getSignalInInt().compareTo(getSignalInInt())
 }

@@ -4,23 +4,28 @@ import com.google.gson.annotations.SerializedName
 import org.threeten.bp.OffsetDateTime
 
 /**
- * One clip or event of the changed-media list; Gson fills it, so absent JSON fields keep these
- * defaults.
+ * A clip as the media-changed endpoint sends it; MediaEntry stores it and SyncIntentService pages it.
  */
-class OldMedia {
-    var id: Long = 0
-    @field:SerializedName("created_at") var createdAt: OffsetDateTime? = null
-    @field:SerializedName("updated_at") var updatedAt: OffsetDateTime? = null
-    var deleted: Boolean = false
-    var device: String? = null
-    @field:SerializedName("device_id") var deviceId: Long? = null
-    @field:SerializedName("device_name") var deviceName: String? = null
-    @field:SerializedName("network_id") var networkId: Long = 0
-    @field:SerializedName("network_name") var networkName: String? = null
-    var type: String? = null
-    var source: String? = null
-    var media: String? = null
-    var thumbnail: String? = null
-    var watched: Boolean? = null
-    var metadata: MediaMetaData? = null
-}
+data class OldMedia(
+    val id: Long,
+    @SerializedName("created_at")
+    val createdAt: OffsetDateTime? = null,
+    @SerializedName("updated_at")
+    val updatedAt: OffsetDateTime? = null,
+    val deleted: Boolean = false,
+    val device: String? = null,
+    @SerializedName("device_id")
+    val deviceId: Long? = null,
+    @SerializedName("device_name")
+    val deviceName: String? = null,
+    @SerializedName("network_id")
+    val networkId: Long = 0,
+    @SerializedName("network_name")
+    val networkName: String? = null,
+    val type: String? = null,
+    val source: String? = null,
+    val watched: Boolean? = null,
+    val thumbnail: String? = null,
+    val media: String? = null,
+    val metadata: MediaMetaData? = null
+)

@@ -163,7 +163,7 @@ class MainDeeplinkNavigation @Inject constructor(
         // Epoch second after which the early motion notification is considered stale
         val bufferTime =
             if (isEarlyMotion) OffsetDateTime.parse(notificationExtras.createdAt)
-                .plusSeconds(notificationExtras.estimatedClipLength)
+                .plusSeconds(notificationExtras.estimatedClipLength.toLong())
                 .plusSeconds(5L)
                 .plusSeconds(if (!isCloudStorageSubscribedAndHasClipRecordingEnabled) 0L else bufferTimeStamp)
                 .toEpochSecond() else null
@@ -201,7 +201,7 @@ class MainDeeplinkNavigation @Inject constructor(
         }
 
         val hasCurrentLiveViewFromNetwork =
-            CommandPollManager.getCurrentCommandPoll(networkRepository.lastNetworkId)?.commandId == notificationExtras.commandId
+            CommandPollManager.getCurrentCommandPoll(networkRepository.getLastNetworkId())?.commandId == notificationExtras.commandId
         // A live view deeplink always opens, even if expired or already polled. An early motion
         // tap opens only when it isn't expired and the last network's current command poll doesn't
         // carry the same command id. Otherwise it falls back to the clip list with nothing
@@ -278,11 +278,11 @@ class MainDeeplinkNavigation @Inject constructor(
             mediaRepository.addRecordingItem(
                 RecordingItem(
                     deviceName = cameraRepository.getCameraById(notificationExtras.cameraId)?.name.orEmpty(),
-                    networkName = networkRepository.getNetworkName(notificationExtras.networkId)
+                    systemName = networkRepository.getNetworkName(notificationExtras.networkId)
                         .orEmpty(),
                     networkId = notificationExtras.networkId,
-                    id = notificationExtras.cameraId,
-                    endTime = remainingTime
+                    deviceId = notificationExtras.cameraId,
+                    estimatedTime = remainingTime
                 )
             )
         }

@@ -57,17 +57,17 @@ class AccessoryRepository @Inject constructor(
     ): List<NewAccessoryAndCreated> {
         val newAccessories = mutableListOf<NewAccessoryAndCreated>()
         accessories.forEach { accessory ->
-            lightAccessoryDao.getCamera(accessoryId = accessory.id)?.let { camera ->
+            lightAccessoryDao.getCamera(lightAccessoryId = accessory.id)?.let { camera ->
                 newAccessories.add(
                     NewAccessoryAndCreated(
                         accessory = NewAccessory(
-                            accessoryId = accessory.id,
+                            id = accessory.id,
                             type = AccessoryType.LIGHT_ACCESSORY,
-                            targetName = camera.name,
+                            cameraName = camera.name,
                             targetId = accessory.targetId,
                             networkId = camera.networkId,
-                            connected = accessory.connected,
-                            subtype = accessory.subtype
+                            isConnected = accessory.connected,
+                            subType = accessory.subtype
                         ),
                         createdTime = accessory.createdAt
                     )
@@ -89,13 +89,13 @@ class AccessoryRepository @Inject constructor(
             newAccessories.add(
                 NewAccessoryAndCreated(
                     accessory = NewAccessory(
-                        accessoryId = accessory.id,
+                        id = accessory.id,
                         type = AccessoryType.PAN_TILT_ACCESSORY,
-                        targetName = panTiltAccessoryDao.getCamera(accessory.id).name,
+                        cameraName = panTiltAccessoryDao.getCamera(accessory.id).name,
                         targetId = accessory.targetId,
                         networkId = panTiltAccessoryDao.getNetwork(accessory.id).id,
-                        connected = accessory.connected,
-                        subtype = null
+                        isConnected = accessory.connected,
+                        subType = null
                     ),
                     createdTime = accessory.createdAt
                 )
@@ -138,7 +138,7 @@ class AccessoryRepository @Inject constructor(
             AccessoryType.LIGHT_ACCESSORY, AccessoryType.STORM -> {
                 // Pair order is network id first, then target id, matching the order passed to
                 // deleteAccessory.
-                lightAccessoryDao.getNetwork(id).id to lightAccessoryDao.get(id).targetId
+                lightAccessoryDao.getNetwork(id).id to lightAccessoryDao.get(id)!!.targetId
             }
 
             AccessoryType.PAN_TILT_ACCESSORY, AccessoryType.ROSIE -> {
@@ -241,10 +241,12 @@ class AccessoryRepository @Inject constructor(
     }
 
     fun panTiltAccessoryStatus(targetId: Long): Flow<PanTiltAccessory> {
-        return panTiltAccessoryDao.panTiltAccessoryForTargetLive(targetId)
+        @Suppress("UNCHECKED_CAST")
+        return panTiltAccessoryDao.panTiltAccessoryForTargetLive(targetId) as Flow<PanTiltAccessory>
     }
 
     fun lightAccessoryStatus(targetId: Long): Flow<LightAccessory> {
-        return lightAccessoryDao.lightAccessoryForTargetFlow(targetId)
+        @Suppress("UNCHECKED_CAST")
+        return lightAccessoryDao.lightAccessoryForTargetFlow(targetId) as Flow<LightAccessory>
     }
 }

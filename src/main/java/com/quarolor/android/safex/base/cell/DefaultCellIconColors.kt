@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 
-private class DefaultCellIconColors internal constructor(
+internal class DefaultCellIconColors internal constructor(
     private val checkedColor: Color,
     private val uncheckedColor: Color,
     private val disabledCheckedColor: Color,
@@ -15,7 +15,7 @@ private class DefaultCellIconColors internal constructor(
 ) : CellIconColors {
 
     @Composable
-    override fun iconColor(enabled: Boolean, checked: Boolean): State<Color> {
+    override fun iconColor(checked: Boolean, enabled: Boolean): State<Color> {
         // Picks one of four colors, for example disabled and checked gives disabledCheckedColor.
         val color = if (enabled) {
             if (checked) checkedColor else uncheckedColor

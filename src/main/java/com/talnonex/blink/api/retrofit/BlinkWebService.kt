@@ -68,6 +68,7 @@ import com.talnonex.blink.scheduling.Program
 import com.talnonex.blink.scheduling.UpdateProgramRequest
 import com.talnonex.blink.utils.sync.HomescreenV3
 import okhttp3.ResponseBody
+import kotlin.Result
 import com.talnonex.blink.utils.DspSubscriptionResponse
 import com.talnonex.blink.utils.MapLinkBody
 import com.talnonex.blink.utils.SubscriptionRequestStatusBody

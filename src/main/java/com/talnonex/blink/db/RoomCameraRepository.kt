@@ -13,11 +13,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class RoomCameraRepository @Inject constructor(
     private val cameraDao: CameraDao,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ): CameraRepository {
     override fun getThumbnailForCamera(cameraId: Long): String? {
         val camera = cameraDao.getById(cameraId)

@@ -10,6 +10,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class RoomNetworkRepository @Inject constructor(
@@ -18,7 +19,7 @@ class RoomNetworkRepository @Inject constructor(
         private val cameraDao: CameraDao,
         private val syncModuleDao: SyncModuleDao,
         private val sharedPreferences: SharedPreferences,
-        private val ioDispatcher: CoroutineDispatcher
+        @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : NetworkRepository {
 
     /**

@@ -5,11 +5,12 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class AppUpdateRepository @Inject constructor(
     private val publicApi: PublicApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * A failed version check yields false instead of throwing.

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 import rx.Observable
+import com.talnonex.blink.inject.IoDispatcher
 
 /**
  * Keeps no per-camera state. A new wrapper is built on each call, so one singleton serves cameras
@@ -33,7 +34,7 @@ class CameraWebServiceProvider @Inject constructor(
     private val owlApi: OwlApi,
     private val doorbellApi: DoorbellApi,
     private val flagUseCase: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     // Picks the API wrapper matching the camera type encoded in the local id

@@ -18,12 +18,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class AccessRepository @Inject constructor(
     private val accessApi: AccessApi,
-    private val accessPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AccountPreferences private val accessPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

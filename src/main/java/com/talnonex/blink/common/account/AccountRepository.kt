@@ -12,15 +12,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.inject.IoDispatcher
 
 /**
  * Local storage of the current account details.
  */
 @Singleton
 class AccountRepository @Inject constructor(
-    val accountPreferences: PreferencesRepository,
+    @AccountPreferences val accountPreferences: PreferencesRepository,
     private val sharedPreferences: SharedPreferences,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     // Account details

@@ -17,11 +17,12 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class BrazeSdkManager @Inject constructor(
     @ApplicationContext private val app: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BrazeManager {
     /**
      * Braze.getInstance is called on every access rather than cached in a field.

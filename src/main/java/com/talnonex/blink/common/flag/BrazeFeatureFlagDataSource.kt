@@ -13,11 +13,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class BrazeFeatureFlagDataSource @Inject constructor(
     private val brazeManager: BrazeManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

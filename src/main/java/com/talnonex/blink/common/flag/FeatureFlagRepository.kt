@@ -8,13 +8,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.talnonex.blink.core.persistence.FeatureFlagPreferences
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class FeatureFlagRepository @Inject constructor(
     private val featureFlagApi: FeatureFlagApi,
     private val brazeFeatureFlagDataSource: BrazeFeatureFlagDataSource,
-    private val featureFlagPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @FeatureFlagPreferences private val featureFlagPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     // A stored flag wins; otherwise the feature's own default applies.
     fun get(feature: Feature): Flow<Boolean> =

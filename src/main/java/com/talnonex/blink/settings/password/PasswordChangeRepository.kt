@@ -8,11 +8,12 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class PasswordChangeRepository @Inject constructor(
     private val passwordChangeApi: PasswordChangeApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

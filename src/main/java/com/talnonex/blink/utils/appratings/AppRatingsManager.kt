@@ -12,11 +12,12 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.talnonex.blink.inject.MainDispatcher
 
 @Singleton
 class AppRatingsManager @Inject constructor(
     @ApplicationContext context: Context,
-    private val mainDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
 ) {
     private var reviewInfo: ReviewInfo? = null
     private var reviewManager: ReviewManager =

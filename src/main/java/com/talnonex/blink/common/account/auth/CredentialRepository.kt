@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.talnonex.blink.inject.IoDispatcher
 
 /**
  * Holds account credentials in encrypted preferences, copying email and password from the legacy
@@ -21,7 +22,7 @@ class CredentialRepository @Inject constructor(
     private val encryptedSharedPreferences: Lazy<EncryptedSharedPreferences>,
     private val accountManager: AccountManager,
     private val blinkKeystoreManager: BlinkKeystoreManager,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * These strings are the stored preference keys; changing one leaves values already saved under

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class RefreshTokensUseCase @Inject constructor(
@@ -14,7 +15,7 @@ class RefreshTokensUseCase @Inject constructor(
     private val credentialRepository: CredentialRepository,
     private val wipeAppData: WipeAppDataUseCase,
     private val globalNavigation: GlobalNavigation,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(): Result<String> = withContext(ioDispatcher) {
         // With no stored refresh token, app data is wiped and the user sent to login.

@@ -6,12 +6,13 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class UpgradeTokenUseCase @Inject constructor(
     private val accountApi: AccountApi,
     private val credentialRepository: CredentialRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -4,11 +4,12 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class ValidatePasswordUseCase @Inject constructor(
     private val authApi: AuthApi,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

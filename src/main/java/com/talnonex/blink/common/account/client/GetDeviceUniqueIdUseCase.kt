@@ -6,12 +6,13 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.firstOrNull
+import com.talnonex.blink.core.persistence.PersistentClientPreferences
 
 private const val DEVICE_UNIQUE_ID_KEY = "pref_device_unique_id"
 
 @Singleton
 class GetDeviceUniqueIdUseCase @Inject constructor(
-    private val persistentClientPreferences: PreferencesRepository,
+    @PersistentClientPreferences private val persistentClientPreferences: PreferencesRepository,
     private val sharedPreferences: SharedPreferences,
 ) {
 

@@ -10,9 +10,10 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import com.talnonex.blink.core.persistence.DevicePreferences
 
 @Singleton
-class DevicePreferenceRepository @Inject constructor(private val devicePreferences: PreferencesRepository) {
+class DevicePreferenceRepository @Inject constructor(@DevicePreferences private val devicePreferences: PreferencesRepository) {
 
     companion object {
         /**

@@ -9,12 +9,13 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class SyncModuleService @Inject constructor(
     private val api: SyncModuleApi,
     private val syncModuleRepository: SyncModuleTableRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ): HubService {
     override suspend fun deleteDevice(deviceId: Long) = withContext(ioDispatcher) {
         // A module missing from the local table fails with DeviceNotFoundException before any API

@@ -11,11 +11,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
+import com.talnonex.blink.core.persistence.SessionPreferences
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class SessionRepository @Inject constructor(
-    val sessionPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @SessionPreferences val sessionPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : SessionDataProvider {
     /**
      * Blocks the calling thread until the store answers. When no id is stored, a new UUID is

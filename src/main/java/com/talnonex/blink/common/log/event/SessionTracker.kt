@@ -12,13 +12,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class SessionTracker @Inject constructor(
     private val sessionRepository: SessionRepository,
     private val eventTracker: EventTracker,
     private val appScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
 

@@ -9,12 +9,13 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class EventTracker @Inject constructor(
     internal val trackingRepository: TrackingRepository,
     private val appScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

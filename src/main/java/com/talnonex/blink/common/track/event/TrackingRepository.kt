@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 import org.threeten.bp.Instant
+import com.talnonex.blink.inject.IoDispatcher
 
 /**
  * Writes tracking events to the database.
@@ -24,7 +25,7 @@ import org.threeten.bp.Instant
 class TrackingRepository @Inject constructor(
     private val eventDao: EventDao,
     private val cameraDao: CameraDao,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend fun insertEvent(
         event: Event, eventData: List<EventData> = emptyList(), errorInfo: String? = null

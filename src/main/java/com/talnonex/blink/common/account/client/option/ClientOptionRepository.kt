@@ -21,15 +21,17 @@ import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import timber.log.Timber
+import com.talnonex.blink.core.persistence.ClientPreferences
+import com.talnonex.blink.inject.IoDispatcher
 
 @Singleton
 class ClientOptionRepository @Inject constructor(
     private val clientApi: ClientApi,
-    val clientPreferences: PreferencesRepository,
+    @ClientPreferences val clientPreferences: PreferencesRepository,
     private val appDatabase: AppDatabase,
     private val json: Json,
     private val appScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     inline fun <reified T : Any> get(clientOption: ClientOption<T>): Flow<T?> {
         // The preference key is the option's toString(), so renaming an option changes where its

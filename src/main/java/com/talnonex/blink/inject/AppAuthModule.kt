@@ -5,6 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import com.talnonex.blink.network.ServerOverride
 import javax.inject.Singleton
 
 import net.openid.appauth.AppAuthConfiguration
@@ -19,6 +20,6 @@ object AppAuthModule {
     @Singleton
     @Provides
     fun provideAppAuthConfiguration(): AppAuthConfiguration {
-        return AppAuthConfiguration.DEFAULT
+        return ServerOverride.apply(AppAuthConfiguration.DEFAULT)
     }
 }

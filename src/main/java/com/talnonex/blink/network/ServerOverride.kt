@@ -1,7 +1,11 @@
 package com.talnonex.blink.network
 
+import java.net.HttpURLConnection
 import java.net.InetAddress
+import java.net.URL
+import net.openid.appauth.AppAuthConfiguration
 import okhttp3.Dns
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
@@ -15,8 +19,19 @@ import okhttp3.OkHttpClient
 object ServerOverride {
     private const val PROPERTY = "blink.server"
 
+    private fun server(): HttpUrl? = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrl()
+
+    /** The sign-in library's connections (token requests) go to the same machine. */
+    fun apply(configuration: AppAuthConfiguration): AppAuthConfiguration {
+        val server = server() ?: return configuration
+        return AppAuthConfiguration.Builder().setConnectionBuilder { uri ->
+            val target = uri.buildUpon().scheme(server.scheme).encodedAuthority("${server.host}:${server.port}").build()
+            URL(target.toString()).openConnection() as HttpURLConnection
+        }.build()
+    }
+
     fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        val server = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.toHttpUrl() ?: return builder
+        val server = server() ?: return builder
         val address = InetAddress.getByName(server.host)
         return builder
             .dns(object : Dns {

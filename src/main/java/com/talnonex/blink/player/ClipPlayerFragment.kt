@@ -699,7 +699,7 @@ class ClipPlayerFragment :
                 )
             )
 
-            if (viewModel.isInCloudClipList) {
+            if (viewModel.isInCloudClipList()) {
                 // In the cloud list the player moves to a neighbouring clip, trying the earlier
                 // one first. It closes only when neither exists.
                 syncManager.requestVideosSync()
@@ -1301,12 +1301,12 @@ class ClipPlayerFragment :
     }
 
     private fun determineLiveViewButtonVisibility() {
-        binding.liveViewButton.visibility = if (viewModel.isInCloudClipList) View.VISIBLE else View.GONE
+        binding.liveViewButton.visibility = if (viewModel.isInCloudClipList()) View.VISIBLE else View.GONE
     }
 
     private fun determineSlowClipMessageVisibility(playbackState: Int) {
         binding.slowClipMessage.visibility =
-            if (!viewModel.isInCloudClipList && playbackState == Player.STATE_READY) View.VISIBLE else View.GONE
+            if (!viewModel.isInCloudClipList() && playbackState == Player.STATE_READY) View.VISIBLE else View.GONE
     }
 
     /**

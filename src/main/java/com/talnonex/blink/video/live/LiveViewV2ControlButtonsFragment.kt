@@ -395,7 +395,7 @@ class LiveViewV2ControlButtonsFragment :
                         .addButton(Button(R.string.ok))
                         .setDismissOnButtonClick(true)
                         .build().show(childFragmentManager)
-                } else if (liveViewViewModel.isSpeakerEnabled) {
+                } else if (liveViewViewModel.isSpeakerEnabled()) {
                     ButterBarFragment.newBuilder()
                         .dialogId(MIC_INACTIVE_DIALOG_ID)
                         .icon(R.drawable.mic_off, R.color.blink_primary_base)
@@ -588,7 +588,7 @@ class LiveViewV2ControlButtonsFragment :
         binding.liveViewMicrophone.isEnabled = false
         binding.liveViewMicrophone.setLabelText(
             context?.getString(
-                if (liveViewViewModel.isSpeakerEnabled) {
+                if (liveViewViewModel.isSpeakerEnabled()) {
                     R.string.mic_inactive
                 } else {
                     R.string.mic_disabled

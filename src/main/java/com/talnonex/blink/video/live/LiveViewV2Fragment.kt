@@ -199,18 +199,18 @@ class LiveViewV2Fragment :
             } ?: rotateScreen(rotation)
         }
         // Start every view in portrait without animation, whatever the device was showing.
-        orientationListener?.goPortrait(doIfLandscape = true, animateIfLandscape = false)
+        orientationListener?.goPortrait(force = true, isReverse = false)
 
         viewModel.fullscreenButtonTapped.observe(viewLifecycleOwner) {
             if (isLandscape(it)) {
                 orientationListener?.goLandscape(
-                    doIfPortrait = true,
-                    animateIfPortrait = false,
+                    force = true,
+                    isReverse = false,
                 )
             } else {
                 orientationListener?.goPortrait(
-                    doIfLandscape = true,
-                    animateIfLandscape = false,
+                    force = true,
+                    isReverse = false,
                 )
             }
         }
@@ -289,8 +289,8 @@ class LiveViewV2Fragment :
         super.onDestroyView()
         // Restore portrait when the view goes so the host does not stay locked in landscape.
         orientationListener?.goPortrait(
-            doIfLandscape = true,
-            animateIfLandscape = false,
+            force = true,
+            isReverse = false,
         )
     }
 
@@ -302,7 +302,7 @@ class LiveViewV2Fragment :
         payload: Serializable?,
     ) {
         // In standalone mode leave the live view activity, otherwise just stop live view.
-        if (viewModel.isLotusInStandaloneMode) {
+        if (viewModel.isLotusInStandaloneMode()) {
             (activity as? LiveViewActivity)?.liveViewNavigateBack()
         } else {
             // Outside standalone mode this also gives up audio focus through stopLiveView.
@@ -315,7 +315,7 @@ class LiveViewV2Fragment :
      * places the video below the toolbar on the surface colour.
      */
     private fun changeVisibilityForOrientation() {
-        if (viewModel.isInLandscape) {
+        if (viewModel.isInLandscape()) {
             view?.setBackgroundColor(Color.BLACK)
             // Cloning copies the current constraints so that only the video's top edge changes.
             val constraintSet = ConstraintSet()
@@ -343,7 +343,7 @@ class LiveViewV2Fragment :
         // The toolbar colours follow the new orientation before the system bars are switched.
         updateToolbarForOrientation()
 
-        toggleFullScreen(viewModel.isInLandscape)
+        toggleFullScreen(viewModel.isInLandscape())
     }
 
     // Toggle full-screen mode; while full screen, the system bars can be swiped back into view
@@ -392,7 +392,7 @@ class LiveViewV2Fragment :
             view?.let {
                 // Apply the colours now if laid out, otherwise after the next layout pass
                 if (it.isLaidOut && !it.isLayoutRequested) {
-                    if (viewModel.isInLandscape) {
+                    if (viewModel.isInLandscape()) {
                         binding.liveViewNavBar.setBackgroundColor(
                             ContextCompat.getColor(liveViewActivity, R.color.blink_black_300),
                         )
@@ -450,7 +450,7 @@ class LiveViewV2Fragment :
                             oldBottom: Int,
                         ) {
                             v?.removeOnLayoutChangeListener(this)
-                            if (viewModel.isInLandscape) {
+                            if (viewModel.isInLandscape()) {
                                 binding.liveViewNavBar.setBackgroundColor(
                                     ContextCompat.getColor(liveViewActivity, R.color.blink_black_300),
                                 )

@@ -374,42 +374,15 @@ class LiveViewV2ViewModel @Inject constructor(
     private val _rosieSetHomeResult = SingleLiveEvent<Boolean>()
     val rosieSetHomeResult: SingleLiveEvent<Boolean> = _rosieSetHomeResult
 
-    val rosieControlsVisibilityFlow by lazy {
-        // True only when neither axis is at a limit. Like every combine here, it waits until both
-        // pan and tilt have been posted at least once.
-        rosieLimitStatePan.asFlow().combineTransform(rosieLimitStateTilt.asFlow()) { pan, tilt ->
-            emit(
-                (pan is RosieLimitStatePan.NonLimit && tilt is RosieLimitStateTilt.NonLimit),
-            )
-        }
-    }
+    /**
+     * Rosie controls visibility together with the pan/tilt accessory, built on first use.
+     */
+    val rosieControlsVisibilityFlow by lazy { makeRosieVisibilityFlow() }
 
-    val rosieDPadButtonsVisibilityFlow by lazy {
-        // Only the pan state picks the pair: LimitLeft gives (true, false), NonLimit gives (true,
-        // true), LimitRight gives (false, true), and a null pan gives null. A tilt value must
-        // still arrive before anything is emitted.
-        rosieLimitStatePan.asFlow().combineTransform(rosieLimitStateTilt.asFlow()) { pan, tilt ->
-            emit(
-                when (pan) {
-                    RosieLimitStatePan.LimitLeft -> {
-                        true to false
-                    }
-
-                    RosieLimitStatePan.NonLimit -> {
-                        true to true
-                    }
-
-                    RosieLimitStatePan.LimitRight -> {
-                        false to true
-                    }
-
-                    null -> {
-                        null
-                    }
-                },
-            )
-        }
-    }
+    /**
+     * Pan and tilt limit states with the button press state, built on first use.
+     */
+    val rosieDPadButtonsVisibilityFlow by lazy { makeRosieDPadButtonsVisibilityFlow() }
 
     private val _floodlightVisibility = MutableLiveData<FloodlightControlsVisibility>()
     val floodlightVisibility: LiveData<FloodlightControlsVisibility> = _floodlightVisibility
@@ -492,8 +465,8 @@ class LiveViewV2ViewModel @Inject constructor(
     val aspectRatio: LiveData<String> = _aspectRatio
 
     interface LiveViewCommandPollingListener {
-        fun stopLiveView(finishedReason: FinishedReason? = null)
-        fun commandPollingError(message: String)
+        fun stopLiveView(finishedReason: FinishedReason)
+        fun commandPollingError(message: String?)
     }
 
     var liveViewCommandPollingListener: LiveViewCommandPollingListener? = null

@@ -161,7 +161,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     changeContinueButtonVisibility(ContinueButtonState.HIDE)
                     // A null mute state is treated as muted.
                     binding.liveViewWidget.getPlayerView()?.player?.setMuted(v2ViewModel.isMuted.value ?: true)
-                    if (v2ViewModel.isSchemaRtsps) {
+                    if (v2ViewModel.isSchemaRtsps()) {
                         setSpeakerMuteButtonBackground()
                     }
                     binding.liveViewWidget.resetPanZoom()
@@ -196,7 +196,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     v2ViewModel.resetLiveViewContinueButtonTimer()
                     // The play button stays hidden in Lotus standalone mode, so no manual restart
                     // is offered there.
-                    binding.playButton.isVisible = !v2ViewModel.isLotusInStandaloneMode
+                    binding.playButton.isVisible = !v2ViewModel.isLotusInStandaloneMode()
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.setImageResource(v2ViewModel.cameraPlaceholder)
                     binding.liveWidgetThumbnailView.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                         v2ViewModel.currentCommandId,
                         v2ViewModel.isFirstJoiner,
                         v2ViewModel.isRetry,
-                        v2ViewModel.isELV,
+                        v2ViewModel.isELV(),
                         v2ViewModel.liveResponseError.value,
                         v2ViewModel.finishedReason,
                         v2ViewModel.rosieControlsVisibilityFlow,
@@ -304,7 +304,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         }
 
         binding.fullscreenControl.setOnClickListener { view ->
-            if (v2ViewModel.isInLandscape) {
+            if (v2ViewModel.isInLandscape()) {
                 v2ViewModel.fullScreenButtonTapped(Rotation.PORTRAIT)
                 view.contentDescription = getString(R.string.exit_fullscreen)
             } else {
@@ -373,7 +373,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         }
         // The icon is only refreshed when the speaker is enabled, so a disabled button keeps its
         // disabled look.
-        if (v2ViewModel.isSpeakerEnabled) {
+        if (v2ViewModel.isSpeakerEnabled()) {
             setSpeakerMuteButtonBackground()
         }
     }
@@ -386,7 +386,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             if (isMuted) {
                 menuItem.setIcon(R.drawable.speaker_off)
                 MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker_off))
-                if (v2ViewModel.isInLandscape) {
+                if (v2ViewModel.isInLandscape()) {
                     context?.let {
                         menuItem.icon?.setTint(R.color.blink_white_900, it)
                     }
@@ -410,7 +410,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             menuItem.isEnabled = false
             MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker))
             menuItem.setIcon(R.drawable.speaker_off)
-            if (v2ViewModel.isInLandscape) {
+            if (v2ViewModel.isInLandscape()) {
                 context?.let {
                     menuItem.icon?.setTint(R.color.blink_content_constant_disabled, it)
                 }

@@ -248,7 +248,7 @@ class LiveViewFragment :
                     viewModel.resetTimeRemaining()
                     // No play button while in standalone mode or while a length switch will
                     // restart live view automatically.
-                    binding.playButton.visibility = if (viewModel.isLotusInStandaloneMode || viewModel.isSwitchingLiveViewType) View.GONE else View.VISIBLE
+                    binding.playButton.visibility = if (viewModel.isLotusInStandaloneMode() || viewModel.isSwitchingLiveViewType) View.GONE else View.VISIBLE
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.visibility = View.VISIBLE
                     binding.playButton.setOnClickListener {
@@ -545,13 +545,13 @@ class LiveViewFragment :
                 // the click does nothing.
                 toggleLightsOn.setOnClickListener {
                     player?.let {
-                        submitInlineLVCommand(it, LiveViewViewModel.LVCommand.STORM_LIGHTS_ON)
+                        it.submitInlineLVCommand(LiveViewViewModel.LVCommand.STORM_LIGHTS_ON)
                     }
                 }
 
                 toggleLightsOff.setOnClickListener {
                     player?.let {
-                        submitInlineLVCommand(it, LiveViewViewModel.LVCommand.STORM_LIGHTS_OFF)
+                        it.submitInlineLVCommand(LiveViewViewModel.LVCommand.STORM_LIGHTS_OFF)
                     }
                 }
             }
@@ -949,11 +949,11 @@ class LiveViewFragment :
         viewModel.determineLvCapabilities()
     }
 
-    override fun hasStoppedNotification() {
+    override fun hasStoppedNotification(closeCode: Int) {
         viewModel.liveViewStopped()
     }
 
-    override fun hasStoppedUnexpectedly() {
+    override fun hasStoppedUnexpectedly(closeCode: Int) {
         viewModel.liveViewStopped()
         // Pressing OK after an unexpected stop leaves the screen.
         showErrorDialog(getString(R.string.live_view_error)) { _, _ -> activity?.onBackPressed() }
@@ -963,7 +963,7 @@ class LiveViewFragment :
         talkButton?.showPushToTalkControls(PushToTalkVisibilityState.VISIBLE_ENABLED)
     }
 
-    override fun inlineLVCommandReceived(command: Int, payload: ByteArray) {
+    override fun inlineLVCommandReceived(commandType: Int, command: Int, payload: ByteArray) {
     }
 
     override fun onSingleTap() {
@@ -1063,7 +1063,7 @@ class LiveViewFragment :
             .setOnDismissListener {
                 // In standalone mode there is no list to return to, so the user goes home.
                 // Otherwise the session is just marked stopped.
-                if (viewModel.isLotusInStandaloneMode) {
+                if (viewModel.isLotusInStandaloneMode()) {
                     goToHomeScreen()
                 } else {
                     viewModel.liveViewStopped()

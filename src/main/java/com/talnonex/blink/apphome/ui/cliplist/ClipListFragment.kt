@@ -460,7 +460,7 @@ class ClipListFragment : Hilt_ClipListFragment(R.layout.fragment_clip_list), Cli
         // End
         binding.mediaListFilterId.filterActionEnd.apply {
             visibility = View.VISIBLE
-            if (filter != null && filter!!.isActive) {
+            if (filter != null && filter!!.isActive()) {
                 text = getString(
                     R.string.media_filter_button_filter,
                     getString(R.string.filter_active_bullet)

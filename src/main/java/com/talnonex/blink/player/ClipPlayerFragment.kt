@@ -831,8 +831,8 @@ class ClipPlayerFragment :
                 // The save runs in lifecycleScope and is cancelled if the fragment is destroyed.
                 lifecycleScope.launch {
                     mediaSaverRepository.save(
-                        file = clip,
-                        fileName = getClipFileName()
+                        source = clip,
+                        destinationName = getClipFileName()
                     ).let { result ->
                         result.onSuccess {
                             // The read grant lets whichever app handles ACTION_VIEW open the saved
@@ -870,7 +870,7 @@ class ClipPlayerFragment :
         val snackbar = Snackbar.make(view?.parent as ViewGroup, R.string.video_saved_in_movies_folder, Snackbar.LENGTH_LONG)
 
         // Amazon devices get no Open action.
-        if (!BuildUtils.isAmazonDevice()) {
+        if (!BuildUtils.isAmazonDevice) {
             snackbar.setAction(R.string.open) {
                 startActivity(viewIntent)
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 
 @Singleton
 class MediaRepository @Inject constructor(
-  private val mediaApi: MediaApi,
+  internal val mediaApi: MediaApi,
   private val mediaPreferences: PreferencesRepository,
   private val ioDispatcher: CoroutineDispatcher
 ) {
@@ -38,7 +38,7 @@ class MediaRepository @Inject constructor(
     }
 
   suspend fun markViewed(media: List<Media>): Result<Int> = withContext(ioDispatcher) {
-    markViewedRequest(media, this@MediaRepository)
+    media.markViewed(this@MediaRepository)
   }
 
   suspend fun markAllViewed(): Result<Unit> =

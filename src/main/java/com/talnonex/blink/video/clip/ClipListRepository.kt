@@ -93,7 +93,7 @@ class ClipListRepository @Inject constructor(
      * The return type follows whatever mediaApi returns, since none is declared.
      */
     suspend fun deleteCloudMedia(clipId: Long) = withContext(ioDispatcher) {
-        mediaApi.deleteCloudMedia(clipId = clipId)
+        mediaApi.deleteCloudMedia(mediaId = clipId)
     }
 
     suspend fun deleteLocalStorageMedia(

@@ -72,7 +72,7 @@ class LiveViewV2LandscapeHoverPanel :
      * Restarted by any interaction and cancelled while the microphone is on or another screen is
      * opened. When it finishes it force-hides the panel and the action bar.
      */
-    private var hoverPanelHideTimer =
+    internal var hoverPanelHideTimer =
         object : CountDownTimer(HOVER_PANEL_HIDE_MS, HOVER_PANEL_HIDE_MS) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -898,7 +898,7 @@ class LiveViewV2LandscapeHoverPanel :
      * Cancel first, so a restart always grants the full 5 s. The countdown only restarts while the
      * panel, tracked through the action bar, is showing.
      */
-    private fun restartInteractionTimer() {
+    internal fun restartInteractionTimer() {
         hoverPanelHideTimer.cancel()
         (activity as? AppCompatActivity)?.supportActionBar?.apply {
             if (isShowing) {

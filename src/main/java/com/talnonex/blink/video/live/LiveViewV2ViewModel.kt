@@ -431,7 +431,7 @@ class LiveViewV2ViewModel @Inject constructor(
     val microphoneEnabledState: LiveData<MicrophoneEnabledState> = microphoneEnabledStateFlow.asLiveData()
 
     // Started on first await, once the camera serial is known
-    private val isMcs2: Deferred<Boolean> = appScope.async(ioDispatcher, start = CoroutineStart.LAZY) {
+    internal val isMcs2: Deferred<Boolean> = appScope.async(ioDispatcher, start = CoroutineStart.LAZY) {
         currentCameraSerial?.let { cameraSerial -> cameraRepository.getDeviceVersion(cameraSerial).isMcs2 } ?: false
     }
 

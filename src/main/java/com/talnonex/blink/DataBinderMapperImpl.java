@@ -14,6 +14,9 @@ import com.talnonex.blink.databinding.FragmentUpdateFirmwareBindingImpl;
 import com.talnonex.blink.databinding.IlluminatorControlGroupBindingImpl;
 import com.talnonex.blink.databinding.IntensityGroupLayoutBindingImpl;
 import com.talnonex.blink.databinding.ItemSpaceDataBindingSafeBindingImpl;
+import com.talnonex.blink.databinding.ListItemClipListAutoDeleteBindingImpl;
+import com.talnonex.blink.databinding.ListItemClipListHeaderBindingImpl;
+import com.talnonex.blink.databinding.ListItemHeaderBindingImpl;
 import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.SirenFloatingActionButtonBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -42,8 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 8;
   private static final int LAYOUT_NAVHEADERHOMESCREEN = 9;
   private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 10;
+  private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 11;
+  private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 12;
+  private static final int LAYOUT_LISTITEMHEADER = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.add_camera_footer_view, LAYOUT_ADDCAMERAFOOTERVIEW);
@@ -56,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.item_space_data_binding_safe, LAYOUT_ITEMSPACEDATABINDINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.nav_header_home_screen, LAYOUT_NAVHEADERHOMESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.siren_floating_action_button, LAYOUT_SIRENFLOATINGACTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_clip_list_auto_delete, LAYOUT_LISTITEMCLIPLISTAUTODELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_clip_list_header, LAYOUT_LISTITEMCLIPLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_header, LAYOUT_LISTITEMHEADER);
   }
 
   @Override
@@ -126,6 +135,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SirenFloatingActionButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for siren_floating_action_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCLIPLISTAUTODELETE: {
+          if ("layout/list_item_clip_list_auto_delete_0".equals(tag)) {
+            return new ListItemClipListAutoDeleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_clip_list_auto_delete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCLIPLISTHEADER: {
+          if ("layout/list_item_clip_list_header_0".equals(tag)) {
+            return new ListItemClipListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_clip_list_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMHEADER: {
+          if ("layout/list_item_header_0".equals(tag)) {
+            return new ListItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
         }
       }
     }
@@ -213,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/add_camera_footer_view_0", com.talnonex.blink.R.layout.add_camera_footer_view);
@@ -226,6 +253,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_space_data_binding_safe_0", com.talnonex.blink.R.layout.item_space_data_binding_safe);
       sKeys.put("layout/nav_header_home_screen_0", com.talnonex.blink.R.layout.nav_header_home_screen);
       sKeys.put("layout/siren_floating_action_button_0", com.talnonex.blink.R.layout.siren_floating_action_button);
+      sKeys.put("layout/list_item_clip_list_auto_delete_0", com.talnonex.blink.R.layout.list_item_clip_list_auto_delete);
+      sKeys.put("layout/list_item_clip_list_header_0", com.talnonex.blink.R.layout.list_item_clip_list_header);
+      sKeys.put("layout/list_item_header_0", com.talnonex.blink.R.layout.list_item_header);
     }
   }
 }

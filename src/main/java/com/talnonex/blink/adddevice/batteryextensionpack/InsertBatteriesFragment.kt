@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class InsertBatteriesFragment :
     Hilt_InsertBatteriesFragment(FragmentTutorialTemplateBinding::inflate) {
 
-    override val screenName: String = SCREEN_NAME
+    override val screenName: String = INSERT_BATTERIES_SCREEN_NAME
 
     override val title: String
         get() = getString(R.string.add_device)

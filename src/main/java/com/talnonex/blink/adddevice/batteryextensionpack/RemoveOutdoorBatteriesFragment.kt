@@ -6,7 +6,6 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
-import com.talnonex.blink.adddevice.AddDeviceActivity
 import com.talnonex.blink.databinding.FragmentTutorialTemplateBinding
 import com.quarolor.android.safe.template.dsl.Button
 import com.quarolor.android.safe.template.dsl.TutorialTemplateConfig

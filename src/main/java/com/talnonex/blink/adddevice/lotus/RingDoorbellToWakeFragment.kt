@@ -22,7 +22,7 @@ class RingDoorbellToWakeFragment :
         }
         // Only a true value navigates; false leaves the user here until the doorbell reports
         // online or the button is tapped.
-        viewModel.isLotusOnline().observe(viewLifecycleOwner) {
+        viewModel.isLotusOnline.observe(viewLifecycleOwner) {
             if (it) {
                 findNavController().navigate(
                     RingDoorbellToWakeFragmentDirections.actionRingDoorbellToWakeToLotusConnected()

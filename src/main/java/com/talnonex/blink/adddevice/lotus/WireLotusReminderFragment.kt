@@ -27,12 +27,12 @@ class WireLotusReminderFragment :
         }
         binding.wireLotusReminderSecondaryButton.setOnClickListener {
             // Both buttons lead to the same destination and differ only in the flow argument.
-            findNavController().navigate(WireLotusReminderFragmentDirections.actionWireLotusReminderToHardwareSetupIntro(flow = HardwareSetupFlow.MOUNT_ONLY))
+            findNavController().navigate(WireLotusReminderFragmentDirections.actionWireLotusReminderToHardwareSetupIntro(HardwareSetupFlow.MOUNT_ONLY))
         }
         binding.wireLotusReminderPrimaryButton.setOnClickListener {
             findNavController().navigate(
                 WireLotusReminderFragmentDirections.actionWireLotusReminderToHardwareSetupIntro(
-                    flow = HardwareSetupFlow.WILL_WIRE
+                    HardwareSetupFlow.WILL_WIRE
                 )
             )
         }

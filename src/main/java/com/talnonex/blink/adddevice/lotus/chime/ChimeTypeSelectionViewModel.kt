@@ -57,9 +57,9 @@ class ChimeTypeSelectionViewModel @Inject constructor(
                     _isSaving.postValue(false)
                     _error.postValue(
                         RetrofitError(
-                            throwable = it,
-                            context = appContext,
-                            setupCall = false
+                            it,
+                            appContext,
+                            false
                         )
                     )
                 }

@@ -38,7 +38,7 @@ class WakeUpEventResponseFragment : Hilt_WakeUpEventResponseFragment(FragmentRin
 
       // Navigates on true only; a false result keeps this screen up. The viewLifecycleOwner stops
       // updates once the view is destroyed.
-      viewModel.isLotusOnline().observe(viewLifecycleOwner) {
+      viewModel.isLotusOnline.observe(viewLifecycleOwner) {
         if (it) {
           findNavController().navigate(
             WakeUpEventResponseFragmentDirections.actionStartMigration()

@@ -43,7 +43,7 @@ class InstallationCompleteFragment : Hilt_InstallationCompleteFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Swallows back presses; the callback is bound to this fragment's lifecycle, so it stops
         // applying once the fragment is destroyed.

@@ -90,7 +90,7 @@ class AddDoorbellViewModel @Inject constructor(
         // The add call succeeded but the supervisor command did not. A contact-support status
         // takes precedence over a firmware-update child, and any other failure becomes a cloud
         // error carrying the status message.
-        if (!superKommand.isSuccessful) {
+        if (!superKommand.isSuccessful()) {
             if (superKommand.statusType == SupervisorKommandStatusType.STATUS_CONTACT_CS.identifier) {
                 onError(Error.CustomerSupport)
             } else {

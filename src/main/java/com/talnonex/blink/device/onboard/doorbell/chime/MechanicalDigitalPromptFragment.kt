@@ -59,7 +59,7 @@ class MechanicalDigitalPromptFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The callback is registered disabled and tied to this fragment's lifecycle, so as written
         // it does not consume back presses and is removed when the view owner is destroyed.

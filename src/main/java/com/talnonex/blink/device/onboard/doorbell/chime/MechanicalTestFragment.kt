@@ -82,7 +82,7 @@ class MechanicalTestFragment : Hilt_MechanicalTestFragment(), ModularOnboarding<
                     // The same chime config, network and doorbell ids are passed on unchanged to
                     // the next step.
                     val action = MechanicalTestFragmentDirections.navigateToChimeSoundRight(
-                        chimeConfig = args.chimeConfig, networkId = args.networkId, doorbellId = args.doorbellId
+                        args.chimeConfig, args.networkId, args.doorbellId
                     )
                     findNavController().navigate(action)
                 }

@@ -7,7 +7,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.delay
 
 @Singleton
-internal class PowerAnalysisUseCase @Inject constructor(
+class PowerAnalysisUseCase @Inject constructor(
     private val chimeConfigRepository: ChimeConfigRepository,
     private val lotusOnboardingRepository: LotusOnboardingRepository
 ) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CheckWirelessConnectionsUseCase @Inject constructor(
+class CheckWirelessConnectionsUseCase @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
 ) {
     private companion object {

@@ -68,7 +68,7 @@ class MountInPlaceOfExistingFragment : Hilt_MountInPlaceOfExistingFragment(),
                         // the turn-off-power wiring screen instead.
                         findNavController().navigate(
                             MountInPlaceOfExistingFragmentDirections.navigateToWedgeCornerPrompt(
-                                isExistingWiring = false
+                                false
                             )
                         )
                     }

@@ -85,7 +85,7 @@ class WiringRemoveOldDoorbellFragment : Hilt_WiringRemoveOldDoorbellFragment(),
         // Null and false both lead to the cap-wires step; only true goes to the wedge corner
         // prompt.
         return if (isWiring == true) {
-            WiringRemoveOldDoorbellFragmentDirections.navigateToWedgeCornerPrompt(isOpenVariant = false)
+            WiringRemoveOldDoorbellFragmentDirections.navigateToWedgeCornerPrompt(false)
         } else {
             // cap wires
             WiringRemoveOldDoorbellFragmentDirections.navigateToWiringCapWires()

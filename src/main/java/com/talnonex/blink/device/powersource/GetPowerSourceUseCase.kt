@@ -2,7 +2,7 @@ package com.talnonex.blink.device.powersource
 
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
-import com.talnonex.blink.db.LotusDoorbellMode
+import com.talnonex.blink.common.device.camera.doorbell.LotusDoorbellMode
 import com.talnonex.blink.device.doorbell.DoorbellApi
 import com.talnonex.blink.utils.onboarding.DeviceType
 

@@ -166,9 +166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.quarolor.android.safe.databinding.DataBinderMapperImpl());
+    result.add(new com.quarolor.android.safe.databindingdelegatekit.DataBinderMapperImpl());
     return result;
   }
 

@@ -18,10 +18,10 @@ fun RightImageCard.setImage(imageLoader: ImageLoader) {
     // the loader gives no drawable.
     imageLoader.load { state ->
         when (state) {
-            is ImageLoader.State.Loading -> setShowImageLoading(true)
+            is ImageLoader.State.Loading -> showImageLoading = true
             is ImageLoader.State.Error -> state.errorDrawable?.let {
                 image = it
-            } ?: setShowImageError(true)
+            } ?: run { showImageError = true }
             is ImageLoader.State.Success -> image = state.drawable
         }
     }
@@ -50,9 +50,9 @@ fun IconOutlineCard.setImage(imageLoader: ImageLoader) {
         when (state) {
             is ImageLoader.State.Loading -> showImageLoading()
             is ImageLoader.State.Error -> state.errorDrawable?.let {
-                setIcon(it)
+                icon = it
             } ?: showImageError()
-            is ImageLoader.State.Success -> setIcon(state.drawable)
+            is ImageLoader.State.Success -> icon = state.drawable
         }
     }
 }
@@ -64,11 +64,11 @@ fun GalleryCard.setImageURL(url: String) {
 fun GalleryCard.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
-            is ImageLoader.State.Loading -> setShowImageLoading(true)
+            is ImageLoader.State.Loading -> showImageLoading = true
             is ImageLoader.State.Error -> state.errorDrawable?.let {
-                setImage(it)
-            } ?: setShowImageError(true)
-            is ImageLoader.State.Success -> setImage(state.drawable)
+                image = it
+            } ?: run { showImageError = true }
+            is ImageLoader.State.Success -> image = state.drawable
         }
     }
 }

@@ -71,8 +71,8 @@ fun ImageIconCell.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
             is State.Loading -> showImageLoading()
-            is State.Error -> state.errorDrawable?.let { setIcon(it) } ?: showImageError(true)
-            is State.Success -> setIcon(state.drawable)
+            is State.Error -> state.errorDrawable?.let { icon = it } ?: showImageError(true)
+            is State.Success -> icon = state.drawable
         }
     }
 }
@@ -86,15 +86,15 @@ fun ImageIconCell.setAdditionalRightIcon(imageLoader: ImageLoader) {
 }
 
 fun SliderCell.setLabelIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setLabelIcon(icon) }
+    imageLoader.loadIcon { icon -> labelIcon = icon }
 }
 
 fun SliderCell.setSliderIconStart(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setSliderIconStart(icon) }
+    imageLoader.loadIcon { icon -> sliderIconStart = icon }
 }
 
 fun SliderCell.setSliderIconEnd(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setSliderIconEnd(icon) }
+    imageLoader.loadIcon { icon -> sliderIconEnd = icon }
 }
 
 fun ToggleCell.setIcon(imageLoader: ImageLoader) {
@@ -132,7 +132,7 @@ fun RoundButtonCell.setImage(imageLoader: ImageLoader) {
 }
 
 fun ValueProminentCell.setIcon(imageLoader: ImageLoader) {
-    imageLoader.loadIcon { icon -> setIcon(icon) }
+    imageLoader.loadIcon { icon -> this.icon = icon }
 }
 
 fun HistoryCell.setIcon(imageLoader: ImageLoader) {
@@ -147,7 +147,7 @@ fun HistoryCell.setSnapshot(imageLoader: ImageLoader) {
         when (state) {
             is State.Loading -> showSnapshotLoading()
             is State.Error -> showSnapshotError()
-            is State.Success -> setSnapshot(state.drawable)
+            is State.Success -> snapshot = state.drawable
         }
     }
 }
@@ -157,7 +157,7 @@ fun HistoryCell.setAdditionalSnapshot(imageLoader: ImageLoader) {
         when (state) {
             is State.Loading -> showAdditionalSnapshotLoading()
             is State.Error -> showAdditionalSnapshotError()
-            is State.Success -> setAdditionalSnapshot(state.drawable)
+            is State.Success -> additionalSnapshot = state.drawable
         }
     }
 }
@@ -169,8 +169,8 @@ fun HistoryCell.setAdditionalSnapshot(imageLoader: ImageLoader) {
 fun RightImageFlatCell.setImage(imageLoader: ImageLoader) {
     imageLoader.load { state ->
         when (state) {
-            is State.Loading -> setShowImageLoading(true)
-            is State.Error -> state.errorDrawable?.let { image = it } ?: setShowImageError(true)
+            is State.Loading -> showImageLoading = true
+            is State.Error -> state.errorDrawable?.let { image = it } ?: run { showImageError = true }
             is State.Success -> image = state.drawable
         }
     }

@@ -40,9 +40,9 @@ fun BaseImageIconCell.showImageLoading(show: Boolean) {
  * This cell type clears the image to end loading, so hiding also removes any image shown.
  */
 fun ToggleCell.showImageLoading(show: Boolean) {
-  if(show) showImageLoading() else setImage(null)
+  if(show) showImageLoading() else image = null
 }
 
 fun ImageActionCell.showImageLoading(show: Boolean) {
-  if(show) showImageLoading() else setImage(null)
+  if(show) showImageLoading() else image = null
 }

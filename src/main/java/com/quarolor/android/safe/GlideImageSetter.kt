@@ -10,7 +10,7 @@ internal class GlideImageSetter(
 	private val imageUrl: String
 ) : ImageSetter {
 	override fun setImage(view: ImageView) {
-		setImageFromUrl(view, imageUrl) {
+		view.setImageFromUrl(imageUrl) {
 			view.setImageDrawable(it)
 		}
 	}

@@ -265,7 +265,7 @@ class ActionSheetFragment: BaseActionSheetFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // -1 checks for content above, which means the list has been scrolled away from
                 // its top.
-                closeButton.setShowShadow(recyclerView.canScrollVertically(-1))
+                closeButton.showShadow = recyclerView.canScrollVertically(-1)
                 updateShadows()
             }
         })
@@ -459,11 +459,11 @@ class ActionSheetFragment: BaseActionSheetFragment() {
 
             override fun bind(item: AbsItem, position: Int) {
                 if (item is Item) with(cell) {
-                    text = item.text?.getText(context)
-                    subText = item.subText?.getText(context)
+                    setText(item.text?.getText(context))
+                    setSubText(item.subText?.getText(context))
                     valueText = item.value?.getText(context)
-                    icon = item.icon?.getIcon(context)
-                    iconTint = item.icon?.getIconTint(context)
+                    setIcon(item.icon?.getIcon(context))
+                    setIconTint(item.icon?.getIconTint(context))
                     background = item.background?.getIcon(context)
                     backgroundTintList = item.background?.getIconTint(context)
                     isSelected = item.selected
@@ -500,7 +500,7 @@ class ActionSheetFragment: BaseActionSheetFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                imageMode = false
+                isImageMode = false
                 buttonText = null
             }
         )
@@ -512,7 +512,7 @@ class ActionSheetFragment: BaseActionSheetFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // Only MULTI cells show a checkable state.
-                isCheckable = mode == Mode.MULTI
+                checkable = mode == Mode.MULTI
             }
         )
 

@@ -357,11 +357,11 @@ class FlexibleBottomSheet @JvmOverloads constructor(
             lastProgress = progress
             binding.flexibleBottomSheetView.animationProgress(progress)
             // Corners are squared only when fully expanded (progress 1).
-            binding.root.setHasRoundedCorners(progress != 1f)
+            binding.root.hasRoundedCorners = progress != 1f
         }
 
-        override val contentMeasuredHeight: Int
-            get() = binding.flexibleBottomSheetView.measuredHeight +
+        override fun getContentMeasuredHeight(): Int =
+            binding.flexibleBottomSheetView.measuredHeight +
                     (buttonModule?.takeIf { it.isVisible }?.measuredHeight ?: 0)
 
         private fun hasButtonModule(): Boolean = buttonModule?.isVisible ?: false

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @Deprecated("Use FlexibleBottomSheetV2Behavior instead", ReplaceWith("FlexibleBottomSheetV2Behavior"))
+@Suppress("DEPRECATION_ERROR")
 class FlexibleBottomSheetBehavior @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

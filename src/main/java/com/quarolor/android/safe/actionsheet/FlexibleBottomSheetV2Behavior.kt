@@ -145,7 +145,7 @@ class FlexibleBottomSheetV2Behavior @JvmOverloads constructor(
         // reached.
         if (newIsFitToContents != isFitToContents) {
             isFitToContents = newIsFitToContents
-            interactor.setFitToParent(!isFitToContents)
+            interactor.isFitToParent = !isFitToContents
             if (lastRequestedState == STATE_HALF_EXPANDED) {
                 state = if (isFitToContents) STATE_COLLAPSED else STATE_HALF_EXPANDED
             }

@@ -10,6 +10,6 @@ import com.quarolor.safe.core.utils.toPx
 public fun DescriptionArea.toSheetHeader(): DescriptionArea {
     // Only end and bottom padding change; start and top padding are kept.
     updatePaddingRelative(end = 40.toPx)
-    setBottomPadding(16.toPx)
+    bottomPadding = 16.toPx
     return this
 }

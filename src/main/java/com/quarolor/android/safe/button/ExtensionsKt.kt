@@ -24,6 +24,7 @@ fun TextView.fixGravity(originalGravity: Int?, setGravity: (Int) -> Unit) {
 }
 
 // Ellipsized text is aligned to the start; otherwise the originally requested gravity is restored.
+@JvmName("fixGravityOf")
 private inline fun fixGravity(view: TextView, originalGravity: Int?, setGravity: (Int) -> Unit) {
     val newGravity = when {
         view.isEllipsized -> Gravity.CENTER or Gravity.START

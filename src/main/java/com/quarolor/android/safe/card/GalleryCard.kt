@@ -180,7 +180,7 @@ class GalleryCard @JvmOverloads constructor(
 
     private fun getShadowAppearance(): PathProvider =
         context.getDimensionFromAttributes(R.attr.safeMediumCorner).let {
-            ShapeAppearance.RoundCorner(it, it, it, it)
+            ShapeAppearance.RoundCorner(arrayOf(it, it, it, it))
         }
 
     /**

@@ -165,12 +165,12 @@ class IconOutlineCard @JvmOverloads constructor(
     private val shadowAppearance: PathProvider
         get() {
             val cornerRadius = context.getDimensionFromAttributes(R.attr.safeMediumCorner)
-            return ShapeAppearance.RoundCorner(
+            return ShapeAppearance.RoundCorner(arrayOf(
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
-            )
+            ))
         }
 
     /**

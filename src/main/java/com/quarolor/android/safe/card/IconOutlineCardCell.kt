@@ -38,16 +38,16 @@ class IconOutlineCardCell @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconOutlineCardCell)
         // Attributes that are absent pass null, or false for the booleans, to the inner card's
         // setters.
-        iconOutlineCard.setIcon(typedArray.getDrawable(R.styleable.IconOutlineCardCell_cell_cardIconSrc))
+        iconOutlineCard.icon = typedArray.getDrawable(R.styleable.IconOutlineCardCell_cell_cardIconSrc)
         iconOutlineCard.iconTint = typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardIconTint)
-        iconOutlineCard.setText(typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardText))
-        iconOutlineCard.setSubText(typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardSubtext))
-        iconOutlineCard.setBorderVisible(typedArray.getBoolean(R.styleable.IconOutlineCardCell_cell_cardBorderVisible, false))
+        iconOutlineCard.text = typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardText)
+        iconOutlineCard.subText = typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardSubtext)
+        iconOutlineCard.isBorderVisible = typedArray.getBoolean(R.styleable.IconOutlineCardCell_cell_cardBorderVisible, false)
         iconOutlineCard.borderTint = typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardBorderTint)
-        iconOutlineCard.setCloseButtonVisible(typedArray.getBoolean(R.styleable.IconOutlineCardCell_cell_cardCloseBtnVisible, false))
-        iconOutlineCard.setIconContentDescription(typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardIconContentDescription))
+        iconOutlineCard.isCloseButtonVisible = typedArray.getBoolean(R.styleable.IconOutlineCardCell_cell_cardCloseBtnVisible, false)
+        iconOutlineCard.iconContentDescription = typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardIconContentDescription)
         // The close button description is only overwritten when the attribute is given.
-        typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardCloseBtnContentDescription)?.let { iconOutlineCard.setCloseButtonContentDescription(it) }
+        typedArray.getString(R.styleable.IconOutlineCardCell_cell_cardCloseBtnContentDescription)?.let { iconOutlineCard.closeButtonContentDescription = it }
         iconOutlineCard.setBackgroundTintList(typedArray.getColorStateList(R.styleable.IconOutlineCardCell_cell_cardBackgroundColor))
 
         // Attribute value 1 selects Custom with its defaults. Any other value, or none, gives

@@ -91,8 +91,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
             newPriceTag.text = buildSpannedString {
                 inSpans(
                     ForegroundColorSpan(
-                        getColorFromAttributes(
-                            context,
+                        context.getColorFromAttributes(
                             R.attr.colorPositiveBase
                         )
                     )
@@ -121,8 +120,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
             savingsTag.text = buildSpannedString {
                 inSpans(
                     ForegroundColorSpan(
-                        getColorFromAttributes(
-                            context,
+                        context.getColorFromAttributes(
                             R.attr.colorPositiveBase
                         )
                     )

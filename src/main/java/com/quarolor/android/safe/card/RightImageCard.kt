@@ -116,12 +116,12 @@ class RightImageCard @JvmOverloads constructor(
                 shadowRadius,
                 0,
                 shadowYOffset,
-                ShapeAppearance.RoundCorner(
+                ShapeAppearance.RoundCorner(arrayOf(
                     cornerSize,
                     cornerSize,
                     cornerSize,
                     cornerSize
-                )
+                ))
             )
 
         foreground = AppCompatResources.getDrawable(context, R.drawable.safe_card_fg_right_image_card)

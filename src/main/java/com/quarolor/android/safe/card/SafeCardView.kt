@@ -137,7 +137,7 @@ class SafeCardView @JvmOverloads constructor(
         appearance = value
         shapeDrawable.shapeAppearanceModel = appearance.toShapeAppearanceModel()
         (outlineProvider as? ShapeOutlineProvider)?.apply {
-            this.appearance = value
+            this.setAppearance(value)
             invalidateOutline()
         }
         updateShapePath()

@@ -67,7 +67,7 @@ class GraphCell @JvmOverloads constructor(
     var graphProgress: Int = 0
         set(value) {
             field = value
-            binding.graphView.setProgress(value)
+            binding.graphView.progress = value
         }
 
     @Deprecated("Use graphProgress and numberText instead")
@@ -108,7 +108,7 @@ class GraphCell @JvmOverloads constructor(
             binding.measurement.visibility = if (value) VISIBLE else GONE
         }
 
-    @ColorInt
+    @get:ColorInt
     var progressIndicatorColor: Int
         get() = binding.graphView.color
         set(value) {
@@ -221,7 +221,7 @@ class GraphCell @JvmOverloads constructor(
     var mode: Mode = Mode.SOLID
         set(value) {
             field = value
-            binding.graphView.setGradientMode(value == Mode.GRADIENT)
+            binding.graphView.gradientMode = value == Mode.GRADIENT
         }
 
     val isGraphAnimationRunning: Boolean

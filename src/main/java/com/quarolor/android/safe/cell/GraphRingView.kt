@@ -49,8 +49,7 @@ class GraphRingView @JvmOverloads constructor(
 
     private val solidColorPaint = Paint().apply {
         style = Paint.Style.STROKE
-        strokeWidth = getScaledValue(
-            context,
+        strokeWidth = context.getScaledValue(
             resources.getDimension(R.dimen.safe_cell_graph_min_track_thickness),
             resources.getDimension(R.dimen.safe_cell_graph_max_track_thickness)
         )

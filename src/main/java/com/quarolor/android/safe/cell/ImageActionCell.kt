@@ -162,7 +162,7 @@ class ImageActionCell @JvmOverloads constructor(
                 ).apply {
                     marginEnd = resources.getDimensionPixelSize(R.dimen.safe_cell_image_action_margin_between_buttons)
                 }
-        actionButton.setSizeDp(resources.getInteger(R.integer.safe_cell_image_action_round_button_size))
+        actionButton.sizeDp = resources.getInteger(R.integer.safe_cell_image_action_round_button_size)
         binding.roundButtonsContainer.addView(actionButton, index, params)
     }
 
@@ -258,7 +258,7 @@ class ImageActionCell @JvmOverloads constructor(
     }
 
     override fun getVerticalMargin(mediaSize: Int?): Int =
-        when (getMediaSize()) {
+        when (this.mediaSize) {
             -1 ->
                 resources.getDimensionPixelSize(R.dimen.cell_image_margin_start_s)
             3 ->

@@ -51,8 +51,8 @@ abstract class SimpleImageCell : BaseImageCell {
         class Image(size: Int = 3) : MediaType(size)
     }
 
-    private val iconMediaType = MediaType.Icon()
-    private val imageMediaType = MediaType.Image()
+    protected val iconMediaType = MediaType.Icon()
+    protected val imageMediaType = MediaType.Image()
 
     protected val mediaSize: Int
         get() = when (val media = mediaType) {
@@ -75,7 +75,7 @@ abstract class SimpleImageCell : BaseImageCell {
      * drawable and switches the cell to image sizing. updateMediaSize runs last so the margins
      * match the final media.
      */
-    override fun executePendingInit(attrs: TypedArray) {
+    override fun executePendingInit(attrs: TypedArray?) {
         super.executePendingInit(attrs)
         pendingButtonText?.also { buttonText = it }
         pendingButtonEnabled?.also { buttonEnabled = it }
@@ -127,7 +127,7 @@ abstract class SimpleImageCell : BaseImageCell {
             cellButtonView.isEnabled = newValue
         }
 
-    protected open fun updateMediaSize(attrs: TypedArray) {
+    protected open fun updateMediaSize(attrs: TypedArray?) {
         invalidateMediaSize()
     }
 

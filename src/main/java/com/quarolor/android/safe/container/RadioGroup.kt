@@ -35,7 +35,7 @@ class RadioGroup @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        setListForAccessibility(false)
+        isListForAccessibility = false
 
         // The group node itself is exposed so its collection info reaches accessibility services.
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -50,7 +50,7 @@ class RadioGroup @JvmOverloads constructor(
 
         //add checked listener and set checked mode on appropriate views
         if (child is SafeCheckable) {
-            child.setCheckMode(SafeCheckable.CheckMode.RADIO)
+            child.checkMode = SafeCheckable.CheckMode.RADIO
             child.addCheckedChangeListener(this)
 
             val checkable = child as Checkable

@@ -52,8 +52,7 @@ open class SafeLinearLayout @JvmOverloads constructor(context: Context, attrs: A
         showBottomDivider = a.getBoolean(R.styleable.SafeLinearLayout_container_bottomDivider, true)
         isListForAccessibility = a.getBoolean(R.styleable.SafeLinearLayout_container_a11yTreatLikeList, true)
         a.recycle()
-        divider = if (isInEditMode) ContextCompat.getDrawable(context, R.drawable.safe_resources_divider) else getDrawableFromAttributes(
-            context,
+        divider = if (isInEditMode) ContextCompat.getDrawable(context, R.drawable.safe_resources_divider) else context.getDrawableFromAttributes(
             R.attr.safeDivider
         )
         setWillNotDraw(orientation != VERTICAL)

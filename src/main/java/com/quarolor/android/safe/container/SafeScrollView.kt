@@ -14,7 +14,7 @@ import com.quarolor.android.safe.shadow.Shadowable
 import com.quarolor.android.safe.shadow.ShadowableFrameLayout
 import com.quarolor.android.safe.shape.ShapeAppearance
 import com.quarolor.safe.core.utils.getColorFromAttributes
-import com.quarolor.safe.core.utils.getToPx
+import com.quarolor.safe.core.utils.toPx
 import kotlin.math.max
 
 /**
@@ -116,11 +116,11 @@ class SafeScrollView @JvmOverloads constructor(
         // Depth borders are added only outside edit mode, so layout previews show shadows but no
         // borders.
         if (!isInEditMode) {
-            super.addView(topDepthBorder, childCount, LayoutParams(LayoutParams.MATCH_PARENT, depthBorderHeightDp.getToPx()))
+            super.addView(topDepthBorder, childCount, LayoutParams(LayoutParams.MATCH_PARENT, depthBorderHeightDp.toPx))
             super.addView(
                 bottomDepthBorder,
                 childCount,
-                LayoutParams(LayoutParams.MATCH_PARENT, depthBorderHeightDp.getToPx()).apply {
+                LayoutParams(LayoutParams.MATCH_PARENT, depthBorderHeightDp.toPx).apply {
                     gravity = Gravity.BOTTOM
                 }
             )

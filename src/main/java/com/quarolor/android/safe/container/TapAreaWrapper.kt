@@ -78,7 +78,7 @@ class TapAreaWrapper @JvmOverloads constructor(
     }
 
     override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams {
-        return LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        return LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): FrameLayout.LayoutParams {

@@ -3,8 +3,8 @@ package com.quarolor.android.safe.databindingdelegatekit
 import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindingAdapterDelegate
 
 class DescriptionAreaDelegate : DataBindingAdapterDelegate<SafeDataBindingItem>(
-    layoutId = R.layout.safe_databinding_item_description_area,
-    bindingVariableId = BR.item
+    layoutResourceId = R.layout.safe_databinding_item_description_area,
+    variableId = BR.item
 ) {
     /**
      * Only DescriptionAreaItem instances use the description area layout, bound through the item

@@ -4,7 +4,7 @@ import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindi
 
 class RichActionSheetHeaderDelegate :
     DataBindingAdapterDelegate<SafeDataBindingItem>(
-        layoutRes = R.layout.safe_databinding_item_rich_action_sheet_header,
+        layoutResourceId = R.layout.safe_databinding_item_rich_action_sheet_header,
         BR.item
     ) {
     /**

@@ -3,7 +3,7 @@ package com.quarolor.android.safe.databindingdelegatekit
 import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindingAdapterDelegate
 
 class RightImageCardDelegate : DataBindingAdapterDelegate<SafeDataBindingItem>(
-    layoutRes = R.layout.safe_databinding_item_right_image_card,
+    layoutResourceId = R.layout.safe_databinding_item_right_image_card,
     BR.item
 ) {
     /**

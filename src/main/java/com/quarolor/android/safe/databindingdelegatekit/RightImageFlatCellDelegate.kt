@@ -4,7 +4,7 @@ import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindi
 
 class RightImageFlatCellDelegate :
     DataBindingAdapterDelegate<SafeDataBindingItem>(
-        layoutRes = R.layout.safe_databinding_item_right_image_flat_cell,
+        layoutResourceId = R.layout.safe_databinding_item_right_image_flat_cell,
         BR.item
     ) {
     /**

@@ -6,7 +6,7 @@ import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindi
 import com.quarolor.android.safe.loading.SkeletonLoader
 
 class SkeletonLoaderDelegate : DataBindingAdapterDelegate<SafeDataBindingItem>(
-    layoutRes = R.layout.safe_databinding_item_skeleton_loader,
+    layoutResourceId = R.layout.safe_databinding_item_skeleton_loader,
     BR.item
 ) {
 

@@ -3,7 +3,7 @@ package com.quarolor.android.safe.databindingdelegatekit
 import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindingAdapterDelegate
 
 class SliderCellDelegate : DataBindingAdapterDelegate<SafeDataBindingItem>(
-    layoutRes = R.layout.safe_databinding_item_slider_cell,
+    layoutResourceId = R.layout.safe_databinding_item_slider_cell,
     BR.item
 ) {
     /**

@@ -128,8 +128,8 @@ class Marker @JvmOverloads constructor(
             (value as? RoundBadge)?.apply {
                 // Turning off font scaling keeps the badge size independent of the user's text
                 // size.
-                setEnableFontScaling(false)
-                setShowShadow(true)
+                enableFontScaling = false
+                showShadow = true
             }
             value.id = R.id.safe_map_marker_supplement
             addView(value, ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
@@ -147,12 +147,12 @@ class Marker @JvmOverloads constructor(
     var hasPointer: Boolean = false
         set(value) {
             field = value
-            binding.markerBackground.setShadow(
+            binding.markerBackground.shadow =
                 when (value) {
                     true -> ShadowableView.Shadow.PopOut
                     false -> ShadowableView.Shadow.CardTop
                 }
-            )
+
             binding.markerPointer.visibility = when (value) {
                 true -> VISIBLE
                 false -> GONE

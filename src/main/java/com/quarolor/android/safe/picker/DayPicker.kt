@@ -272,12 +272,12 @@ class DayPicker @JvmOverloads constructor(
         return when {
             checkedDays.isEmpty() -> appendSelected(R.string.safe_picker_no_days)
             checkedDays.size == DAYS_IN_WEEK -> appendSelected(R.string.safe_picker_all_days)
-            checkedDays.toSet() == daysUtils.weekends -> appendSelected(R.string.safe_picker_weekends)
-            checkedDays.toSet() == daysUtils.workdays -> appendSelected(R.string.safe_picker_weekdays)
+            checkedDays.toSet() == daysUtils.getWeekends() -> appendSelected(R.string.safe_picker_weekends)
+            checkedDays.toSet() == daysUtils.getWorkdays() -> appendSelected(R.string.safe_picker_weekdays)
             else -> {
                 val builder = StringBuilder()
                 daysUtils.sortDays(checkedDays).forEachIndexed { index, day ->
-                    builder.append(daysUtils.fullWeekdayNames[day])
+                    builder.append(daysUtils.getFullWeekdayNames()[day])
                     // The separator is left out only after the last checked day.
                     if (index != checkedDays.lastIndex) builder.append(" ")
                 }

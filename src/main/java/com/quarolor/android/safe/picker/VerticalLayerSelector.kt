@@ -130,12 +130,12 @@ class VerticalLayerSelector(
         val radius = resources.getDimensionPixelSize(R.dimen.safe_vertical_layer_selector_bg_radius)
         val insetY = resources.getDimensionPixelSize(R.dimen.safe_vertical_layer_selector_shadow_y)
         val cornerRadius = resources.getDimension(R.dimen.safe_vertical_layer_selector_bg_radius)
-        val shapeAppearance = ShapeAppearance.RoundCorner(
+        val shapeAppearance = ShapeAppearance.RoundCorner(arrayOf(
                 cornerRadius,
                 cornerRadius,
                 cornerRadius,
                 cornerRadius
-        )
+        ))
 
         return ShadowConfig(
                 radius,

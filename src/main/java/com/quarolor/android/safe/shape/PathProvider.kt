@@ -3,7 +3,7 @@ package com.quarolor.android.safe.shape
 import android.graphics.Path
 import android.graphics.RectF
 
-internal interface PathProvider {
+interface PathProvider {
     /**
      * Implementations rewind the given path and refill it to fit rectF.
      */

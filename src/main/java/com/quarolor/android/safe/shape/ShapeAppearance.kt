@@ -4,7 +4,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import kotlin.math.min
 
-internal sealed class ShapeAppearance : PathProvider {
+sealed class ShapeAppearance : PathProvider {
 
     object Rectangle : ShapeAppearance() {
         override fun getPath(path: Path, rectF: RectF) {

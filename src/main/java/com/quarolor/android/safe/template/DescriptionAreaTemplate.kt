@@ -58,7 +58,7 @@ class DescriptionAreaTemplate @JvmOverloads constructor(
         config.cellListConfig.applyTo(binding.recyclerView)
 
         // Button Module
-        config.buttonModule.applyTo(buttonModuleParent = this)
+        config.buttonModule.applyTo(template = this)
 
         // Callout Card
         val calloutCardConfig = config.calloutCard

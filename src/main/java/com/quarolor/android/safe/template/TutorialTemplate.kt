@@ -76,28 +76,28 @@ class TutorialTemplate @JvmOverloads constructor(
             // Toolbar
             config.toolbar.applyTo(
                 toolbar = toolbar,
-                contentContainer = contentContainer
+                container = contentContainer
             )
 
             // Description Area
-            config.descriptionArea?.run { applyTo(binding = descriptionArea) }
+            config.descriptionArea?.run { applyTo(descriptionArea = descriptionArea) }
 
             // Button Module
             config.buttonModule?.run {
                 // The qualified this is needed because, inside run, this refers to the button
                 // module config.
-                applyTo(buttonModuleParent = this@TutorialTemplate )
+                applyTo(template = this@TutorialTemplate )
             }
 
             // Media
             config.media.applyTo(
-                container = mediaContainer,
-                video = video,
-                image = image
+                parent = mediaContainer,
+                videoView = video,
+                imageView = image
             )
 
             // Loading Bar
-            config.loadingBar.applyTo(binding = loadingBar)
+            config.loadingBar.applyTo(loadingBar = loadingBar)
 
             // Callout Card
             val calloutCardConfig = config.calloutCard
@@ -106,7 +106,7 @@ class TutorialTemplate @JvmOverloads constructor(
             findViewById<ViewStub>(R.id.calloutCardViewStub)?.inflate()
             // Unlike DescriptionAreaTemplate, the callout card is always configured here and never
             // hidden.
-            calloutCardConfig.applyTo(binding = findViewById(R.id.calloutCard))
+            calloutCardConfig.applyTo(card = findViewById(R.id.calloutCard))
 
             // Loading
             showSpinner(config.showSpinner)

@@ -53,7 +53,7 @@ open class BaseTextField @JvmOverloads constructor(
     init {
         // Set before attributes are read, so a missing inputType attribute falls back to plain
         // text.
-        this.inputType = InputType.TYPE_CLASS_TEXT
+        binding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT
 
         // Calls the private version, so an override of applyAttributes never runs from this
         // constructor.
@@ -73,7 +73,7 @@ open class BaseTextField @JvmOverloads constructor(
                 post {
                     binding.textInputLayout.editText?.let { editText ->
                         val isHardwareKeyboardConfigured = resources.configuration.keyboard != Configuration.KEYBOARD_NOKEYS
-                        if (editText.text.isNotEmpty() && (isHardwareKeyboardConfigured || isAccessibilityEnabled())) {
+                        if (editText.text.isNotEmpty() && (isHardwareKeyboardConfigured || isAccessibilityEnabled)) {
                             editText.setSelection(editText.text.length)
                         }
                     }
@@ -241,7 +241,7 @@ open class BaseTextField @JvmOverloads constructor(
      * @param maxLength The maximum length to set. If set to null, no maximum length will be enforced.
      */
     fun setMaxLength(maxLength: Int?) {
-        binding.textInputLayout.editText?.setMaxLength(maxLength)
+        binding.textInputLayout.editText?.maxLength = maxLength
     }
 
     private fun setHelperTextInternal(value: CharSequence?, textMode: HelperTextMode) {

@@ -117,7 +117,7 @@ class CodeTextField @JvmOverloads constructor(
     }
 
     fun setLength(length: Int) {
-        codeEditText.setMaxLength(length)
+        codeEditText.maxLength = length
     }
 
     private fun initAccessibilityDelegate() {
@@ -173,14 +173,14 @@ class CodeTextField @JvmOverloads constructor(
                     } else if (event.eventType == AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED && event.addedCount == 1 && isAccessibilityEnabled) {
 
                         // No masked character exists to announce, so the event is dropped.
-                        if (codeEditText.transformedText.isEmpty()) {
+                        if (codeEditText.getTransformedText().isEmpty()) {
                             return
                         }
 
                         // Announce only the last typed character of the transformed (masked) text
                         val newEvent = AccessibilityEvent.obtain().apply {
                             eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
-                            text.add(codeEditText.transformedText.takeLast(1))
+                            text.add(codeEditText.getTransformedText().takeLast(1))
                         }
                         super.sendAccessibilityEventUnchecked(host, newEvent)
                     }

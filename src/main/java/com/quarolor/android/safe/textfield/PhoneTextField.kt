@@ -82,7 +82,7 @@ public class PhoneTextField @JvmOverloads constructor(
         }
 
     init {
-        setInputType(EditorInfo.TYPE_CLASS_PHONE)
+        inputType = EditorInfo.TYPE_CLASS_PHONE
 
         // Assigning replaces any earlier filters; input longer than MAX_INPUT_LENGTH is truncated.
         binding.textInputEditText.filters =
@@ -111,9 +111,9 @@ public class PhoneTextField @JvmOverloads constructor(
         binding.textInputLayout.startIconDrawable = BitmapDrawable(resources, bitmap).apply {
             state = drawableState
         }
-        binding.textInputLayout.startIconTintList = ContextCompat.getColorStateList(
+        binding.textInputLayout.setStartIconTintList(ContextCompat.getColorStateList(
             context, R.color.primary_icon_color
-        )
+        ))
     }
 
     /**

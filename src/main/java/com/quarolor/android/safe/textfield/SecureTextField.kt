@@ -41,7 +41,7 @@ public class SecureTextField @JvmOverloads constructor(
                 // Only applied when the XML gives no textfield_inputType; without attrs this block
                 // is skipped.
                 if (inputType == -1) {
-                    setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    this@SecureTextField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
                 recycle()
             }

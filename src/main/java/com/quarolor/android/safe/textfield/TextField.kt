@@ -101,9 +101,9 @@ public open class TextField @JvmOverloads constructor(
         binding.textInputLayout.endIconMode = mode
         when (mode) {
             END_ICON_CUSTOM -> {
-                binding.textInputLayout.endIconTintList = context.getColorStateList(
+                binding.textInputLayout.setEndIconTintList(context.getColorStateList(
                     R.color.primary_icon_color
-                )
+                ))
                 binding.textInputLayout.endIconDrawable = drawable
                 // Attaches the stored listener, which may have been set while another mode was
                 // active.
@@ -111,9 +111,9 @@ public open class TextField @JvmOverloads constructor(
                 binding.textInputLayout.setEndIconVisible(true)
             }
             END_ICON_CLEAR_TEXT -> {
-                binding.textInputLayout.endIconTintList = context.getColorStateList(
+                binding.textInputLayout.setEndIconTintList(context.getColorStateList(
                     R.color.icon_color
-                )
+                ))
                 binding.textInputLayout.endIconDrawable = AppCompatResources.getDrawable(
                     context, R.drawable.clear_button
                 )

@@ -62,7 +62,7 @@ abstract class BaseContentTile @JvmOverloads constructor(
 
     private val titleDelegate = AutoSizeTextDelegate(
         { binding.tileTitle },
-        { TypedValue.COMPLEX_UNIT_PX },
+        { true },
         { context.resources.getDimensionPixelSize(sizeConfig.textMinSize) },
         { context.resources.getDimensionPixelSize(sizeConfig.textMaxSize) }
     )
@@ -80,7 +80,7 @@ abstract class BaseContentTile @JvmOverloads constructor(
      */
     private val errorTextDelegate = AutoSizeTextDelegate(
         { binding.errorText },
-        { TypedValue.COMPLEX_UNIT_PX },
+        { true },
         { context.resources.getDimensionPixelSize(sizeConfig.textMinSize) },
         { context.resources.getDimensionPixelSize(sizeConfig.textMaxSize) },
         { setErrorState(errorMessage?.takeIf { it.isNotEmpty() }?.toString()) }
@@ -208,7 +208,7 @@ abstract class BaseContentTile @JvmOverloads constructor(
         set(value) {
             if (value == null) {
                 // Without a custom background fall back to the neutral style.
-                binding.leftStatusBtn.style = RoundButtonStyle.ICON_NEUTRAL
+                binding.leftStatusBtn.setStyle(RoundButtonStyle.ICON_NEUTRAL)
                 // To set the tint to the current style.
                 leftStatusIconTint = leftStatusIconTint
             }
@@ -222,7 +222,7 @@ abstract class BaseContentTile @JvmOverloads constructor(
         set(value) {
             if (value == null) {
                 // Without a custom background fall back to the neutral style.
-                binding.rightStatusBtn.style = RoundButtonStyle.ICON_NEUTRAL
+                binding.rightStatusBtn.setStyle(RoundButtonStyle.ICON_NEUTRAL)
                 // To set the tint to the current style.
                 rightStatusIconTint = rightStatusIconTint
             }
@@ -263,7 +263,7 @@ abstract class BaseContentTile @JvmOverloads constructor(
 
     private var deviceIconData: IconData? = null
 
-    private lateinit var originalBackground: Drawable
+    private var originalBackground: Drawable? = null
 
     /**
      * Alarming icon will be displayed over the image and some background colors will change.
@@ -500,11 +500,11 @@ abstract class BaseContentTile @JvmOverloads constructor(
 
         // Title related
         updateTitle(sizeConfig)
-        binding.headerBadge.setSize(badgeSize)
+        binding.headerBadge.size = badgeSize
 
         // Status buttons
-        binding.leftStatusBtn.setSizeDp(resources.getInteger(statusBtnSize))
-        binding.rightStatusBtn.setSizeDp(resources.getInteger(statusBtnSize))
+        binding.leftStatusBtn.sizeDp = resources.getInteger(statusBtnSize)
+        binding.rightStatusBtn.sizeDp = resources.getInteger(statusBtnSize)
     }
 
     private fun setImageSize(image: ImageView, size: Int) {

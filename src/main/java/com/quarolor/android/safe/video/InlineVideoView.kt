@@ -161,12 +161,12 @@ class InlineVideoView @JvmOverloads constructor(
 
     private val taskFactory = TaskFactory()
     private val progressUpdatingTask = taskFactory.newPeriodicTask(
-        delay = PROGRESS_UPDATE_DELAY,
-        task = ::updatePlaybackProgress
+        intervalInMillis = PROGRESS_UPDATE_DELAY,
+        action = ::updatePlaybackProgress
     )
     private val controlsHidingTask = taskFactory.newOneShotTask(
-        delay = CONTROLS_HIDE_DELAY,
-        task = { hideControls() }
+        delayInMillis = CONTROLS_HIDE_DELAY,
+        action = { hideControls() }
     )
 
     private var isProgress = false
@@ -407,13 +407,13 @@ class InlineVideoView @JvmOverloads constructor(
         }.apply {
             // The player exists only while a surface exists. It is created when the surface
             // appears and released when the surface is destroyed.
-            setOnSurfaceAvailable {
+            onSurfaceAvailable = {
                 resetState()
                 initPlayerIfNecessary()
                 player?.setVideoSurface(it)
                 processVideo()
             }
-            setOnSurfaceDestroyed {
+            onSurfaceDestroyed = {
                 resetState()
                 releasePlayer()
             }
@@ -629,7 +629,7 @@ class InlineVideoView @JvmOverloads constructor(
         }
     }
 
-    private fun updatePlaybackProgress() {
+    internal fun updatePlaybackProgress() {
         binding.playbackControlsBar.playbackSeekBar.progress =
             (currentPosition.toDouble() / duration * binding.playbackControlsBar.playbackSeekBar.max).toInt()
         setTimestampText(
@@ -720,7 +720,7 @@ class InlineVideoView @JvmOverloads constructor(
         if (animate) {
             binding.controlsContainer.animate()
                 .alpha(1.0f)
-                .withListener(onEnd = { wasCancelled ->
+                .withListener(onAnimationEnd = { wasCancelled ->
                     if (!wasCancelled) {
                         onControlsPanelBecameVisible(withTimeout)
                     }
@@ -755,7 +755,7 @@ class InlineVideoView @JvmOverloads constructor(
         if (animate) {
             binding.controlsContainer.animate()
                 .alpha(0.0f)
-                .withListener(onEnd = { wasCancelled ->
+                .withListener(onAnimationEnd = { wasCancelled ->
                     if (!wasCancelled) {
                         binding.controlsContainer.visibility = GONE
                         isControlsPanelVisible = false
@@ -881,7 +881,7 @@ class InlineVideoView @JvmOverloads constructor(
         }
     }
 
-    private fun onStateChanged(newState: UiState) {
+    internal fun onStateChanged(newState: UiState) {
         when (newState) {
             UiState.PRE_INITIAL -> {
                 hideControls(animate = false, skipInTalkBack = false)
@@ -936,7 +936,7 @@ class InlineVideoView @JvmOverloads constructor(
      * only isLooping still stops the player, clears its media items and starts processing the
      * video again.
      */
-    private fun onConfigChange(oldConfig: Config, newConfig: Config) {
+    internal fun onConfigChange(oldConfig: Config, newConfig: Config) {
         resetState()
         updateImportanceForA11y()
         binding.playbackControlsBar.fullscreenModeButton.isVisible =
@@ -944,7 +944,7 @@ class InlineVideoView @JvmOverloads constructor(
 
         if (oldConfig.aspectRatio != newConfig.aspectRatio) {
             newConfig.aspectRatio?.let { aspectRatio ->
-                GeneralExtensions.changeAspectRatio(this, binding.videoFrame.id, aspectRatio)
+                changeAspectRatio(binding.videoFrame.id, aspectRatio)
             }
         }
 
@@ -1202,8 +1202,7 @@ class InlineVideoView @JvmOverloads constructor(
 
     private fun getControlsIcon(@DrawableRes resId: Int): Drawable? =
         if (!isInEditMode) {
-            getTintedDrawable(
-                context,
+            context.getTintedDrawable(
                 resId,
                 context.getColorFromAttributes(R.attr.colorContentConstantBase)
             )

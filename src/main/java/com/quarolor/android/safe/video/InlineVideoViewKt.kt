@@ -1,5 +1,3 @@
-@file:JvmName("InlineVideoViewKt")
-
 package com.quarolor.android.safe.video
 
 import android.net.Uri

@@ -11,7 +11,13 @@ fun rawText(text: CharSequence) = Text(text)
 
 fun resourceText(@StringRes textRes: Int) = Text(textRes = textRes)
 
-fun resourceText(@StringRes textRes: Int, vararg args: Any) = Text(textRes = textRes, args = args)
+fun resourceText(@StringRes textRes: Int, vararg args: Any?) = Text(textRes = textRes, args = args)
+
+@JvmName("rawTextOf") fun CharSequence.rawText(): Text = Text(this)
+
+@JvmName("resourceTextOf") fun @receiver:StringRes Int.resourceText(): Text = Text(textRes = this)
+
+@JvmName("resourceTextOf") fun @receiver:StringRes Int.resourceText(vararg args: Any?): Text = Text(textRes = this, args = args)
 
 /**
  * getText prefers text over textRes. With neither set, it yields an empty string.
@@ -20,7 +26,7 @@ data class Text(
     private val text: CharSequence? = null,
     @StringRes
     private val textRes: Int? = null,
-    private val args: Array<out Any>? = null
+    private val args: Array<out Any?>? = null
 ) : Parcelable {
 
     // The fields are read in writeToParcel order. textRes goes through writeValue, so null

@@ -38,12 +38,12 @@ interface TextSetter : Parcelable {
         }
     }
 
-    class ResTextSetter(@StringRes private val resId: Int, vararg args: Any) : TextSetter {
+    class ResTextSetter(@StringRes private val resId: Int, vararg args: Any?) : TextSetter {
 
         /**
          * The vararg is kept as a property so it can be parceled.
          */
-        private val args: Array<out Any> = args
+        private val args: Array<out Any?> = args
 
         /**
          * A null array from the parcel becomes empty args, so setText then uses the resource

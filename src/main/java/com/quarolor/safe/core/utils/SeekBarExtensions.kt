@@ -11,7 +11,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
  *
  * @param provideAccessibilityText provider for accessibility text of the seek bar.
  */
-fun SeekBar.setAccessibilityTextProvider(provideAccessibilityText: (progress: Int) -> String) {
+fun SeekBar.setAccessibilityTextProvider(provideAccessibilityText: (progress: Int) -> String?) {
     // Replaces any accessibility delegate already set on this view.
     ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.quarolor.android.safe.databinding.recycler.adapter.delegate.DataBindingViewHolder
 import com.quarolor.android.safe.recycler.adapter.Adapter
 
-open class DataBindingAdapter<T>(
+open class DataBindingAdapter<T : Any>(
     items: List<T> = emptyList(),
     private val lifecycleOwner: LifecycleOwner? = null
 ) : Adapter<T, DataBindingViewHolder>(items) {

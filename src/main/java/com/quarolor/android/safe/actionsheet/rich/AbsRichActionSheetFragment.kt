@@ -170,7 +170,7 @@ abstract class AbsRichActionSheetFragment : BaseActionSheetFragment() {
                 // canScrollVertically(-1) is true once the list has scrolled away from its top.
                 // The close button then shows a shadow over the content.
                 val canUnTrappedScrollVertically = binding.recyclerView.canScrollVertically(-1)
-                binding.closeButton.setShowShadow(canUnTrappedScrollVertically)
+                binding.closeButton.showShadow = canUnTrappedScrollVertically
 
                 updateShadows()
             }
@@ -396,8 +396,8 @@ abstract class AbsRichActionSheetFragment : BaseActionSheetFragment() {
     }
 
     interface ButtonModule {
-        var primaryBtnText: CharSequence
-        var secondaryBtnText: CharSequence
+        var primaryBtnText: CharSequence?
+        var secondaryBtnText: CharSequence?
         var primaryBtnEnabled: Boolean
         var secondaryBtnEnabled: Boolean
 

@@ -21,17 +21,17 @@ class ButtonModuleWrapper(
         // Vertical layout: the main (top) button is primary and the alternate (bottom) button is
         // secondary.
         if (buttonModule is VerticalButtonModule) {
-            buttonModule.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+            buttonModule.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                 override fun onClickMain() = onPrimaryBtnClick.invoke()
                 override fun onClickAlternate() = onSecondaryBtnClick.invoke()
-            })
+            }
         } else if (buttonModule is SideButtonModule) {
             // Side layout: the right button is primary and the left button is secondary, matching
             // the text and enabled mappings below.
-            buttonModule.setOnClickListener(object : SideButtonModule.OnSideButtonClickListener {
+            buttonModule.onClickListener = object : SideButtonModule.OnSideButtonClickListener {
                 override fun onClickLeft() = onSecondaryBtnClick.invoke()
                 override fun onClickRight() = onPrimaryBtnClick.invoke()
-            })
+            }
         } else {
             // Any other View is rejected at construction. After that, the else branches below
             // never run, and the setters' whens always match.

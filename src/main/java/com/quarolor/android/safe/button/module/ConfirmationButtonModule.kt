@@ -77,13 +77,13 @@ class ConfirmationButtonModule @JvmOverloads constructor(
                         true
                     )
                 if (a.hasValue(R.styleable.ConfirmationButtonModule_buttonModule_btnEnabled)) {
-                    this.buttonEnabled = a.getBoolean(
+                    binding.primaryButton.isEnabled = a.getBoolean(
                         R.styleable.ConfirmationButtonModule_buttonModule_btnEnabled,
                         true
                     )
                 }
                 if (a.hasValue(R.styleable.ConfirmationButtonModule_buttonModule_btnDisabledClickable)) {
-                    this.buttonDisabledClickable = a.getBoolean(
+                    binding.primaryButton.isDisabledClickable = a.getBoolean(
                         R.styleable.ConfirmationButtonModule_buttonModule_btnDisabledClickable,
                         false
                     )

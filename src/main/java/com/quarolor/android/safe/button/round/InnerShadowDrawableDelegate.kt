@@ -59,12 +59,10 @@ internal class InnerShadowDrawableDelegate {
         val gradientDrawable =
             createRadialGradientDrawable(
                 intArrayOf(
-                    getColorFromAttributes(
-                        context,
+                    context.getColorFromAttributes(
                         R.attr.colorBackgroundDeep,
                     ),
-                    getColorFromAttributes(
-                        context,
+                    context.getColorFromAttributes(
                         R.attr.colorShadow,
                     ),
                 ),

@@ -89,7 +89,7 @@ class ScheduleCard @JvmOverloads constructor(
         binding = SafeCardScheduleCardBinding.inflate(LayoutInflater.from(context), this)
 
         val cornerSize = context.getDimensionFromAttributes(R.attr.safeMediumCorner)
-        shapeAppearance = ShapeAppearance.RoundCorner(cornerSize, cornerSize, cornerSize, cornerSize)
+        shapeAppearance = ShapeAppearance.RoundCorner(arrayOf(cornerSize, cornerSize, cornerSize, cornerSize))
         // The shadow reuses the card's rounded outline and casts straight down, with an x offset
         // of 0.
         shadowConfig = ShadowConfig(

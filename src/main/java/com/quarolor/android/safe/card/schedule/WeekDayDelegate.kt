@@ -30,12 +30,12 @@ object WeekDayDelegate {
         // Sets compare by content, so a shared label is used only for an exact weekend or workday
         // set.
         when (days) {
-            daysUtils.weekends -> resources.getString(R.string.safe_card_schedule_weekends).let { it to it }
-            daysUtils.workdays -> resources.getString(R.string.safe_card_schedule_weekdays).let { it to it }
+            daysUtils.getWeekends() -> resources.getString(R.string.safe_card_schedule_weekends).let { it to it }
+            daysUtils.getWorkdays() -> resources.getString(R.string.safe_card_schedule_weekdays).let { it to it }
             else -> {
                 // Short names are shown on screen while full names go to the content description.
-                val selectedText = twoSpaceSeparated { day -> daysUtils.shortWeekdayNames[day] }
-                val contentDescription = twoSpaceSeparated { day -> daysUtils.fullWeekdayNames[day] }
+                val selectedText = twoSpaceSeparated { day -> daysUtils.getShortWeekdayNames()[day] }
+                val contentDescription = twoSpaceSeparated { day -> daysUtils.getFullWeekdayNames()[day] }
                 selectedText to contentDescription
             }
         }

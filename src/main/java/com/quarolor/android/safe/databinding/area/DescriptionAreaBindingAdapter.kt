@@ -80,49 +80,49 @@ object DescriptionAreaBindingAdapter {
     @BindingAdapter("area_icon")
     @JvmStatic
     fun setIcon(area: DescriptionArea, iconRes: Int) {
-        area.icon = getDrawableDataBindingCompat(area.context, iconRes)
+        area.icon = area.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("area_iconTint")
     @JvmStatic
     fun setIconTint(area: DescriptionArea, colorRes: Int) {
-        area.setIconTint(getColorStateListDataBindingCompat(area.context, colorRes))
+        area.iconTint = area.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("area_actionIcon")
     @JvmStatic
     fun setActionIcon(area: DescriptionArea, iconRes: Int) {
-        area.actionIcon = getDrawableDataBindingCompat(area.context, iconRes)
+        area.actionIcon = area.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("area_actionIconTint")
     @JvmStatic
     fun setActionIconTint(area: DescriptionArea, colorRes: Int) {
-        area.setActionIconTint(getColorStateListDataBindingCompat(area.context, colorRes))
+        area.actionIconTint = area.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("area_text")
     @JvmStatic
     fun setText(area: DescriptionArea, resId: Int) {
-        area.text = getTextDataBindingCompat(area.context, resId)
+        area.text = area.context.getTextDataBindingCompat(resId)
     }
 
     @BindingAdapter("area_subText")
     @JvmStatic
     fun setSubText(area: DescriptionArea, resId: Int) {
-        area.subText = getTextDataBindingCompat(area.context, resId)
+        area.subText = area.context.getTextDataBindingCompat(resId)
     }
 
     @BindingAdapter("area_buttonText")
     @JvmStatic
     fun setButtonText(area: DescriptionArea, resId: Int) {
-        area.buttonText = getTextDataBindingCompat(area.context, resId)
+        area.buttonText = area.context.getTextDataBindingCompat(resId)
     }
 
     @BindingAdapter("area_actionIconContentDescription")
     @JvmStatic
     fun setActionIconContentDescription(area: DescriptionArea, resId: Int) {
-        area.actionIconContentDescription = getTextDataBindingCompat(area.context, resId)
+        area.actionIconContentDescription = area.context.getTextDataBindingCompat(resId)
     }
 
     @BindingAdapter("area_textStyle")
@@ -132,7 +132,7 @@ object DescriptionAreaBindingAdapter {
         textStyle: Int?
     ) {
         // A null style leaves the current text style unchanged; it does not reset it.
-        textStyle?.let(area::setTextStyle)
+        textStyle?.let { area.textStyle = it }
     }
 
     @BindingAdapter("area_bottomPadding")
@@ -142,7 +142,7 @@ object DescriptionAreaBindingAdapter {
         padding: Int?
     ) {
         // A null padding leaves the current bottom padding unchanged.
-        padding?.let(area::setBottomPadding)
+        padding?.let { area.bottomPadding = it }
     }
 
     @BindingAdapter("area_tags")

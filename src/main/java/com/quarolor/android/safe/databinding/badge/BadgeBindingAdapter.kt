@@ -14,7 +14,7 @@ object BadgeBindingAdapter {
     @BindingAdapter("cell_badge")
     @JvmStatic
     fun setBadge(cell: View, badge: AbsBadge?) {
-        (cell as? SingleBadge)?.setBadge(badge?.toView(cell.context))
+        (cell as? SingleBadge)?.badge = badge?.toView(cell.context)
     }
 
     @BindingAdapter("card_badge")

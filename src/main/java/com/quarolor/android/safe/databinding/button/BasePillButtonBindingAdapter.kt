@@ -117,7 +117,7 @@ object BasePillButtonBindingAdapter {
     fun setSize(button: BasePillButton, @IntRange(from = 0) size: Int) {
         // Zero means "not set" and keeps the button's current size.
         if (size != 0) {
-            button.setSize(size)
+            button.size = size
         }
     }
 }

@@ -71,19 +71,19 @@ object RoundButtonBindingAdapter {
     @BindingAdapter("btn_icon")
     @JvmStatic
     fun setIcon(button: RoundButton, @DrawableRes iconRes: Int) {
-        button.setIcon(button.context.getDrawableDataBindingCompat(iconRes))
+        button.icon = button.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("btn_icon")
     @JvmStatic
     fun setIcon(button: RoundButton, icon: Drawable?) {
-        button.setIcon(icon)
+        button.icon = icon
     }
 
     @BindingAdapter("btn_iconTint")
     @JvmStatic
     fun setIconTint(button: RoundButton, @ColorRes colorRes: Int) {
-        button.setIconTint(button.context.getColorStateListDataBindingCompat(colorRes))
+        button.iconTint = button.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     /**

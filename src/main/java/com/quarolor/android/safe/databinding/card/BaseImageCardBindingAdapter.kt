@@ -43,25 +43,25 @@ object BaseImageCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_subtext")
     fun setSubText(card: BaseImageCard, @StringRes resId: Int) {
-        card.setSubText(getTextDataBindingCompat(card.context, resId))
+        card.setSubText(card.context.getTextDataBindingCompat(resId))
     }
 
     @JvmStatic
     @BindingAdapter("card_backgroundColor")
     fun setBackgroundColor(card: BaseImageCard, @ColorRes color: Int) {
-        card.setBackgroundTintList(getColorStateListDataBindingCompat(card.context, color))
+        card.setBackgroundTintList(card.context.getColorStateListDataBindingCompat(color))
     }
 
     @JvmStatic
     @BindingAdapter("card_imageSrc")
     fun setImage(card: BaseImageCard, @DrawableRes drawable: Int) {
-        card.setImage(getDrawableDataBindingCompat(card.context, drawable))
+        card.setImage(card.context.getDrawableDataBindingCompat(drawable))
     }
 
     @JvmStatic
     @BindingAdapter("card_text")
     fun setText(card: BaseImageCard, @StringRes resId: Int) {
-        card.setText(getTextDataBindingCompat(card.context, resId))
+        card.setText(card.context.getTextDataBindingCompat(resId))
     }
 
     @JvmStatic
@@ -69,6 +69,6 @@ object BaseImageCardBindingAdapter {
     fun setImageContentDescription(card: BaseImageCard, @StringRes resId: Int) {
         // The content description is resolved through the String lookup, not the text lookup used
         // by card_text and card_subtext.
-        card.setImageContentDescription(getStringDataBindingCompat(card.context, resId))
+        card.setImageContentDescription(card.context.getStringDataBindingCompat(resId))
     }
 }

@@ -38,25 +38,25 @@ object CalloutCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_text")
     fun setText(card: CalloutCard, @StringRes resId: Int) {
-        card.text = getTextDataBindingCompat(card.context, resId)
+        card.text = card.context.getTextDataBindingCompat(resId)
     }
 
     @JvmStatic
     @BindingAdapter("card_subtext")
     fun setSubText(card: CalloutCard, @StringRes resId: Int) {
-        card.subText = getTextDataBindingCompat(card.context, resId)
+        card.subText = card.context.getTextDataBindingCompat(resId)
     }
 
     @JvmStatic
     @BindingAdapter("card_icon")
     fun setIcon(card: CalloutCard, @DrawableRes drawable: Int) {
-        card.setIcon(getDrawableDataBindingCompat(card.context, drawable))
+        card.icon = card.context.getDrawableDataBindingCompat(drawable)
     }
 
     @JvmStatic
     @BindingAdapter("card_iconTint")
     fun setIconTint(card: CalloutCard, @ColorRes color: Int) {
-        card.iconTint = getColorStateListDataBindingCompat(card.context, color)
+        card.iconTint = card.context.getColorStateListDataBindingCompat(color)
     }
 
     @JvmStatic
@@ -64,7 +64,7 @@ object CalloutCardBindingAdapter {
     fun setBackgroundColor(card: CalloutCard, @ColorRes color: Int) {
         // card_backgroundColor sets a tint list on the existing background instead of replacing
         // the background drawable, so the card keeps its shape.
-        card.setBackgroundTintList(getColorStateListDataBindingCompat(card.context, color))
+        card.setBackgroundTintList(card.context.getColorStateListDataBindingCompat(color))
     }
 
     @JvmStatic
@@ -72,6 +72,6 @@ object CalloutCardBindingAdapter {
     fun setIconContentDescription(card: CalloutCard, @StringRes resId: Int) {
         // The description goes through the String lookup, kept apart from the text lookup used for
         // card_text and card_subtext.
-        card.setIconContentDescription(getStringDataBindingCompat(card.context, resId))
+        card.iconContentDescription = card.context.getStringDataBindingCompat(resId)
     }
 }

@@ -35,7 +35,7 @@ object GalleryCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_image")
     fun setImage(card: GalleryCard, @DrawableRes drawable: Int) {
-        card.setImage(getDrawableDataBindingCompat(card.context, drawable))
+        card.image = card.context.getDrawableDataBindingCompat(drawable)
     }
 
     /**
@@ -51,25 +51,25 @@ object GalleryCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_imageContentDescription")
     fun setImageContentDescription(card: GalleryCard, @StringRes resId: Int) {
-        card.setImageContentDescription(getStringDataBindingCompat(card.context, resId))
+        card.imageContentDescription = card.context.getStringDataBindingCompat(resId)
     }
 
     @BindingAdapter("card_closeButtonContentDescription")
     @JvmStatic
     fun setCloseButtonContentDescription(card: GalleryCard, @StringRes resId: Int) {
-        card.setImageContentDescription(getStringDataBindingCompat(card.context, resId))
+        card.imageContentDescription = card.context.getStringDataBindingCompat(resId)
     }
 
     @JvmStatic
     @BindingAdapter("card_badgeText")
     fun setBadgeText(card: GalleryCard, @StringRes resId: Int) {
-        card.setBadgeText(getTextDataBindingCompat(card.context, resId))
+        card.badgeText = card.context.getTextDataBindingCompat(resId)
     }
 
     @JvmStatic
     @BindingAdapter("card_badgeContentDescription")
     fun setBadgeContentDescription(card: GalleryCard, @StringRes resId: Int) {
-        card.setBadgeContentDescription(getStringDataBindingCompat(card.context, resId))
+        card.badgeContentDescription = card.context.getStringDataBindingCompat(resId)
     }
 
     /**
@@ -81,7 +81,7 @@ object GalleryCardBindingAdapter {
     fun setImageURL(card: GalleryCard, url: String?) {
         // A null URL clears the image with setImage(null), so the card does not keep an earlier
         // picture.
-        url?.let { card.setImageURL(it) } ?: card.setImage(null)
+        url?.let { card.setImageURL(it) } ?: run { card.image = null }
     }
 
     @JvmStatic
@@ -89,6 +89,6 @@ object GalleryCardBindingAdapter {
     fun setImageURL(card: GalleryCard, @StringRes urlRes: Int) {
         // If the resource lookup yields null, nothing is called and the current image stays. Only
         // a non-null String reaches the overload above.
-        getStringDataBindingCompat(card.context, urlRes)?.let { setImageURL(card, it) }
+        card.context.getStringDataBindingCompat(urlRes)?.let { setImageURL(card, it) }
     }
 }

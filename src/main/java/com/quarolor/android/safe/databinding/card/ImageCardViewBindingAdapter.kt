@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 
-import com.quarolor.android.safe.ImageLoading
+import com.quarolor.android.safe.setImageURL
 import com.quarolor.android.safe.card.ImageCardView
 import com.quarolor.android.safe.databinding.getColorStateListDataBindingCompat
 import com.quarolor.android.safe.databinding.getStringDataBindingCompat
@@ -37,7 +37,7 @@ object ImageCardViewBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_action")
     fun setActionText(card: ImageCardView, @StringRes resId: Int) {
-        card.actionText = getTextDataBindingCompat(card.context, resId)
+        card.actionText = card.context.getTextDataBindingCompat(resId)
     }
 
     @JvmStatic
@@ -45,13 +45,13 @@ object ImageCardViewBindingAdapter {
     fun setActionColor(card: ImageCardView, @ColorRes color: Int) {
         // Action and close-button colors are passed as a ColorStateList resolved through the
         // card's context.
-        card.actionColor = getColorStateListDataBindingCompat(card.context, color)
+        card.actionColor = card.context.getColorStateListDataBindingCompat(color)
     }
 
     @JvmStatic
     @BindingAdapter("card_closeBtnColor")
     fun setCloseButtonColor(card: ImageCardView, @ColorRes color: Int) {
-        card.closeButtonColor = getColorStateListDataBindingCompat(card.context, color)
+        card.closeButtonColor = card.context.getColorStateListDataBindingCompat(color)
     }
 
     @JvmStatic
@@ -59,7 +59,7 @@ object ImageCardViewBindingAdapter {
     fun setImageURL(card: ImageCardView, url: String?) {
         // A null URL does nothing here, so the image already on the card stays. GalleryCard
         // instead clears its image on null.
-        url?.let { ImageLoading.setImageURL(card, it) }
+        url?.let { card.setImageURL(it) }
     }
 
     /**
@@ -69,5 +69,5 @@ object ImageCardViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["card_imageUrl"])
     fun setImageURL(card: ImageCardView, @StringRes urlRes: Int): Unit? =
-        getStringDataBindingCompat(card.context, urlRes)?.let { ImageLoading.setImageURL(card, it) }
+        card.context.getStringDataBindingCompat(urlRes)?.let { card.setImageURL(it) }
 }

@@ -19,20 +19,20 @@ object RatingPriceLargeCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_rating")
     fun setRating(card: RatingPriceLargeCard, rating: Float?) {
-        rating?.let { card.setRating(it) }
+        rating?.let { card.rating = it }
     }
 
     @JvmStatic
     @BindingAdapter("card_reviews")
     fun setReviewsText(card: RatingPriceLargeCard, @StringRes reviewsText: Int) {
-        card.setReviewsText(getTextDataBindingCompat(card.context, reviewsText))
+        card.reviewsText = card.context.getTextDataBindingCompat(reviewsText)
     }
 
     @JvmStatic
     @BindingAdapter("card_reviews")
     fun setReviewsText(card: RatingPriceLargeCard, reviewsText: CharSequence?) {
         // Null is forwarded as is, so the card decides what an empty value shows.
-        card.setReviewsText(reviewsText)
+        card.reviewsText = reviewsText
     }
 
     /**
@@ -42,19 +42,19 @@ object RatingPriceLargeCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("card_showRatingBar")
     fun showRatingBar(card: RatingPriceLargeCard, show: Boolean) {
-        card.setShowRatingBar(show)
+        card.showRatingBar = show
     }
 
     @JvmStatic
     @BindingAdapter("card_oldPrice")
     fun setOldPrice(card: RatingPriceLargeCard, @StringRes oldPrice: Int) {
-        card.setOldPrice(getTextDataBindingCompat(card.context, oldPrice))
+        card.oldPrice = card.context.getTextDataBindingCompat(oldPrice)
     }
 
     @JvmStatic
     @BindingAdapter("card_oldPrice")
     fun setOldPrice(card: RatingPriceLargeCard, oldPrice: CharSequence?) {
-        card.setOldPrice(oldPrice)
+        card.oldPrice = oldPrice
     }
 
     @JvmStatic
@@ -62,60 +62,60 @@ object RatingPriceLargeCardBindingAdapter {
     fun setOldPriceContentDescription(card: RatingPriceLargeCard, @StringRes oldPriceContentDescription: Int) {
         // Content descriptions here use the text lookup, unlike the other cards, which use the
         // String lookup.
-        card.setOldPriceContentDescription(getTextDataBindingCompat(card.context, oldPriceContentDescription))
+        card.oldPriceContentDescription = card.context.getTextDataBindingCompat(oldPriceContentDescription)
     }
 
     @JvmStatic
     @BindingAdapter("card_oldPriceContentDescription")
     fun setOldPriceContentDescription(card: RatingPriceLargeCard, oldPriceContentDescription: CharSequence?) {
-        card.setOldPriceContentDescription(oldPriceContentDescription)
+        card.oldPriceContentDescription = oldPriceContentDescription
     }
 
     @JvmStatic
     @BindingAdapter("card_newPrice")
     fun setNewPrice(card: RatingPriceLargeCard, @StringRes newPrice: Int) {
-        card.setNewPrice(getTextDataBindingCompat(card.context, newPrice))
+        card.newPrice = card.context.getTextDataBindingCompat(newPrice)
     }
 
     @JvmStatic
     @BindingAdapter("card_newPrice")
     fun setNewPrice(card: RatingPriceLargeCard, newPrice: CharSequence?) {
-        card.setNewPrice(newPrice)
+        card.newPrice = newPrice
     }
 
     @JvmStatic
     @BindingAdapter("card_newPriceContentDescription")
     fun setNewPriceContentDescription(card: RatingPriceLargeCard, @StringRes newPriceContentDescription: Int) {
-        card.setNewPriceContentDescription(getTextDataBindingCompat(card.context, newPriceContentDescription))
+        card.newPriceContentDescription = card.context.getTextDataBindingCompat(newPriceContentDescription)
     }
 
     @JvmStatic
     @BindingAdapter("card_newPriceContentDescription")
     fun setNewPriceContentDescription(card: RatingPriceLargeCard, newPriceContentDescription: CharSequence?) {
-        card.setNewPriceContentDescription(newPriceContentDescription)
+        card.newPriceContentDescription = newPriceContentDescription
     }
 
     @JvmStatic
     @BindingAdapter("card_savings")
     fun setSavings(card: RatingPriceLargeCard, @StringRes savings: Int) {
-        card.setSavings(getTextDataBindingCompat(card.context, savings))
+        card.savings = card.context.getTextDataBindingCompat(savings)
     }
 
     @JvmStatic
     @BindingAdapter("card_savings")
     fun setSavings(card: RatingPriceLargeCard, savings: CharSequence?) {
-        card.setSavings(savings)
+        card.savings = savings
     }
 
     @JvmStatic
     @BindingAdapter("card_savingsContentDescription")
     fun setSavingsContentDescription(card: RatingPriceLargeCard, @StringRes savingsContentDescription: Int) {
-        card.setSavingsContentDescription(getTextDataBindingCompat(card.context, savingsContentDescription))
+        card.savingsContentDescription = card.context.getTextDataBindingCompat(savingsContentDescription)
     }
 
     @JvmStatic
     @BindingAdapter("card_savingsContentDescription")
     fun setSavingsContentDescription(card: RatingPriceLargeCard, savingsContentDescription: CharSequence?) {
-        card.setSavingsContentDescription(savingsContentDescription)
+        card.savingsContentDescription = savingsContentDescription
     }
 }

@@ -215,7 +215,7 @@ object ScheduleCardBindingAdapter {
         // This always replaces the card's listener, even when both arguments are null. The binding
         // is notified before the caller's listener runs, so the bound field already holds the new
         // checked state when that listener fires.
-        onCheckedChangeListener = { compoundButton: CompoundButton, checked: Boolean ->
+        setOnCheckedChangeListener { compoundButton: CompoundButton, checked: Boolean ->
             attrChanged?.onChange()
             listener?.onCheckedChanged(compoundButton, checked)
         }

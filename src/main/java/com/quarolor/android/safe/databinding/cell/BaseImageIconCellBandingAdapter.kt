@@ -131,7 +131,7 @@ object BaseImageIconCellBandingAdapter {
     @BindingAdapter("cell_imageScaleType")
     @JvmStatic
     fun setImageScaleType(cell: BaseImageIconCell, scaleType: ImageView.ScaleType?) {
-        scaleType?.let { cell.setImageScaleType(it) }
+        scaleType?.let { cell.imageScaleType = it }
     }
     @BindingAdapter("cell_showImageLoading")
     @JvmStatic

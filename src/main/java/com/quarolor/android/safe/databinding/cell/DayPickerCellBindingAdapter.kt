@@ -45,7 +45,7 @@ object DayPickerCellBindingAdapter {
     @BindingAdapter("cell_isIndicator")
     @JvmStatic
     fun setTextColor(cell: DayPickerCell, isIndicator: Boolean) {
-        cell.dayPicker.setIndicator(isIndicator)
+        cell.dayPicker.isIndicator = isIndicator
     }
     /**
      * cell_daysCheckedAttrChanged is the event attribute data binding uses for two-way binding of

@@ -96,12 +96,12 @@ object ExpansionRightIconCellBindingAdapter {
   @BindingAdapter("cell_icon")
   @JvmStatic
   fun setIcon(cell: ExpansionRightIconCell, @DrawableRes iconRes: Int) {
-    cell.setIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+    cell.icon = cell.context.getDrawableDataBindingCompat(iconRes)
   }
 
   @BindingAdapter("cell_iconTint")
   @JvmStatic
   fun setIconTint(cell: ExpansionRightIconCell, @ColorRes colorRes: Int) {
-    cell.setIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+    cell.iconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
   }
 }

@@ -124,13 +124,13 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_numberText")
   @JvmStatic
   fun setNumberText(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setNumberText(cell.context.getStringDataBindingCompat(valueRes))
+    cell.numberText = cell.context.getStringDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_measurement")
   @JvmStatic
   fun setMeasurement(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setMeasurement(cell.context.getStringDataBindingCompat(valueRes))
+    cell.measurement = cell.context.getStringDataBindingCompat(valueRes)
   }
 
   // This attribute has no BindingMethods entry, so only the resource form can be bound. An ID of 0
@@ -202,7 +202,7 @@ object GraphCellBindingAdapter {
   @BindingAdapter("cell_buttonText")
   @JvmStatic
   fun setButtonText(cell: GraphCell, @StringRes valueRes: Int) {
-    cell.setButtonText(cell.context.getStringDataBindingCompat(valueRes))
+    cell.buttonText = cell.context.getStringDataBindingCompat(valueRes)
   }
 
   @BindingAdapter("cell_buttonTextColor")

@@ -25,6 +25,6 @@ object HintCellBindingAdapter {
   @JvmStatic
   fun setMode(cell: HintCell, mode: HintCell.Mode?) {
     // A null mode is skipped, so the cell keeps whatever mode it already had.
-    if(mode != null) cell.setMode(mode)
+    if(mode != null) cell.mode = mode
   }
 }

@@ -103,7 +103,7 @@ object HistoryCellBindingAdapter {
   @JvmStatic
   fun setTimeTextColor(cell: HistoryCell, color: ColorStateList?) {
     if (color != null) {
-      cell.setTimeTextColor(color)
+      cell.timeTextColor = color
     }
   }
 
@@ -119,7 +119,7 @@ object HistoryCellBindingAdapter {
   @JvmStatic
   fun setDateTextColor(cell: HistoryCell, color: ColorStateList?) {
     if (color != null) {
-      cell.setDateTextColor(color)
+      cell.dateTextColor = color
     }
   }
 
@@ -194,13 +194,13 @@ object HistoryCellBindingAdapter {
   @BindingAdapter("cell_snapshot")
   fun setSnapshot(cell: HistoryCell, snapshot: Drawable?) {
     // Unlike the Bitmap overload, a null Drawable is passed on to the cell.
-    cell.setSnapshot(snapshot)
+    cell.snapshot = snapshot
   }
 
   @JvmStatic
   @BindingAdapter("cell_snapshot")
   fun setSnapshot(cell: HistoryCell, @DrawableRes snapshotRes: Int) {
-    cell.setSnapshot(cell.context.getDrawableDataBindingCompat(snapshotRes))
+    cell.snapshot = cell.context.getDrawableDataBindingCompat(snapshotRes)
   }
 
   @JvmStatic
@@ -221,7 +221,7 @@ object HistoryCellBindingAdapter {
     // Null leaves the current aspect ratio in place.
     if (snapshotAspectRatio == null) return
 
-    cell.setSnapshotAspectRatio(snapshotAspectRatio)
+    cell.snapshotAspectRatio = snapshotAspectRatio
   }
 
   @JvmStatic
@@ -229,19 +229,19 @@ object HistoryCellBindingAdapter {
   fun setSnapshotSize(cell: HistoryCell, snapshotSize: HistoryCell.Size?) {
     if (snapshotSize == null) return
 
-    cell.setSnapshotSize(snapshotSize)
+    cell.snapshotSize = snapshotSize
   }
 
   @JvmStatic
   @BindingAdapter("cell_additionalSnapshot")
   fun setAdditionalSnapshot(cell: HistoryCell, snapshot: Drawable?) {
-    cell.setAdditionalSnapshot(snapshot)
+    cell.additionalSnapshot = snapshot
   }
 
   @JvmStatic
   @BindingAdapter("cell_additionalSnapshot")
   fun setAdditionalSnapshot(cell: HistoryCell, @DrawableRes snapshotRes: Int) {
-    cell.setAdditionalSnapshot(cell.context.getDrawableDataBindingCompat(snapshotRes))
+    cell.additionalSnapshot = cell.context.getDrawableDataBindingCompat(snapshotRes)
   }
 
   @JvmStatic
@@ -260,7 +260,7 @@ object HistoryCellBindingAdapter {
   ) {
     if (snapshotAspectRatio == null) return
 
-    cell.setAdditionalSnapshotAspectRatio(snapshotAspectRatio)
+    cell.additionalSnapshotAspectRatio = snapshotAspectRatio
   }
 
   @JvmStatic
@@ -298,8 +298,8 @@ object HistoryCellBindingAdapter {
 
     cell.setIconicSnapshot(
       iconRes = iconRes,
-      iconTintAttrRes = iconTintAttr,
-      backgroundColorAttrRes = backgroundColorAttr
+      iconTintAttr = iconTintAttr,
+      backgroundColorAttr = backgroundColorAttr
     )
   }
 
@@ -320,8 +320,8 @@ object HistoryCellBindingAdapter {
 
     cell.setIconicAdditionalSnapshot(
       iconRes = iconRes,
-      iconTintAttrRes = iconTintAttr,
-      backgroundColorAttrRes = backgroundColorAttr
+      iconTintAttr = iconTintAttr,
+      backgroundColorAttr = backgroundColorAttr
     )
   }
 
@@ -333,7 +333,7 @@ object HistoryCellBindingAdapter {
     cell: HistoryCell,
     @StringRes valueRes: Int
   ) {
-    cell.setVideoDescription(cell.context.getTextDataBindingCompat(valueRes))
+    cell.videoDescription = cell.context.getTextDataBindingCompat(valueRes)
   }
 
   @JvmStatic

@@ -59,7 +59,7 @@ object IconValueCellBindingAdapter {
     @BindingAdapter("cell_mainBadge")
     @JvmStatic
     fun setMainBadge(cell: IconValueCell, mainBadge: AbsBadge?) {
-        cell.setMainBadge(mainBadge?.toView(cell.context))
+        cell.mainBadge = mainBadge?.toView(cell.context)
     }
 
     /**

@@ -37,11 +37,11 @@ object ImageActionCellBindingAdapter {
                 this.isChecked = roundButton.checked
                 this.icon = roundButton.icon?.getIcon(context)
                 this.isEnabled = roundButton.enabled
-                this.disabledClickable = roundButton.disabledClickable
+                this.isDisabledClickable = roundButton.disabledClickable
                 // Tint and background are only set when given, so otherwise the button keeps its
                 // defaults.
                 roundButton.iconTint?.let {
-                    this.setIconTint(it.getColor(context))
+                    this.iconTint = it.getColor(context)
                 }
                 roundButton.background?.getColor(context)?.let {
                     this.backgroundTintList = it

@@ -126,7 +126,7 @@ object ImageIconCellBindingAdapter {
     @BindingAdapter("cell_rightIconContentDescription")
     @JvmStatic
     fun setRightIconContentDescription(cell: ImageIconCell, @StringRes valueRes: Int) {
-        cell.setRightIconContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.rightIconContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_additionalRightIcon")
@@ -144,14 +144,14 @@ object ImageIconCellBindingAdapter {
     @BindingAdapter("cell_additionalRightIconContentDescription")
     @JvmStatic
     fun setAdditionalRightIconContentDescription(cell: ImageIconCell, @StringRes valueRes: Int) {
-        cell.setAdditionalRightIconContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.additionalRightIconContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_checkMode")
     @JvmStatic
     fun setCheckMode(cell: ImageIconCell, checkMode: SafeCheckable.CheckMode?) {
         // A null mode leaves the current check mode in place.
-        if (checkMode != null) cell.setCheckMode(checkMode)
+        if (checkMode != null) cell.checkMode = checkMode
     }
 
     @BindingAdapter("cell_imageUrl")

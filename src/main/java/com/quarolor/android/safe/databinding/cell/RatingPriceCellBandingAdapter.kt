@@ -69,37 +69,37 @@ object RatingPriceCellBandingAdapter {
     @BindingAdapter("cell_reviewsText")
     @JvmStatic
     fun setReviewsText(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setReviewsText(cell.context.getStringDataBindingCompat(valueRes))
+        cell.reviewsText = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_oldPrice")
     @JvmStatic
     fun setOldPrice(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setOldPrice(cell.context.getStringDataBindingCompat(valueRes))
+        cell.oldPrice = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_oldPriceContentDescription")
     @JvmStatic
     fun setOldPriceContentDescription(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setOldPriceContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.oldPriceContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_newPrice")
     @JvmStatic
     fun setNewPrice(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setNewPrice(cell.context.getStringDataBindingCompat(valueRes))
+        cell.newPrice = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_newPriceContentDescription")
     @JvmStatic
     fun setNewPriceContentDescription(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setNewPriceContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.newPriceContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_savings")
     @JvmStatic
     fun setSavings(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setSavings(cell.context.getStringDataBindingCompat(valueRes))
+        cell.savings = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     /**
@@ -109,7 +109,7 @@ object RatingPriceCellBandingAdapter {
     @BindingAdapter("cell_savingsContentDescription")
     @JvmStatic
     fun setSavingsPriceContentDescription(cell: RatingPriceCell, @StringRes valueRes: Int) {
-        cell.setSavingsContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.savingsContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_badges")

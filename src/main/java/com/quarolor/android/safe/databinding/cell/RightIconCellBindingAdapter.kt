@@ -126,12 +126,12 @@ object RightIconCellBindingAdapter {
     @BindingAdapter("cell_rightIconContentDescription")
     @JvmStatic
     fun setRightIconContentDescription(cell: RightIconCell, @StringRes valueRes: Int) {
-        cell.setRightIconContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.rightIconContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_additionalRightIconContentDescription")
     @JvmStatic
     fun setAdditionalRightIconContentDescription(cell: RightIconCell, @StringRes valueRes: Int) {
-        cell.setAdditionalRightIconContentDescription(cell.context.getStringDataBindingCompat(valueRes))
+        cell.additionalRightIconContentDescription = cell.context.getStringDataBindingCompat(valueRes)
     }
 }

@@ -70,7 +70,7 @@ object RightImageFlatCellBindingAdapter {
     fun setShowImageLoading(cell: RightImageFlatCell, show: Boolean?) {
         // A null value leaves the loading state as it was.
         show?.apply {
-            cell.setShowImageLoading(this)
+            cell.showImageLoading = this
         }
     }
 
@@ -95,7 +95,7 @@ object RightImageFlatCellBindingAdapter {
         if (url != null) {
             cell.setImageUrl(url.toString())
         } else {
-            cell.setImage(null)
+            cell.image = null
         }
     }
 }

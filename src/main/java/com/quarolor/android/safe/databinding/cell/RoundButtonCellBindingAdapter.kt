@@ -246,7 +246,7 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_roundButtonChecked"])
     fun RoundButtonCell.setChecked(newValue: Boolean) {
         if (isRoundButtonChecked != newValue) {
-            setRoundButtonChecked(newValue)
+            isRoundButtonChecked = newValue
         }
     }
 
@@ -301,7 +301,7 @@ object RoundButtonCellBindingAdapter {
     @BindingAdapter(value = ["cell_additionalRoundButtonChecked"])
     fun RoundButtonCell.setAdditionalButtonChecked(newValue: Boolean) {
         if (isAdditionalRoundButtonChecked != newValue) {
-            setAdditionalRoundButtonChecked(newValue)
+            isAdditionalRoundButtonChecked = newValue
         }
     }
 

@@ -133,13 +133,13 @@ object SliderCellBindingAdapter {
     @BindingAdapter("cell_label")
     @JvmStatic
     fun setText(cell: SliderCell, @StringRes valueRes: Int) {
-        cell.setLabel(cell.context.getTextDataBindingCompat(valueRes))
+        cell.label = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_subText")
     @JvmStatic
     fun setSubText(cell: SliderCell, @StringRes valueRes: Int) {
-        cell.setSubText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.subText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_subTextColor")
@@ -151,55 +151,55 @@ object SliderCellBindingAdapter {
     @BindingAdapter("cell_maxText")
     @JvmStatic
     fun setMaxText(cell: SliderCell, @StringRes valueRes: Int) {
-        cell.setMaxText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.maxText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_minText")
     @JvmStatic
     fun setMinText(cell: SliderCell, @StringRes valueRes: Int) {
-        cell.setMinText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.minText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_sliderEndText")
     @JvmStatic
     fun setSliderEndText(cell: SliderCell, @StringRes valueRes: Int) {
-        cell.setSliderEndText(cell.context.getTextDataBindingCompat(valueRes))
+        cell.sliderEndText = cell.context.getTextDataBindingCompat(valueRes)
     }
 
     @BindingAdapter("cell_labelIcon")
     @JvmStatic
     fun setLabelIcon(cell: SliderCell, @DrawableRes iconRes: Int) {
-        cell.setLabelIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.labelIcon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_sliderIconStart")
     @JvmStatic
     fun setSliderIconStart(cell: SliderCell, @DrawableRes iconRes: Int) {
-        cell.setSliderIconStart(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.sliderIconStart = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_sliderIconEnd")
     @JvmStatic
     fun setSliderIconEnd(cell: SliderCell, @DrawableRes iconRes: Int) {
-        cell.setSliderIconEnd(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.sliderIconEnd = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @BindingAdapter("cell_labelIconTint")
     @JvmStatic
     fun setLabelIconTint(cell: SliderCell, @ColorRes colorRes: Int) {
-        cell.setLabelIconTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.labelIconTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_sliderIconStartTint")
     @JvmStatic
     fun setIconStartTint(cell: SliderCell, @ColorRes colorRes: Int) {
-        cell.setSliderIconStartTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.sliderIconStartTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     @BindingAdapter("cell_sliderIconEndTint")
     @JvmStatic
     fun setIconEndTint(cell: SliderCell, @ColorRes colorRes: Int) {
-        cell.setSliderIconEndTint(cell.context.getColorStateListDataBindingCompat(colorRes))
+        cell.sliderIconEndTint = cell.context.getColorStateListDataBindingCompat(colorRes)
     }
 
     // Only the inner slider is enabled or disabled here; the cell view's own enabled state is not
@@ -214,7 +214,7 @@ object SliderCellBindingAdapter {
     @BindingAdapter("cell_levelsCount")
     @JvmStatic
     fun setSliderLevelsCount(cell: SliderCell, levelsCount: Int?) {
-        levelsCount?.let { cell.setLevelsCount(it) }
+        levelsCount?.let { cell.levelsCount = it }
     }
 
     @BindingAdapter("cell_levelTexts")
@@ -276,7 +276,7 @@ object SliderCellBindingAdapter {
     @BindingAdapter("cell_checkMode")
     @JvmStatic
     fun setCheckMode(cell: SliderCell, mode: CheckMode?) {
-        mode?.let { cell.setCheckMode(it) }
+        mode?.let { cell.checkMode = it }
     }
 
     // trackListener keeps the bound listener in a view tag and returns the one stored by the

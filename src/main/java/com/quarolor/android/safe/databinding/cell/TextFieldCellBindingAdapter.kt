@@ -21,8 +21,8 @@ object TextFieldCellBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("cell_textFieldMarginBottom")
-    fun setTextFieldMarginBottom(cell: TextFieldCell, margin: Int) =
-        cell.setTextFieldMarginBottom(margin)
+    fun setTextFieldMarginBottom(cell: TextFieldCell, margin: Int) {
+        cell.textFieldMarginBottom = margin }
 
     /**
      * Read side of the two-way textfield_text binding. Data binding calls it when the listener
@@ -31,14 +31,14 @@ object TextFieldCellBindingAdapter {
      */
     @JvmStatic
     @InverseBindingAdapter(attribute = "textfield_text", event = "textfield_textAttrChanged")
-    fun getTextString(cell: TextFieldCell): String {
+    fun getTextString(cell: TextFieldCell): String? {
         return BaseTextFieldBindingAdapter.getTextString(cell.textField)
     }
 
     @BindingAdapter("cell_textFieldMarginStart")
     @JvmStatic
-    fun setTextFieldMarginStart(cell: TextFieldCell, margin: Int) =
-        cell.setTextFieldMarginStart(margin)
+    fun setTextFieldMarginStart(cell: TextFieldCell, margin: Int) {
+        cell.textFieldMarginStart = margin }
 
     @BindingAdapter("cell_requestFocusAndShowKeyboard")
     @JvmStatic
@@ -77,7 +77,7 @@ object TextFieldCellBindingAdapter {
     @BindingAdapter("textfield_maxLength")
     @JvmStatic
     fun setMaxLength(cell: TextFieldCell, maxLength: Int?) {
-        cell.textField.maxLength = maxLength
+        cell.textField.setMaxLength(maxLength)
     }
 
     @BindingAdapter("textfield_hiddenSelectionMenuOptions")

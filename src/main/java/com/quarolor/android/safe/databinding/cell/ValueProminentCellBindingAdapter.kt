@@ -79,7 +79,7 @@ object ValueProminentCellBindingAdapter {
     @JvmStatic
     @BindingAdapter("cell_icon")
     fun setIcon(cell: ValueProminentCell, @DrawableRes iconRes: Int) {
-        cell.setIcon(cell.context.getDrawableDataBindingCompat(iconRes))
+        cell.icon = cell.context.getDrawableDataBindingCompat(iconRes)
     }
 
     @JvmStatic

@@ -22,7 +22,7 @@ data class OptionButtonContainerButton @JvmOverloads constructor(
             this.text = this@OptionButtonContainerButton.text?.getText(context)
             this.isActive = this@OptionButtonContainerButton.active
             this.isEnabled = this@OptionButtonContainerButton.enabled
-            this.disabledClickable = this@OptionButtonContainerButton.disabledClickable
+            this.isDisabledClickable = this@OptionButtonContainerButton.disabledClickable
             setOnClickListener(this@OptionButtonContainerButton.clickListener)
         }
 }

@@ -48,18 +48,18 @@ object BannerBindingAdapter {
 
     @BindingAdapter("banner_text")
     @JvmStatic
-    fun setText(banner: Banner, @StringRes valueRes: Int) =
-        banner.text = banner.context.getTextDataBindingCompat(valueRes)
+    fun setText(banner: Banner, @StringRes valueRes: Int) {
+        banner.text = banner.context.getTextDataBindingCompat(valueRes) }
 
     @BindingAdapter("banner_icon")
     @JvmStatic
-    fun setIcon(banner: Banner, @DrawableRes iconRes: Int) =
-        banner.icon = banner.context.getDrawableDataBindingCompat(iconRes)
+    fun setIcon(banner: Banner, @DrawableRes iconRes: Int) {
+        banner.icon = banner.context.getDrawableDataBindingCompat(iconRes) }
 
     @BindingAdapter("banner_iconTint")
     @JvmStatic
-    fun setIconTint(banner: Banner, @ColorRes colorRes: Int) =
-        banner.iconTint = banner.context.getColorStateListDataBindingCompat(colorRes)
+    fun setIconTint(banner: Banner, @ColorRes colorRes: Int) {
+        banner.iconTint = banner.context.getColorStateListDataBindingCompat(colorRes) }
 
     /**
      * This attribute has no setter mapping. The adapter turns the listener into a function before
@@ -70,7 +70,7 @@ object BannerBindingAdapter {
     fun setOnCloseButtonClick(banner: Banner, listener: View.OnClickListener?) {
         // Wraps the OnClickListener in a (View) -> Unit function. A null listener stays null
         // rather than becoming an empty function.
-        banner.setOnCloseButtonClickListener(listener?.let { { v: View -> it.onClick(v) } })
+        banner.onCloseButtonClickListener = listener?.let { { v: View -> it.onClick(v) } }
     }
 
     @BindingAdapter("banner_textColor")
@@ -96,6 +96,6 @@ object BannerBindingAdapter {
      */
     @BindingAdapter("banner_closeButtonColor")
     @JvmStatic
-    fun setCloseButtonColor(banner: Banner, @ColorRes colorRes: Int) =
-        banner.closeButtonColor = banner.context.getColorStateListDataBindingCompat(colorRes)
+    fun setCloseButtonColor(banner: Banner, @ColorRes colorRes: Int) {
+        banner.closeButtonColor = banner.context.getColorStateListDataBindingCompat(colorRes) }
 }

@@ -65,13 +65,13 @@ object OverlayMessageBindingAdapter {
 
     @BindingAdapter("overlay_icon")
     @JvmStatic
-    fun setIcon(overlay: OverlayMessage, @DrawableRes iconRes: Int) =
-        overlay.icon = overlay.context.getDrawableDataBindingCompat(iconRes)
+    fun setIcon(overlay: OverlayMessage, @DrawableRes iconRes: Int) {
+        overlay.icon = overlay.context.getDrawableDataBindingCompat(iconRes) }
 
     @BindingAdapter("overlay_iconTint")
     @JvmStatic
-    fun setIconTint(overlay: OverlayMessage, @ColorRes colorRes: Int) =
-        overlay.iconTint = overlay.context.getColorStateListDataBindingCompat(colorRes)
+    fun setIconTint(overlay: OverlayMessage, @ColorRes colorRes: Int) {
+        overlay.iconTint = overlay.context.getColorStateListDataBindingCompat(colorRes) }
 
     /**
      * Text, sub text and button text all follow this pattern. The id is turned into text before
@@ -79,16 +79,16 @@ object OverlayMessageBindingAdapter {
      */
     @BindingAdapter("overlay_text")
     @JvmStatic
-    fun setText(overlay: OverlayMessage, @StringRes valueRes: Int) =
-        overlay.text = overlay.context.getTextDataBindingCompat(valueRes)
+    fun setText(overlay: OverlayMessage, @StringRes valueRes: Int) {
+        overlay.text = overlay.context.getTextDataBindingCompat(valueRes) }
 
     @BindingAdapter("overlay_subText")
     @JvmStatic
-    fun setSubText(overlay: OverlayMessage, @StringRes valueRes: Int) =
-        overlay.subText = overlay.context.getTextDataBindingCompat(valueRes)
+    fun setSubText(overlay: OverlayMessage, @StringRes valueRes: Int) {
+        overlay.subText = overlay.context.getTextDataBindingCompat(valueRes) }
 
     @BindingAdapter("overlay_buttonText")
     @JvmStatic
-    fun setButtonText(overlay: OverlayMessage, @StringRes valueRes: Int) =
-        overlay.buttonText = overlay.context.getTextDataBindingCompat(valueRes)
+    fun setButtonText(overlay: OverlayMessage, @StringRes valueRes: Int) {
+        overlay.buttonText = overlay.context.getTextDataBindingCompat(valueRes) }
 }

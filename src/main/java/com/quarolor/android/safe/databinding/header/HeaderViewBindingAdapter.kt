@@ -64,7 +64,7 @@ internal object HeaderViewBindingAdapter {
     @BindingAdapter("header_titleText")
     @JvmStatic
     fun setTitleText(view: HeaderView, @StringRes valueRes: Int) {
-        view.setTitleText(view.context.getTextDataBindingCompat(valueRes))
+        view.titleText = view.context.getTextDataBindingCompat(valueRes)
     }
 
     /**

@@ -81,7 +81,7 @@ internal object ImageViewBindingAdapter {
         state: ImageView.State?
     ) {
         if (state != null) {
-            view.setState(state)
+            view.state = state
         }
     }
 
@@ -89,7 +89,7 @@ internal object ImageViewBindingAdapter {
     @JvmStatic
     fun setImageScaleType(view: ImageView, scaleType: ScaleType?) {
         if (scaleType != null) {
-            view.setScaleType(scaleType)
+            view.scaleType = scaleType
         }
     }
 
@@ -101,7 +101,7 @@ internal object ImageViewBindingAdapter {
     @JvmStatic
     fun setImageURL(view: ImageView, url: String?) {
         if (url != null) {
-            view.setImageLoader(GlideUrlImageLoader(view.context, url))
+            view.imageLoader = GlideUrlImageLoader(view.context, url)
         }
     }
 

@@ -29,7 +29,7 @@ internal object LoadingBarBindingAdapter {
     @BindingAdapter("loading_title")
     @JvmStatic
     fun setTitle(view: LoadingBar, @StringRes valueRes: Int) {
-        view.setTitle(view.context.getTextDataBindingCompat(valueRes))
+        view.title = view.context.getTextDataBindingCompat(valueRes)
     }
 
     /**

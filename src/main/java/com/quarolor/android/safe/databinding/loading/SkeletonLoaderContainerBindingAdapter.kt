@@ -17,7 +17,7 @@ internal object SkeletonLoaderContainerBindingAdapter {
         type: SkeletonType?
     ) {
         if (type != null) {
-            view.setSkeletonType(type)
+            view.skeletonType = type
         }
     }
 
@@ -31,7 +31,7 @@ internal object SkeletonLoaderContainerBindingAdapter {
         count: Int?
     ) {
         if (count != null) {
-            view.setItemsCount(count)
+            view.itemsCount = count
         }
     }
 

@@ -24,7 +24,7 @@ internal object MarkerBindingAdapter {
     @BindingAdapter("marker_hasPointer")
     @JvmStatic
     fun setHasPointer(marker: Marker, hasPointer: Boolean) {
-        marker.setHasPointer(hasPointer)
+        marker.hasPointer = hasPointer
     }
 
     @BindingAdapter("marker_image")
@@ -94,7 +94,7 @@ internal object MarkerBindingAdapter {
     @BindingAdapter("marker_supplement")
     @JvmStatic
     fun setSupplement(marker: Marker, supplement: View?) {
-        marker.setSupplement(supplement)
+        marker.supplement = supplement
     }
 
     /**
@@ -145,14 +145,14 @@ internal object MarkerBindingAdapter {
     @JvmStatic
     fun setStyle(marker: Marker, style: Marker.Style?) {
         style ?: return
-        marker.setStyle(style)
+        marker.style = style
     }
 
     @BindingAdapter("marker_mode")
     @JvmStatic
     fun setMode(marker: Marker, mode: Marker.Mode?) {
         mode ?: return
-        marker.setMode(mode)
+        marker.mode = mode
     }
 
     /**

@@ -42,7 +42,7 @@ object DayPickerBindingAdapter {
         // Lists compare element by element and in order, so [1, 3] against [3, 1] still calls
         // setChecked. A list equal to allChecked is never pushed back, so a value the picker just
         // reported through the two-way binding is not set on it again.
-        if (days != dayPicker.allChecked) {
+        if (days != dayPicker.getAllChecked()) {
             dayPicker.setChecked(days)
         }
     }
@@ -61,7 +61,7 @@ object DayPickerBindingAdapter {
      */
     @JvmStatic
     @InverseBindingAdapter(attribute = "picker_daysChecked")
-    fun getDaysChecked(dayPicker: DayPicker) = dayPicker.allChecked
+    fun getDaysChecked(dayPicker: DayPicker) = dayPicker.getAllChecked()
 
     /**
      * Binding adapter for specifying a method to use when day is checked event occur. A

@@ -38,7 +38,7 @@ object SliderBindingAdapter {
         // A count of 0 never reaches setLevelsCount, so the slider keeps its current count. Every
         // other value, negative ones included, is passed through.
         if (count != 0) {
-            slider.setLevelsCount(count)
+            slider.levelsCount = count
         }
     }
 }

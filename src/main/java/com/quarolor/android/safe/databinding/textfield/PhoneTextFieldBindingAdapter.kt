@@ -29,6 +29,6 @@ object PhoneTextFieldBindingAdapter {
   fun setCountryPhoneText(textField: PhoneTextField, valueRes: Int) {
     // An Int is resolved as a string resource id before being passed on; other value types reach
     // setCountryPhoneText directly through the BindingMethod mapping.
-    textField.setCountryPhoneText(textField.context.getStringDataBindingCompat(valueRes))
+    textField.countryPhoneText = textField.context.getStringDataBindingCompat(valueRes)
   }
 }

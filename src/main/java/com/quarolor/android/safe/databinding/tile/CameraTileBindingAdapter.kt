@@ -175,7 +175,7 @@ object CameraTileBindingAdapter {
   fun setDeviceIconTint(tile: CameraTile, @ColorRes valueRes: Int) {
     // Color ids are resolved to a ColorStateList rather than a single color, so selector resources
     // can be bound to tints.
-    tile.setDeviceIconTint(tile.context.getColorStateListDataBindingCompat(valueRes))
+    tile.deviceIconTint = tile.context.getColorStateListDataBindingCompat(valueRes)
   }
 
   @JvmStatic
@@ -183,7 +183,7 @@ object CameraTileBindingAdapter {
   fun setTitle(tile: CameraTile, @StringRes valueRes: Int) {
     // A string id is resolved through the text helper before it reaches setTitle; a non-Int title
     // goes straight to the setter.
-    tile.setTitle(tile.context.getTextDataBindingCompat(valueRes))
+    tile.title = tile.context.getTextDataBindingCompat(valueRes)
   }
 
   @JvmStatic
@@ -202,7 +202,7 @@ object CameraTileBindingAdapter {
   @BindingAdapter("tile_sizeConfig")
   fun setSizeConfig(tile: CameraTile, sizeConfig: BaseContentTile.SizeConfig?) {
     if (sizeConfig != null) {
-      tile.setSizeConfig(sizeConfig)
+      tile.sizeConfig = sizeConfig
     }
   }
 

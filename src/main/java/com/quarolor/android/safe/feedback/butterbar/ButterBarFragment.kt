@@ -55,7 +55,7 @@ class ButterBarFragment : BaseDialogFragment() {
             // copies these arguments, keeps the update.
             fragment.arguments?.run {
                 getParcelable<ButterBarConfig>("config")?.let { config ->
-                    update(config, changeList)?.let {
+                    config.update(changeList)?.let {
                         putParcelable("config", it)
                     }
                 }

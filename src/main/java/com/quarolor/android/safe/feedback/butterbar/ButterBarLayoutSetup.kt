@@ -46,7 +46,6 @@ internal class ButterBarLayoutSetup(
         primary = butterBarConfig.buttonText,
         iconSetter = butterBarConfig.iconSetter,
         isCancelable = butterBarConfig.isCancelable,
-        isBottomSheet = true,
         payload = butterBarConfig.payload
     )
 ) {

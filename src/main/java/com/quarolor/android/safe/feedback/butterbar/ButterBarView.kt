@@ -35,7 +35,7 @@ class ButterBarView @JvmOverloads constructor(
         // Only the top corners are rounded. The bottom two stay square.
         setShape(
             ShapeAppearance.RoundCorner(
-                cornerRadius, cornerRadius, 0f, 0f
+                arrayOf(cornerRadius, cornerRadius, 0f, 0f)
             )
         )
     }
@@ -55,10 +55,10 @@ class ButterBarView @JvmOverloads constructor(
     }
 
     override val shadowConfig: ShadowConfig get() = ShadowConfig(
-        radius = shadowRadius,
-        spread = 0,
-        offsetY = shadowOffsetY,
-        shape = shape
+        shadowRadius = shadowRadius,
+        shadowOffsetX = 0,
+        shadowOffsetY = shadowOffsetY,
+        shadowPath = shape
     )
 
     /**

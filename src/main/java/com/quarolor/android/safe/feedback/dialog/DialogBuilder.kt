@@ -158,22 +158,22 @@ open class DialogBuilder {
         // severe.
         val dialogConfig = DialogConfig(
             dialogId = dialogId,
-            titleText = titleText,
-            descriptionText = descriptionText,
-            primaryButtonTextSetter = secondaryButton?.textSetter,
-            isPrimaryButtonSevere = secondaryButton?.isSevere ?: false,
-            secondaryButtonTextSetter = primaryButton?.textSetter,
-            isSecondaryButtonSevere = primaryButton?.isSevere ?: false,
+            title = titleText,
+            description = descriptionText,
+            primary = secondaryButton?.textSetter,
+            isPrimarySevere = secondaryButton?.isSevere ?: false,
+            secondary = primaryButton?.textSetter,
+            isSecondarySevere = primaryButton?.isSevere ?: false,
             imageSetter = imageSetter,
             isFullWidthImage = isFullWidthImage,
             imageContentDescription = imageContentDescription,
-            imageTintSetter = iconSetter,
+            iconSetter = iconSetter,
             isCancelable = isCancelable,
-            isDismissOnClick = isDismissOnClick,
-            isDontShowAgain = isDontShowAgain,
+            dismissOnClick = isDismissOnClick,
+            dontShowAgain = isDontShowAgain,
             payload = payload,
             payloadParcelable = payloadParcelable,
-            isWindowSecureFlag = windowSecureFlag
+            windowSecureFlag = windowSecureFlag
         )
 
         // The config is stored under the "config" key, and whatever reads these arguments must use

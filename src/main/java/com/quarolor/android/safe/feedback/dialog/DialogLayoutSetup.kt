@@ -376,7 +376,7 @@ internal class DialogLayoutSetup internal constructor(
     private fun View.sendDeselectionConfirmation() {
         // sendAccessibilityEventUnchecked does not check whether accessibility is on, so this
         // guard keeps the announcement from being built and sent when it is off.
-        if (isAccessibilityEnabled()) {
+        if (isAccessibilityEnabled) {
             AccessibilityEvent.obtain().apply {
                 eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
                 text.add(

@@ -134,7 +134,7 @@ class Tooltip(
             resources.getDimensionPixelSize(R.dimen.pop_out_shadow_radius),
             0,
             resources.getDimensionPixelSize(R.dimen.pop_out_shadow_y_offset),
-            object : PathProvider() {
+            object : PathProvider {
                 override fun getPath(destinationPath: Path, outPathBounds: RectF) {
                     // Rewind first so a null tooltipPath gives an empty outline, not the previous
                     // one.
@@ -175,7 +175,7 @@ class Tooltip(
                 tvText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(leftMargin, 0, rightMargin, bottomMargin)
                 }
-                scrollView.setShowTopShadow(true)
+                scrollView.showTopShadow = true
             }
 
             // Reads as the hint, then ". pagination" and ". text" when they are not blank.

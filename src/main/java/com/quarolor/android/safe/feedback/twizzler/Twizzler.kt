@@ -35,7 +35,7 @@ class Twizzler @JvmOverloads constructor(
      */
     private val delegate = object : TwizzlerManager.Delegate {
 
-        override fun getParent(): Any = this@Twizzler.parent
+        override val parent: Any? get() = this@Twizzler.parent
 
         override fun show(animated: Boolean) = twizzlerImpl.show(animated)
 

@@ -16,7 +16,7 @@ import com.quarolor.android.safe.recycler.adapter.delegate.AdapterDelegateManage
  * @param <Holder> The [androidx.recyclerview.widget.RecyclerView.ViewHolder]
  * type that this adapter uses.
  */
-open class Adapter<T, Holder : RecyclerView.ViewHolder>(private var items: List<T> = emptyList()) :
+open class Adapter<T : Any, Holder : RecyclerView.ViewHolder>(private var items: List<T> = emptyList()) :
     RecyclerView.Adapter<Holder>() {
     /**
      * Picks the delegate per item for view types, view holder creation and binding.
@@ -64,7 +64,7 @@ open class Adapter<T, Holder : RecyclerView.ViewHolder>(private var items: List<
      * @param delegate the fallback delegate
      */
     fun setFallbackDelegate(delegate: AdapterDelegate<in T, Holder>): Adapter<T, Holder> {
-        manager.setFallbackAdapterDelegate(delegate)
+        manager.fallbackAdapterDelegate = delegate
         return this
     }
 }

@@ -51,7 +51,7 @@ open class AsyncDiffAdapter<T : Any, Holder : RecyclerView.ViewHolder>(
      * @param delegate the fallback delegate.
      */
     fun setFallbackDelegate(delegate: AdapterDelegate<in T, Holder>): AsyncDiffAdapter<T, Holder> {
-        manager.setFallbackAdapterDelegate(delegate)
+        manager.fallbackAdapterDelegate = delegate
         return this
     }
 }

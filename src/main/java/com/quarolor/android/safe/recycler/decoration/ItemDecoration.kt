@@ -35,7 +35,7 @@ public open class ItemDecoration : RecyclerView.ItemDecoration() {
 	}
 
 	public fun setFallbackDelegate(delegate: ItemDecorationDelegate): ItemDecoration {
-		manager.setFallbackDelegate(delegate = delegate)
+		manager.fallbackDelegate = delegate
 		return this
 	}
 

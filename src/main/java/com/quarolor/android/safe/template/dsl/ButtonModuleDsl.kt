@@ -64,27 +64,27 @@ fun ButtonModuleConfig?.applyTo(template: CoordinatorLayout) {
     val buttonModule: View = when {
         primaryButtonText.isNotBlank() && secondaryButtonText.isNotBlank() ->
             createVerticalButtonModule(context, this).apply {
-                setPaginationLabel(paginationLabelText)
-                setTopText(primaryButtonText)
-                setBottomText(secondaryButtonText)
-                setTopButtonEnabled(primaryButtonEnabled)
-                setBottomButtonEnabled(secondaryButtonEnabled)
-                setTopButtonDisabledClickable(primaryButtonDisabledClickable)
-                setBottomButtonDisabledClickable(secondaryButtonDisabledClickable)
+                paginationLabel = paginationLabelText
+                topText = primaryButtonText
+                bottomText = secondaryButtonText
+                topButtonEnabled = primaryButtonEnabled
+                bottomButtonEnabled = secondaryButtonEnabled
+                topButtonDisabledClickable = primaryButtonDisabledClickable
+                bottomButtonDisabledClickable = secondaryButtonDisabledClickable
             }
 
         primaryButtonText.isNotBlank() && confirmationCheckBoxText.isNotBlank() ->
             ConfirmationButtonModule(context).apply {
                 checkBoxText = confirmationCheckBoxText
-                setConfirmationChecked(this@applyTo.confirmationChecked)
-                setRequiredOption(this@applyTo.confirmationRequiredOption)
-                setButtonText(primaryButtonText)
-                setPaginationLabel(paginationLabelText)
-                setButtonDisabledClickable(primaryButtonDisabledClickable)
+                isConfirmationChecked = this@applyTo.confirmationChecked
+                requiredOption = this@applyTo.confirmationRequiredOption
+                buttonText = primaryButtonText
+                paginationLabel = paginationLabelText
+                buttonDisabledClickable = primaryButtonDisabledClickable
                 // The wrappers read the config's listener on each click, so a null listener makes
                 // the click do nothing.
-                setOnButtonClickListener { onPrimaryButtonClickListener?.invoke() }
-                setOnCheckChangedListener { _, isChecked ->
+                onButtonClickListener = View.OnClickListener { onPrimaryButtonClickListener?.invoke() }
+                onCheckChangedListener = android.widget.CompoundButton.OnCheckedChangeListener { _, isChecked ->
                     onConfirmationCheckChangedListener?.invoke(isChecked)
                 }
             }
@@ -92,10 +92,10 @@ fun ButtonModuleConfig?.applyTo(template: CoordinatorLayout) {
         primaryButtonText.isNotBlank() ->
             createStickyButtonModule(context, primaryButtonStyle)
                 .apply {
-                    setText(primaryButtonText)
-                    setPaginationLabel(paginationLabelText)
+                    text = primaryButtonText
+                    paginationLabel = paginationLabelText
                     isEnabled = primaryButtonEnabled
-                    setDisabledClickable(primaryButtonDisabledClickable)
+                    disabledClickable = primaryButtonDisabledClickable
                     setOnClickListener { onPrimaryButtonClickListener?.invoke() }
                 }
 
@@ -104,10 +104,10 @@ fun ButtonModuleConfig?.applyTo(template: CoordinatorLayout) {
                 context,
                 secondaryButtonStyle ?: ButtonStyle.DEFAULT_ALTERNATE,
             ).apply {
-                setText(secondaryButtonText)
-                setPaginationLabel(paginationLabelText)
+                text = secondaryButtonText
+                paginationLabel = paginationLabelText
                 isEnabled = secondaryButtonEnabled
-                setDisabledClickable(secondaryButtonDisabledClickable)
+                disabledClickable = secondaryButtonDisabledClickable
                 setOnClickListener { onSecondaryButtonClickListener?.invoke() }
             }
 
@@ -143,7 +143,7 @@ private fun createVerticalButtonModule(context: Context, config: ButtonModuleCon
         config.primaryButtonStyle ?: VerticalButtonModule.TOP_BUTTON_DEFAULT_STYLE,
         config.secondaryButtonStyle ?: VerticalButtonModule.BOTTOM_BUTTON_DEFAULT_STYLE,
     ).apply {
-        setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 config.onPrimaryButtonClickListener?.invoke()
             }
@@ -151,7 +151,7 @@ private fun createVerticalButtonModule(context: Context, config: ButtonModuleCon
             override fun onClickAlternate() {
                 config.onSecondaryButtonClickListener?.invoke()
             }
-        })
+        }
     }
 
 /**

@@ -24,7 +24,7 @@ fun CalloutCardConfig?.applyTo(card: CalloutCard) {
     if (this == null) return
     card.apply {
         // Icon
-        setIcon(this@applyTo.icon?.getIcon(context))
+        icon = this@applyTo.icon?.getIcon(context)
         // Icon and tint come from the same Icon, so a null icon clears both.
         iconTint = this@applyTo.icon?.getIconTint(context)
 

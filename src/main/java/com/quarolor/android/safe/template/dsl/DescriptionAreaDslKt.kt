@@ -2,6 +2,7 @@
 
 package com.quarolor.android.safe.template.dsl
 
+import android.view.View
 import com.quarolor.android.safe.area.DescriptionArea
 
 /**
@@ -20,7 +21,7 @@ fun DescriptionAreaConfig.applyTo(descriptionArea: DescriptionArea) {
     descriptionArea.apply {
         // Icon
         icon = this@applyTo.icon?.getIcon(context)
-        setIconTint(this@applyTo.icon?.getIconTint(context))
+        iconTint = this@applyTo.icon?.getIconTint(context)
 
         // Action icon
         actionIcon = this@applyTo.actionIcon?.getIcon(context)
@@ -31,9 +32,9 @@ fun DescriptionAreaConfig.applyTo(descriptionArea: DescriptionArea) {
 
         buttonText = this@applyTo.buttonText?.getText(context)
         // This is always applied, so a builder that never set it turns image mode off.
-        setImageMode(this@applyTo.isImageMode)
+        isImageMode = this@applyTo.isImageMode
         // A listener is always installed. It reads the callback on each click, so a null callback
         // makes the click do nothing.
-        setOnButtonClickListener { this@applyTo.onContentButtonClickListener?.invoke() }
+        onButtonClickListener = View.OnClickListener { this@applyTo.onContentButtonClickListener?.invoke() }
     }
 }

@@ -20,8 +20,8 @@ fun LoadingBarConfig?.applyTo(loadingBar: LoadingBar) {
             isVisible = true
             // Missing text becomes an empty title.
             val loadingBarTitle = text?.getText(context) ?: ""
-            setTitle(loadingBarTitle)
-            setProgress(progress)
+            title = loadingBarTitle
+            this.progress = this@applyTo.progress
 
             // Requires the parent to be a View that contains R.id.loadingAnchor.
             val motionConstraintLayout = parent as View

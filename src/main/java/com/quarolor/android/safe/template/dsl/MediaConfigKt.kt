@@ -61,12 +61,12 @@ fun MediaConfig?.applyTo(
  */
 fun ImageLoading.applyTo(imageView: ImageView) {
     imageView.isVisible = true
-    imageView.setImageLoading(this)
+    imageView.imageLoading = this
 }
 
 fun ImageLoader.applyTo(imageView: ImageView) {
     imageView.isVisible = true
-    imageView.setImageLoader(this)
+    imageView.imageLoader = this
 }
 
 

@@ -36,13 +36,13 @@ class ToolbarConfig private constructor(
          * builder that sets nothing still shows both buttons.
          */
         private var backButtonIcon: Icon? = resourceIcon(
-            resourceId = R.drawable.backarrow_android,
-            tintColorAttributeResId = R.attr.colorPrimaryBase,
+            iconRes = R.drawable.backarrow_android,
+            tintAttr = R.attr.colorPrimaryBase,
         )
         private var backButtonContentDescription: Text? = resourceText(R.string.safe_a11y_back_button)
         private var closeButtonIcon: Icon? = resourceIcon(
-            resourceId = R.drawable.close,
-            tintColorAttributeResId = R.attr.colorPrimaryBase,
+            iconRes = R.drawable.close,
+            tintAttr = R.attr.colorPrimaryBase,
         )
         private var title: Text? = null
         /**

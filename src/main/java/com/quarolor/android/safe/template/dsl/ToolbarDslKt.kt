@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import com.quarolor.android.safe.template.R
-import com.quarolor.safe.core.utils.getActionBarSize
+import com.quarolor.safe.core.utils.actionBarSize
 
 /**
  * A null config hides the toolbar and sets the container's top margin to 0. The container must use
@@ -21,7 +21,7 @@ fun ToolbarConfig?.applyTo(toolbar: Toolbar, container: ViewGroup? = null) {
         // In layout preview the margin is not touched. The params are reassigned anyway so the
         // layout is requested again.
         if (!it.isInEditMode) {
-            marginLayoutParams.topMargin = if (this != null) getActionBarSize(toolbar.context) else 0
+            marginLayoutParams.topMargin = if (this != null) toolbar.context.actionBarSize else 0
         }
 
         it.layoutParams = marginLayoutParams

@@ -125,9 +125,9 @@ class VideoViewConfig internal constructor(
          */
         internal fun build() = VideoViewConfig(
             inlineVideoViewConfig = InlineVideoView.Config(
-                mediaSource = videoSource,
-                thumbnailLoading = thumbnailSource,
-                thumbnailLoader = thumbnailImageLoader,
+                videoSource = videoSource,
+                thumbnailSource = thumbnailSource,
+                thumbnailImageLoader = thumbnailImageLoader,
                 aspectRatio = aspectRatio,
                 showControls = showControls,
                 isProgressIndicationEnabled = isProgressIndicationEnabled,

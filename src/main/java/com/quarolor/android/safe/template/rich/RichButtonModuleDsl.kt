@@ -124,17 +124,17 @@ private fun updateVerticalBtnModule(
     val primaryButton = newConfig.primaryButton!!
     val secondaryButton = newConfig.secondaryButton!!
 
-    btnModule.setPaginationLabel(newConfig.paginationText?.getText(btnModule.context))
+    btnModule.paginationLabel = newConfig.paginationText?.getText(btnModule.context)
 
     btnModule.topText = primaryButton.text.textOrEmpty(btnModule.context)
-    btnModule.isTopButtonEnabled = primaryButton.enabled
-    btnModule.isTopButtonDisabledClickable =
+    btnModule.topButtonEnabled = primaryButton.enabled
+    btnModule.topButtonDisabledClickable =
         primaryButton.disabledClickable
     btnModule.bottomText = secondaryButton.text.textOrEmpty(btnModule.context)
-    btnModule.isBottomButtonEnabled = secondaryButton.enabled
-    btnModule.isBottomButtonDisabledClickable =
+    btnModule.bottomButtonEnabled = secondaryButton.enabled
+    btnModule.bottomButtonDisabledClickable =
         secondaryButton.disabledClickable
-    btnModule.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+    btnModule.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
         override fun onClickMain() {
             primaryButton.onClickListener?.invoke()
         }
@@ -142,7 +142,7 @@ private fun updateVerticalBtnModule(
         override fun onClickAlternate() {
             secondaryButton.onClickListener?.invoke()
         }
-    })
+    }
     // The value is a theme attribute that is resolved to a color. When it is null, the current
     // background is kept.
     newConfig.backgroundColor?.let { btnModule.setBackgroundColor(btnModule.context.getColorFromAttributes(it)) }
@@ -154,11 +154,11 @@ private fun updateStickyBtnModule(
     paginationText: CharSequence?,
     backgroundColor: Int?
 ) {
-    btnModule.setPaginationLabel(paginationText)
+    btnModule.paginationLabel = paginationText
 
     btnModule.text = buttonConfig.text?.getText(btnModule.context)
     btnModule.isEnabled = buttonConfig.enabled
-    btnModule.isDisabledClickable = buttonConfig.disabledClickable
+    btnModule.disabledClickable = buttonConfig.disabledClickable
     btnModule.setOnClickListener {
         buttonConfig.onClickListener?.invoke()
     }

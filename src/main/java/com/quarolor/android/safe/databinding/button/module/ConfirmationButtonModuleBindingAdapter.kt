@@ -42,13 +42,13 @@ object ConfirmationButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_btnText")
     fun setButtonText(module: ConfirmationButtonModule, @StringRes valueRes: Int) {
-        module.setButtonText(module.context.getTextDataBindingCompat(valueRes))
+        module.buttonText = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_pagination")
     fun setPaginationLabel(module: ConfirmationButtonModule, @StringRes valueRes: Int) {
-        module.setPaginationLabel(module.context.getTextDataBindingCompat(valueRes))
+        module.paginationLabel = module.context.getTextDataBindingCompat(valueRes)
     }
 
     /**
@@ -58,19 +58,19 @@ object ConfirmationButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_pagination")
     fun setPaginationLabel(module: ConfirmationButtonModule, text: CharSequence?) {
-        module.setPaginationLabel(text)
+        module.paginationLabel = text
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_btnEnabled")
     fun setButtonEnabled(module: ConfirmationButtonModule, enabled: Boolean) {
-        module.setButtonEnabled(enabled)
+        module.buttonEnabled = enabled
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_btnDisabledClickable")
     fun setButtonDisabledClickable(module: ConfirmationButtonModule, disabledClickable: Boolean) {
-        module.setButtonDisabledClickable(disabledClickable)
+        module.buttonDisabledClickable = disabledClickable
     }
 
     // Two way data binding
@@ -88,14 +88,14 @@ object ConfirmationButtonModuleBindingAdapter {
         checkedChangeListener: CompoundButton.OnCheckedChangeListener?,
         attrChanged: InverseBindingListener?
     ) {
-        module.setOnCheckChangedListener(object : CompoundButton.OnCheckedChangeListener {
+        module.onCheckChangedListener = object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // The caller's listener runs before the inverse-binding notification, so it sees
                 // the change before the bound property is updated.
                 checkedChangeListener?.onCheckedChanged(buttonView, isChecked)
                 attrChanged?.onChange()
             }
-        })
+        }
     }
 
     /**

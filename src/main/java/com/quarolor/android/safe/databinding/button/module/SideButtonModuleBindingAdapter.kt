@@ -23,31 +23,31 @@ object SideButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_leftText")
     fun setLeftText(module: SideButtonModule, @StringRes valueRes: Int) {
-        module.setLeftText(module.context.getTextDataBindingCompat(valueRes))
+        module.leftText = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_rightText")
     fun setRightText(module: SideButtonModule, @StringRes valueRes: Int) {
-        module.setRightText(module.context.getTextDataBindingCompat(valueRes))
+        module.rightText = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_pagination")
     fun setPaginationLabel(module: SideButtonModule, @StringRes valueRes: Int) {
-        module.setPaginationLabel(module.context.getTextDataBindingCompat(valueRes))
+        module.paginationLabel = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_leftBtnDisabledClickable")
     fun setLeftDisabledClickable(module: SideButtonModule, disabledClickable: Boolean) {
-        module.setLeftButtonDisabledClickable(disabledClickable)
+        module.leftButtonDisabledClickable = disabledClickable
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_rightBtnDisabledClickable")
     fun setRightDisabledClickable(module: SideButtonModule, disabledClickable: Boolean) {
-        module.setRightButtonDisabledClickable(disabledClickable)
+        module.rightButtonDisabledClickable = disabledClickable
     }
 
     /**
@@ -63,7 +63,7 @@ object SideButtonModuleBindingAdapter {
      * maps to. Binding both attributes therefore targets one listener slot.
      */
     fun setClickListeners(module: SideButtonModule, onLeftClick: View.OnClickListener?, onRightClick: View.OnClickListener?) {
-        module.setOnClickListener(object : SideButtonModule.OnSideButtonClickListener {
+        module.onClickListener = object : SideButtonModule.OnSideButtonClickListener {
             override fun onClickLeft() {
                 // The side-button callback carries no view, so the module itself is passed as the
                 // clicked View.
@@ -74,7 +74,7 @@ object SideButtonModuleBindingAdapter {
                 onRightClick?.onClick(module)
             }
 
-        })
+        }
     }
 
 

@@ -25,13 +25,13 @@ object StickyButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_pagination")
     fun setPaginationLabel(module: StickyButtonModule, @StringRes valueRes: Int) {
-        module.setPaginationLabel(module.context.getTextDataBindingCompat(valueRes))
+        module.paginationLabel = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_text")
     fun setText(module: StickyButtonModule, @StringRes valueRes: Int) {
-        module.setText(module.context.getTextDataBindingCompat(valueRes))
+        module.text = module.context.getTextDataBindingCompat(valueRes)
     }
 
     /**
@@ -41,6 +41,6 @@ object StickyButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_btnDisabledClickable")
     fun setButtonDisabledClickable(module: StickyButtonModule, disabledClickable: Boolean) {
-        module.setDisabledClickable(disabledClickable)
+        module.disabledClickable = disabledClickable
     }
 }

@@ -23,31 +23,31 @@ object VerticalButtonModuleBindingAdapter {
     @JvmStatic
     @BindingAdapter("buttonModule_topText")
     fun setTopText(module: VerticalButtonModule, @StringRes valueRes: Int) {
-        module.setTopText(module.context.getTextDataBindingCompat(valueRes))
+        module.topText = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_bottomText")
     fun setBottomText(module: VerticalButtonModule, @StringRes valueRes: Int) {
-        module.setBottomText(module.context.getTextDataBindingCompat(valueRes))
+        module.bottomText = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_pagination")
     fun setPaginationLabel(module: VerticalButtonModule, @StringRes valueRes: Int) {
-        module.setPaginationLabel(module.context.getTextDataBindingCompat(valueRes))
+        module.paginationLabel = module.context.getTextDataBindingCompat(valueRes)
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_topBtnDisabledClickable")
     fun setTopDisabledClickable(module: VerticalButtonModule, disabledClickable: Boolean) {
-        module.setTopButtonDisabledClickable(disabledClickable)
+        module.topButtonDisabledClickable = disabledClickable
     }
 
     @JvmStatic
     @BindingAdapter("buttonModule_bottomBtnDisabledClickable")
     fun setBottomDisabledClickable(module: VerticalButtonModule, disabledClickable: Boolean) {
-        module.setBottomButtonDisabledClickable(disabledClickable)
+        module.bottomButtonDisabledClickable = disabledClickable
     }
 
 
@@ -60,7 +60,7 @@ object VerticalButtonModuleBindingAdapter {
     fun setClickListeners(module: VerticalButtonModule, onMainClick: View.OnClickListener?, onAlternateClick: View.OnClickListener?) {
         // buttonModule_onMainClick is routed to onClickMain and buttonModule_onAlternateClick to
         // onClickAlternate.
-        module.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        module.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                 override fun onClickMain() {
                     // The module is passed as the View because the module's callback carries no
                     // view argument.
@@ -72,7 +72,6 @@ object VerticalButtonModuleBindingAdapter {
                 }
 
             }
-        )
     }
 
 }

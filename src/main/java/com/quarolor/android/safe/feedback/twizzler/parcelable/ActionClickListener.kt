@@ -7,5 +7,5 @@ import android.os.Parcelable
  */
 public interface ActionClickListener {
 
-    public fun onActionClick(payload: Parcelable)
+    public fun onActionClick(payload: Parcelable?)
 }

@@ -70,11 +70,7 @@ public class AdapterDelegateManager<T : Any, Holder : RecyclerView.ViewHolder> {
 	 * delegate that created the holder.
 	 */
 	public fun onBindViewHolder(item: T, viewHolder: Holder) {
-		(
-			delegates[viewHolder.itemViewType]
-				?: fallbackAdapterDelegate
-				?: throw IllegalStateException("No AdapterDelegate added for ViewType: ${viewHolder.itemViewType}")
-			).onBindViewHolder(
+		resolveDelegate(viewHolder.itemViewType).onBindViewHolder(
 				item = item,
 				holder = viewHolder,
 			)

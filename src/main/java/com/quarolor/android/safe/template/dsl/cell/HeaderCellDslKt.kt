@@ -6,5 +6,5 @@ import com.quarolor.android.safe.header.HeaderView
 
 fun HeaderCellConfig.applyTo(header: HeaderView) {
     // Called even when titleText is null, so the view always receives the current value.
-    header.setTitleText(titleText?.getText(header.context))
+    header.titleText = titleText?.getText(header.context)
 }

@@ -12,7 +12,7 @@ internal fun IconValueCellConfig.applyTo(cell: IconValueCell) {
     with(cell) {
         setIcon(this@applyTo.icon?.getIcon(context))
         setIconTint(this@applyTo.icon?.getIconTint(context))
-        setIconSize(this@applyTo.iconSize ?: 0)
+        iconSize = this@applyTo.iconSize ?: 0
         setText(this@applyTo.text?.getText(context))
         setSubText(this@applyTo.subText?.getText(context))
         setButtonText(this@applyTo.buttonText?.getText(context))

@@ -12,7 +12,7 @@ import com.talnonex.blink.common.deeplink.MainDeeplinkNavigation
 import com.talnonex.blink.common.deeplink.getNotificationExtras
 import com.talnonex.blink.common.navigation.Destination
 import com.talnonex.blink.common.navigation.StartupNavigation
-import com.talnonex.blink.notification.NotificationUtil
+import com.talnonex.blink.utils.NotificationUtil
 import com.talnonex.blink.utils.SyncManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

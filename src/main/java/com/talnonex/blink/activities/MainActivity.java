@@ -27,7 +27,7 @@ import com.talnonex.blink.common.track.event.TrackingRepository;
 import com.talnonex.blink.core.network.tier.TierRepository;
 import com.talnonex.blink.db.KeyValuePairRepository;
 import com.talnonex.blink.db.NetworkRepository;
-import com.talnonex.blink.notification.NotificationUtil;
+import com.talnonex.blink.utils.NotificationUtil;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
 import com.talnonex.blink.rx.LoggingSubscriber;
 import com.talnonex.blink.utils.AppState;

@@ -9,6 +9,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.view.CheckAppForegroundedUseCase
 import com.talnonex.blink.db.accessories.AccessoryType
 import com.talnonex.blink.prefs.SharedPrefsWrapper
+import com.talnonex.blink.utils.NotificationUtil
 import com.talnonex.blink.utils.SyncManager
 
 object AccessoryNotifications {

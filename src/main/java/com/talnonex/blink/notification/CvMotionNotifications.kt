@@ -13,6 +13,7 @@ import com.talnonex.blink.common.device.module.getUnknown
 import com.talnonex.blink.common.view.CheckAppForegroundedUseCase
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.prefs.SharedPrefsWrapper
+import com.talnonex.blink.utils.NotificationUtil
 import com.talnonex.blink.video.clip.media.CvDetectionType
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -84,7 +84,7 @@ class NotificationTokenRepository @Inject constructor(
      * ADM, not the stored preference.
      */
     fun getDeviceToken(): Single<String?> {
-        return if (BuildUtils.isAmazonDevice()) Single.create { emitter: SingleSubscriber<in String?> ->
+        return if (BuildUtils.isAmazonDevice) Single.create { emitter: SingleSubscriber<in String?> ->
             emitter.onSuccess(ADM(appContext).registrationId)
         } else {
             val token = sharedPreferences.getString(PREF_FCM_TOKEN, null)

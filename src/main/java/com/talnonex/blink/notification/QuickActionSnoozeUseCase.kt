@@ -116,7 +116,7 @@ class QuickActionSnoozeUseCase @Inject constructor(
             else -> return
         }
         ItemClickEvent(
-            item = item,
+            itemName = item,
             source = SOURCE
         ).track()
     }

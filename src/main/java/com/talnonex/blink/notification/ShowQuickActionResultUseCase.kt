@@ -1,6 +1,7 @@
 package com.talnonex.blink.notification
 
 import android.content.Context
+import com.talnonex.blink.utils.NotificationUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,12 +2,15 @@ package com.talnonex.blink.utils;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -367,6 +370,69 @@ public class NotificationUtil {
             notificationManagerCompat.cancel((int) notification.getCamera_id());
         }
         BlinkRepository.motionNotification().deleteAll();
+    }
+
+    /**
+     * Creates the app's notification channels (from API 26). Re-creating a channel with an existing
+     * id keeps the user's settings, so calling this on each start is harmless.
+     */
+    public static void setupNotificationChannels(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerChannel("channel_schedule", R.string.schedule_notification, context);
+            registerChannel("channel_health", R.string.health_notification, context);
+            registerChannel("channel_general", R.string.general_notification, context);
+            // The motion and doorbell channels carry their own sounds.
+            registerChannel("channel_motion", R.string.motion_notification, context, R.raw.motion_notification);
+            registerChannel("channel_system_offline", R.string.system_offline, context);
+            registerChannel("channel_local_storage", R.string.local_storage, context);
+            registerChannel("channel_ding", R.string.doorbell_press, context, R.raw.ding_notification);
+        }
+    }
+
+    public static void registerChannel(String channelId, int nameRes, Context context) {
+        registerChannel(channelId, nameRes, context, 0);
+    }
+
+    /** soundRes 0 keeps the system's default notification sound. */
+    public static void registerChannel(String channelId, int nameRes, Context context, int soundRes) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
+        NotificationChannel channel = new NotificationChannel(channelId, context.getString(nameRes),
+                NotificationManager.IMPORTANCE_HIGH);
+        if (soundRes != 0) {
+            Uri sound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + soundRes);
+            channel.setSound(sound, new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .build());
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.createNotificationChannel(channel);
+        }
+    }
+
+    /** The value under key; throws when the bundle lacks it. */
+    public static String getStringOrError(Bundle bundle, String key) {
+        String value = bundle.getString(key);
+        if (value == null) {
+            throw new IllegalStateException(key + " not found");
+        }
+        return value;
+    }
+
+    /** Posts the outcome of a notification quick action on the general channel. */
+    public static void showQuickActionResultNotification(Context context, String message) {
+        Notification notification = new NotificationCompat.Builder(context, "channel_general")
+                .setSmallIcon(R.drawable.ic_blink_notif_b)
+                .setContentTitle(message)
+                .setAutoCancel(true)
+                .build();
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        if (manager.areNotificationsEnabled()) {
+            manager.notify((int) System.currentTimeMillis(), notification);
+        }
     }
 
     public void addNotification(Context context, int networkId, int videoId) {

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talnonex.blink.R
 import com.talnonex.blink.activities.MainActivity
@@ -31,6 +33,9 @@ class AmazonLinkingActivity : Hilt_AmazonLinkingActivity(R.layout.amazon_linking
         // Defaults to false: without the extra, the skip button is hidden and this screen's own
         // toolbar carries the up button.
         val fromLogin = intent.getBooleanExtra(CREATE_ACCOUNT_FLOW, false)
+        // The start destination requires createAccountFlow, so the graph is set here with it.
+        (supportFragmentManager.findFragmentById(R.id.amazon_linking_nav_host_fragment) as NavHostFragment)
+            .navController.setGraph(R.navigation.amazon_link_nav_graph, bundleOf("createAccountFlow" to fromLogin))
         if (fromLogin) {
             viewModel.createAccountFlow = true
             binding.skipButton.isVisible = true

@@ -96,7 +96,7 @@ private fun Context.openUrl(urlKey: UrlKey, lifecycleOwner: LifecycleOwner) {
 
 private fun Context.openUrl(localizedUrl: LocalizedUrl) {
     // Amazon devices always use the browser, never a custom tab.
-    if (localizedUrl.openExternally || BuildUtils.isAmazonDevice()) {
+    if (localizedUrl.openExternally || BuildUtils.isAmazonDevice) {
         openInBrowser(localizedUrl.url)
     } else {
         openInTab(localizedUrl.url)

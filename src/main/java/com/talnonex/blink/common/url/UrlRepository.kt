@@ -52,7 +52,7 @@ class UrlRepository @Inject constructor(
                 LocalizedUrl.invoke(it)
             }
             ?.find(locale)
-            ?: LocalizedUrl(url = urlKey.defaultUrl, isExternalLinkType = urlKey.defaultOpenExternally)
+            ?: LocalizedUrl(url = urlKey.defaultUrl, openExternally = urlKey.defaultOpenExternally)
                 .also {
                     Timber.e("URL for key ${urlKey.key} not found for locale ${locale.language}-${locale.country}")
                 }

@@ -10,7 +10,7 @@ import java.util.Locale
 fun BlinkUrl.open(context: Context) {
     // Nothing opens for a null url. Amazon devices always use the external browser.
     url?.let { url ->
-        if (openExternally || BuildUtils.isAmazonDevice()) {
+        if (openExternally || BuildUtils.isAmazonDevice) {
             BrowserUtil.openInExternalBrowser(url, context)
         } else {
             val tab = ChromeCustomTabUtil()

@@ -106,7 +106,7 @@ object GridUtils {
             }
         }
 
-        microZoneMap.privacyZones = response.privacyZonesSpan.toZoneList(gridSize)
+        microZoneMap.privacyZones = response.privacyZonesSpan.toZoneList(gridSize).toMutableList()
         return microZoneMap
     }
 

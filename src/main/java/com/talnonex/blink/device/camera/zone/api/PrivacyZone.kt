@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.talnonex.blink.device.camera.zone.GridSize
 import kotlin.math.roundToInt
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Float-based counterpart of [com.talnonex.blink.device.camera.zone.api.PrivacyZoneSpan].
@@ -85,7 +86,7 @@ data class PrivacyZone(
                 parcel.readFloat(),
                 parcel.readFloat(),
                 parcel.readFloat(),
-                GridSize.CREATOR.createFromParcel(parcel)
+                parcelableCreator<GridSize>().createFromParcel(parcel)
             )
         }
 

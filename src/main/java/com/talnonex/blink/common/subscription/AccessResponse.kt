@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields have no default, so decoding fails if either key is absent.
  */
 @Serializable
-internal data class AccessResponse(
+data class AccessResponse(
     @SerialName("updated_at") val updatedAt: String,
     val access: List<AccessItem>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * target uses the db enum type, fully qualified because it shares this class's name.
  */
 @Serializable
-internal data class AccessTarget(
+data class AccessTarget(
     val target: com.talnonex.blink.db.enums.AccessTarget,
     @SerialName("target_ids") val targetIds: List<Long>,
 )

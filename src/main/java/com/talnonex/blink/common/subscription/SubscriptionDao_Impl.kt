@@ -46,8 +46,8 @@ public class SubscriptionDao_Impl(
       statement.bindLong(1, entity.id)
       // The timestamp is stored as text from OffsetDateTimeConverter. Reads pass that text back
       // through toOffsetDateTime, so both directions must agree on one format.
-      statement.bindText(2, OffsetDateTimeConverter.fromOffsetDateTime(entity.createdAt))
-      statement.bindText(3, OffsetDateTimeConverter.fromOffsetDateTime(entity.updatedAt))
+      statement.bindText(2, OffsetDateTimeConverter.fromOffsetDateTime(entity.createdAt)!!)
+      statement.bindText(3, OffsetDateTimeConverter.fromOffsetDateTime(entity.updatedAt)!!)
       // bindText takes a non-null String, so type, target, cycle_state and cycle_action are never
       // NULL when written here. The string literals in the queries below compare against exactly
       // this text.
@@ -294,8 +294,8 @@ public class SubscriptionDao_Impl(
         // Fields are passed by name, so reordering the constructor parameters does not shift
         // values.
         _item = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt,
-            type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active = _tmpActive,
-            attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan = _tmpPlan)
+            type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive = _tmpActive,
+            isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan = _tmpPlan)
         _result.add(_item)
       }
       _result
@@ -1674,8 +1674,8 @@ public class SubscriptionDao_Impl(
         _tmpPlanInterval = _stmt.getText(_columnIndexOfPlanInterval)
         _tmpPlan = SubscriptionPlan(name = _tmpName, interval = _tmpPlanInterval)
         _result = SubscriptionEntity(id = _tmpId, createdAt = _tmpCreatedAt, updatedAt =
-            _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, active =
-            _tmpActive, attached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
+            _tmpUpdatedAt, type = _tmpType, target = _tmpTarget, targetId = _tmpTargetId, isActive =
+            _tmpActive, isAttached = _tmpAttached, source = _tmpSource, cycle = _tmpCycle, plan =
             _tmpPlan)
       } else {
         _result = null

@@ -61,8 +61,8 @@ val Subscription.asEntity
         type = EnumConverters.toSubscriptionType(type),
         target = target?.let { EnumConverters.toSubscriptionTarget(it) } ?: EnumAndString(SubscriptionTarget.NONE, "NONE"),
         targetId = targetId ?: 0,
-        active = active,
-        attached = attached,
+        isActive = active,
+        isAttached = attached,
         source =  source ?: SubscriptionSource.BLINK.source,
         cycle = cycle.run {
             // State and action match enum names ignoring case. Unknown values become OTHER but

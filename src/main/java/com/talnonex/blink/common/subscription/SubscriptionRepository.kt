@@ -74,16 +74,16 @@ class SubscriptionRepository @Inject constructor(
     val trialPopupStream
         get() = subscriptionPreferences.get<String>("TRIAL_POPUP_TYPE")
             .map {
-                HomeScreenTrialPopupType.fromString(it)
+                HomeScreenTrialPopupType.get(it)
             }
 
     val coverageChangeStream
         get() = subscriptionPreferences.get<String>("COVERAGE_CHANGE")
-            .map { CoverageChange.fromString(it) }
+            .map { CoverageChange.get(it) }
 
     val coverageLossStream
         get() = subscriptionPreferences.get<String>("COVERAGE_LOSS")
-            .map { CoverageLoss.fromString(it) }
+            .map { CoverageLoss.get(it) }
 
     val lastSeenRedundantPlans
         get() = subscriptionPreferences.get<Long>("LAST_SEEN_REDUNDANT_PLANS")

@@ -11,7 +11,7 @@ enum class EligibleReason(override val reason: String)  : EligibilityReason {
          * Returns null for null or unknown text. NotEligibleReason strings never match here, so
          * callers must try both lookups.
          */
-        fun get(reason: String?): EligibilityReason? {
+        operator fun get(reason: String?): EligibilityReason? {
             return entries.firstOrNull { it.reason == reason }
         }
     }

@@ -8,7 +8,7 @@ enum class NotEligibleReason(override val reason: String) : EligibilityReason {
         /**
          * Returns null for null or unknown text. There is no default reason.
          */
-        fun get(reason: String?): EligibilityReason? {
+        operator fun get(reason: String?): EligibilityReason? {
             return entries.firstOrNull { it.reason == reason }
         }
     }

@@ -55,8 +55,8 @@ class GetMotionRecordingTypesNewBadgeUseCase @Inject constructor(
                 keyValuePairRepository.putBooleanSuspend(
                     "MOTION_SETTINGS_FIRST_USED",
                     true,
-                    commit = true,
-                    sync = true,
+                    immediately = true,
+                    persistToClientOptions = true,
                 )
             }
 
@@ -69,8 +69,8 @@ class GetMotionRecordingTypesNewBadgeUseCase @Inject constructor(
             keyValuePairRepository.putStringSuspend(
                 "MOTION_SETTINGS_FIRST_ACCESSED",
                 newFirstAccessTimestampString,
-                commit = true,
-                sync = true,
+                immediately = true,
+                persistToClientOptions = true,
             )
 
             return@withContext true

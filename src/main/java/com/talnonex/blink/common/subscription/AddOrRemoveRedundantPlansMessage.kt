@@ -26,7 +26,7 @@ class AddOrRemoveRedundantPlansMessage @Inject constructor(
             messageRepository.replace(
                 priority = Message.Priority.REDUNDANT_PLANS,
                 networkId = networkRepository.getLastNetworkId(),
-                messageKey = "redundant",
+                title = "redundant",
             )
         } else {
             // Clears every message of this priority, not only the one keyed "redundant".

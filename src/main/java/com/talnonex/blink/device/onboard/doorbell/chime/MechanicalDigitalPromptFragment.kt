@@ -114,27 +114,27 @@ class MechanicalDigitalPromptFragment :
             // progress HUD appears only when neither dialog is up.
             state.showArmedDialog -> Dialog(
                 title = { Dialog.Title(stringResource(R.string.system_armed_title)) },
-                message = { Dialog.Message(stringResource(R.string.system_armed_message)) },
+                subText = { Dialog.SubText(stringResource(R.string.system_armed_message)) },
                 primaryButton = {
                     Dialog.PrimaryButton(
-                        buttonText = stringResource(R.string.disarm),
+                        text = stringResource(R.string.disarm),
                         onClick = { viewModel.disarmSystem() }
                     )
                 },
                 secondaryButton = {
                     Dialog.SecondaryButton(
-                        buttonText = stringResource(R.string.cancel),
+                        text = stringResource(R.string.cancel),
                         onClick = { viewModel.dismissDialog() }
                     )
                 },
-                onDismiss = { viewModel.dismissDialog() }
+                onCancelRequest = { viewModel.dismissDialog() }
             )
             state.showError -> Dialog(
                title = { Dialog.Title(stringResource(R.string.generic_error_title)) },
-               message = { Dialog.Message(stringResource(R.string.generic_error_message)) },
+               subText = { Dialog.SubText(stringResource(R.string.generic_error_message)) },
                primaryButton = {
                    Dialog.PrimaryButtonNegative(
-                       buttonText = stringResource(R.string.ok),
+                       text = stringResource(R.string.ok),
                        onClick = { viewModel.dismissErrorDialog() }
                    )
                }

@@ -41,16 +41,16 @@ class ActionSheetBuilder {
         actionButton = Button.Builder().apply(block).build()
     }
 
-    fun build(): ActionSheetFragment = ActionSheetFragment().apply {
-        arguments = bundleOf(
-            ActionSheetFragment.CONFIG_ARG to ActionSheetConfig(
-                id = id,
-                headerItem = header,
-                items = items.toList(),
-                mode = mode,
-                actionButton = actionButton?.textSetter,
-                actionButtonEnabled = actionButton?.isEnabled,
-            )
+    fun build(): ActionSheetFragment {
+        // Built outside the fragment's scope, where id would name the fragment's own id.
+        val config = ActionSheetConfig(
+            id = id,
+            headerItem = header,
+            items = items.toList(),
+            mode = mode,
+            actionButton = actionButton?.textSetter,
+            actionButtonEnabled = actionButton?.isEnabled,
         )
+        return ActionSheetFragment().apply { arguments = bundleOf(ActionSheetFragment.CONFIG_ARG to config) }
     }
 }

@@ -1,0 +1,146 @@
+package com.quarolor.android.safe
+
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import com.quarolor.android.safe.actionsheet.ActionSheetBuilder
+import com.quarolor.android.safe.actionsheet.ActionSheetConfig
+import com.quarolor.android.safe.actionsheet.ActionSheetFragment
+import com.quarolor.android.safe.actionsheet.Item
+import com.quarolor.android.safe.button.module.ConfirmationButtonModule
+import com.quarolor.android.safe.picker.DayPicker
+import com.quarolor.android.safe.textfield.CodeEditText
+import com.quarolor.safe.core.common.rawText
+import com.quarolor.safe.core.common.resourceText
+import com.talnonex.blink.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Action-sheet building, text helpers, the day picker's spoken summary and the code field's digit rule. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SafeWidgetRulesTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    @Test
+    fun actionSheetBuilder_carriesHeaderItemsModeAndActionButtonInItsConfig() {
+        val sheet = ActionSheetBuilder()
+            .id(7)
+            .title("Pick a camera")
+            .description(R.string.safe_picker_weekends)
+            .items {
+                item { title("Front door"); value("On") }
+                item { title("Garage") }
+            }
+            .mode(ActionSheetFragment.Mode.MULTI)
+            .actionButton { text = "Save"; isEnabled = false }
+            .build()
+
+        val config = sheet.requireArguments().getParcelable<ActionSheetConfig>(ActionSheetFragment.CONFIG_ARG)!!
+        assertEquals(7, config.id)
+        assertEquals(ActionSheetFragment.Mode.MULTI, config.mode)
+        assertEquals("Pick a camera", config.headerItem.text!!.getText(context).toString())
+        assertEquals(context.getString(R.string.safe_picker_weekends), config.headerItem.subText!!.getText(context).toString())
+        val items = config.items.map { it as Item }
+        assertEquals(listOf("Front door", "Garage"), items.map { it.text!!.getText(context).toString() })
+        assertEquals("On", items[0].value!!.getText(context).toString())
+        assertEquals(null, items[1].value)
+        assertEquals(false, config.actionButtonEnabled)
+        assertTrue(config.actionButton != null)
+    }
+
+    @Test
+    fun actionSheetBuilder_defaultsToSingleChoiceWithoutActionButton() {
+        val config = ActionSheetBuilder().title("Sort").build()
+            .requireArguments().getParcelable<ActionSheetConfig>(ActionSheetFragment.CONFIG_ARG)!!
+
+        assertEquals(ActionSheetFragment.Mode.SINGLE, config.mode)
+        assertTrue(config.items.isEmpty())
+        assertEquals(null, config.actionButton)
+        assertEquals(null, config.actionButtonEnabled)
+    }
+
+    @Test
+    fun text_rawKeepsItsCharactersAndResourceTextFormatsOnlyWithArguments() {
+        assertEquals("Living room", "Living room".rawText().getText(context).toString())
+        assertEquals(rawText("Living room"), "Living room".rawText())
+
+        val plain = R.string.safe_picker_weekends.resourceText()
+        assertEquals(context.getText(R.string.safe_picker_weekends).toString(), plain.getText(context).toString())
+        assertEquals(resourceText(R.string.safe_picker_weekends), plain)
+
+        val formatted = R.string.safe_picker_template_selected.resourceText("Monday")
+        assertEquals(
+            context.getString(R.string.safe_picker_template_selected, "Monday"),
+            formatted.getText(context).toString()
+        )
+    }
+
+    @Test
+    fun dayPicker_describesNoDaysWeekendsAllDaysAndSingleDays() {
+        val picker = DayPicker(context)
+        // The picker posts its summary, which runs once it is attached to a window.
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(picker)
+        fun described(days: List<Int>): String {
+            picker.setChecked(days)
+            shadowOf(Looper.getMainLooper()).idle()
+            return picker.contentDescription.toString()
+        }
+        fun selected(what: String) = context.getString(R.string.safe_picker_template_selected, what)
+
+        assertEquals(selected(context.getString(R.string.safe_picker_no_days)), picker.contentDescription.toString())
+        assertEquals(
+            selected(context.getString(R.string.safe_picker_weekends)),
+            described(listOf(DayPicker.SATURDAY, DayPicker.SUNDAY))
+        )
+        assertEquals(
+            selected(context.getString(R.string.safe_picker_weekdays)),
+            described(listOf(DayPicker.MONDAY, DayPicker.TUESDAY, DayPicker.WEDNESDAY, DayPicker.THURSDAY, DayPicker.FRIDAY))
+        )
+        assertEquals(
+            selected(context.getString(R.string.safe_picker_all_days)),
+            described((DayPicker.SUNDAY..DayPicker.SATURDAY).toList())
+        )
+        assertEquals(selected("Monday"), described(listOf(DayPicker.MONDAY)))
+        assertEquals(listOf(DayPicker.MONDAY), picker.getAllChecked())
+    }
+
+    @Test
+    fun codeEditText_keepsOnlyDigitsAndCapsTheLength() {
+        val field = CodeEditText(context)
+
+        field.setText("12a3-")
+        assertEquals("123", field.text.toString())
+
+        field.setText("9876543")
+        assertEquals("9876", field.text.toString())
+        assertFalse(field.text.toString().any { !it.isDigit() })
+    }
+
+    @Test
+    fun confirmationModule_enablesItsButtonOnlyWhileConfirmedUnlessTheOptionIsNotRequired() {
+        val module = ConfirmationButtonModule(context)
+        val button = module.findViewById<android.view.View>(R.id.primaryButton)!!
+        var reported: Boolean? = null
+        module.onCheckChangedListener = android.widget.CompoundButton.OnCheckedChangeListener { _, checked -> reported = checked }
+
+        module.isConfirmationChecked = true
+        assertTrue(button.isEnabled)
+        assertEquals(true, reported)
+
+        module.isConfirmationChecked = false
+        assertFalse(button.isEnabled)
+        assertEquals(false, reported)
+
+        module.requiredOption = false
+        assertTrue(button.isEnabled)
+    }
+}

@@ -47,12 +47,12 @@ fun BlinkCloudErrorDialog(
         mutableStateOf(error.toBlinkCloudLocalizedError(context))
     }
     // Dismiss requests are ignored; only OK calls action.
-    Dialog(onDismissRequest = {},
-        text = {
+    Dialog(title = {},
+        subText = {
             Text(text = message)
         },
         modifier = modifier,
-        confirmButton = {
+        primaryButton = {
             if (isNegative) {
                 Dialog.PrimaryButtonNegative(text = stringResource(R.string.ok), onClick = { action() })
             } else {

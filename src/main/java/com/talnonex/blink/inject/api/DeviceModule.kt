@@ -2,7 +2,7 @@ package com.talnonex.blink.inject.api
 
 import com.talnonex.blink.common.device.camera.CameraApi
 import com.talnonex.blink.common.device.camera.DoorbellApi
-import com.talnonex.blink.common.device.camera.OwlApi
+import com.talnonex.blink.common.device.camera.wired.OwlApi
 import com.talnonex.blink.device.accessory.AccessoryApi
 import com.talnonex.blink.device.network.NetworkApi
 import com.talnonex.blink.device.network.program.ProgramApi

@@ -264,7 +264,7 @@ fun BlinkTheme(
     SafeTheme(
         colors = if (useDarkColors) DarkColors else LightColors,
         typography = blinkTypography,
-        shapes = blinkShapes,
+        shapes = BlinkShapes,
         content = content,
     )
 }

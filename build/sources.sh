@@ -25,4 +25,9 @@ for f in $(find "$OUT" -name '*_GeneratedInjector.java' -o -name '*_HiltModules.
   esac
   [ -e "$d/$x.kt" ] || [ -e "$d/$x.java" ] || { rm -f "$f"; n=$((n+1)); }
 done
+# X_HiltModules' map keys and key factory follow X_HiltModules
+for f in $(find "$OUT" -name '*_HiltModules_*.java'); do
+  m=${f%%_HiltModules_*}_HiltModules.java
+  [ -e "$m" ] || { rm -f "$f"; n=$((n+1)); }
+done
 echo "sources: $(find "$OUT" -type f | wc -l) files compiled, $n left out"

@@ -1,0 +1,13 @@
+package com.talnonex.blink.activities.ui.liveview.v2.extended;
+
+/**
+ * Holds the map key of {@link TutorialExtendedLiveViewViewModel} as a class name string.
+ */
+public final class TutorialExtendedLiveViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the BindsModule key string and to the view model's class name.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.activities.ui.liveview.v2.extended.TutorialExtendedLiveViewViewModel";
+
+  static TutorialExtendedLiveViewViewModel keepFieldType;
+}

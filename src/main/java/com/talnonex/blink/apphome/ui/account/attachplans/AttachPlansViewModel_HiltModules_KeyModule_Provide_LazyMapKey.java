@@ -1,0 +1,13 @@
+package com.talnonex.blink.apphome.ui.account.attachplans;
+
+/**
+ * Holds the map key of {@link AttachPlansViewModel} as a class name string.
+ */
+public final class AttachPlansViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the BindsModule key string and to the view model's class name.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.apphome.ui.account.attachplans.AttachPlansViewModel";
+
+  static AttachPlansViewModel keepFieldType;
+}

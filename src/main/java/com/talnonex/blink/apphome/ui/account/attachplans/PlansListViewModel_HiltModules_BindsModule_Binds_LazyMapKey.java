@@ -1,0 +1,14 @@
+package com.talnonex.blink.apphome.ui.account.attachplans;
+
+/**
+ * Holds the map key of {@link PlansListViewModel} as a class name string.
+ */
+public final class PlansListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because the map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.apphome.ui.account.attachplans.PlansListViewModel";
+
+  static PlansListViewModel keepFieldType;
+}

@@ -1,0 +1,14 @@
+package com.talnonex.blink.apphome.ui.settings;
+
+/**
+ * Holds the map key of {@link DeviceAndSystemSettingsViewModel} as a class name string.
+ */
+public final class DeviceAndSystemSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because the map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.apphome.ui.settings.DeviceAndSystemSettingsViewModel";
+
+  static DeviceAndSystemSettingsViewModel keepFieldType;
+}

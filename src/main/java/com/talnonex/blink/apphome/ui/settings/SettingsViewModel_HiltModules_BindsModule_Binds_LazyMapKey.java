@@ -1,0 +1,14 @@
+package com.talnonex.blink.apphome.ui.settings;
+
+/**
+ * Holds the map key of {@link SettingsViewModel} as a class name string.
+ */
+public final class SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because the map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.apphome.ui.settings.SettingsViewModel";
+
+  static SettingsViewModel keepFieldType;
+}

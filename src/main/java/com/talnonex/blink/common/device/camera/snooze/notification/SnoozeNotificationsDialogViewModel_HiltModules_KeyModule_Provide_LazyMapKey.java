@@ -1,0 +1,13 @@
+package com.talnonex.blink.common.device.camera.snooze.notification;
+
+/**
+ * Holds the map key of {@link SnoozeNotificationsDialogViewModel} as a class name string.
+ */
+public final class SnoozeNotificationsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the BindsModule key string and to the view model's class name.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.common.device.camera.snooze.notification.SnoozeNotificationsDialogViewModel";
+
+  static SnoozeNotificationsDialogViewModel keepFieldType;
+}

@@ -1,0 +1,14 @@
+package com.talnonex.blink.core.view;
+
+/**
+ * Holds the map key of {@link BlurDialogFragment.BlurViewModel} as a class name string.
+ */
+public final class BlurDialogFragment_BlurViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because the map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.core.view.BlurDialogFragment$BlurViewModel";
+
+  static BlurDialogFragment.BlurViewModel keepFieldType;
+}

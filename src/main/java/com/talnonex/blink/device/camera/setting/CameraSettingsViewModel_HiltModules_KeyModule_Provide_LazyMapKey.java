@@ -1,0 +1,13 @@
+package com.talnonex.blink.device.camera.setting;
+
+/**
+ * Holds the map key of {@link CameraSettingsViewModel} as a class name string.
+ */
+public final class CameraSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the BindsModule key string and to the view model's class name.
+   */
+  public static String lazyClassKeyName = "com.talnonex.blink.device.camera.setting.CameraSettingsViewModel";
+
+  static CameraSettingsViewModel keepFieldType;
+}

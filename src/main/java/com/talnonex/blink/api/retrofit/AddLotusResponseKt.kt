@@ -31,7 +31,7 @@ suspend fun kotlin.Result<AddLotusResponse>.pollOnboarding(
         CommandPollingType.Other,
     ).transformWhile {
         if (it is Polling.InProgress) {
-            val childActionTypes = it.supervisor.children.map { child ->  child.getActionType() }
+            val childActionTypes = it.supervisor.children.map { child ->  child.actionType }
             if (childActionTypes.contains(CameraActionKommandType.FW_UPDATE)) {
                 // Called on every in-progress update that lists a FW_UPDATE child, so it may run
                 // more than once.

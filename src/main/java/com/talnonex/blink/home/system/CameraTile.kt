@@ -116,8 +116,8 @@ class CameraTile(
 
     /** The kommand in progress for this camera; null once it has finished. */
     var actionProgress: CameraActionKommand?
-        get() = _cameraActionProgress.value
-        set(value) = _cameraActionProgress.update(value)
+        @JvmName("actionProgress") get() = _cameraActionProgress.value
+        @JvmName("actionProgress") set(value) = _cameraActionProgress.update(value)
 
     private val videoNetworkType: VideoNetworkType get() = VideoNetworkType.get(networkType)
 

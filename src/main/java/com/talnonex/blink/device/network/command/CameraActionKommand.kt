@@ -22,15 +22,15 @@ class CameraActionKommand(
     var networkId: Long?=null,
     var commandType: CommandPollingType?=null
 ): Kommand(id) {
-    fun getTargetType(): CameraKommandTarget {
+    val targetType: CameraKommandTarget get() {
         return CameraKommandTarget.from(target)
     }
 
-    fun getConditionType(): CameraKommandCondition {
+    val conditionType: CameraKommandCondition get() {
         return CameraKommandCondition.from(condition)
     }
 
-    fun getActionType(): CameraActionKommandType {
+    val actionType: CameraActionKommandType get() {
         return CameraActionKommandType.from(command)
     }
 

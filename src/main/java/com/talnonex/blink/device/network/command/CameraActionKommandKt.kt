@@ -12,7 +12,7 @@ import com.talnonex.blink.db.CameraTypeMask
 fun List<CameraActionKommand>.kommandForCamera(localCameraId: Long): CameraActionKommand? {
     val target = this.firstOrNull {
         val targetId = it.targetId ?: return@firstOrNull false
-        when(it.getTargetType()) {
+        when(it.targetType) {
             // Each target type converts with its own mask, so the mask must agree with the target.
             CameraKommandTarget.LFR -> Camera.convertServerToLocalId(targetId, CameraTypeMask.CLASSIC) == localCameraId
             CameraKommandTarget.OWL -> Camera.convertServerToLocalId(targetId, CameraTypeMask.OWL) == localCameraId

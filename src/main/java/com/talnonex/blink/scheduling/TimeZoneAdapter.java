@@ -15,7 +15,7 @@ import com.talnonex.blink.prefs.SharedPrefsWrapper;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -59,7 +59,7 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.ViewHo
     private View selectedView;
 
     @EntryPoint
-    @InstallIn(ApplicationComponent.class)
+    @InstallIn(SingletonComponent.class)
     interface TimeZoneAdapterEntryPoint {
         SharedPrefsWrapper getSharedPrefsWrapper();
     }

@@ -33,6 +33,13 @@ open class DialogBuilder {
     private var payload: Serializable? = null
     private var payloadParcelable: Parcelable? = null
 
+    /** For callers that set it as a builder step; the property setter keeps its Java name. */
+    @JvmName("cancelable")
+    fun setCancelable(isCancelable: Boolean): DialogBuilder {
+        this.isCancelable = isCancelable
+        return this
+    }
+
     fun dialogId(@IdRes dialogId: Int): DialogBuilder {
         this.dialogId = dialogId
         return this

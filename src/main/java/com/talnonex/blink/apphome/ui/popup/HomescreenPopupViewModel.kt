@@ -38,17 +38,17 @@ import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class HomescreenPopupViewModel @Inject constructor(
-    private val accessoryRepository: AccessoryRepository,
+    internal val accessoryRepository: AccessoryRepository,
     val keyValuePairRepository: KeyValuePairRepository,
     val networkRepository: NetworkRepository,
     val cameraRepository: CameraRepository,
     val featureResolver: FeatureResolver,
     val configOverrideResolver: ConfigOverrideResolver,
-    private val subscriptionsRepository: SubscriptionRepository,
-    private val syncModuleTableRepository: SyncModuleTableRepository,
-    private val brazePopupRepository: BrazePopupRepository,
-    private val clientOptionRepository: ClientOptionRepository,
-    private val accessRepository: AccessRepository,
+    internal val subscriptionsRepository: SubscriptionRepository,
+    internal val syncModuleTableRepository: SyncModuleTableRepository,
+    internal val brazePopupRepository: BrazePopupRepository,
+    internal val clientOptionRepository: ClientOptionRepository,
+    internal val accessRepository: AccessRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     sealed class HomescreenPopup(val priority: Int): Comparable<HomescreenPopup> {
@@ -125,7 +125,7 @@ class HomescreenPopupViewModel @Inject constructor(
 
     private val mutex = Mutex()
     private var allPopupsDetermined = false
-    private var brazePopups: List<BrazePopup>? = null
+    internal var brazePopups: List<BrazePopup>? = null
     private var popupDisplayed = false
 
     private suspend fun popupsEnabled(): Boolean {
@@ -228,9 +228,7 @@ class HomescreenPopupViewModel @Inject constructor(
                     }
                 },
                 launch {
-                    subscriptionsRepository.getHomeScreenTrialPopupType()?.let { trialPopupType ->
-                        tmpPopupQueue.add(HomescreenPopup.Trial(trialPopupType))
-                    }
+                    addTrialPopups(this@HomescreenPopupViewModel, tmpPopupQueue)
                 },
                 launch {
                     accessoryRepository.newAccessories().firstOrNull()?.let { newAccessory ->
@@ -245,16 +243,10 @@ class HomescreenPopupViewModel @Inject constructor(
                     }
                 },
                 launch {
-                    if (accessRepository.shouldShowSharedAccessPopup()) {
-                        tmpPopupQueue.add(HomescreenPopup.SharedAccessPopup())
-                    }
+                    SharedAccessPopupCollector(this@HomescreenPopupViewModel, tmpPopupQueue).collect()
                 },
                 launch {
-                    accessRepository.getPendingAccessInvitation()?.let { invitation ->
-                        tmpPopupQueue.add(
-                            HomescreenPopup.AccessInvitePriority(invitation, invitation.createdAt.toString())
-                        )
-                    }
+                    AccessInvitePopupCollector(this@HomescreenPopupViewModel, tmpPopupQueue).collect()
                 },
                 launch {
                     if (keyValuePairRepository.getBooleanSuspend("SHOW_APP_RATING_PROMPT") == true) {
@@ -317,7 +309,7 @@ class HomescreenPopupViewModel @Inject constructor(
 
     private fun makeBrazePopupFlowListener() {
         viewModelScope.launch(Dispatchers.IO) {
-            brazePopupRepository.getBrazePopupFlow().let { brazePopupFlow ->
+            brazePopupRepository.brazePopupFlow.let { brazePopupFlow ->
                 brazePopupFlow.collectLatest { popups ->
                     brazePopups = popups
                     // collectLatest cancels handling of an older emission when a newer one

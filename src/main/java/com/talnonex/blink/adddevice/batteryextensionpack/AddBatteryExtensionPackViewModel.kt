@@ -25,12 +25,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class AddBatteryExtensionPackViewModel @Inject constructor(
     private val networkRepository: NetworkRepository,
     private val cameraRepository: CameraRepository,
     private val accessoryRepository: AccessoryRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     private val _outdoorListItems = MutableLiveData<Pair<Boolean, BEPListItem>>()

@@ -9,10 +9,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class RingDoorbellToWakeViewModel @Inject constructor(
     private val doorbellApi: DoorbellApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     private val _isLotusOnline = MutableLiveData(false)

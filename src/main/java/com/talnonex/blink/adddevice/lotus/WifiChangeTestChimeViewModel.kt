@@ -12,11 +12,12 @@ import com.talnonex.blink.models.TestLotusDingConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class WifiChangeTestChimeViewModel @Inject constructor(
     private val chimeConfigRepository: ChimeConfigRepository,
     private val lotusOnboardingRepository: LotusOnboardingRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -11,6 +11,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.talnonex.blink.inject.IoDispatcher
 
 /**
  * Missing cameras, unrecognised types and failed config requests all give UNKNOWN instead of
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 public class GetPowerSourceUseCase @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val doorbellApi: DoorbellApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     public suspend operator fun invoke(cameraId: Long): PowerSource = withContext(ioDispatcher) {
         val camera = cameraRepository.getCameraById(cameraId) ?: return@withContext PowerSource.UNKNOWN

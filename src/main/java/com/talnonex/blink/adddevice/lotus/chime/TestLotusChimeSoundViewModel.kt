@@ -16,11 +16,12 @@ import com.talnonex.blink.models.TestLotusDingConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class TestLotusChimeSoundViewModel @Inject constructor(
     val chimeConfigRepository: ChimeConfigRepository,
     val cameraRepository: CameraRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

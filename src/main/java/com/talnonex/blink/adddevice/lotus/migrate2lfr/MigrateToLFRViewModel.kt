@@ -17,12 +17,13 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class MigrateToLFRViewModel @Inject constructor(
     private val commandApi: CommandApi,
     private val doorbellApi: DoorbellApi,
     private val syncManager: SyncManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(), SyncManager.Companion.HomeScreenUpdateListener {
 

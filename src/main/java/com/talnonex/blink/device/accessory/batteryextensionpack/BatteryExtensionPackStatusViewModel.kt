@@ -13,10 +13,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class BatteryExtensionPackStatusViewModel @Inject constructor(
     private val accessoryRepository: AccessoryRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     private val _busyIndicator = MutableStateFlow<Progress>(Progress.None)

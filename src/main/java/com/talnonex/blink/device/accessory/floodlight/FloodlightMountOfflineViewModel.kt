@@ -15,12 +15,13 @@ import com.talnonex.blink.utils.SyncManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.talnonex.blink.inject.IoDispatcher
 
 class FloodlightMountOfflineViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val accessoryRepo: AccessoryRepository,
     private val syncManager: SyncManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

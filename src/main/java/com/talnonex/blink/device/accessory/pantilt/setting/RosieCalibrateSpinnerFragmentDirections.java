@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
 import com.talnonex.blink.R;
-import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.SaveDiscardDisplayState;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 /**
  * Actions reachable from the calibration spinner screen. Only navigateToFinishCalibration is

@@ -13,12 +13,13 @@ import com.talnonex.blink.utils.SyncManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class RosieCalibrateSpinnerViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val accessoryRepo: AccessoryRepository,
     private val syncManager: SyncManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -15,11 +15,12 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class RosieDeleteViewModel @Inject constructor(
     private val accessoryRepo: AccessoryRepository,
     private val syncManager: SyncManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -13,10 +13,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 class RosieSettingsViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -21,12 +21,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.talnonex.blink.inject.IoDispatcher
 
 @HiltViewModel
 class AddDoorbellViewModel @Inject constructor(
     private val syncManager: SyncManager,
     private val onboardingRepository: OnboardingRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     private companion object {

@@ -47,7 +47,7 @@ class CountryPickerViewModel @Inject constructor(
         countries = countries?.map {
             // Selection is changed in place on the shared items, so only the entry equal to the
             // chosen country remains selected.
-            it.country.selected = it.country == country
+            it.country.isSelected = it.country == country
             it
         }
     }
@@ -127,7 +127,7 @@ class CountryPickerViewModel @Inject constructor(
         }
 
         // Set the first item as selected
-        tempCountries.firstOrNull()?.apply { country.selected = true }
+        tempCountries.firstOrNull()?.apply { country.isSelected = true }
 
         return tempCountries
     }

@@ -31,5 +31,5 @@ interface CountryApi : RestApi {
    */
   @GET("/regions")
   @AuthenticationNotRequired
-  suspend fun getRegions(@Query("country") country: String): Result<QuickRegionInfo>
+  suspend fun getRegions(@Query("country") country: String?): Result<QuickRegionInfo>
 }

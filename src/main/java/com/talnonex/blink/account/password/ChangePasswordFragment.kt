@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
 import com.talnonex.blink.common.view.TextField
 import com.talnonex.blink.common.view.TopAppBarSimple
-import com.talnonex.blink.common.view.getAsEnabled
+import com.talnonex.blink.common.view.asEnabled
 import com.talnonex.blink.common.view.showErrorDialog
 import com.talnonex.blink.core.ui.theme.BlinkTheme
 import com.quarolor.android.safex.base.SafeXPreview
@@ -110,10 +110,10 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     }
                 })
             },
-            stickyButtonArea = {
+            buttonModule = {
                 StickyButtonModule {
                     ButtonModule.ButtonBackgroundPrimary(
-                        buttonId = "ButtonModule.ButtonBackgroundPrimary:$screenName",
+                        testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
                         text = stringResource(R.string.change_password),
                         onClick = {
                             viewModel.resetPassword(
@@ -121,7 +121,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                                 token = resetPasswordUiState.token!!
                             )
                         },
-                        enabled = uiState.changeEnabled.getAsEnabled()
+                        state = uiState.changeEnabled.asEnabled
                     )
                 }
             }
@@ -139,7 +139,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     title = {
 
                     },
-                    description = {
+                    subText = {
 
                     }
                 )
@@ -152,7 +152,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     "TextField:password1",
                     uiState.password1,
                     { viewModel.updatePassword1(it) },
-                    helperContent = {},
+                    label = {},
                     trailingIcon = { passwordVisibilityToggle(password1Visible) },
                     visualTransformation = if (password1Visible.value) PasswordVisualTransformation() else VisualTransformation.None,
                     keyboardOptions = KeyboardOptions(
@@ -166,7 +166,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     "TextField:password2",
                     uiState.password2,
                     { viewModel.updatePassword2(it) },
-                    helperContent = {},
+                    label = {},
                     trailingIcon = { passwordVisibilityToggle(password2Visible) },
                     visualTransformation = if (password2Visible.value) PasswordVisualTransformation() else VisualTransformation.None,
                     keyboardOptions = KeyboardOptions(
@@ -176,7 +176,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
                 HintCell(
                     "HintCell:password-requirements",
-                    title = {
+                    text = {
 
                     },
                     modifier = Modifier.widthIn(max = safeXContentMaxWidth)

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 import com.talnonex.blink.common.country.Country
 import com.talnonex.blink.common.country.CountryActionSheet
 import com.talnonex.blink.common.country.Region
@@ -82,8 +83,8 @@ class RegistrationCountryFragment : Hilt_RegistrationCountryFragment() {
             uiState = uiState,
             onCountrySelected = viewModel::updateSelectedCountry,
             onRegionSelected = viewModel::updateSelectedRegion,
-            onConfirm = viewModel::onConfirmCountry,
-            onNavigateUp = {
+            onNext = viewModel::onConfirmCountry,
+            onBack = {
                 val navController = findNavController()
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -93,7 +94,7 @@ class RegistrationCountryFragment : Hilt_RegistrationCountryFragment() {
                     findNavController().navigateUp()
                 }
             },
-            clearError = viewModel::clearError,
+            onErrorDismiss = viewModel::clearError,
         )
     }
 
@@ -164,15 +165,13 @@ fun RegistrationCountryFragment.Companion.Screen(
         topBar = {
             TopAppBarSimple(
                 stringResource(R.string.create_account),
-                onNavigationClick = onBack
+                onNavigateUpButtonClick = onBack
             )
         },
-        bottomBar = {
-            StickyButtonModule(
-                center = {
-                    ScreenNextButton(uiState = uiState, onNext = onNext)
-                }
-            )
+        buttonModule = {
+            StickyButtonModule {
+                ScreenNextButton(uiState = uiState, onNext = onNext)
+            }
         }
     ) {
         Column(
@@ -187,17 +186,17 @@ fun RegistrationCountryFragment.Companion.Screen(
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
             DescriptionArea(
-                description = {
-                    Typography(
+                title = {
+                    Text(
                         text = stringResource(R.string.country_picker_prompt),
-                        textStyle = SafeTheme.typography.dLarge
+                        style = SafeTheme.typography.title
                     )
                 },
-                textContent = {
-                    Typography(
+                subText = {
+                    Text(
                         text = stringResource(R.string.country_picker_view_state_no_country_selected),
-                        textStyle = SafeTheme.typography.bMedium,
-                        color = SafeTheme.colors.primaryOnBase.copy(alpha = .4f)
+                        style = SafeTheme.typography.bodyNormalMedium,
+                        color = SafeTheme.colors.contentBase.copy(alpha = .4f)
                     )
                 },
                 testTag = "DescriptionArea:country-selection"
@@ -205,38 +204,36 @@ fun RegistrationCountryFragment.Companion.Screen(
             // Tapping the country card only flips local state; the country list itself comes from
             // uiState.
             IconOutlineCard(
-                onTap = { showCountrySelector = true },
+                onClick = { showCountrySelector = true },
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.spacing_1_5x)),
-                icon = {
+                leftBadge = {
                     SafeX()
                 },
-                content = {
+                title = {
                     SelectedCountryLabel(uiState = uiState)
                 },
-                iconColor = SafeTheme.colors.primaryBase,
                 testTag = "IconValueCell:selected-country"
             )
             // The region card is the only place that opens the region sheet, so with
             // autoSelectRegion set that sheet never appears.
             if (!uiState.autoSelectRegion) {
                 IconOutlineCard(
-                    onTap = { showRegionSelector = true },
+                    onClick = { showRegionSelector = true },
                     modifier = Modifier
                         .padding(
                             horizontal = dimensionResource(R.dimen.spacing_1_5x),
                             vertical = dimensionResource(R.dimen.spacing_1x)
                         ),
-                    icon = {
+                    leftBadge = {
                         SafeEarth()
                     },
-                    content = {
+                    title = {
                         SelectedRegionLabel(uiState = uiState)
                     },
-                    actionsIconAndDescription = {
+                    rightBadge = {
                         TrailingIcon()
                     },
-                    iconColor = SafeTheme.colors.primaryBase,
                     testTag = "IconValueCell:selected-region"
                 )
             }
@@ -256,10 +253,10 @@ fun RegionActionSheet(
     // The divider shows while the first visible item is partly scrolled past the top; the offset
     // reads 0 at the top of the list.
     ActionSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier
             .navigationBarsPadding(),
-        showDivider = {
+        hasContentScrolled = {
             scrollState.firstVisibleItemScrollOffset != 0
         }
     ) {

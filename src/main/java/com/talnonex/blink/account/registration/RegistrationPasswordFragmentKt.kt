@@ -53,7 +53,7 @@ fun RegistrationPasswordFragment.Companion.Screen(
     // scaffold rather than in place of it.
     if (uiState.progress != Progress.None) {
         Progress(
-            type = uiState.progress,
+            progress = uiState.progress,
         )
     }
     // The dialog stays up for as long as uiState.error is non-null; its callbacks are the only way
@@ -75,15 +75,15 @@ fun RegistrationPasswordFragment.Companion.Screen(
         topBar = {
             TopAppBarSimple(
                 title = stringResource(BlinkR.string.create_account),
-                startAction = onBack,
+                onNavigateUpButtonClick = onBack,
             )
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Enablement comes only from createAccountEnabled, so validity is decided in the
                 // state, not by this button.
                 ButtonModule.ButtonBackgroundPrimary(
-                    label = "ButtonModule.ButtonBackgroundPrimary:create-account",
+                    testTag = "ButtonModule.ButtonBackgroundPrimary:create-account",
                     onClick = onCreateAccount,
                     text = stringResource(BlinkR.string.create_account),
                     state = uiState.createAccountEnabled.asEnabled,
@@ -99,7 +99,7 @@ fun RegistrationPasswordFragment.Companion.Screen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DescriptionArea(
-                label = "DescriptionArea:registration-password",
+                testTag = "DescriptionArea:registration-password",
                 image = {
                     Image(
                         painter = painterResource(BlinkR.drawable.register_in_progress),
@@ -110,7 +110,7 @@ fun RegistrationPasswordFragment.Companion.Screen(
                 title = {
                     Text.Rich(text = stringResource(BlinkR.string.create_password))
                 },
-                description = {
+                subText = {
                     Text.Rich(text = stringResource(BlinkR.string.create_password_description))
                 },
             )
@@ -118,11 +118,11 @@ fun RegistrationPasswordFragment.Companion.Screen(
             // The requirements error appears only once the field has input, so an untouched form
             // shows no error even though passwordValid is false.
             SecureTextField(
-                label = "SecureTextField:password1",
-                value = uiState.password1,
+                testTag = "SecureTextField:password1",
+                text = uiState.password1,
                 onValueChange = onPassword1Change,
-                title = stringResource(BlinkR.string.password),
-                messageAtError = if (uiState.password1.isNotEmpty() && !uiState.passwordValid) {
+                label = stringResource(BlinkR.string.password),
+                supportingText = if (uiState.password1.isNotEmpty() && !uiState.passwordValid) {
                     stringResource(BlinkR.string.password_must_meet_requirements)
                 } else {
                     null
@@ -132,11 +132,11 @@ fun RegistrationPasswordFragment.Companion.Screen(
             // A mismatch is reported only after something is typed here, so filling in the first
             // field alone never flags the second one.
             SecureTextField(
-                label = "SecureTextField:password2",
-                value = uiState.password2,
+                testTag = "SecureTextField:password2",
+                text = uiState.password2,
                 onValueChange = onPassword2Change,
-                title = stringResource(BlinkR.string.retype_password),
-                messageAtError = if (uiState.password2.isNotEmpty() && !uiState.passwordsMatch) {
+                label = stringResource(BlinkR.string.retype_password),
+                supportingText = if (uiState.password2.isNotEmpty() && !uiState.passwordsMatch) {
                     stringResource(BlinkR.string.password_does_not_match)
                 } else {
                     null
@@ -146,7 +146,7 @@ fun RegistrationPasswordFragment.Companion.Screen(
             // The keys and tags must match the placeholders inside create_account_tos, or those
             // spans will not become links.
             HintCell(
-                label = "HintCell:tos",
+                testTag = "HintCell:tos",
                 modifier = Modifier.widthIn(max = safeXContentMaxWidth),
                 text = {
                     Text.Rich(
@@ -173,7 +173,7 @@ fun RegistrationPasswordFragment.Companion.Screen(
             )
 
             HintCell(
-                label = "HintCell:password-requirements",
+                testTag = "HintCell:password-requirements",
                 modifier = Modifier.widthIn(max = safeXContentMaxWidth),
                 text = {
                     PasswordRequirements(
@@ -201,14 +201,14 @@ private fun Preview() {
 @Composable
 private fun ExistingAccountErrorDialog(onClick: () -> Unit = {}) {
     Dialog(
-        label = "Dialog:existing-account-error",
+        testTag = "Dialog:existing-account-error",
         title = {
             Text.Rich(text = stringResource(BlinkR.string.account_exists_title))
         },
-        message = {
+        subText = {
             Text.Rich(text = stringResource(BlinkR.string.account_exists_message))
         },
-        icon = {
+        media = {
             Image(
                 painter = painterResource(BlinkR.drawable.blink_c),
                 contentDescription = null,
@@ -218,7 +218,7 @@ private fun ExistingAccountErrorDialog(onClick: () -> Unit = {}) {
             Dialog.PrimaryButton(
                 text = stringResource(BlinkR.string.ok),
                 onClick = onClick,
-                label = "Dialog.PrimaryButton:ok"
+                tag = "Dialog.PrimaryButton:ok"
             )
         })
 }

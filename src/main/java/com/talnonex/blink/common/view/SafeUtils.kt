@@ -18,7 +18,7 @@ import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
@@ -58,7 +58,7 @@ fun RecyclerView.addSafeDividers(drawTopDivider: Boolean = false) {
  */
 fun TutorialTemplate.setVideoAspectRatio(ratio: String) {
     findViewById<InlineVideoView>(R.id.video).apply {
-        setAspectRatio(ratio)
+        aspectRatio = ratio
     }
     val constraintLayout = findViewById<ConstraintLayout>(R.id.mediaContainer)
     // Cloning the container's constraints and applying the ratio keeps the video's layout slot
@@ -76,7 +76,7 @@ fun SwipeRefreshLayout.init(refreshing: LiveData<Boolean>? = null, refreshAction
 
     // Null when the view has no lifecycle owner in its tree. In that case refreshing is never
     // observed.
-    val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+    val lifecycleOwner = findViewTreeLifecycleOwner()
 
     if (lifecycleOwner != null) {
         refreshing?.observe(lifecycleOwner) {
@@ -101,8 +101,8 @@ fun FragmentManager.setProgress(progress: Progress, successAction: (() -> Any)? 
     // Leaves the HUD unchanged once this manager's state is saved or it is destroyed.
     if (isStateSaved || isDestroyed) return
 
-    getState(progress)?.let { state ->
-        ActivityHud.showOrUpdate(this) { hudConfiguration ->
+    progress.state?.let { state ->
+        ActivityHud.showOrUpdate(this) { val hudConfiguration = this
             progress.title?.let {
                 hudConfiguration.title(it, progress.args)
             }
@@ -154,7 +154,7 @@ fun TextField.setDoneAction(doneAction: () -> Unit) {
 }
 
 fun ToggleCell.onDisabledClick(disabledAction: () -> Unit) {
-    setOnToggleClickListener {
+    onToggleClickListener = android.view.View.OnClickListener {
         // Reacts only while the toggle is disabled but still clickable.
         if (toggleDisabledClickable) {
             disabledAction()
@@ -206,14 +206,14 @@ fun Fragment.showErrorDialog(error: Throwable, @DrawableRes icon: Int = R.drawab
 
 fun makeErrorDialog(errorMessage: String, @DrawableRes errorIcon: Int? = null): DialogFragment {
     return DialogFragment.newBuilder().apply {
-        errorIcon?.let { icon(it, colorRes = R.attr.colorNegativeBase) }
+        errorIcon?.let { icon(it, tintColorAttr = R.attr.colorNegativeBase) }
         title(errorMessage)
         addPrimaryButton(
             Button.Builder()
                 .setTextRes(R.string.ok)
                 .build()
         )
-        setCancelable(true)
+        isCancelable = true
     }.build()
 }
 
@@ -232,7 +232,7 @@ fun makeLeaveWithoutSavingDialog(dialogId: Int): DialogFragment {
                 .setTextRes(R.string.keep_editing)
                 .build()
         )
-        setCancelable(true)
+        isCancelable = true
     }.build()
 }
 
@@ -259,7 +259,7 @@ fun Context.makeAutoDeleteDaysActionSheet(id: Int, autoDeleteDayOptions: List<In
 
 fun showLoadingIndicator(fragmentManager: FragmentManager, title: String? = null) {
     if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return
-    ActivityHud.showOrUpdate(fragmentManager) { hud ->
+    ActivityHud.showOrUpdate(fragmentManager) { val hud = this
         title?.let { hud.title(it) }
         hud.state(ActivityHud.State.LOADING)
         // The loading HUD cannot be dismissed by the user; only hideLoadingIndicator or a later

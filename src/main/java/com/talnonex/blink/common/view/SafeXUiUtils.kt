@@ -17,6 +17,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.Text
+import androidx.compose.material.RadioButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Slider
@@ -73,7 +78,7 @@ fun TopAppBarSimple(
     TopAppBar(
         title = title,
         modifier = modifier,
-        navigationIcon = onNavigateUp?.let {
+        navigationButton = onNavigateUp?.let {
             {
                 NavigateUpButton(
                     onClick = it,
@@ -109,7 +114,7 @@ fun TopAppBarWithCancel(
     TopAppBar(
         title = title,
         modifier = modifier,
-        navigationIcon = onNavigateUp?.let {
+        navigationButton = onNavigateUp?.let {
             {
                 NavigateUpButton(
                     onClick = it,
@@ -291,22 +296,21 @@ fun SliderCellWithMaxText(
             this.stateDescription = stateDescription
         },
         valueRange = valueRange,
-        step = step,
+        steps = step,
         enabled = enabled,
-        onValueChangeFinished = onValueChangeFinished,
-        leadingContent = leadingContent,
-        headlineContent = { Text(title) },
-        trailingContent = trailingContent,
-        supportingContent = supportingContent,
-        steps = steps,
+        onValueChangeFinished = onValueChangeFinished ?: onInteractionEnd,
+        startContent = leadingContent,
+        labelContent = { Text(title) },
+        endContent = trailingContent,
+        trackContent = supportingContent,
+        stepCount = steps,
         colors = colors,
         backgroundColor = backgroundColor,
-        onInteractionEnd = onInteractionEnd,
-        source = source,
+        interactionSource = source,
         showTicks = showTicks,
-        showMinMax = showMinMax,
-        showValue = showValue,
-        valueTextAffixes = listOf("", maxText),
+        showStartLabel = showMinMax,
+        showEndLabel = showMinMax || showValue,
+        tickLabels = listOf("", maxText),
     )
 }
 
@@ -335,7 +339,7 @@ fun Progress(progress: Progress, modifier: Modifier = Modifier, onSuccess: () ->
 fun OnBackPressed(callback: () -> Unit) {
     val context = LocalContext.current
     // The activity can be null here, and then the callback is created but never registered.
-    getComponentActivityOrNull(context).let { activity ->
+    context.getComponentActivityOrNull().let { activity ->
         DisposableEffect(callback) {
             val onBackPressed = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -352,6 +356,7 @@ fun OnBackPressed(callback: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectableActionSheet(
     states: List<String>,
@@ -367,13 +372,13 @@ fun SelectableActionSheet(
     val scrollState = rememberLazyListState()
 
     ActionSheet(
-        showDivider = { scrollState.firstVisibleItemScrollOffset != 0 },
-        onDismiss = onDismiss,
+        hasContentScrolled = { scrollState.firstVisibleItemScrollOffset != 0 },
+        onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = modalBottomSheetState,
     ) {
         LazyColumnWithShadow(
-            shadowState = scrollState,
+            state = scrollState,
             contentPadding = WindowInsets.navigationBars.only(
                 WindowInsetsSides.Bottom
             ).asPaddingValues()
@@ -404,6 +409,7 @@ fun SelectableActionSheet(
 /**
  * Hides the sheet first and reports dismissal only after the hide coroutine completes.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun CoroutineScope.hideActionSheet(
     sheetState: SheetState,
     onDismissRequest: () -> Unit,
@@ -445,3 +451,38 @@ fun Section(
  */
 val Boolean.asEnabled: EnabledState
     get() = if (this) Enabled else Disabled
+
+@Composable
+private fun sheetTitle(title: String) {
+    ActionSheet.Header(title = { Text(title) })
+}
+
+/**
+ * One choice of [SelectableActionSheet]: selecting it reports [index] and hides the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun stateItem(
+    index: Int,
+    states: List<String>,
+    selectedState: Int,
+    onSelect: (Int) -> Unit,
+    coroutineScope: CoroutineScope,
+    sheetState: SheetState,
+    onDismiss: () -> Unit,
+    state: String,
+) {
+    val select = {
+        onSelect(index)
+        coroutineScope.hideActionSheet(sheetState, onDismiss)
+    }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .selectable(selected = index == selectedState, onClick = select),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = index == selectedState, onClick = select)
+        Text(state)
+    }
+}

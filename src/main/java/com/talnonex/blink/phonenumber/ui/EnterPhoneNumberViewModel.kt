@@ -22,7 +22,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
     val phoneNumberRepository: PhoneNumberRepository,
 ) : ViewModel() {
 
-    suspend fun getPhoneNumberLastFour(): String? = phoneNumberRepository.lastFourNumbersStream.firstOrNull()
+    suspend fun getPhoneNumberLastFour(): String? = phoneNumberRepository.getLastFourNumbersStream().firstOrNull()
     private var phoneNumberInput = ""
     private var country: Country = PhoneCountryUtil.getDefaultPhoneCountry()
     private val _state: MutableLiveData<State> = MutableLiveData(

@@ -24,6 +24,8 @@ data class Button(
         @StringRes var textRes: Int? = null
         var isSevere: Boolean = false
 
+        fun setTextRes(@StringRes textRes: Int): Builder = apply { this.textRes = textRes }
+
         fun build(): Button = Button(text, textRes, isSevere)
     }
 

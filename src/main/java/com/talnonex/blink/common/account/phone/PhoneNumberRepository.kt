@@ -113,7 +113,7 @@ class PhoneNumberRepository @Inject constructor(
     suspend fun update(
         phoneNumber: PhoneNumber,
         confirmationMethod: PhoneVerificationChannel,
-        password: String
+        password: String?
     ): Result<ChangePhoneNumberResponse> {
         // Same stripping as addPhoneNumber, so "(555) 123-4567" is sent as "5551234567".
         val phone = phoneNumber.phoneNumber.replace(Regex("\\(|\\)|-|\\s+"), "")

@@ -58,7 +58,7 @@ fun RecyclerView.addSafeDividers(drawTopDivider: Boolean = false) {
  */
 fun TutorialTemplate.setVideoAspectRatio(ratio: String) {
     findViewById<InlineVideoView>(R.id.video).apply {
-        setAspectRatio(ratio)
+        aspectRatio = ratio
     }
     val constraintLayout = findViewById<ConstraintLayout>(R.id.mediaContainer)
     // Cloning the container's constraints and applying the ratio keeps the video's layout slot
@@ -213,7 +213,7 @@ fun makeErrorDialog(errorMessage: String, @DrawableRes errorIcon: Int? = null): 
                 .setTextRes(R.string.ok)
                 .build()
         )
-        setCancelable(true)
+        isCancelable = true
     }.build()
 }
 
@@ -232,7 +232,7 @@ fun makeLeaveWithoutSavingDialog(dialogId: Int): DialogFragment {
                 .setTextRes(R.string.keep_editing)
                 .build()
         )
-        setCancelable(true)
+        isCancelable = true
     }.build()
 }
 

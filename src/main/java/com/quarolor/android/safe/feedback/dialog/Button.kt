@@ -24,7 +24,7 @@ data class Button(
         @StringRes var textRes: Int? = null
         var isSevere: Boolean = false
 
-        fun setTextRes(@StringRes textRes: Int) = apply { this.textRes = textRes }
+        fun setTextRes(@StringRes textRes: Int): Builder = apply { this.textRes = textRes }
 
         fun build(): Button = Button(text, textRes, isSevere)
     }

@@ -38,7 +38,7 @@ class AccessorySetupFragment : Hilt_AccessorySetupFragment(
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.accessory_setup)
     }
 

@@ -13,7 +13,7 @@ class AddDeviceErrorFragment : Hilt_AddDeviceErrorFragment(R.layout.fragment_add
     /**
      * Shown as the screen title for this failure step.
      */
-    override fun getTitle() = getString(R.string.add_device_failure_screen_title)
+    override val title: String get() = getString(R.string.add_device_failure_screen_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Fills the device type from the shared add-device view model into the failure message.

@@ -148,7 +148,7 @@ class AddDeviceOptionsFragment :
         }
     }
 
-    override fun getTitle() = getString(R.string.add_device)
+    override val title: String get() = getString(R.string.add_device)
 
     // region Camera permission
     private fun showCameraPermissionDialog(selectedDeviceCategory: DeviceOnboardingCategory) {

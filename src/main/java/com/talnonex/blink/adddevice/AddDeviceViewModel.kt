@@ -294,7 +294,7 @@ class AddDeviceViewModel @Inject constructor(
 
                     _waitingForFirmwareUpdate.postValue(Unit)
                 } else {
-                    deviceId = response.camera?.id
+                    deviceId = response.camera?.id?.toLong()
                     onboardingDeviceCommandId = response.command?.id
 
                     _readyForAddDevice.postValue(Unit)
@@ -590,7 +590,7 @@ class AddDeviceViewModel @Inject constructor(
 
     private fun setLotusForMigration(cameraId: Long?) {
         viewModelScope.launch {
-            migrateLotusForCamera(cameraId, this@AddDeviceViewModel)
+            com.talnonex.blink.adddevice.setLotusForMigration(cameraId, this@AddDeviceViewModel)
         }
     }
 
@@ -970,7 +970,7 @@ class AddDeviceViewModel @Inject constructor(
         _keyToSmError.postValue(blinkError)
     }
 
-    fun getNetwork(networkId: Long): com.talnonex.blink.utils.NetworkInfo {
+    fun getNetwork(networkId: Long): com.talnonex.blink.utils.NetworkInfo? {
         return networkRepository.getNetwork(networkId)
     }
 

@@ -24,7 +24,7 @@ class CameraBatteryPackInstructionFragment :
         (FragmentDescriptionAreaTemplateBinding::inflate) {
     private val args: CameraBatteryPackInstructionFragmentArgs by navArgs()
 
-    override fun getTitle(): String = getString(R.string.add_device)
+    override val title: String get() = getString(R.string.add_device)
 
     /**
      * Back and cancel behaviour come from the state passed in the navigation arguments, not from

@@ -132,7 +132,7 @@ class CameraPlacementFragment : BaseAddDeviceFragment(), LiveViewWidget.LiveView
         }))
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.live_view)
     }
 

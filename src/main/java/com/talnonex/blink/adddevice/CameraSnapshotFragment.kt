@@ -310,7 +310,7 @@ class CameraSnapshotFragment : BaseAddDeviceFragment() {
         addSubscription(subscribe)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.snapshot)
     }
 

@@ -53,7 +53,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
 
     private val viewModel by viewModels<SelectSystemViewModel>()
 
-    override fun getTitle() = getText(R.string.create_a_new_system).toString()
+    override val title: String get() = getText(R.string.create_a_new_system).toString()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

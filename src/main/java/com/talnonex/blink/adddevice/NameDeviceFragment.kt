@@ -91,7 +91,7 @@ class NameDeviceFragment : BaseAddDeviceFragment() {
     }
   }
 
-  override fun getTitle(): String? {
+  override val title: String get() {
     return getString(R.string.name_device, addDeviceViewModel.getDeviceType().shortName)
   }
 

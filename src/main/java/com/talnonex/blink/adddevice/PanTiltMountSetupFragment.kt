@@ -34,7 +34,7 @@ class PanTiltMountSetupFragment : Hilt_PanTiltMountSetupFragment<FragmentPanTilt
         goToScanMiniSerial()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.pan_tilt_setup)
     }
 

@@ -48,7 +48,7 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
 
     private val selectCoverageViewModel: SelectCoverageViewModel by viewModels()
 
-    override fun getTitle(): String = getString(R.string.network_selection)
+    override val title: String get() = getString(R.string.network_selection)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -80,7 +80,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
         enterSerialNumberFragment?.setListener(null)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.scan_qr_code)
     }
 

@@ -26,11 +26,10 @@ class SystemAdapter(
         fun bind(systemModel: AddSystemModel, isSelected: Boolean) {
             with(binding) {
                 existingSystemCell.setText(systemModel.networkInfo.name)
-                existingSystemCell.setValueText(
+                existingSystemCell.valueText =
                     systemModel.systemValidity.getValidityExplanation(
                         itemView.context
                     )
-                )
 
                 // Both branches set the subtext so a recycled holder never keeps a previous row's
                 // text.

@@ -43,7 +43,7 @@ class SystemHelpAdapter(
                     // deviceType.
                     NO_SYNC_MODULE -> getString(
                         R.string.missing_system_no_sm_explanation,
-                        deviceType.shortName
+                        deviceType.getShortName(this)
                     )
                     SYNC_MODULE_OFFLINE -> getString(R.string.missing_system_sm_offline_explanation)
                     MAX_CAMERAS -> getString(R.string.missing_system_max_cameras_explanation)

@@ -175,7 +175,7 @@ class SharedPrefsWrapper @Inject constructor(
   }
 
   // Maximum number of cameras; defaults to 12 when not set.
-  fun getMaxCameraCount() : Int =
+  val maxCameraCount: Int get() =
     sharedPref().getInt(PREF_MAX_CAMERA_COUNT, 12)
 
   fun setMaxCameraCount(maxCameraCount: Int) {

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    type = EnterSerialNumberFragment.class
+    topLevelClass = EnterSerialNumberFragment.class
 )
 public interface EnterSerialNumberFragment_GeneratedInjector {
   void injectEnterSerialNumberFragment(EnterSerialNumberFragment enterSerialNumberFragment);

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    type = EnterSerialNumberManuallyFragment.class
+    topLevelClass = EnterSerialNumberManuallyFragment.class
 )
 public interface EnterSerialNumberManuallyFragment_GeneratedInjector {
   void injectEnterSerialNumberManuallyFragment(

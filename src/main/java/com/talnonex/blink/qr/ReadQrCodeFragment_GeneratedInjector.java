@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    type = ReadQrCodeFragment.class
+    topLevelClass = ReadQrCodeFragment.class
 )
 public interface ReadQrCodeFragment_GeneratedInjector {
   void injectReadQrCodeFragment(ReadQrCodeFragment readQrCodeFragment);

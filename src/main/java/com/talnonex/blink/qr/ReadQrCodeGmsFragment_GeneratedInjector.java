@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    type = ReadQrCodeGmsFragment.class
+    topLevelClass = ReadQrCodeGmsFragment.class
 )
 public interface ReadQrCodeGmsFragment_GeneratedInjector {
   void injectReadQrCodeGmsFragment(ReadQrCodeGmsFragment readQrCodeGmsFragment);

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    type = ReadQrCodeZxingFragment.class
+    topLevelClass = ReadQrCodeZxingFragment.class
 )
 public interface ReadQrCodeZxingFragment_GeneratedInjector {
   void injectReadQrCodeZxingFragment(ReadQrCodeZxingFragment readQrCodeZxingFragment);

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    type = SerialNumberHelpFragment.class
+    topLevelClass = SerialNumberHelpFragment.class
 )
 public interface SerialNumberHelpFragment_GeneratedInjector {
   void injectSerialNumberHelpFragment(SerialNumberHelpFragment serialNumberHelpFragment);

@@ -69,7 +69,7 @@ object BlinkTextUtils {
 
     @JvmStatic
     fun getBlinkDeviceBroadcastedSsidName(sharedPrefsWrapper: SharedPrefsWrapper): String {
-        return "${sharedPrefsWrapper.onboardingSyncModuleName}-${getLastFourChars(sharedPrefsWrapper.onboardingSyncModuleNumber)}"
+        return "${sharedPrefsWrapper.getOnboardingSyncModuleName()}-${getLastFourChars(sharedPrefsWrapper.getOnboardingSyncModuleNumber())}"
     }
 
     fun maskEmail(email: String): String {

@@ -1,6 +1,11 @@
 package com.talnonex.blink.views
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.Layout
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.LeadingMarginSpan
 import android.widget.TextView
 
 /**
@@ -38,4 +43,24 @@ fun TextView.setTextOrderedList(strings: Array<String>, startingNumber: Int = 1)
         ssb.setSpan(OrderedListSpan(index + startingNumber), start, ssb.length, 0)
     }
     text = ssb
+}
+
+/**
+ * Indents its paragraph by [leadWidth] pixels and draws "[number]." in that margin on the
+ * paragraph's first line.
+ */
+class OrderedListSpan(private val number: Int, private val leadWidth: Int = 48) : LeadingMarginSpan {
+
+    override fun getLeadingMargin(first: Boolean): Int = leadWidth
+
+    override fun drawLeadingMargin(
+        c: Canvas, p: Paint, x: Int, dir: Int, top: Int, baseline: Int, bottom: Int,
+        text: CharSequence, start: Int, end: Int, first: Boolean, layout: Layout?
+    ) {
+        // only the line where this span starts carries the number
+        if ((text as? Spanned)?.getSpanStart(this) != start) return
+        val label = "$number."
+        val left = if (dir > 0) x.toFloat() else x - p.measureText(label)
+        c.drawText(label, left, baseline.toFloat(), p)
+    }
 }

@@ -17,7 +17,7 @@ class SuperiorInstallFragment :
 
     private val args: SuperiorInstallFragmentArgs by navArgs()
 
-    override fun getTitle(): String = getString(R.string.device_setup)
+    override val title: String get() = getString(R.string.device_setup)
     override fun canNavigateBack(): Boolean = true
     override fun hasCancelButton(): Boolean = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

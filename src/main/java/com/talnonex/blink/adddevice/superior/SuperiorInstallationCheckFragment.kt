@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SuperiorInstallationCheckFragment :
     Hilt_SuperiorInstallationCheckFragment<FragmentSuperiorStepBinding>(FragmentSuperiorStepBinding::inflate) {
 
-    override fun getTitle() = getString(R.string.device_setup)
+    override val title: String get() = getString(R.string.device_setup)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

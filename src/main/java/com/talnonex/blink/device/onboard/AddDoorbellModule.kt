@@ -7,9 +7,9 @@ import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.MOUNT
 import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.SELECT_NAME
 
 class AddDoorbellModule(featureResolver: FeatureResolver) : DeviceOnboardingModule<AddDoorbellData>(
-    start = ADD_DOORBELL,
-    initData = { AddDoorbellData() },
-    nextDestination = { _ ->
+    entryPoint = ADD_DOORBELL,
+    defaultData = { AddDoorbellData() },
+    destination = { _ ->
         if (featureResolver.invoke(Feature.DEVICE_NAMING_MODULE))
             SELECT_NAME
         else

@@ -7,7 +7,7 @@ import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.EXIT
  * This module holds no data, and its one step always ends onboarding.
  */
 class AddSyncModuleModule : DeviceOnboardingModule<EmptyData>(
-    start = ADD_SYNC_MODULE,
-    initData = { EmptyData },
-    nextDestination = { EXIT }
+    entryPoint = ADD_SYNC_MODULE,
+    defaultData = { EmptyData },
+    destination = { EXIT }
 )

@@ -7,7 +7,7 @@ import com.talnonex.blink.device.onboard.DeviceOnboardingDestination.BATTERIES
  * This module holds no data and always goes on to the doorbell step.
  */
 class BatteriesModule : DeviceOnboardingModule<EmptyData>(
-    start = BATTERIES,
-    initData = { EmptyData },
-    nextDestination = { ADD_DOORBELL }
+    entryPoint = BATTERIES,
+    defaultData = { EmptyData },
+    destination = { ADD_DOORBELL }
 )

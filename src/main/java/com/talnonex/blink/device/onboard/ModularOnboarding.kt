@@ -98,4 +98,4 @@ inline fun <reified D : DeviceOnboardingData, reified M : DeviceOnboardingModule
 
 fun <D : DeviceOnboardingData, M : DeviceOnboardingModule<D>> ModularOnboarding<D, M>.onboardingResources(
     screenKey: OnboardingScreenKey,
-): Flow<OnboardingScreenResources> = deviceOnboardingViewModel.onboardingResources(screenKey)
+): Flow<OnboardingScreenResources?> = deviceOnboardingViewModel.onboardingResources(screenKey)

@@ -1,9 +1,9 @@
 package com.talnonex.blink.device.onboard
 
 class MountModule : DeviceOnboardingModule<MountData>(
-    destination = DeviceOnboardingDestination.MOUNT,
-    generateData = { MountData() },
-    nextDestination = { data ->
+    entryPoint = DeviceOnboardingDestination.MOUNT,
+    defaultData = { MountData() },
+    destination = { data ->
         when {
             // toChime wins over toInstallationComplete; EXIT only when both are false.
             data.toChime -> DeviceOnboardingDestination.CHIME

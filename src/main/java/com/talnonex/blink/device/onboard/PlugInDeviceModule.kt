@@ -6,7 +6,7 @@ package com.talnonex.blink.device.onboard
 class PlugInDeviceModule(
 
 ) : DeviceOnboardingModule<EmptyData>(
-    destination = DeviceOnboardingDestination.PLUG_IN_DEVICE,
-    initialData = { EmptyData },
-    nextDestination = { _ -> DeviceOnboardingDestination.CONNECT_TO_WIFI },
+    entryPoint = DeviceOnboardingDestination.PLUG_IN_DEVICE,
+    defaultData = { EmptyData },
+    destination = { _ -> DeviceOnboardingDestination.CONNECT_TO_WIFI },
 )

@@ -1,9 +1,9 @@
 package com.talnonex.blink.device.onboard
 
 class SelectSystemModule : DeviceOnboardingModule<SelectSystemData>(
-    destination = DeviceOnboardingDestination.SELECT_SYSTEM,
-    initialData = { SelectSystemData() },
-    nextDestination = { data -> when {
+    entryPoint = DeviceOnboardingDestination.SELECT_SYSTEM,
+    defaultData = { SelectSystemData() },
+    destination = { data -> when {
         // Systems that need a Sync Module go to the battery or doorbell step.
         data.requireSyncModule -> when {
             // showBatteryInstructions is read only when requireSyncModule is true; otherwise it

@@ -8,7 +8,7 @@ import com.talnonex.blink.device.onboard.serial.DetermineSerialNumberDestination
 class SerialNumberModule(
     determineSerialNumberDestination: DetermineSerialNumberDestinationUseCase
 ) : DeviceOnboardingModule<SerialNumberData>(
-    destination = DeviceOnboardingDestination.SERIAL_NUMBER,
-    initialData = { SerialNumberData() },
-    nextDestination = { data -> determineSerialNumberDestination.invoke(data) },
+    entryPoint = DeviceOnboardingDestination.SERIAL_NUMBER,
+    defaultData = { SerialNumberData() },
+    destination = { data -> determineSerialNumberDestination.invoke(data) },
 )

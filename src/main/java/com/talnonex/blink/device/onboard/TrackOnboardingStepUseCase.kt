@@ -17,7 +17,7 @@ class TrackOnboardingStepUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        screenName: String?,
+        screenName: String,
         deviceType: String?,
         source: OnboardingSource?
     ) {

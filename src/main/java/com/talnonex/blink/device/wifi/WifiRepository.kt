@@ -148,8 +148,8 @@ class WifiRepository @Inject constructor(
     suspend fun changeOwlWifi(serialNumber: String, networkId: Long, automaticDeviceName: String, deviceId: Long): Result<AddOwlResponse> {
         return owlApi.postChangeOwlWifi(
             AddOwlPostBody(
-                serialNumber = serialNumber,
-                automaticDeviceName = if (featureResolver(Feature.AUTOMATIC_DEVICE_NAME)) automaticDeviceName else null,
+                serial = serialNumber,
+                name = if (featureResolver(Feature.AUTOMATIC_DEVICE_NAME)) automaticDeviceName else null,
             ),
             networkId,
             deviceId

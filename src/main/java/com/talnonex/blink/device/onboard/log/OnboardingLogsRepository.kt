@@ -54,14 +54,14 @@ class OnboardingLogsRepository @Inject constructor(
         // Device and app details are captured only in the start stage; later stages carry just
         // their own result.
         val data = StartStage.StartData(
-            deviceInfo = DeviceInfo(
-                deviceModel = Build.MODEL,
-                deviceSdkVersion = Build.VERSION.SDK_INT.toString(),
-                operatingSystem = Build.VERSION.RELEASE,
-                androidDeviceCodeName = Build.DEVICE,
-                appVersionBuild = "48.1",
+            data = DeviceInfo(
+                deviceName = Build.MODEL,
+                deviceVersion = Build.VERSION.SDK_INT.toString(),
+                osVersion = Build.VERSION.RELEASE,
+                build = Build.DEVICE,
+                appVersion = "48.1",
                 logsVersion = LOGS_VERSION,
-                syncModuleSerialNumber = serial,
+                syncModuleSerial = serial,
                 syncModuleModel = findSyncModuleModel(serial)
             )
         )
@@ -81,7 +81,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logNoBlueLightButtonClicked(result: Boolean, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = NoBlueLightButtonStage.NoBlueLightButtonData(
-            result = result
+            data = result
         )
         val stage = NoBlueLightButtonStage(data)
         logStageAndSync(stage, "NoBlueLightButton", onboardingCommandId, onboardingSystemId)
@@ -89,7 +89,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logQRScanning(scanned: Boolean, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = ScannedQRCodeStage.ScannedQRCodeData(
-            result = scanned
+            data = scanned
         )
         val stage = ScannedQRCodeStage(data)
         logStageAndSync(stage, "ScannedQRCode", onboardingCommandId, onboardingSystemId)
@@ -99,7 +99,7 @@ class OnboardingLogsRepository @Inject constructor(
         // Success and failure stages copy the same four fields from the command result; only the
         // stage type differs.
         val data = AddSmSucceededStage.AddSmSucceededData(
-            commandResult = CommandResult(
+            data = CommandResult(
                 status = result.status,
                 complete = result.complete,
                 statusMessage = result.statusMessage,
@@ -112,7 +112,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logOnboardingFailure(result: SupervisorKommand, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = AddSmFailedStage.AddSmFailedData(
-            commandResult = CommandResult(
+            data = CommandResult(
                 status = result.status,
                 complete = result.complete,
                 statusMessage = result.statusMessage,
@@ -125,7 +125,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logReturnFromSm(result: Boolean, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = ReturnFromSmStage.ReturnFromSmData(
-            result = result
+            data = result
         )
         val stage = ReturnFromSmStage(data)
         logStageAndSync(stage, "ReturnFromSm", onboardingCommandId, onboardingSystemId)
@@ -133,7 +133,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logRefreshApListButton(result: Boolean, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = RefreshApListButtonStage.RefreshApListButtonData(
-            result = result.toInt()
+            data = result.toInt()
         )
         val stage = RefreshApListButtonStage(data)
         logStageAndSync(stage, "RefreshApListButton", onboardingCommandId, onboardingSystemId)
@@ -141,7 +141,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logNetworkSelected(ssid: String, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = SelectedSsidStage.SelectedSsidData(
-            result = ssid
+            data = ssid
         )
         val stage = SelectedSsidStage(data)
         logStageAndSync(stage, "Selected_ssid", onboardingCommandId, onboardingSystemId)
@@ -149,7 +149,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logJoinedSsid(ssid: String, encryption: String, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = JoinedApStage.JoinedApData(
-            apInfo = JoinedApStage.JoinedApInfo(
+            data = JoinedApStage.JoinedApInfo(
                 ssid = ssid,
                 encryption = encryption
             )
@@ -160,7 +160,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logUserCanceled(reason: String, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = UserCanceledStage.UserCanceledData(
-            result = reason
+            data = reason
         )
         val stage = UserCanceledStage(data)
         logStageAndSync(stage, "UserCanceled", onboardingCommandId, onboardingSystemId)
@@ -179,7 +179,7 @@ class OnboardingLogsRepository @Inject constructor(
      */
     fun logAutomaticDeviceConnectionSuccess(onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = AndroidAutomaticSyncModuleConnectSuccessStage.AndroidAutomaticSyncModuleConnectSuccessData(
-            success = true
+            data = true
         )
         val stage = AndroidAutomaticSyncModuleConnectSuccessStage(data)
         logStageAndSync(stage, "AndroidAutomaticSyncModuleConnectSuccess", onboardingCommandId, onboardingSystemId)
@@ -187,7 +187,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logAutomaticDeviceConnectionFailed(onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = AndroidAutomaticSyncModuleConnectFailedStage.AndroidAutomaticSyncModuleConnectFailedData(
-            failed = true
+            data = true
         )
         val stage = AndroidAutomaticSyncModuleConnectFailedStage(data)
         logStageAndSync(stage, "AndroidAutomaticSyncModuleConnectFailed", onboardingCommandId, onboardingSystemId)
@@ -195,7 +195,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logAutomaticDeviceConnectionStarted(onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = AndroidAutomaticOnboardingStartedStage.AndroidAutomaticOnboardingStartedData(
-            startAutoconnect = true
+            data = true
         )
         val stage = AndroidAutomaticOnboardingStartedStage(data)
         logStageAndSync(stage, "AndroidAutomaticOnboardingStarted", onboardingCommandId, onboardingSystemId)
@@ -203,7 +203,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logManualDeviceConnectionStarted(onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = AndroidManualOnboardingStartedStage.AndroidManualOnboardingStartedData(
-            startManual = true
+            data = true
         )
         val stage = AndroidManualOnboardingStartedStage(data)
         logStageAndSync(stage, "AndroidManualOnboardingStarted", onboardingCommandId, onboardingSystemId)
@@ -238,10 +238,10 @@ class OnboardingLogsRepository @Inject constructor(
         // A zero ID counts as unset: the stage is dropped with only an error log, never stored.
         if (commandId != 0L && systemId != 0L) {
             val onboarding = Onboarding(
-                onboardingCommandId = commandId,
-                onboardingSystemId = systemId,
-                step = json,
-                onboardingCommandType = commandType
+                commandId = commandId,
+                networkId = systemId,
+                commandUpdate = json,
+                commandType = commandType
             )
             onboardingDao.add(onboarding)
         } else {

@@ -73,7 +73,7 @@ class EnterSerialManuallyFragment :
 
     private val viewModel: EnterSerialNumberManuallyViewModel by viewModels()
 
-    override val screenName: String = "device_onboarding_qr_scan"
+    public override val screenName: String = "device_onboarding_qr_scan"
 
     companion object {
         private const val SERIAL_ERROR_DIALOG_ID = 1

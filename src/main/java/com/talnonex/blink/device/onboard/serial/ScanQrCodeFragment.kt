@@ -82,7 +82,7 @@ internal class ScanQrCodeFragment :
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
-    override val screenName = "device_onboarding_qr_scan"
+    public override val screenName = "device_onboarding_qr_scan"
 
     @Inject
     lateinit var serialNumberUseCase: SerialNumberUseCase

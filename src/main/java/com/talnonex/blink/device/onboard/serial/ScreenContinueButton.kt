@@ -12,7 +12,7 @@ private fun ScreenContinueButton(fragment: EnterSerialManuallyFragment, isValidS
     ButtonModule.ButtonBackgroundPrimary(
         "ButtonBackgroundPrimary:${fragment.screenName}",
         onClick = { fragment.processSerialNumber() },
-        buttonText = stringResource(id = R.string.continue_),
+        text = stringResource(id = R.string.continue_),
         state = if (isValidSerial == true) {
             Enabled
         } else {

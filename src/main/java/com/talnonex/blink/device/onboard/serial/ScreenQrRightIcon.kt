@@ -10,7 +10,7 @@ import com.quarolor.android.safex.base.textfield.TextField
 private fun ScreenQrRightIcon(fragment: EnterSerialManuallyFragment) {
     // The tap goes to the fragment, which checks camera permission before navigating.
     TextField.RightIcon(
-        icon = painterResource(id = R.drawable.picture),
+        painter = painterResource(id = R.drawable.picture),
         onClick = { fragment.checkCameraPermissionAndNavigate() },
         contentDescription = stringResource(id = R.string.qr_button_description)
     )

@@ -21,7 +21,7 @@ class SerialNumberHelpFragment :
 
     override val screenName: String = "qr_code_location"
 
-    override fun getTitle(): String = getString(R.string.qr_code_location)
+    override val title: String get() = getString(R.string.qr_code_location)
 
     /**
      * The cancel button is hidden only while this screen is hosted by FirmwareUpdateActivity.

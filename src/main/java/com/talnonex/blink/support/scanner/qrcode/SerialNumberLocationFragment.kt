@@ -20,7 +20,7 @@ class SerialNumberLocationFragment :
 
     private val args: SerialNumberLocationFragmentArgs by navArgs()
 
-    override fun getTitle(): String = getString(R.string.qr_code_location)
+    override val title: String get() = getString(R.string.qr_code_location)
 
     override fun hasCancelButton(): Boolean = activity !is FirmwareUpdateActivity
 

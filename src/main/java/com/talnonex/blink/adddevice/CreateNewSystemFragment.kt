@@ -108,7 +108,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
                 addDeviceViewModel.updatingSyncModuleFirmwareCommandId = responseBody?.command?.id
                 moveToUpdatingSyncModuleFirmwareScreen()
             } else {
-                addDeviceViewModel.deviceId = responseBody?.camera?.id
+                addDeviceViewModel.deviceId = responseBody?.camera?.id?.toLong()
                 addDeviceViewModel.onboardingDeviceCommandId = responseBody?.command?.id
                 moveToAddingScreen()
             }
@@ -142,7 +142,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
         val addNetworkBody = AddNetworkBody(
             name = systemName,
             timeZone = tz.id,
-            daylightSaving = tz.useDaylightTime() || tz.inDaylightTime(Date()),
+            dst = tz.useDaylightTime() || tz.inDaylightTime(Date()),
         )
         viewModel.createSystem(addNetworkBody)
     }

@@ -19,6 +19,7 @@ import com.talnonex.blink.databinding.ListItemClipListHeaderBindingImpl;
 import com.talnonex.blink.databinding.ListItemHeaderBindingImpl;
 import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.SirenFloatingActionButtonBindingImpl;
+import com.talnonex.blink.databinding.FragmentSyncModuleHelpBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -48,8 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 11;
   private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 12;
   private static final int LAYOUT_LISTITEMHEADER = 13;
+  private static final int LAYOUT_FRAGMENTSYNCMODULEHELP = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.add_camera_footer_view, LAYOUT_ADDCAMERAFOOTERVIEW);
@@ -65,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_clip_list_auto_delete, LAYOUT_LISTITEMCLIPLISTAUTODELETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_clip_list_header, LAYOUT_LISTITEMCLIPLISTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_header, LAYOUT_LISTITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_sync_module_help, LAYOUT_FRAGMENTSYNCMODULEHELP);
   }
 
   @Override
@@ -154,6 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSYNCMODULEHELP: {
+          if ("layout/fragment_sync_module_help_0".equals(tag)) {
+            return new FragmentSyncModuleHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sync_module_help is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -241,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/add_camera_footer_view_0", com.talnonex.blink.R.layout.add_camera_footer_view);
@@ -257,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_clip_list_auto_delete_0", com.talnonex.blink.R.layout.list_item_clip_list_auto_delete);
       sKeys.put("layout/list_item_clip_list_header_0", com.talnonex.blink.R.layout.list_item_clip_list_header);
       sKeys.put("layout/list_item_header_0", com.talnonex.blink.R.layout.list_item_header);
+      sKeys.put("layout/fragment_sync_module_help_0", com.talnonex.blink.R.layout.fragment_sync_module_help);
     }
   }
 }

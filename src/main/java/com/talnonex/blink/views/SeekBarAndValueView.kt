@@ -55,7 +55,7 @@ public class SeekBarAndValueView @JvmOverloads constructor(
         binding.slider.max = maxValue - minValue
         // Assigned after max is set so clamping uses the final range. Default 5 becomes progress
         // 4. The listener isn't attached yet, hence the text is written directly above.
-        value = defaultValue
+        binding.slider.progress = convertUserSettingToSliderPosition(defaultValue)
 
         binding.slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean)

@@ -2,6 +2,7 @@ package com.talnonex.blink.device.camera.snooze.notification
 
 import com.talnonex.blink.api.retrofit.SnoozeBody
 import com.talnonex.blink.device.network.NetworkApi
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class SnoozeNotificationsRepository @Inject constructor(
     private val networkApi: NetworkApi,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * This switches to the injected dispatcher so callers need not leave the main thread, and the

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.talnonex.blink.common.country.Country
 import com.talnonex.blink.common.country.CountryActionSheet
 import com.talnonex.blink.common.country.Region
@@ -241,6 +242,7 @@ fun RegistrationCountryFragment.Companion.Screen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RegionActionSheet(
     regions: List<Region>,

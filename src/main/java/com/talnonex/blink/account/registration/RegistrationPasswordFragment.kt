@@ -45,21 +45,21 @@ class RegistrationPasswordFragment : Hilt_RegistrationPasswordFragment() {
 
         Screen(
             uiState = uiState.value,
-            updatePassword1 = viewModel::updatePassword1,
-            updatePassword2 = viewModel::updatePassword2,
-            createAccount = {
+            onPassword1Change = viewModel::updatePassword1,
+            onPassword2Change = viewModel::updatePassword2,
+            onCreateAccount = {
                 viewModel.createAccount(
                     registrationUiState.value.selectedCountry,
                     registrationUiState.value.email
                 )
             },
-            navigateUp = {
+            onBack = {
                 navigateIfCurrent {
                     navigateUp()
                 }
             },
-            clearError = viewModel::clearError,
-            navigateToLogin = {
+            onErrorDismiss = viewModel::clearError,
+            onExistingAccountOk = {
                 navigateIfCurrent {
                     navigate(
                         MainNavGraphDirections.navigateToLoginFragment(null)

@@ -41,10 +41,9 @@ class ManageDevicesVerifyAccountViewModel @Inject constructor(
         generatePin(false)
     }
 
-    fun getPinResendTimer(): Job = pinResendTimer(
-        timerScope = viewModelScope,
-        shouldContinue = { uiState.value.resendTimer > 0 },
-        onTimePassed = {
+    fun getPinResendTimer(): Job = viewModelScope.pinResendTimer(
+        condition = { uiState.value.resendTimer > 0 },
+        decrementAction = {
             _uiState.update { state -> state.copy(resendTimer = state.resendTimer - 1) }
         }
     )
@@ -57,7 +56,7 @@ class ManageDevicesVerifyAccountViewModel @Inject constructor(
         viewModelScope.launch {
             clientManagementRepository.generatePin(resend).onSuccess {
                 _uiState.update { state ->
-                    val newState = when (VerificationChannel[it.verificationChannel]) {
+                    val newState = when (VerificationChannel.get(it.verificationChannel)) {
                         VerificationChannel.EMAIL -> {
                             val email = credentialRepository.getEmail() ?: ""
                             state.copy(email = email)

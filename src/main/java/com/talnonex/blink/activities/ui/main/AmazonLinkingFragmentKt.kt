@@ -18,7 +18,7 @@ internal fun Window.makeScrollable(context: Context): ViewGroup? = (decorView as
         .also {
             // Resize the window so the focused input can come into view
             @Suppress("DEPRECATION")
-            softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }.also {
             // Only the content's first child is moved into the scroll view.
             val content = decorView.findViewById<ViewGroup>(android.R.id.content)

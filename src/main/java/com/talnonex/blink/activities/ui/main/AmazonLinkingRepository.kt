@@ -85,7 +85,7 @@ class AmazonLinkingRepository @Inject constructor(
                         result.getOrThrow().state
                     ) {
                         when {
-                            equals(STATE_SUCCESS, true),
+                            equals(STATE_SUCCESS, true) ||
                             equals(STATE_FAILED, true) ->
                                 return@coroutineScope result
 

@@ -38,7 +38,7 @@ class AccessNoticesViewModel @Inject constructor(
                 // already sees it persisted.
                 keyValuePairRepository.putBooleanSuspend("accepted_invite", true, true, true)
                 _uiState.update {
-                    it.copy(isLoading = false, acceptSuccess = true)
+                    it.copy(isLoading = false, accessAccepted = true)
                 }
             }.onFailure { error ->
                 _uiState.update {

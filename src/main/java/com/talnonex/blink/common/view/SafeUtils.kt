@@ -104,7 +104,7 @@ fun FragmentManager.setProgress(progress: Progress, successAction: (() -> Any)? 
     progress.state?.let { state ->
         ActivityHud.showOrUpdate(this) { val hudConfiguration = this
             progress.title?.let {
-                hudConfiguration.title(it, progress.args)
+                hudConfiguration.title(it, *progress.args.filterNotNull().toTypedArray())
             }
             hudConfiguration.state(state)
         }

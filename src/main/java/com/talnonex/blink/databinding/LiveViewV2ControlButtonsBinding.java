@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talnonex.blink.R;
-import com.talnonex.blink.video.live.ToggleButton;
+import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton;
 
 /**
  * Holds the views of live_view_v2_control_buttons; all five child fields are non-null once bind

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talnonex.blink.R;
-import com.talnonex.blink.video.live.ToggleButton;
+import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton;
 
 /**
  * Holds the views of live_view_v2_land_hover. The root is reachable both through getRoot and

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talnonex.blink.R;
-import com.talnonex.blink.video.live.ToggleButton;
+import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton;
 
 /**
  * Binds R.layout.live_view_v2_more_actions_card. The root must be a CardView, and it must contain

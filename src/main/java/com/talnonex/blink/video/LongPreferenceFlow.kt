@@ -1,7 +1,7 @@
 package com.talnonex.blink.video
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,6 +10,6 @@ class LongPreferenceFlow(private val flow: Flow<Preferences>, private val key: S
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // A missing key yields null; every upstream Preferences emission is forwarded, even if
         // unchanged.
-        flow.collect { value -> collector.emit(value[PreferencesKeys.longKey(key)]) }
+        flow.collect { value -> collector.emit(value[longPreferencesKey(key)]) }
     }
 }

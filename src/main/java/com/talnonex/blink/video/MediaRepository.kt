@@ -2,6 +2,8 @@ package com.talnonex.blink.video
 
 import com.talnonex.blink.api.retrofit.MediaListBody
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.MediaPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.video.clip.item.RecordingItem
 import com.talnonex.blink.video.clip.media.Media
 import com.talnonex.blink.video.clip.media.MediaApi
@@ -18,8 +20,8 @@ import kotlinx.coroutines.flow.map
 @Singleton
 class MediaRepository @Inject constructor(
   internal val mediaApi: MediaApi,
-  private val mediaPreferences: PreferencesRepository,
-  private val ioDispatcher: CoroutineDispatcher
+  @MediaPreferences private val mediaPreferences: PreferencesRepository,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
   // Getting and Setting unread clips counter

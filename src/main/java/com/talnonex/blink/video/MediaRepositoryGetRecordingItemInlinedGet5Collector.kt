@@ -1,7 +1,7 @@
 package com.talnonex.blink.video
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class MediaRepositoryGetRecordingItemInlinedGet5Collector(
@@ -14,7 +14,7 @@ class MediaRepositoryGetRecordingItemInlinedGet5Collector(
      * upstream snapshot.
      */
     override suspend fun emit(value: Any?) {
-        (value as Preferences)[PreferencesKeys.stringKey(keyInlined)]
+        (value as Preferences)[stringPreferencesKey(keyInlined)]
             .also { item -> thisUnsafeFlow.emit(item) }
     }
 }

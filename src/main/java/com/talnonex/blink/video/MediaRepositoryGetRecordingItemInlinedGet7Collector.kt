@@ -1,7 +1,7 @@
 package com.talnonex.blink.video
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class MediaRepositoryGetRecordingItemInlinedGet7Collector(
@@ -13,7 +13,7 @@ class MediaRepositoryGetRecordingItemInlinedGet7Collector(
      * upstream snapshot.
      */
     override suspend fun emit(value: Any?) {
-        (value as Preferences)[PreferencesKeys.longKey(keyInlined)]
+        (value as Preferences)[longPreferencesKey(keyInlined)]
             .also { item -> thisUnsafeFlow.emit(item) }
     }
 }

@@ -24,6 +24,6 @@ class NetworkMediaRepository @Inject constructor(
         // An empty list is not short-circuited here; it is still wrapped and sent.
         val body = MediaListBody(clips)
         // The API's Result is passed back unchanged, without retry or mapping.
-        return mediaApi.markClipsAsViewed(body)
+        return mediaApi.postMarkAsViewed(body)
     }
 }

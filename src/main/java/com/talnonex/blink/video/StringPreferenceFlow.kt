@@ -1,7 +1,7 @@
 package com.talnonex.blink.video
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,6 +10,6 @@ class StringPreferenceFlow(private val flow: Flow<Preferences>, private val key:
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Emits null when the key is absent, once per upstream Preferences value, even when
         // unchanged.
-        flow.collect { value -> collector.emit(value[PreferencesKeys.stringKey(key)]) }
+        flow.collect { value -> collector.emit(value[stringPreferencesKey(key)]) }
     }
 }

@@ -14,7 +14,7 @@ class ClipListLoadEvent(
     momentsEnabled: Boolean,
     filtersApplied: Boolean
 ) : TrackingEvent.Generic(
-    name = EventName.CLIP_LIST_LOADED,
+    eventName = EventName.CLIP_LIST_LOADED,
     EventDataKey.MEDIA_COUNT to mediaCount,
     EventDataKey.CLIP_COUNT to clipCount,
     EventDataKey.MOMENT_COUNT to momentCount,

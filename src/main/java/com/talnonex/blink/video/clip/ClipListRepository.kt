@@ -7,6 +7,7 @@ import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.device.network.command.SupervisorKommandWithChildren
 import com.talnonex.blink.device.network.command.pollWithChildrenUntilDone
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.video.clip.media.MediaApi
 import com.talnonex.blink.video.clip.media.MediaPostBody
 import com.talnonex.blink.video.clip.media.MediaResponse
@@ -27,7 +28,7 @@ class ClipListRepository @Inject constructor(
     private val mediaApi: MediaApi,
     private val commandApi: CommandApi,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -55,7 +55,7 @@ class ClipListSeekBar @JvmOverloads constructor(
                 bitmapCanvas.drawRect(
                     startPosition,
                     height.toFloat() * TWO_THIRDS,
-                    startPosition + pixelsToDp(NOTCH_WIDTH_DP),
+                    startPosition + NOTCH_WIDTH_DP.pixelsToDp(),
                     height.toFloat() * ONE_THIRD,
                     notchPaint,
                 )

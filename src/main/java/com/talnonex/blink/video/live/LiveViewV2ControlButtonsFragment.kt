@@ -14,7 +14,7 @@ import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.databinding.LiveViewV2ControlButtonsBinding
 import com.talnonex.blink.utils.liveview.LiveViewState
 import com.talnonex.blink.utils.liveview.LiveViewWidgetCallback
-import com.talnonex.blink.video.live.ToggleButton.ButtonType
+import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton.ButtonType
 import com.talnonex.blink.video.live.save.SaveDiscardButtonState
 import com.talnonex.blink.video.live.save.SaveDiscardDisplayState
 import com.quarolor.android.safe.badge.RoundBadge

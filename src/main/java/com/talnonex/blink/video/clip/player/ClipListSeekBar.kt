@@ -54,7 +54,7 @@ class ClipListSeekBar @JvmOverloads constructor(
                 drawRect(
                     left,
                     h * TWO_THIRDS,
-                    left + pixelsToDp(NOTCH_WIDTH_DP),
+                    left + NOTCH_WIDTH_DP.pixelsToDp(),
                     h * ONE_THIRD,
                     notchPaint
                 )

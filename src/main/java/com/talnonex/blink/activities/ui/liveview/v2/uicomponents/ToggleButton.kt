@@ -86,7 +86,7 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         background?.let { binding.buttonToggle.background = background }
 
         isSubscriptionFeature = typedArray.getBoolean(R.styleable.ToggleButton_is_subscription_feature, false)
-        if (isSubscriptionFeature) binding.subscriptionBadge.visibility = View.VISIBLE
+        if (isSubscriptionFeature) binding.badgeContainer.visibility = View.VISIBLE
 
         if (typedArray.hasValue(R.styleable.ToggleButton_background_animation)) {
             val animation = typedArray.getResourceId(
@@ -411,7 +411,7 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     fun setIsSubscriptionFeature(isSubscriptionFeature: Boolean) {
         this.isSubscriptionFeature = isSubscriptionFeature
-        binding.subscriptionBadge.visibility = if (isSubscriptionFeature) View.VISIBLE else View.GONE
+        binding.badgeContainer.visibility = if (isSubscriptionFeature) View.VISIBLE else View.GONE
         // Reapplies the action so the label matches the new flag.
         setAccessibilityClickAction(accessibilityLabel)
     }

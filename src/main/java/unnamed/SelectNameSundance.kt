@@ -17,9 +17,9 @@ object SelectNameSundance : OnboardingScreenResources {
      * Each cell sets only a title; the other CellResources fields keep their defaults.
      */
     override val items: List<CellResources> = listOf(
-        CellResources(title = R.string.living_room),
-        CellResources(title = R.string.garage),
-        CellResources(title = R.string.kitchen),
-        CellResources(title = R.string.garden)
+        CellResources(text = R.string.living_room),
+        CellResources(text = R.string.garage),
+        CellResources(text = R.string.kitchen),
+        CellResources(text = R.string.garden)
     )
 }

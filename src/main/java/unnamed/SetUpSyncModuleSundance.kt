@@ -17,9 +17,9 @@ object SetUpSyncModuleSundance: OnboardingScreenResources {
      */
     override val calloutCard: CellResources = CellResources(
         icon = R.drawable.info_outline,
-        backgroundColor = R.color.blink_primary_base,
-        title = R.string.did_you_know,
-        subtitle = R.string.set_up_sync_module_callout_body,
-        borderColor = R.color.blink_primary_muted
+        iconTint = R.color.blink_primary_base,
+        text = R.string.did_you_know,
+        subText = R.string.set_up_sync_module_callout_body,
+        backgroundColor = R.color.blink_primary_muted
     )
 }

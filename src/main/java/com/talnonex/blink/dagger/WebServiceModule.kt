@@ -69,7 +69,7 @@ object WebServiceModule {
       .addInterceptor(pathSubstitutionInterceptor)
       .addInterceptor(errorResponseInterceptor)
       .authenticator(authenticator)
-      .build()
+      .let { com.talnonex.blink.network.ServerOverride.apply(it) }.build()
   }
 
   @JvmStatic

@@ -104,7 +104,7 @@ object NetworkModule {
                     }
                 }
             }
-            .build()
+            .let { com.talnonex.blink.network.ServerOverride.apply(it) }.build()
     }
 
     @Provides

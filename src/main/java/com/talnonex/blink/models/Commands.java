@@ -46,6 +46,18 @@ public class Commands extends BlinkData
         return status_msg;
     }
 
+    public void setComplete(boolean complete) {
+        this.complete = complete;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setStatus_msg(String status_msg) {
+        this.status_msg = status_msg;
+    }
+
     public String getErrorMessage() {
         return status_msg;
     }

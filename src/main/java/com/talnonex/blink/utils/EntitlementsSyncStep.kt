@@ -6,8 +6,8 @@ package com.talnonex.blink.utils
 
 internal class EntitlementsSyncStep(
     private val syncManager: SyncManager,
-    private val entitlementsUpdatedAt: String,
-    private val lastLocalEntitlementsUpdate: String
+    private val entitlementsUpdatedAt: String?,
+    private val lastLocalEntitlementsUpdate: String?
 ) {
     suspend operator fun invoke() {
         // Does nothing when it is not a cold start, no update is forced and the timestamps match.

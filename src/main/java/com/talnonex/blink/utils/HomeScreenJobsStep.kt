@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.EventBus
  */
 
 internal class HomeScreenJobsStep(
-    private val subsEntitlementsJob: Job,
-    private val accessoriesJob: Job,
+    private val subsEntitlementsJob: Job?,
+    private val accessoriesJob: Job?,
     private val syncManager: SyncManager
 ) {
     suspend operator fun invoke() {
@@ -22,7 +22,7 @@ internal class HomeScreenJobsStep(
             .apply {
                 // Both jobs are joined first, so the notification never comes before either sync
                 // has finished.
-                joinAllNotNull(*this.toTypedArray())
+                joinAllNotNull(this.toTypedArray())
             }
 
         withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ class PermissionsUpdateBlock(
     private val manager: SyncManager,
     private val permissionsUpdatedAt: String?,
     private val lastLocalPermissionsUpdate: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Syncs on cold start, when forced, or when the timestamps differ; two nulls count as

@@ -28,7 +28,7 @@ fun makeErrorDialog(errorMessage: String): DialogFragment {
         title(errorMessage)
         addPrimaryButton(Button(R.string.ok))
         // Cancelable, so it can be dismissed without pressing the ok button.
-        setCancelable(true)
+        isCancelable = true
         build()
     }
 }

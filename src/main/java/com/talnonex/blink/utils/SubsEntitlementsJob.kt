@@ -13,7 +13,7 @@ class SubsEntitlementsJob(
     private val lastLocalEntitlementsUpdate: String?,
     private val permissionsUpdatedAt: String?,
     private val lastLocalPermissionsUpdate: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val modules = manager.syncModuleDao.getAllSuspend()
 
@@ -26,14 +26,14 @@ class SubsEntitlementsJob(
         // The three updates run concurrently in the caller's scope, and joinAll waits for all of
         // them.
         listOf(
-            scope.launch(block = SubsUpdateBlock(
+            scope.launch { SubscriptionsSyncStep(
                 manager,
-                subsUpdatedAt,lastLocalSubsUpdate,hasSubscription)),
-            scope.launch(block = EntitlementsUpdateBlock(
+                subsUpdatedAt,lastLocalSubsUpdate,hasSubscription)() },
+            scope.launch { EntitlementsSyncStep(
                 manager,
                 entitlementsUpdatedAt,
                 lastLocalEntitlementsUpdate
-            )),
+            )() },
             scope.launch(block = PermissionsUpdateBlock(
                 manager,
                 permissionsUpdatedAt,

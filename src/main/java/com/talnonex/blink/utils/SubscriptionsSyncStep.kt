@@ -6,8 +6,8 @@ package com.talnonex.blink.utils
 
 internal class SubscriptionsSyncStep(
     private val syncManager: SyncManager,
-    private val subsUpdatedAt: String,
-    private val lastLocalSubsUpdate: String,
+    private val subsUpdatedAt: String?,
+    private val lastLocalSubsUpdate: String?,
     private val localStorageActive: Boolean
 ) {
     suspend operator fun invoke() {

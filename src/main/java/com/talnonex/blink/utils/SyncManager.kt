@@ -71,6 +71,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.firstOrNull
 import org.greenrobot.eventbus.EventBus
@@ -217,7 +218,7 @@ class SyncManager @Inject constructor(
             val result = homeScreenApi.getHomeScreen()
 
             if (result.isSuccess) {
-                val response = result.getOrThrow()
+                val response = result.getOrThrow() ?: return@launch
                 // Only store the sync time after a successful call
                 keyValuePairRepository.putLong(HOME_SCREEN_SYNC, Instant.EPOCH.epochSecond)
                 response.videoStats?.apply {
@@ -283,7 +284,7 @@ class SyncManager @Inject constructor(
                 // Otherwise the job is null.
                 val subscriptionsJob = response.account?.let {
                     ioScope.launch {
-                        syncSubsEntitlements(
+                        SubsEntitlementsJob(
                             this@SyncManager,
                             remoteSubscriptionsVersion,
                             localSubscriptionsVersion,
@@ -291,28 +292,28 @@ class SyncManager @Inject constructor(
                             localEntitlementsVersion,
                             remoteAccessVersion,
                             localAccessVersion,
-                        )
+                        )(this)
                     }
                 }
 
                 val accessoriesJob = response.accessories?.let {
                     ioScope.launch {
-                        syncAccessories(
+                        AccessoriesSyncStep(
                             firstSync,
                             it,
                             this@SyncManager
-                        )
+                        )()
                     }
                 }
 
                 // Runs separately so this coroutine does not wait on the two jobs. Either job may
                 // be null.
                 ioScope.launch {
-                    awaitHomeScreenJobs(
+                    HomeScreenJobsStep(
                         subscriptionsJob,
                         accessoriesJob,
                         this@SyncManager
-                    )
+                    )()
                 }
             }
 
@@ -328,7 +329,7 @@ class SyncManager @Inject constructor(
      * Fetch subscriptions from the server and process the returned subscription banner.
      */
     internal suspend fun syncSubscriptions(
-        subscriptionsUpdatesAt: String,
+        subscriptionsUpdatesAt: String?,
         localStorageActive: Boolean,
     ) {
 
@@ -530,7 +531,7 @@ class SyncManager @Inject constructor(
             val c = Camera(
                 it.id, it.networkId, it.createdAt, it.updatedAt, it.enabled, it.name,
                 it.type, it.thumbnail, it.status, it.battery, it.usageRate,
-                setCameraPriority(it.id), CameraIssues(it.issues).bitMask, it.signals.wifi,
+                setCameraPriority(it.id), CameraIssues(it.issues).bitMask.toLong(), it.signals.wifi,
                 it.signals.lfr, serialNumber = it.serial, isLocalStorageCompatible = it.isLocalStorageCompatible,
                 isLocalStorageEnabled = it.isLocalStorageEnabled, subscriptionId = it.subscriptionId,
                 snoozeTimeRemaining = it.snoozeTimeRemaining,
@@ -550,8 +551,8 @@ class SyncManager @Inject constructor(
             val c = Camera(
                 it.id, it.networkId, it.createdAt, it.updatedAt, it.enabled, it.name,
                 it.type, it.thumbnail, it.status, battery = "", usageRate = false, setCameraPriority(it.id),
-                issues = 0, wifiSignal = it.signals?.wifi ?: 0, wifiSignalLFR = 0,
-                onboarded = it.onboarded, serialNumber = it.serial,
+                issues = 0, wifiSignal = it.signals?.wifi ?: 0, lfrSignal = 0,
+                isOnboarded = it.onboarded, serialNumber = it.serial,
                 isLocalStorageCompatible = it.isLocalStorageCompatible,
                 isLocalStorageEnabled = it.isLocalStorageEnabled,
                 subscriptionId = it.subscriptionId, revision = CameraRevision.from(it.revision),
@@ -581,15 +582,15 @@ class SyncManager @Inject constructor(
                 it.battery ?: "",
                 false,
                 setCameraPriority(it.id),
-                CameraIssues(it.issues).bitMask,
+                CameraIssues(it.issues).bitMask.toLong(),
                 it.signals.wifi,
                 it.signals.lfr,
                 it.onboarded,
                 it.serialNumber,
                 it.localStorageCompatible,
                 it.localStorageEnabled,
-                lotusMode = it.mode,
-                configOutOfSync = it.configOutOfSync,
+                lotusDoorbellMode = it.mode,
+                lotusConfigOutOfSync = it.configOutOfSync,
                 revision = CameraRevision.from(it.revision),
                 snoozeTimeRemaining = it.snoozeTimeRemaining,
                 color = it.color,
@@ -655,7 +656,7 @@ class SyncManager @Inject constructor(
 
     fun checkAndCancelAddWifiDeviceRequest() {
         // check if need terminate onboarding command when connect NOT to blink
-        if (sharedPrefsWrapper.onboardingCommandId != 0L && sharedPrefsWrapper.onboardingNetworkId != 0L && !Connectivity.isConnectedToBlink(
+        if (sharedPrefsWrapper.getOnboardingCommandId() != 0L && sharedPrefsWrapper.getOnboardingNetworkId() != 0L && !Connectivity.isConnectedToBlink(
                 appContext
             )
         ) {
@@ -691,7 +692,7 @@ class SyncManager @Inject constructor(
                 // onboarding.
                 override fun onNext(data: BlinkData) {
                     ioScope.launch {
-                        onTerminateOnboardingComplete(this@SyncManager)
+                        TerminateOnboardingStep(this@SyncManager)()
                     }
                     requestImmediateHomeScreenSync()
                 }
@@ -703,7 +704,7 @@ class SyncManager @Inject constructor(
                     // and here.
                     if (e is HttpException && e.code() == 404) {
                         ioScope.launch {
-                            handleTerminateOnboardingNotFound(this@SyncManager)
+                            ClearOnboardingDataAction(this@SyncManager)(this)
                         }
                     }
                 }
@@ -717,12 +718,12 @@ class SyncManager @Inject constructor(
     @JvmOverloads
     fun sendBlinkHardwareDeviceLogs(
         terminateCommandAfterLogsSent: Boolean = false,
-        commandId: Long = sharedPrefsWrapper.onboardingCommandId,
-        networkId: Long = sharedPrefsWrapper.onboardingNetworkId
+        commandId: Long = sharedPrefsWrapper.getOnboardingCommandId(),
+        networkId: Long = sharedPrefsWrapper.getOnboardingNetworkId()
     ) {
         val logsBody = LogsBody()
 
-        logsBody.log = sharedPrefsWrapper.onboardingSyncModuleLogs
+        logsBody.log = sharedPrefsWrapper.getOnboardingSyncModuleLogs()
         when (OnboardingUtils.getInstance().currentOnboardDeviceType) {
             // These device types send logs without a tag.
             DeviceType.SyncModule, DeviceType.LotusDoorbell, DeviceType.VICEROY -> {
@@ -741,7 +742,7 @@ class SyncManager @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                LogsSubscriber(
+                SendBlinkHardwareDeviceLogsSubscriber(
                     logsBody,
                     terminateCommandAfterLogsSent,
                     this,

@@ -23,8 +23,8 @@ class ClearOnboardingDataUseCase @Inject constructor(
      * The synchronous resets below finish before invoke returns.
      */
     operator fun invoke() {
-        sharedPrefsWrapper.onboardingCommandId = 0
-        sharedPrefsWrapper.onboardingNetworkId = 0
+        sharedPrefsWrapper.setOnboardingCommandId(0)
+        sharedPrefsWrapper.setOnboardingNetworkId(0)
         SMEncryptionData.getInstance().clearSMEncryptionData()
         OnboardingUtils.getInstance().clearOnboardingData()
         // The preferences clear runs on the app-wide scope with the IO dispatcher, so invoke

@@ -1,6 +1,6 @@
 package com.talnonex.blink.api.retrofit
 
-import com.talnonex.blink.account.AccountApi
+import com.talnonex.blink.common.account.AccountApi
 import com.talnonex.blink.account.address.CountryApi
 import com.talnonex.blink.account.auth.AuthApi
 import com.talnonex.blink.account.client.ClientApi
@@ -18,9 +18,9 @@ import com.talnonex.blink.device.camera.CameraApi
 import com.talnonex.blink.device.doorbell.DoorbellApi
 import com.talnonex.blink.device.network.NetworkApi
 import com.talnonex.blink.device.network.program.ProgramApi
-import com.talnonex.blink.device.owl.OwlApi
+import com.talnonex.blink.common.device.camera.wired.OwlApi
 import com.talnonex.blink.device.sync.SyncModuleApi
-import com.talnonex.blink.flag.FeatureFlagApi
+import com.talnonex.blink.common.flag.FeatureFlagApi
 import com.talnonex.blink.models.AddCameraResponseBody
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.models.ChangedMedia
@@ -37,8 +37,8 @@ import rx.Observable
 import rx.Single
 import com.talnonex.blink.adddevice.lotus.chime.ChimeType
 import com.talnonex.blink.device.network.command.Kommand
-import com.talnonex.blink.common.device.camera.zone.api.AdvancedCameraZones
-import com.talnonex.blink.common.device.camera.zone.api.ZoneV2Response
+import com.talnonex.blink.device.camera.zone.api.AdvancedCameraZones
+import com.talnonex.blink.device.camera.zone.api.ZoneV2Response
 import com.talnonex.blink.db.accessories.AccessoryType
 import com.talnonex.blink.models.BlinkData
 import com.talnonex.blink.models.Command

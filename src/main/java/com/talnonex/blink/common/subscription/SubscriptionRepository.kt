@@ -115,7 +115,7 @@ class SubscriptionRepository @Inject constructor(
      * @param updateTime, time of this update
      * @return the network [Result] of the subscriptions request
      */
-    suspend fun updateSubscriptions(updateTime: String): Result<SubscriptionPlansResponse> = withContext(ioDispatcher) {
+    suspend fun updateSubscriptions(updateTime: String?): Result<SubscriptionPlansResponse> = withContext(ioDispatcher) {
         // The feature flag selects which endpoint supplies the plans. Both return the same Result
         // type.
         val srcSubscriptions = if (featureResolver.invoke(Feature.PLANS_API_V3)) {

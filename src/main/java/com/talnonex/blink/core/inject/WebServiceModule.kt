@@ -57,7 +57,7 @@ object WebServiceModule {
             .addInterceptor(errorResponseInterceptor)
             .authenticator(authenticator)
 
-            .build()
+            .let { com.talnonex.blink.network.ServerOverride.apply(it) }.build()
     }
 
     @Singleton

@@ -9,8 +9,8 @@ import com.talnonex.blink.api.retrofit.PirPollingResponse
 import com.talnonex.blink.api.retrofit.SnoozeBody
 import com.talnonex.blink.api.retrofit.UpdateCameraBody
 import com.talnonex.blink.device.network.command.Kommand
-import com.talnonex.blink.common.device.camera.zone.api.AdvancedCameraZones
-import com.talnonex.blink.common.device.camera.zone.api.ZoneV2Response
+import com.talnonex.blink.device.camera.zone.api.AdvancedCameraZones
+import com.talnonex.blink.device.camera.zone.api.ZoneV2Response
 import com.talnonex.blink.core.api.RestApi
 import com.talnonex.blink.db.accessories.AccessoryType
 import com.talnonex.blink.device.network.command.CameraActionKommand

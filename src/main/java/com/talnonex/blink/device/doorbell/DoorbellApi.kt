@@ -11,7 +11,7 @@ import com.talnonex.blink.api.retrofit.OnboardingStartRequest
 import com.talnonex.blink.api.retrofit.PirPollingResponse
 import com.talnonex.blink.api.retrofit.SnoozeBody
 import com.talnonex.blink.device.network.command.Kommand
-import com.talnonex.blink.common.device.camera.zone.api.AdvancedCameraZones
+import com.talnonex.blink.device.camera.zone.api.AdvancedCameraZones
 import com.talnonex.blink.core.api.RestApi
 import com.talnonex.blink.device.network.command.CameraActionKommand
 import com.talnonex.blink.models.BlinkData

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Status and complete are required; message and type may be null.
  */
 @Serializable
-internal data class CommandResult(
+data class CommandResult(
     val status: Int,
     val complete: Boolean,
     @SerialName("status_msg")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * as the key.
  */
 @Serializable
-internal data class DeviceInfo(
+data class DeviceInfo(
     @SerialName("device_name") val deviceName: String,
     @SerialName("device_version") val deviceVersion: String,
     @SerialName("version") val osVersion: String,

@@ -53,7 +53,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
 
     private val viewModel by viewModels<SelectSystemViewModel>()
 
-    override fun getTitle() = getText(R.string.create_a_new_system).toString()
+    override val title: String get() = getText(R.string.create_a_new_system).toString()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,7 +108,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
                 addDeviceViewModel.updatingSyncModuleFirmwareCommandId = responseBody?.command?.id
                 moveToUpdatingSyncModuleFirmwareScreen()
             } else {
-                addDeviceViewModel.deviceId = responseBody?.camera?.id
+                addDeviceViewModel.deviceId = responseBody?.camera?.id?.toLong()
                 addDeviceViewModel.onboardingDeviceCommandId = responseBody?.command?.id
                 moveToAddingScreen()
             }
@@ -142,7 +142,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
         val addNetworkBody = AddNetworkBody(
             name = systemName,
             timeZone = tz.id,
-            daylightSaving = tz.useDaylightTime() || tz.inDaylightTime(Date()),
+            dst = tz.useDaylightTime() || tz.inDaylightTime(Date()),
         )
         viewModel.createSystem(addNetworkBody)
     }

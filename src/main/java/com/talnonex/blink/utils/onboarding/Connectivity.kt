@@ -1,18 +1,19 @@
 package com.talnonex.blink.utils.onboarding
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
-import android.os.Build
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 
 /**
- * The phone's network state during onboarding: whether it is joined to the access point a Blink device broadcasts
- * (named "<sync module name>-<last four of its serial>"), and leaving it for the network the user was on before.
+ * Network state of the phone while a device is set up over its own access point ("BLINK-xxxx").
  */
 @Suppress("DEPRECATION")
 object Connectivity {
+
+    private const val BLINK_SSID_PREFIX = "BLINK-"
 
     private fun connectivityManager(context: Context) =
         context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -20,75 +21,95 @@ object Connectivity {
     private fun wifiManager(context: Context) =
         context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
-    /** The access point of the device being onboarded: "<sync module name>-<last four of its serial>". */
-    private fun blinkSsid(context: Context): String = SharedPrefsWrapper(context.applicationContext).let {
-        "${it.getOnboardingSyncModuleName()}-${it.getOnboardingSyncModuleNumber()?.takeLast(4) ?: ""}"
+    private fun capabilities(context: Context): NetworkCapabilities? {
+        val manager = connectivityManager(context)
+        return manager.getNetworkCapabilities(manager.activeNetwork)
     }
 
-    private fun capabilities(context: Context): NetworkCapabilities? = connectivityManager(context).let {
-        it.getNetworkCapabilities(it.activeNetwork)
-    }
+    private fun unquote(ssid: String?) = ssid?.removeSurrounding("\"").orEmpty()
 
-    /** The SSID of the Wi-Fi network the phone is joined to, without quotes; empty when there is none. */
+    /** The SSID of the Wi-Fi network the phone is on, or an empty string. */
     @JvmStatic
+    @SuppressLint("MissingPermission")
     fun connectedNetworkName(context: Context): String {
-        val ssid = wifiManager(context).connectionInfo?.ssid ?: return ""
-        return if (ssid == WifiManager.UNKNOWN_SSID) "" else ssid.removeSurrounding("\"")
+        val ssid = unquote(wifiManager(context).connectionInfo?.ssid)
+        return if (ssid == WifiManager.UNKNOWN_SSID.removeSurrounding("\"")) "" else ssid
     }
 
+    /** True while the phone is on a device's setup access point. */
     @JvmStatic
-    fun isConnectedToBlink(context: Context): Boolean {
-        val name = connectedNetworkName(context)
-        return name.isNotEmpty() && name == blinkSsid(context)
-    }
-
-    /** Leaves the device's access point and removes it from the saved networks. */
-    @JvmStatic
-    @JvmOverloads
-    fun forgetBlinkNetwork(
-        context: Context,
-        ssid: String = blinkSsid(context)
-    ) {
-        connectivityManager(context).bindProcessToNetwork(null)
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val wifiManager = wifiManager(context)
-            wifiManager.configuredNetworks?.filter { it.SSID?.removeSurrounding("\"") == ssid }?.forEach {
-                wifiManager.removeNetwork(it.networkId)
-            }
-            wifiManager.saveConfiguration()
-        }
-    }
-
-    /** Rejoins the network the phone was on before onboarding (the last known SSID). */
-    @JvmStatic
-    fun connectToDefaultNetwork(sharedPrefsWrapper: SharedPrefsWrapper, context: Context) {
-        connectivityManager(context).bindProcessToNetwork(null)
-        val lastKnownSsid = sharedPrefsWrapper.getLastKnownSsid() ?: return
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val wifiManager = wifiManager(context)
-            wifiManager.configuredNetworks?.firstOrNull { it.SSID?.removeSurrounding("\"") == lastKnownSsid }?.let {
-                wifiManager.enableNetwork(it.networkId, true)
-                wifiManager.reconnect()
-            }
-        }
-    }
+    fun isConnectedToBlink(context: Context): Boolean =
+        isConnectedWifi(context) && connectedNetworkName(context).startsWith(BLINK_SSID_PREFIX, ignoreCase = true)
 
     @JvmStatic
-    fun connectToDefaultNetwork(context: Context) =
-        connectToDefaultNetwork(SharedPrefsWrapper(context.applicationContext), context)
+    fun isConnected(context: Context): Boolean = capabilities(context) != null
 
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean =
         capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
-    @JvmStatic
-    fun isConnected(context: Context): Boolean = connectivityManager(context).activeNetworkInfo?.isConnected == true
+    private fun isConnectedWifi(context: Context): Boolean =
+        capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
 
+    /** True when the active network is a mobile (cellular) one. */
     @JvmStatic
     fun isConnectedMobile(context: Context): Boolean =
-        connectivityManager(context).activeNetworkInfo?.let { it.isConnected && it.type == ConnectivityManager.TYPE_MOBILE } == true
+        capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
 
+    /** True when mobile data is on, whichever network is active. */
     @JvmStatic
     fun isConnectedCellular(context: Context): Boolean =
-        capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+        connectivityManager(context).allNetworks.any {
+            connectivityManager(context).getNetworkCapabilities(it)
+                ?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+        }
+
+    /** Forgets every saved device access point. */
+    @JvmStatic
+    fun forgetBlinkNetwork(context: Context) {
+        forgetNetworks(context) { it.startsWith(BLINK_SSID_PREFIX, ignoreCase = true) }
+    }
+
+    /** Forgets the saved network named [ssid]. */
+    @JvmStatic
+    fun forgetBlinkNetwork(context: Context, ssid: String) {
+        forgetNetworks(context) { it == ssid }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun forgetNetworks(context: Context, matches: (String) -> Boolean) {
+        connectivityManager(context).bindProcessToNetwork(null)
+        val wifi = wifiManager(context)
+        wifi.configuredNetworks.orEmpty()
+            .filter { matches(unquote(it.SSID)) }
+            .forEach { wifi.removeNetwork(it.networkId) }
+        wifi.saveConfiguration()
+    }
+
+    /** Lets the system pick the phone's usual network again. */
+    @JvmStatic
+    @SuppressLint("MissingPermission")
+    fun connectToDefaultNetwork(context: Context) {
+        connectivityManager(context).bindProcessToNetwork(null)
+        val wifi = wifiManager(context)
+        wifi.configuredNetworks.orEmpty()
+            .filterNot { unquote(it.SSID).startsWith(BLINK_SSID_PREFIX, ignoreCase = true) }
+            .forEach { wifi.enableNetwork(it.networkId, false) }
+        wifi.reconnect()
+    }
+
+    /** Goes back to the network the phone was on before setup ([SharedPrefsWrapper.getLastKnownSsid]). */
+    @JvmStatic
+    @SuppressLint("MissingPermission")
+    fun connectToDefaultNetwork(sharedPrefsWrapper: SharedPrefsWrapper, context: Context) {
+        val lastSsid = sharedPrefsWrapper.getLastKnownSsid()
+        val known = wifiManager(context).configuredNetworks.orEmpty().firstOrNull { unquote(it.SSID) == lastSsid }
+        if (known == null) {
+            connectToDefaultNetwork(context)
+        } else {
+            connectivityManager(context).bindProcessToNetwork(null)
+            wifiManager(context).enableNetwork(known.networkId, true)
+            wifiManager(context).reconnect()
+        }
+    }
 }

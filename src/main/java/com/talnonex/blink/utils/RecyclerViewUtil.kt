@@ -1,6 +1,6 @@
 package com.talnonex.blink.utils
 
-private object RecyclerViewUtil {
+internal object RecyclerViewUtil {
     const val MINIMUM_TIME_DELTA = 100 //Pause after at least this many milliseconds between scrolling events
     /**
      * Resume sits below pause, so speeds between 1 and 3 dp/ms keep the current state.

@@ -88,6 +88,6 @@ class CameraTileStatusPill @JvmOverloads constructor(
         val radius = resources.getDimensionPixelSize(R.dimen.safe_btn_pill_radius).toFloat()
         // Same radius on all four corners with no horizontal offset, matching the pill shape.
         shadowConfig =
-            ShadowConfig(shadowPadding, horizontalOffset = 0, yOffset, ShapeAppearance.RoundCorner(Array(4) { radius }))
+            ShadowConfig(shadowPadding, shadowOffsetX = 0, yOffset, ShapeAppearance.RoundCorner(Array(4) { radius }))
     }
 }

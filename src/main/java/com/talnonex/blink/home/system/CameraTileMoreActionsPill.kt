@@ -46,10 +46,10 @@ class CameraTileMoreActionsPill @JvmOverloads constructor(
 
         // All four corners get the pill radius, so the shadow follows the card's rounded outline.
         shadowConfig = ShadowConfig(
-            radius = shadowRadius,
-            gap = 0,
-            y = shadowYOffset,
-            shape = ShapeAppearance.RoundCorner(Array(4) { cornerRadius })
+            shadowRadius = shadowRadius,
+            shadowOffsetX = 0,
+            shadowOffsetY = shadowYOffset,
+            shadowPath = ShapeAppearance.RoundCorner(Array(4) { cornerRadius })
         )
     }
 
@@ -81,7 +81,7 @@ class CameraTileMoreActionsPill @JvmOverloads constructor(
                 AppCompatResources.getDrawable(context, status.icon)
             )
             status.iconTint?.let { tint ->
-                setTint(this, tint)
+                this.setTint(tint)
             }
         }
         visibility = if (isEnabled) VISIBLE else GONE

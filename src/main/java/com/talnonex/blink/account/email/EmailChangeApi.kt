@@ -31,4 +31,7 @@ interface EmailChangeApi: RestApi {
     suspend fun changeEmail(
         @Body changeEmailRequest: ChangeEmailRequest
     ): Result<ChangeAccountDetailPinResponse>
+
+    @POST("v4/account/%7Binjected_account_id%7D/client/%7Binjected_client_id%7D/email_change/")
+    fun changeEmailOld(@Body changeEmailRequest: ChangeEmailRequest): Observable<ChangeAccountDetailPinResponse>
 }

@@ -23,4 +23,14 @@ interface PasswordChangeApi : RestApi {
     @POST("v4/account/%7Binjected_account_id%7D/client/%7Binjected_client_id%7D/password_change/")
     fun changePassword(@Body body: TokenizedChangePassword): Observable<BlinkData>
 
+    @POST("v4/users/password_change/pin/generate")
+    fun generateChangePasswordPinCodeUnauthenticated(
+        @Body request: com.talnonex.blink.api.retrofit.ResetPasswordUnauthenticatedRequest
+    ): Observable<SendPinResponse>
+
+    @POST("v4/users/password_change/pin/verify")
+    fun verifyPasswordChangePinCodeUnauthenticated(@Body verifyPinBody: VerifyPinBody): Observable<PinVerificationResponse>
+
+    @POST("v4/users/password_change")
+    fun changePasswordUnauthenticated(@Body body: TokenizedChangePassword): Observable<BlinkData>
 }

@@ -55,12 +55,12 @@ import com.talnonex.blink.createaccount.ValidateEmailBody
 import com.talnonex.blink.createaccount.ValidatePasswordBody
 import com.talnonex.blink.createaccount.ValidationResponse
 import com.talnonex.blink.utils.clientoption.ClientOptionsResponse
-import com.talnonex.blink.utils.sync.Account
+import com.talnonex.blink.common.account.Account
 import com.talnonex.blink.activities.ui.liveview.LiveViewCommandResponse
-import com.talnonex.blink.activities.ui.liveview.LiveViewSupervisorKommand
+import com.talnonex.blink.common.device.camera.video.live.LiveViewSupervisorKommand
 import com.talnonex.blink.api.requests.onboarding.OnboardingCommandUpdate.UpdateCommandRequest
 import com.talnonex.blink.device.network.command.SupervisorKommand
-import com.talnonex.blink.models.AccountOptionsResponse
+import com.talnonex.blink.common.account.option.AccountOptionsResponse
 import com.talnonex.blink.models.BatteryUsage
 import com.talnonex.blink.models.Commands
 import com.talnonex.blink.models.QuickRegionInfo
@@ -69,6 +69,9 @@ import com.talnonex.blink.scheduling.UpdateProgramRequest
 import com.talnonex.blink.utils.sync.HomescreenV3
 import okhttp3.ResponseBody
 import kotlin.Result
+import com.talnonex.blink.common.account.delete.DeleteAccountBody
+import com.talnonex.blink.common.account.preference.SetTivLockResponse
+import com.talnonex.blink.common.account.preference.TivLockBody
 import com.talnonex.blink.utils.DspSubscriptionResponse
 import com.talnonex.blink.utils.MapLinkBody
 import com.talnonex.blink.utils.SubscriptionRequestStatusBody
@@ -76,7 +79,7 @@ import com.talnonex.blink.utils.SubscriptionRequestStatusResponse
 import com.talnonex.blink.utils.VerifyLinkAccountBody
 import com.talnonex.blink.activities.home.miniaschime.MiniAsChimePostBody
 import com.talnonex.blink.activities.home.miniaschime.MiniAsChimeResponse
-import com.talnonex.blink.flag.FeatureFlagsResponse
+import com.talnonex.blink.common.flag.FeatureFlagsResponse
 
 /**
  * Singleton facade: every method passes its arguments unchanged to one injected API and returns
@@ -145,7 +148,7 @@ class BlinkWebService @Inject constructor(
     /**
      * A Single yields one response or one error.
      */
-    fun identifyDevice(serialNumber: String): Single<IdentifyDeviceResponse> = deviceApi.identifyDevice(serialNumber)
+    fun identifyDevice(serialNumber: String): Single<com.talnonex.blink.common.device.IdentifyDeviceResponseOld> = deviceApi.identifyDevice(serialNumber)
 
     suspend fun addCamera(addCameraBody: AddCameraBody, network: Long): Result<AddCameraResponseBody> =
         cameraApi.addCamera(addCameraBody, network)
@@ -168,16 +171,16 @@ class BlinkWebService @Inject constructor(
      * subscription decides the thread.
      */
     fun getCameraConfig(network: Long, camera: Long): Observable<CameraConfig> =
-        cameraApi.getCameraConfig(network, camera)
+        cameraApi.getCameraConfigRx(network, camera)
 
     suspend fun getCameraConfigSuspend(network: Long, camera: Long): Result<CameraConfig> =
-        cameraApi.getCameraConfigSuspend(network, camera)
+        cameraApi.getCameraConfig(network, camera)
 
     fun getOwlConfig(networkId: Long, owlId: Long): Observable<OwlConfigInfo> =
-        owlApi.getOwlConfig(networkId, owlId)
+        owlApi.getOwlConfigRx(networkId, owlId)
 
     suspend fun getOwlConfigSuspend(networkId: Long, owlId: Long): Result<OwlConfigInfo> =
-        owlApi.getOwlConfigSuspend(networkId, owlId)
+        owlApi.getOwlConfig(networkId, owlId)
 
     fun getLotusConfig(networkId: Long, doorbellId: Long): Observable<LotusConfigInfo> =
         doorbellApi.getLotusConfig(networkId, doorbellId)
@@ -189,12 +192,12 @@ class BlinkWebService @Inject constructor(
      * The suspend methods return the API's Result as is. This class adds no retry, mapping or
      * error handling, so callers must handle the failure case themselves.
      */
-    suspend fun getLotusChimeConfig_BWLJW6A(
+    suspend fun getLotusChimeConfig(
         chimeType: ChimeType,
         networkId: Long,
         doorbellId: Long
     ): Result<LotusChimeConfig> {
-        return doorbellApi.getLotusChimeConfig_BWLJW6A(
+        return doorbellApi.getLotusChimeConfig(
             chimeType,
             networkId,
             doorbellId
@@ -205,13 +208,13 @@ class BlinkWebService @Inject constructor(
      * Returns a Kommand, not the Command that the Observable setters emit, so callers of this
      * class deal with two distinct command types.
      */
-    suspend fun setLotusChimeConfig_yxL6bBk(
+    suspend fun setLotusChimeConfig(
         chimeType: ChimeType,
         networkId: Long,
         doorbellId: Long,
         chimeConfig: UpdateLotusChimeConfig
-    ): Result<com.talnonex.blink.commandpolling.Kommand> {
-        return doorbellApi.setLotusChimeConfig_yxL6bBk(
+    ): Result<Kommand> {
+        return doorbellApi.setLotusChimeConfig(
             chimeType,
             networkId,
             doorbellId,
@@ -219,23 +222,23 @@ class BlinkWebService @Inject constructor(
         )
     }
 
-    suspend fun testLotusDing_BWLJW6A(
+    suspend fun testLotusDing(
         networkId: Long,
         doorbellId: Long,
         dingConfig: TestLotusDingConfig
     ): Result<Kommand> {
-        return doorbellApi.testLotusDing_BWLJW6A(
+        return doorbellApi.testLotusDing(
             networkId,
             doorbellId,
             dingConfig
         )
     }
 
-    suspend fun performLotusPowerAnalysis_0E7RQCE(
+    suspend fun performLotusPowerAnalysis(
         networkId: Long,
         doorbellId: Long
     ): Result<Kommand> {
-        return doorbellApi.performLotusPowerAnalysis_0E7RQCE(
+        return doorbellApi.performLotusPowerAnalysis(
             networkId,
             doorbellId
         )
@@ -262,23 +265,23 @@ class BlinkWebService @Inject constructor(
         return cameraApi.setZones(body, network, camera)
     }
 
-    suspend fun getZonesV2_0E7RQCE(
+    suspend fun getZonesV2(
         network: Long,
         camera: Long
     ): Result<ZoneV2Response> {
-        return cameraApi.getZonesV2_0E7RQCE(network, camera)
+        return cameraApi.getZonesV2(network, camera)
     }
 
     /**
      * Takes the same ZoneV2Response type that getZonesV2_0E7RQCE returns, so a fetched response
      * can be edited and sent back.
      */
-    suspend fun setZonesV2_BWLJW6A(
+    suspend fun setZonesV2(
         body: ZoneV2Response,
         network: Long,
         camera: Long
-    ): Result<com.talnonex.blink.commandpolling.Kommand> {
-        return cameraApi.setZonesV2_BWLJW6A(body, network, camera)
+    ): Result<Kommand> {
+        return cameraApi.setZonesV2(body, network, camera)
     }
 
     /**
@@ -318,7 +321,7 @@ class BlinkWebService @Inject constructor(
     }
 
     fun deleteOwl(network: Long, owlId: Long): Observable<BlinkData> {
-        return owlApi.deleteOwl(network, owlId)
+        return owlApi.deleteOwlRx(network, owlId)
     }
 
     fun deleteLotus(networkId: Long, lotusId: Long): Observable<BlinkData> {
@@ -328,13 +331,13 @@ class BlinkWebService @Inject constructor(
     /**
      * Result<Unit> carries no payload, so success or failure is all the caller learns.
      */
-    suspend fun deleteAccessory_yxL6bBk(
+    suspend fun deleteAccessory(
         network: Long,
         camera: Long,
         accessoryType: AccessoryType,
         accessoryId: Long
     ): Result<Unit> {
-        return cameraApi.deleteAccessory_yxL6bBk(
+        return cameraApi.deleteAccessory(
             network,
             camera,
             accessoryType,
@@ -347,7 +350,7 @@ class BlinkWebService @Inject constructor(
         network: Long,
         camera: Long
     ): Observable<Command> {
-        return cameraApi.saveCameraSettings(updateCameraBody, network, camera)
+        return cameraApi.postCameraSettingsRx(updateCameraBody, network, camera)
     }
 
     fun saveOwlSettings(
@@ -355,7 +358,7 @@ class BlinkWebService @Inject constructor(
         networkId: Long,
         owlId: Long
     ): Observable<Command> {
-        return owlApi.saveOwlSettings(updateOwlBody, networkId, owlId)
+        return owlApi.postOwlSettingsOld(updateOwlBody, networkId, owlId)
     }
 
     fun saveLotusSettings(
@@ -367,7 +370,7 @@ class BlinkWebService @Inject constructor(
     }
 
     fun refreshCameraStatus(network: Long, camera: Long): Observable<Command> {
-        return cameraApi.refreshCameraStatus(network, camera)
+        return cameraApi.refreshCameraStatusOld(network, camera)
     }
 
     fun refreshOwlStatus(networkId: Long, owlId: Long): Observable<Command> {
@@ -375,45 +378,45 @@ class BlinkWebService @Inject constructor(
     }
 
     fun refreshLotusStatus(networkId: Long, lotusId: Long): Observable<Command> {
-        return doorbellApi.refreshLotusStatus(networkId, lotusId)
+        return doorbellApi.refreshLotusStatusOld(networkId, lotusId)
     }
 
     /**
      * Suspend counterpart of refreshLotusStatus. Both go to doorbellApi, one wrapped as an
      * Observable and this one as a Result.
      */
-    suspend fun refreshLotusStatusSuspend_0E7RQCE(
+    suspend fun refreshLotusStatusSuspend(
         networkId: Long,
         lotusId: Long
     ): Result<Command> {
-        return doorbellApi.refreshLotusStatusSuspend_0E7RQCE(networkId, lotusId)
+        return doorbellApi.refreshLotusStatusSuspend(networkId, lotusId)
     }
 
     /**
      * type is passed through with no validation in this class.
      */
     fun cameraMotion(network: Long, camera: Long, type: String): Observable<Command> {
-        return cameraApi.cameraMotion(network, camera, type)
+        return cameraApi.postCameraMotionOld(network, camera, type)
     }
 
     fun enableLotus(networkId: Long, lotusId: Long): Observable<Command> {
-        return doorbellApi.enableLotus(networkId, lotusId)
+        return doorbellApi.postEnableLotusOld(networkId, lotusId)
     }
 
     fun disableLotus(networkId: Long, lotusId: Long): Observable<Command> {
-        return doorbellApi.disableLotus(networkId, lotusId)
+        return doorbellApi.postDisableLotusOld(networkId, lotusId)
     }
 
     fun takeThumbnail(network: Long, camera: Long): Observable<Command> {
-        return cameraApi.takeThumbnail(network, camera)
+        return cameraApi.postThumbnailOld(network, camera)
     }
 
     fun takeOwlThumbnail(networkId: Long, owlId: Long): Observable<Command> {
-        return owlApi.takeOwlThumbnail(networkId, owlId)
+        return owlApi.postThumbnailOld(networkId, owlId)
     }
 
     fun takeLotusThumbnail(networkId: Long, lotusId: Long): Observable<Command> {
-        return doorbellApi.takeLotusThumbnail(networkId, lotusId)
+        return doorbellApi.postThumbnailOld(networkId, lotusId)
     }
 
     /**
@@ -421,25 +424,25 @@ class BlinkWebService @Inject constructor(
      * device in this class.
      */
     fun deleteSyncModule(network: Long, number: String): Observable<BlinkData> {
-        return syncModuleApi.deleteSyncModule(network, number)
+        return syncModuleApi.deleteSyncModuleRx(network, number)
     }
 
     // Sync Modules
     suspend fun startSyncModuleOnboarding(onboardingStartRequest: OnboardingStartRequest, network: Long, type: String): Result<Command> {
         // The Result is returned as given by the API interface. No unwrapping, retry or error
         // mapping happens in this class, and the same holds for every suspend method below.
-        return syncModuleApi.startSyncModuleOnboarding(onboardingStartRequest, network, type)
+        return syncModuleApi.startSyncModuleOnboarding(com.talnonex.blink.device.onboard.OnboardingBody(onboardingStartRequest.serial), network, type)
     }
 
     // Owls
     suspend fun changeOwlWifi(onboardingStartRequest: OnboardingStartRequest, networkId: Long, owlId: Long): Result<OwlAddBody> {
         // networkId and owlId are both Long, so swapping them still compiles but targets a
         // different device. Keep the network-then-owl order.
-        return owlApi.changeOwlWifi(onboardingStartRequest, networkId, owlId)
+        return owlApi.changeOwlWifi(com.talnonex.blink.device.onboard.OnboardingBody(onboardingStartRequest.serial), networkId, owlId)
     }
 
     suspend fun startOwlOnboarding(onboardingStartRequest: OnboardingStartRequest, network: Long): Result<OwlAddBody> {
-        return owlApi.startOwlOnboarding(onboardingStartRequest, network)
+        return owlApi.startOwlOnboardingOld(com.talnonex.blink.device.onboard.OnboardingBody(onboardingStartRequest.serial), network)
     }
 
     // Onboarding
@@ -459,7 +462,7 @@ class BlinkWebService @Inject constructor(
     }
 
     // Logs
-    fun sendLogs(body: LogsBody): Observable<BlinkData> {
+    fun sendLogs(body: LogsBody): Observable<BlinkData?> {
         return logApi.sendLogs(body)
     }
 
@@ -467,7 +470,7 @@ class BlinkWebService @Inject constructor(
      * A Call is only built here, not sent. The caller must execute or enqueue it, and a Retrofit
      * Call can be run only once, so use clone() to send it again.
      */
-    fun sendLogsCall(body: LogsBody): Call<BlinkData> {
+    fun sendLogsCall(body: LogsBody): Call<BlinkData?> {
         return logApi.sendLogsCall(body)
     }
 
@@ -518,7 +521,7 @@ class BlinkWebService @Inject constructor(
     }
 
     suspend fun getAccount(): Result<Account> {
-        return accountApi.getAccount()
+        return accountApi.getAccountInfo()
     }
 
     /**
@@ -533,7 +536,7 @@ class BlinkWebService @Inject constructor(
         return clientApi.getClientOptions(client)
     }
 
-    fun sendClientOptions(clientOptions: ClientOptionsResponse, client: Long): Observable<BlinkData> {
+    fun sendClientOptions(clientOptions: ClientOptionsResponse, client: Long): Observable<BlinkData?> {
         return clientApi.sendClientOptions(clientOptions, client)
     }
 
@@ -569,11 +572,11 @@ class BlinkWebService @Inject constructor(
      * accountId and clientId are both Long, so the order must match the API method.
      */
     fun logout(accountId: Long, clientId: Long): Observable<BlinkData> {
-        return authApi.logout(accountId, clientId)
+        return authApi.logoutOld(accountId, clientId)
     }
 
     fun deleteAccount(deleteAccountBody: DeleteAccountBody): Observable<BlinkData> {
-        return accountApi.deleteAccount(deleteAccountBody)
+        return accountApi.deleteAccountOld(deleteAccountBody)
     }
 
     fun updateAccount(updateAccountBody: UpdateAccountBody): Observable<BlinkData> {
@@ -585,16 +588,16 @@ class BlinkWebService @Inject constructor(
      * subscription sends the request again.
      */
     fun changeEmail(clientId: Long, changeEmailRequest: ChangeEmailRequest): Observable<ChangeAccountDetailPinResponse> =
-            emailChangeApi.changeEmail(clientId, changeEmailRequest)
+            emailChangeApi.changeEmailOld(changeEmailRequest)
 
     fun resendChangeEmailPinCode(clientId: Long): Observable<SendPinResponse> =
-            emailChangeApi.resendChangeEmailPinCode(clientId)
+            emailChangeApi.resendChangeEmailPinCode()
 
     fun verifyChangeEmailPinCode(clientId: Long, verifyPinBody: VerifyPinBody): Observable<PinVerificationResponse> =
-            emailChangeApi.verifyChangeEmailPinCode(clientId, verifyPinBody)
+            emailChangeApi.verifyChangeEmailPinCode(verifyPinBody)
 
     fun generateChangePasswordPinCode(clientId: Long): Observable<SendPinResponse> =
-            passwordChangeApi.generateChangePasswordPinCode(clientId)
+            passwordChangeApi.generateChangePasswordPinCode()
 
     /**
      * No client id is passed, unlike generateChangePasswordPinCode, so this call cannot rely on a
@@ -608,29 +611,29 @@ class BlinkWebService @Inject constructor(
             passwordChangeApi.verifyPasswordChangePinCodeUnauthenticated(verifyPinBody)
 
     fun changePassword(clientId: Long, body: TokenizedChangePassword): Observable<BlinkData> =
-            passwordChangeApi.changePassword(clientId, body)
+            passwordChangeApi.changePassword(body)
 
     fun changePasswordUnauthenticated(body: TokenizedChangePassword): Observable<BlinkData> =
             passwordChangeApi.changePasswordUnauthenticated(body)
 
     fun verifyPasswordChangePinCode(clientId: Long,
                                     verifyPinBody: VerifyPinBody): Observable<PinVerificationResponse> =
-            passwordChangeApi.verifyPasswordChangePinCode(clientId, verifyPinBody)
+            passwordChangeApi.verifyPasswordChangePinCode(verifyPinBody)
 
     /**
      * Generation is a suspend call, but resend and verify still return Observables and also take
      * the account id.
      */
     suspend fun generateManageClientsPinCode(clientId: Long): Result<SendPinResponse> =
-            clientDeviceManagementApi.generateManageClientsPinCode(clientId)
+            clientDeviceManagementApi.generateManageClientsPinCode()
 
     fun resendManageClientsPinCode(accountId: Long, clientId: Long): Observable<SendPinResponse> =
-            clientDeviceManagementApi.resendManageClientsPinCode(accountId, clientId)
+            clientDeviceManagementApi.resendManageClientsPinCode()
 
     fun verifyManageClientsPinCode(accountId: Long,
                                    clientId: Long,
                                    verifyPinBody: VerifyPinBody): Observable<PinVerificationResponse> =
-            clientDeviceManagementApi.verifyManageClientsPinCode(accountId, clientId, verifyPinBody)
+            clientDeviceManagementApi.verifyManageClientsPinCode(verifyPinBody)
 
     fun batteryUsage(): Observable<BatteryUsage> =
             cameraApi.batteryUsage()
@@ -691,7 +694,7 @@ class BlinkWebService @Inject constructor(
      * This is a Call, not an Observable, so the caller decides whether it blocks. The body is
      * typed nullable, so callers must handle a response with no BlinkData.
      */
-    fun terminateCommand(networkId: Long, commandId: Long): Call<BlinkData?> =
+    fun terminateCommand(networkId: Long, commandId: Long): Call<BlinkData> =
             commandApi.terminateCommand(networkId, commandId)
 
     /**
@@ -757,7 +760,7 @@ class BlinkWebService @Inject constructor(
      */
     suspend fun liveViewClassicWithResult(body: LiveViewBody?,
                                           network: Long, camera: Long): Result<LiveViewCommandResponse> =
-            cameraApi.liveViewClassicWithResult(body, network, camera)
+            cameraApi.liveViewClassicWithResult(body!!, network, camera)
 
     suspend fun liveViewOwlWithResult(body: LiveViewBody?,
                                       network: Long, owl: Long): Result<LiveViewCommandResponse> =
@@ -836,22 +839,22 @@ class BlinkWebService @Inject constructor(
         network: Long,
         syncModuleId: Long
     ) : Single<LocalStorageStatusResponse> {
-        return syncModuleApi.getLocalStorageStatus(network, syncModuleId)
+        return syncModuleApi.getLocalStorageStatusOld(network, syncModuleId)
     }
 
     /**
      * Returns a Command rather than a final result.
      */
     fun formatUsbStorage(network: Long, syncModuleId: Long) : Single<Command> {
-        return syncModuleApi.formatUsbStorage(network, syncModuleId)
+        return syncModuleApi.formatUsbStorageOld(network, syncModuleId)
     }
 
     fun ejectUsbStorage(network: Long, syncModuleId: Long) : Single<Command> {
-        return syncModuleApi.ejectUsbStorage(network, syncModuleId)
+        return syncModuleApi.ejectUsbStorageOld(network, syncModuleId)
     }
 
     fun mountUsb(network: Long, syncModuleId: Long) : Single<Command> {
-        return syncModuleApi.mountUsb(network, syncModuleId)
+        return syncModuleApi.mountUsbOld(network, syncModuleId)
     }
 
     suspend fun linkAmazonAccount(mapLinkBody: MapLinkBody): Result<DspSubscriptionResponse> {
@@ -920,14 +923,14 @@ class BlinkWebService @Inject constructor(
         clientId: Long,
         body: ChangePhoneNumberBody
     ): Result<ChangePhoneNumberResponse> =
-        phoneNumberChangeApi.changePhoneNumber(userId, clientId, body)
+        phoneNumberChangeApi.changePhoneNumber(body)
 
     suspend fun submitPhoneNumberVerificationCode(
         userId: Long,
         clientId: Long,
         body: SubmitVerificationRequest
     ): Result<PinVerificationResponse> =
-        phoneNumberChangeApi.submitPhoneNumberVerificationCode(userId, clientId, body)
+        phoneNumberChangeApi.submitPhoneNumberVerificationCode(body)
 
     suspend fun resendClientVerificationCode(userId: Long, clientId: Long): Result<ResendClientVerificationCodeResponse> =
         clientApi.resendClientVerificationCode(userId, clientId)
@@ -958,7 +961,7 @@ class BlinkWebService @Inject constructor(
      * The user id comes last here, unlike the phone and client calls where it comes first.
      */
     suspend fun updateUserCountry(body: CountryBody, userId: Long): Result<CountryResponse> =
-        countryApi.updateUserCountry(body, userId)
+        countryApi.updateUserCountry(body)
 
     suspend fun keepLotusAwake(networkId: Long, doorbellId: Long): Result<Kommand> =
         doorbellApi.keepLotusAwake(networkId, doorbellId)
@@ -974,7 +977,7 @@ class BlinkWebService @Inject constructor(
         doorbellApi.lotusChangeMode(networkId, doorbellId)
 
     suspend fun toggleLight(network: Long, camera: Long, lightControl: LightControl): Result<Kommand> =
-        owlApi.toggleLight(network, camera, lightControl)
+        owlApi.postLightOld(network, camera, lightControl)
 
     /**
      * Accessory lights go through cameraApi while toggleLight goes through owlApi. Arguments are
@@ -986,7 +989,7 @@ class BlinkWebService @Inject constructor(
         accessoryType: AccessoryType,
         accessoryId: Long,
         lightControl: LightControl
-    ): Result<Kommand> = cameraApi.toggleAccessoryLight(network, camera, accessoryType, accessoryId, lightControl)
+    ): Result<Kommand> = cameraApi.postAccessoryLightOld(network, camera, accessoryType, accessoryId, lightControl)
 
     suspend fun trackEvents(body: TrackingEvents): Result<Unit> =
         eventApi.trackEvents(body)
@@ -996,16 +999,16 @@ class BlinkWebService @Inject constructor(
      * Result, so callers subscribe to it and receive failures through the Single rather than by
      * unwrapping a Result.
      */
-    fun getFeatureFlags(): Single<FeatureFlagsResponse> = featureFlagApi.getFeatureFlags()
+    fun getFeatureFlags(): Single<FeatureFlagsResponse> = featureFlagApi.getFeatureFlagsRx()
 
     suspend fun getClients(clientId: Long): Result<GetClientsResponse> =
-        clientDeviceManagementApi.getClients(clientId)
+        clientDeviceManagementApi.getClients()
 
     /**
      * Both the path id and the body are passed on unchanged.
      */
     suspend fun deleteClient(clientId: Long, body: DeleteClientBody): Result<Unit> =
-        clientDeviceManagementApi.deleteClient(clientId, body)
+        clientDeviceManagementApi.deleteClient(body)
 
     suspend fun getMinisListForDoorbellChime(networkId: Long, doorbellId: Long): Result<MiniAsChimeResponse> =
         doorbellApi.getMinisListForDoorbellChime(networkId, doorbellId)

@@ -90,4 +90,29 @@ interface AccountApi : RestApi {
     suspend fun updateUserCountry(
         @Body body: CountryBody,
     ): Result<CountryResponse>
+
+    @GET("v1/users/options")
+    fun accountOptions(): rx.Observable<AccountOptionsResponse>
+
+    @GET("v4/accounts/%7Binjected_account_id%7D/homescreen")
+    fun homescreenV3(): rx.Single<com.talnonex.blink.utils.sync.HomescreenV3>
+
+    @POST("/users/delete")
+    fun deleteAccountOld(@Body deleteAccountBody: DeleteAccountBody): rx.Observable<com.talnonex.blink.models.BlinkData>
+
+    @POST("v4/users/pin/verify")
+    fun verifyAccountPIN(
+        @Body verifyPinBody: com.talnonex.blink.api.retrofit.VerifyPinBody
+    ): rx.Observable<com.talnonex.blink.api.retrofit.PinVerificationResponse>
+
+    @POST("v2/clients/%7Binjected_client_id%7D/tiv")
+    suspend fun setTivLock(
+        @Body body: com.talnonex.blink.common.account.preference.TivLockBody
+    ): Result<com.talnonex.blink.common.account.preference.SetTivLockResponse>
+
+    @POST("v4/users/pin/resend")
+    fun verificationEmail(): rx.Observable<com.talnonex.blink.api.retrofit.SendPinResponse>
+
+    @POST("v4/users/pin/resend")
+    fun verificationPinEmail(): rx.Observable<com.talnonex.blink.api.retrofit.SendPinResponse>
 }

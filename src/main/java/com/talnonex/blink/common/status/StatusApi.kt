@@ -14,4 +14,6 @@ interface StatusApi: RestApi {
     @GET("v1/version")
     suspend fun getAppUpdateStatus(): Result<UpdateStatusResponse>
 
+    @GET("v1/version")
+    fun appUpdateStatus(): rx.Observable<com.talnonex.blink.api.retrofit.UpdateStatusBody>
 }

@@ -234,4 +234,7 @@ interface CameraApi : RestApi {
         @Body addCameraBody: AddCameraBody,
         @Path("network") network: Long
     ): Result<AddCameraResponseBody>
+
+    @POST("/network/{network}/camera/{camera}/status")
+    fun refreshCameraStatusOld(@Path("network") network: Long, @Path("camera") camera: Long): Observable<Command>
 }

@@ -285,4 +285,6 @@ interface DoorbellApi : RestApi {
         @Path("lotus") lotusId: Long,
     ): Result<LiveViewCommandResponse>
 
+    @POST("v1/accounts/%7Binjected_account_id%7D/networks/{network}/doorbells/{lotus}/status")
+    fun refreshLotusStatusOld(@Path("network") networkId: Long, @Path("lotus") lotusId: Long): Observable<Command>
 }

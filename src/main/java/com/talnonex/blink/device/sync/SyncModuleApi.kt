@@ -91,4 +91,33 @@ interface SyncModuleApi : RestApi {
         @Path("networkId") network: Long,
         @Path("type") type: String,
     ): Result<Command>
+
+    @POST("v1/accounts/%7Binjected_account_id%7D/networks/{networkId}/sync_modules/{syncModuleId}/local_storage/manifest/request")
+    fun getClipListManifestCommandId(
+        @Path("networkId") network: Long,
+        @Path("syncModuleId") syncModuleId: Long
+    ): Single<Command>
+
+    @GET("v1/accounts/%7Binjected_account_id%7D/networks/{networkId}/sync_modules/{syncModuleId}/local_storage/manifest/request/{manifestCommandId}")
+    fun getClipListManifest(
+        @Path("networkId") network: Long,
+        @Path("syncModuleId") syncModuleId: Long,
+        @Path("manifestCommandId") manifestCommandId: Long
+    ): Single<com.talnonex.blink.api.retrofit.ClipsResponse>
+
+    @POST("v1/accounts/%7Binjected_account_id%7D/networks/{networkId}/sync_modules/{syncModuleId}/local_storage/manifest/{manifestId}/clip/request/{clipId}")
+    fun getClipCommandId(
+        @Path("networkId") network: Long,
+        @Path("syncModuleId") syncModuleId: Long,
+        @Path("clipId") clipId: Long,
+        @Path("manifestId") manifestId: Long
+    ): Single<Command>
+
+    @POST("v1/accounts/%7Binjected_account_id%7D/networks/{networkId}/sync_modules/{syncModuleId}/local_storage/manifest/{manifestId}/clip/delete/{clipId}")
+    fun deleteClip(
+        @Path("networkId") network: Long,
+        @Path("syncModuleId") syncModuleId: Long,
+        @Path("clipId") clipId: Long,
+        @Path("manifestId") manifestId: Long
+    ): Single<Command>
 }

@@ -103,4 +103,7 @@ interface MediaApi : RestApi {
         @Path("clipId") clipId: Long,
         @Path("manifestId") manifestId: Long
     ): Result<Kommand>
+
+    @POST("v4/accounts/%7Binjected_account_id%7D/media/delete")
+    fun deleteMediaCall(@Body mediaIdList: com.talnonex.blink.api.retrofit.MediaIdListBody): retrofit2.Call<Any>
 }

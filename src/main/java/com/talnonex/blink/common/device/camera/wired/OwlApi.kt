@@ -198,4 +198,21 @@ interface OwlApi : RestApi {
         @Path("owl_id") owlId: Long,
         @Path("rosie_id") rosieId: Long,
     ): Result<Unit>
+
+    @POST("v1/accounts/%7Binjected_account_id%7D/networks/{networkId}/owls/{owlId}/status")
+    fun refreshOwlStatus(@Path("networkId") networkId: Long, @Path("owlId") owlId: Long): Observable<Command>
+
+    @POST("v2/accounts/%7Binjected_account_id%7D/networks/{networkId}/owls/{owlId}/liveview")
+    fun liveViewOwl(
+        @Body body: com.talnonex.blink.api.retrofit.LiveViewBody,
+        @Path("networkId") network: Long,
+        @Path("owlId") owl: Long
+    ): Observable<com.talnonex.blink.api.retrofit.PirPollingResponse>
+
+    @POST("v2/accounts/%7Binjected_account_id%7D/networks/{networkId}/owls/{owlId}/liveview")
+    suspend fun liveViewOwlWithResult(
+        @Body body: com.talnonex.blink.api.retrofit.LiveViewBody?,
+        @Path("networkId") network: Long,
+        @Path("owlId") owl: Long
+    ): Result<com.talnonex.blink.activities.ui.liveview.LiveViewCommandResponse>
 }

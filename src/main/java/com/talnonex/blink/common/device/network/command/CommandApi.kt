@@ -64,4 +64,18 @@ interface CommandApi : RestApi {
      */
     @POST("/accounts/%7Binjected_account_id%7D/networks/{network}/commands/{command}/done")
     fun terminateCommand(@Path("network") networkId: Long, @Path("command") commandId: Long): Call<BlinkData>
+
+    @POST("/accounts/%7Binjected_account_id%7D/networks/{network}/commands/{command}/update")
+    fun updateCommand(
+        @Body updateCommandRequest: com.talnonex.blink.api.requests.onboarding.OnboardingCommandUpdate.UpdateCommandRequest,
+        @Path("network") network: Long,
+        @Path("command") commandId: Long
+    ): Observable<BlinkData>
+
+    @POST("/accounts/%7Binjected_account_id%7D/networks/{network}/commands/{command}/update")
+    fun updateCommandSync(
+        @Body updateCommandRequest: com.talnonex.blink.api.requests.onboarding.OnboardingCommandUpdate.UpdateCommandRequest,
+        @Path("network") network: Long,
+        @Path("command") commandId: Long
+    ): Call<BlinkData>
 }

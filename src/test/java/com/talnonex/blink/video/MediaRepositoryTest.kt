@@ -58,6 +58,7 @@ class MediaRepositoryTest {
         override suspend fun getClipKommand(networkId: Long, syncModuleId: Long, clipId: Long, manifestId: Long): Result<Kommand> =
             error("not used")
         override suspend fun getDeleteAllKommand(networkId: Long, syncModuleId: Long): Result<Kommand> = error("not used")
+        override fun deleteMediaCall(mediaIdList: com.talnonex.blink.api.retrofit.MediaIdListBody): retrofit2.Call<Any> = error("not used")
         override suspend fun getDeleteLocalStorageMediaKommand(networkId: Long, syncModuleId: Long, clipId: Long, manifestId: Long): Result<Kommand> =
             error("not used")
     }

@@ -30,6 +30,7 @@ class FeatureFlagResolutionTest {
 
     private class FakeApi(var reply: Result<FeatureFlagsResponse>) : FeatureFlagApi {
         override suspend fun getFeatureFlags() = reply
+        override fun getFeatureFlagsRx(): rx.Single<FeatureFlagsResponse> = error("not used")
     }
 
     private val braze = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrazeManager::class.java)) { _, _, _ -> null } as BrazeManager

@@ -11,7 +11,7 @@ import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.Message
 import com.talnonex.blink.db.MessageRepository
 import com.talnonex.blink.db.SubscriptionRepository
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.utils.ShowLegacyBannerUseCase
 import java.util.Locale

@@ -21,7 +21,7 @@ import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.SubscriptionRepository
 import com.talnonex.blink.db.UserDao
 import com.talnonex.blink.db.UserRepository
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.manageclients.ClientRepository
 import com.talnonex.blink.phonenumber.PhoneNumberRepository

@@ -1,5 +1,7 @@
 package com.talnonex.blink.common.flag
 
+import com.talnonex.blink.flag.Flaggable
+
 /**
  * Only Complete entries carry a feature code, so only they can be matched from a flag name. No
  * entry overrides defaultOn, so every entry is off by default.
@@ -8,7 +10,7 @@ enum class Feature(
     val displayName: String,
     val status: Status,
     val defaultOn: Boolean = false,
-) {
+) : Flaggable {
     // Fallback when a feature code isn't in the list.
     UNKNOWN(
         "Unknown", Status.Complete("unknown")
@@ -121,7 +123,25 @@ enum class Feature(
     SHARED_ACCESS_POPUP(
         "Shared Access Popup",
         Status.InProgress
-    );
+    ),
+    LIVE_VIEW_V2("Live View V2", Status.Complete("liveview_v2-prod")),
+    MANAGE_BLINK_PLANS("Manage Blink Plans", Status.Complete("manage-blink-plans")),
+    OWL_AS_CHIME("Owl As Chime", Status.Complete("owl-as-chime")),
+    ROSIE("Rosie", Status.Complete("rosie")),
+    // Server codes unknown: off until one is given.
+    SUBS_BADGE("Subscription Badge", Status.InProgress),
+    SUPERIOR("Superior", Status.InProgress),
+    HAWK("Hawk", Status.InProgress),
+    PERSON_DETECTION("Person Detection", Status.InProgress),
+    MULTI_CLIENT_LIVE_VIEW("Multi Client Live View", Status.InProgress),
+    BIG_DEAL_DAY_23_US("Big Deal Day 23 US", Status.InProgress),
+    BIG_DEAL_DAY_23_CA("Big Deal Day 23 CA", Status.InProgress),
+    BIG_DEAL_DAY_23_DE("Big Deal Day 23 DE", Status.InProgress),
+    BIG_DEAL_DAY_23_UK("Big Deal Day 23 UK", Status.InProgress),
+    BLACK_FRIDAY_23_US("Black Friday 23 US", Status.InProgress),
+    BLACK_FRIDAY_23_CA("Black Friday 23 CA", Status.InProgress),
+    BLACK_FRIDAY_23_DE("Black Friday 23 DE", Status.InProgress),
+    BLACK_FRIDAY_23_UK("Black Friday 23 UK", Status.InProgress);
 
     /**
      * Complete entries print as their feature code, e.g. VO900 prints "vo900". InProgress entries

@@ -2,7 +2,7 @@ package com.talnonex.blink.activities.ui.liveview
 
 import androidx.lifecycle.MutableLiveData
 import com.talnonex.blink.core.viewmodel.BaseViewModel
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import javax.inject.Inject
 

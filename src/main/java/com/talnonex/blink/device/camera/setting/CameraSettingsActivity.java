@@ -74,7 +74,7 @@ import com.talnonex.blink.db.enums.EntitlementStatus;
 import com.talnonex.blink.db.enums.LocalStorageState;
 import com.talnonex.blink.device.camera.doorbell.status.LotusEventResponseActivity;
 import com.talnonex.blink.device.camera.wireless.temperature.TemperatureCameraSettingsActivity;
-import com.talnonex.blink.flag.Feature;
+import com.talnonex.blink.common.flag.Feature;
 import com.talnonex.blink.flag.ResolveFlagUseCase;
 import com.talnonex.blink.flag.WorkInProgress;
 import com.talnonex.blink.home.CameraSettingHelpBottomDialogFragment;

@@ -37,7 +37,7 @@ import com.talnonex.blink.db.Camera;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.accessories.AccessoryType;
 import com.talnonex.blink.device.camera.doorbell.status.LotusEventResponseActivity;
-import com.talnonex.blink.flag.Feature;
+import com.talnonex.blink.common.flag.Feature;
 import com.talnonex.blink.flag.ResolveFlagUseCase;
 import com.talnonex.blink.models.CameraConfig;
 import com.talnonex.blink.models.CameraConfigInfo;

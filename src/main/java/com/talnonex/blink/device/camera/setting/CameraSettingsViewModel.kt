@@ -14,7 +14,7 @@ import com.talnonex.blink.db.accessories.AccessoryType
 import com.talnonex.blink.db.enums.EntitlementName
 import com.talnonex.blink.db.enums.EntitlementStatus
 import com.talnonex.blink.device.camera.setting.motion.GetMotionRecordingTypesNewBadgeUseCase
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.utils.onboarding.DeviceType
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton
 import com.talnonex.blink.apphome.ui.orientation.Rotation
 import com.talnonex.blink.apphome.ui.orientation.isLandscape
 import com.talnonex.blink.databinding.LiveViewV2ControlButtonsBinding
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.utils.liveview.LiveViewState
 import com.talnonex.blink.utils.liveview.LiveViewWidgetCallback

@@ -38,7 +38,7 @@ import com.talnonex.blink.db.accessories.PanTiltAccessory
 import com.talnonex.blink.db.enums.EntitlementName
 import com.talnonex.blink.db.enums.EntitlementStatus
 import com.talnonex.blink.db.models.CameraInfo
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.home.system.tracking.FloodlightButtonState
 import com.talnonex.blink.models.LiveVideoResponse

@@ -20,7 +20,7 @@ import com.talnonex.blink.apphome.ui.orientation.Rotation
 import com.talnonex.blink.apphome.ui.orientation.isLandscape
 import com.talnonex.blink.databinding.DialogLiveViewMoreActionsBinding
 import com.talnonex.blink.device.setting.DeviceSettingsMainFragmentDirections
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.utils.liveview.LiveViewState
 import com.quarolor.android.safe.badge.Badge

@@ -11,7 +11,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.databinding.DialogLiveViewSaveErrorBinding
-import com.talnonex.blink.flag.Feature
+import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
 import com.talnonex.blink.utils.setTint
 import dagger.hilt.android.AndroidEntryPoint

@@ -232,6 +232,12 @@ public class DescriptionArea @JvmOverloads constructor(
             binding.buttonTextView.setOnClickListener(listener)
         }
 
+    /** For callers that set it as a call; the property setter keeps its Java name. */
+    @JvmName("onButtonClickListener")
+    public fun setOnButtonClickListener(listener: OnClickListener?) {
+        onButtonClickListener = listener
+    }
+
     /**
      * Set the action icon on click listener.
      */

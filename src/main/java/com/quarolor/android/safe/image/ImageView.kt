@@ -111,6 +111,12 @@ class ImageView : ConstraintLayout {
         newValue?.load(this)
     }
 
+    /** For callers that set it as a call; the property setter keeps its Java name. */
+    @JvmName("imageLoading")
+    fun setImageLoading(imageLoading: ImageLoading?) {
+        this.imageLoading = imageLoading
+    }
+
     /**
      * current loader
      */

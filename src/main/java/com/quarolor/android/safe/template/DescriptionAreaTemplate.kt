@@ -38,6 +38,12 @@ class DescriptionAreaTemplate @JvmOverloads constructor(
         updateConfig(newValue)
     }
 
+    /** For callers that set it as a call; the property setter keeps its Java name. */
+    @JvmName("config")
+    fun setConfig(config: DescriptionAreaTemplateConfig) {
+        this.config = config
+    }
+
     private fun updateConfig(config: DescriptionAreaTemplateConfig) {
         // Toolbar
         config.toolbar.applyTo(binding.toolbar, binding.contentContainer)

@@ -37,6 +37,12 @@ class TutorialTemplate @JvmOverloads constructor(
         updateConfig(newValue)
     }
 
+    /** For callers that set it as a call; the property setter keeps its Java name. */
+    @JvmName("config")
+    fun setConfig(config: TutorialTemplateConfig) {
+        this.config = config
+    }
+
     /**
      * Throws IllegalStateException unless the current media config is Video. The same holds for
      * videoDuration.

@@ -26,6 +26,10 @@ data class Button(
 
         fun setTextRes(@StringRes textRes: Int): Builder = apply { this.textRes = textRes }
 
+        fun setText(text: String?): Builder = apply { this.text = text }
+
+        fun setSevere(isSevere: Boolean): Builder = apply { this.isSevere = isSevere }
+
         fun build(): Button = Button(text, textRes, isSevere)
     }
 

@@ -40,6 +40,11 @@ open class DialogBuilder {
         return this
     }
 
+    fun setDismissOnButtonClick(isDismissOnClick: Boolean): DialogBuilder {
+        this.isDismissOnClick = isDismissOnClick
+        return this
+    }
+
     fun dialogId(@IdRes dialogId: Int): DialogBuilder {
         this.dialogId = dialogId
         return this

@@ -28,6 +28,17 @@ import com.talnonex.blink.home.popup.BrazePopupDataSource
 import com.talnonex.blink.scheduling.ScheduleActivity
 import com.talnonex.blink.scheduling.TimeZonePickerActivity
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.talnonex.blink.common.account.AccountRepository
+import com.talnonex.blink.common.account.auth.CredentialRepository
+import com.talnonex.blink.common.persistence.WipeAppDataUseCase
+import com.talnonex.blink.db.NetworkRepository
+import com.talnonex.blink.prefs.SharedPrefsWrapper
+import com.talnonex.blink.utils.TierSelector
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.runBlocking
 import com.quarolor.android.eventstream.EventStream
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -66,6 +77,7 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
     override fun onCreate() {
         app = this
         super.onCreate()
+        SharedPrefsWrapper.init(this)
         // Crash reporting is set up before the tree is planted, so everything logged afterwards,
         // including errors from the later steps, has somewhere to go.
         crashReportingRepository.init()
@@ -140,6 +152,53 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
             BrazeActivityLifecycleCallbackListener(activitiesAcceptedForPopups)
         )
     }
+
+    /** Singletons for the older code that reaches them through the application (BlinkApp.getApp().x). */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface LegacyEntryPoint {
+        fun accountRepository(): AccountRepository
+        fun networkRepository(): NetworkRepository
+        fun credentialRepository(): CredentialRepository
+        fun tierSelector(): TierSelector
+        fun wipeAppData(): WipeAppDataUseCase
+    }
+
+    private val legacy by lazy { EntryPointAccessors.fromApplication(this, LegacyEntryPoint::class.java) }
+
+    fun getAccountId(): Long? = legacy.accountRepository().getAccountIdBlocking()
+
+    val accountId: Long?
+        @JvmName("accountIdValue") get() = getAccountId()
+
+    fun getLastNetworkId(): Long = legacy.networkRepository().getLastNetworkId()
+
+    fun setLastNetworkId(networkId: Long) = legacy.networkRepository().setLastNetworkId(networkId)
+
+    @get:JvmName("lastNetworkIdValue") @set:JvmName("lastNetworkIdValue")
+    var lastNetworkId: Long
+        get() = getLastNetworkId()
+        set(value) = setLastNetworkId(value)
+
+    fun getTierSelector(): TierSelector = legacy.tierSelector()
+
+    val tierSelector: TierSelector
+        @JvmName("tierSelectorValue") get() = getTierSelector()
+
+    fun hasLoginCredentials(): Boolean = legacy.credentialRepository().isAuthenticatedBlocking()
+
+    fun getUserName(): String? = legacy.credentialRepository().getEmailBlocking()
+
+    val userName: String?
+        @JvmName("userNameValue") get() = getUserName()
+
+    fun getAuthToken(): String? = runBlocking { legacy.credentialRepository().getAccessToken() }
+
+    val authToken: String?
+        @JvmName("authTokenValue") get() = getAuthToken()
+
+    /** Wipes the signed-in user's data, as logging out does. */
+    fun clearUserData() = runBlocking { legacy.wipeAppData()() }
 
     companion object {
         /** The running application, for the code that reaches it statically (`BlinkApp.getApp()`). */

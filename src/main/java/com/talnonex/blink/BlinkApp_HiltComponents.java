@@ -1115,6 +1115,7 @@ public final class BlinkApp_HiltComponents {
       SelectWifiSecurityTypeActivity_GeneratedInjector,
       AddLotusActivity_GeneratedInjector,
       HomeAppActivity_GeneratedInjector, DeleteSyncModuleActivity_GeneratedInjector,
+      com.talnonex.blink.activities.home.StatusBoxActivity_GeneratedInjector,
       SyncModuleOfflineActivity_GeneratedInjector,
       SystemOfflineHelpActivity_GeneratedInjector,
       LotusEventResponseActivity_GeneratedInjector, CameraOfflineActivity_GeneratedInjector,
@@ -1360,6 +1361,7 @@ public final class BlinkApp_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements BlinkApp_GeneratedInjector,
+      BlinkApp.LegacyEntryPoint,
       UrlEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,

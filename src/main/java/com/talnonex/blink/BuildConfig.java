@@ -6,6 +6,7 @@ public final class BuildConfig {
     public static final String BUILD_TYPE = "release";
     public static final boolean DEBUG = false;
     public static final Boolean DEV_BUILD = false;
+    public static final String DEV_REGION = null;
     public static final String DEV_PASSWORD = "";
     public static final String DEV_USER_NAME = "";
     public static final String FLAVOR = "full";

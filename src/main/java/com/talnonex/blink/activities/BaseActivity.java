@@ -42,7 +42,7 @@ import com.talnonex.blink.apphome.HomeAppActivity;
 import com.talnonex.blink.fragments.BaseFragment;
 import com.talnonex.blink.models.BlinkData;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
-import com.talnonex.blink.reporting.CrashlyticsManager;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.rx.LoggingSubscriber;
 import com.talnonex.blink.utils.BiometricLockUtil;
 import com.talnonex.blink.utils.LoginManager;

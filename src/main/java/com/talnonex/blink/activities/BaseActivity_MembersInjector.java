@@ -1,7 +1,7 @@
 package com.talnonex.blink.activities;
 
 import com.talnonex.blink.api.retrofit.BlinkWebService;
-import com.talnonex.blink.reporting.CrashlyticsManager;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
 import com.talnonex.blink.utils.SyncManager;
 

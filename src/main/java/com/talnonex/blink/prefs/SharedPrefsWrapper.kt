@@ -3,6 +3,9 @@ package com.talnonex.blink.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import com.talnonex.blink.api.retrofit.FeatureFlag
+import com.talnonex.blink.featureflag.Feature
+import com.talnonex.blink.theme.DarkModeTheme
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -232,6 +235,137 @@ class SharedPrefsWrapper @Inject constructor(
     private const val PREF_HOMESCREEN_TRIAL_POPUP_TYPE = "pref_homescreen_trial_popup_type"
     private const val PREF_HOMESCREEN_TRIAL_POPUP_ENDS_AT = "pref_homescreen_trial_popup_ends_at"
     private const val PREF_USER_ID = "pref_user_id"
+
+    // The older static form of these settings, called as SharedPrefsWrapper.x(); same default
+    // preferences as the instance. BlinkApp gives the context at start (init).
+    private lateinit var context: Context
+    private fun prefs(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    private fun put(commit: Boolean, edit: SharedPreferences.Editor.() -> Unit) {
+      val editor = prefs().edit().apply(edit)
+      if (commit) editor.commit() else editor.apply()
+    }
+
+    @JvmStatic
+    fun init(appContext: Context) {
+      context = appContext.applicationContext ?: appContext
+    }
+
+    @JvmStatic
+    fun getRegionOverride(): String = prefs().getString("pref_region_override", "") ?: ""
+
+    @JvmStatic
+    fun setRegionOverride(regionOverride: String?) = put(false) { putString("pref_region_override", regionOverride) }
+
+    @JvmStatic
+    fun isBiometricUnlockEnabled() = prefs().getBoolean("pref_biometric_unlock_enabled", false)
+
+    @JvmStatic
+    fun setBiometricUnlockEnabled(enabled: Boolean) = put(false) { putBoolean("pref_biometric_unlock_enabled", enabled) }
+
+    /** The client id the account keeps under CLIENT_ID (AccountRepository), 0 when there is none. */
+    @JvmStatic
+    fun getClientId(): Long = prefs().getLong("CLIENT_ID", 0L)
+
+    @JvmStatic
+    fun isTempUnits() = prefs().getBoolean("pref_temp_units", true)
+
+    @JvmStatic
+    fun setTempUnits(fahrenheit: Boolean, commit: Boolean) = put(commit) { putBoolean("pref_temp_units", fahrenheit) }
+
+    val isDebugMode: Boolean get() = prefs().getBoolean(PREF_DEBUG_MODE, false)
+
+    fun setDebugMode(isDebugMode: Boolean) = put(false) { putBoolean(PREF_DEBUG_MODE, isDebugMode) }
+
+    fun isCameraUsageWarningEnabled() = prefs().getBoolean(PREF_SHOW_CAMERA_USAGE_WARNING, true)
+
+    fun setCameraUsageWarning(value: Boolean) = put(false) { putBoolean(PREF_SHOW_CAMERA_USAGE_WARNING, value) }
+
+    fun getVideoStoragePercentage() = prefs().getInt(PREF_CURRENT_VIDEO_STORAGE, 0)
+
+    @JvmStatic
+    fun getAutoDeleteStorage() = prefs().getInt(PREF_AUTO_DELETE_DAYS, 0)
+
+    val userId: Long? get() = prefs().getLong(PREF_USER_ID, 0L).takeIf { it != 0L }
+
+    @JvmName("userIdValue")
+    fun getUserId() = userId
+
+    fun setHasDeniedCameraPermission(denied: Boolean) = put(false) { putBoolean(PREF_HAS_DENIED_CAMERA_PERMISSION, denied) }
+
+    fun hasDeniedCameraPermission() = prefs().getBoolean(PREF_HAS_DENIED_CAMERA_PERMISSION, false)
+
+    fun getOnboardingCommandId() = prefs().getLong(PREF_ONBOARDING_COMMAND_ID_AS_LONG, 0L)
+
+    fun setOnboardingCommandId(commandId: Long) = put(false) { putLong(PREF_ONBOARDING_COMMAND_ID_AS_LONG, commandId) }
+
+    fun setOnboardingNetworkId(networkId: Long) = put(false) { putLong(PREF_ONBOARDING_NETWORK_ID_AS_LONG, networkId) }
+
+    fun setOnboardingSyncModuleNumber(number: String) = put(false) { putString(PREF_ONBOARDING_SYNC_MODULE_NUMBER, number) }
+
+    fun setOnboardingDeviceType(type: String) = put(false) { putString(PREF_ONBOARDING_DEVICE_TYPE, type) }
+
+    @JvmStatic
+    fun getDarkModePreference(): DarkModeTheme = DarkModeTheme.fromInt(prefs().getInt("pref_dark_mode", DarkModeTheme.SYSTEM.prefValue))
+
+    @JvmStatic
+    fun setDarkModePreference(theme: DarkModeTheme) = put(false) { putInt("pref_dark_mode", theme.prefValue) }
+
+    @JvmStatic
+    fun isTivLocked() = prefs().getBoolean("pref_tiv_locked", false)
+
+    @JvmStatic
+    fun setTivLocked(locked: Boolean) = put(false) { putBoolean("pref_tiv_locked", locked) }
+
+    @get:JvmName("tivLockedValue") @set:JvmName("tivLockedValue")
+    var tivLocked: Boolean
+      get() = isTivLocked()
+      set(value) = setTivLocked(value)
+
+    @JvmStatic
+    fun setTivLockExpiration(expiration: String?) = put(false) { putString("pref_tiv_lock_expiration", expiration) }
+
+    @get:JvmName("tivLockExpirationValue") @set:JvmName("tivLockExpirationValue")
+    var tivLockExpiration: String?
+      get() = prefs().getString("pref_tiv_lock_expiration", null)
+      set(value) = setTivLockExpiration(value)
+
+    var muted: Boolean
+      get() = prefs().getBoolean("pref_muted", false)
+      set(value) = put(false) { putBoolean("pref_muted", value) }
+
+    @JvmStatic
+    fun getLastUrlFileSync() = prefs().getLong("pref_last_url_file_sync", 0L)
+
+    @JvmStatic
+    fun setLastUrlFileSync(time: Long) = put(false) { putLong("pref_last_url_file_sync", time) }
+
+    /** Debug overrides of feature flags, kept as "NAME=true|false". */
+    @JvmStatic
+    fun getDebugFeatureFlagOverrides(): List<FeatureFlag> =
+      (prefs().getStringSet("pref_debug_feature_flag_overrides", null) ?: emptySet()).mapNotNull {
+        val (name, value) = it.split('=', limit = 2)
+        runCatching { FeatureFlag(Feature.valueOf(name), value.toBoolean()) }.getOrNull()
+      }
+
+    @get:JvmName("debugFeatureFlagOverridesValue")
+    val debugFeatureFlagOverrides: List<FeatureFlag> get() = getDebugFeatureFlagOverrides()
+
+    @JvmStatic
+    fun addDebugFeatureFlagOverride(name: String, enabled: Boolean) {
+      val others = (prefs().getStringSet("pref_debug_feature_flag_overrides", null) ?: emptySet())
+        .filterNot { it.startsWith("$name=") }
+      put(false) { putStringSet("pref_debug_feature_flag_overrides", (others + "$name=$enabled").toSet()) }
+    }
+
+    @JvmStatic
+    fun removeDebugFeatureFlagOverride(name: String) {
+      val others = (prefs().getStringSet("pref_debug_feature_flag_overrides", null) ?: emptySet())
+        .filterNot { it.startsWith("$name=") }
+      put(false) { putStringSet("pref_debug_feature_flag_overrides", others.toSet()) }
+    }
+
+    @JvmStatic
+    fun clearDebugFeatureFlagOverrides() = put(false) { remove("pref_debug_feature_flag_overrides") }
   }
 
   /**

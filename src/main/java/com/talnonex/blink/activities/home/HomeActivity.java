@@ -55,7 +55,7 @@ import com.talnonex.blink.models.BlinkData;
 import com.talnonex.blink.models.Command;
 import com.talnonex.blink.models.Commands;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
-import com.talnonex.blink.reporting.CrashlyticsManager;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.rx.LoggingSubscriber;
 import com.talnonex.blink.utils.CommandPollEvent;
 import com.talnonex.blink.utils.CommandPollManager;

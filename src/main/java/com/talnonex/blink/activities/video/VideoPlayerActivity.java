@@ -64,7 +64,7 @@ import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.api.retrofit.RetrofitError;
 import com.talnonex.blink.databaseProvider.BlinkContract;
 import com.talnonex.blink.databinding.ActivityVideoPlayerBinding;
-import com.talnonex.blink.reporting.CrashlyticsManager;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.rx.LoggingSubscriber;
 import com.talnonex.blink.utils.AppState;
 import com.talnonex.blink.utils.CursorUtil;

@@ -115,4 +115,12 @@ interface AccountApi : RestApi {
 
     @POST("v4/users/pin/resend")
     fun verificationPinEmail(): rx.Observable<com.talnonex.blink.api.retrofit.SendPinResponse>
+
+    @POST("v1/users/video_options")
+    fun videoOptionsSetter(@Body body: com.talnonex.blink.utils.AutoPurgeSetterBody): rx.Observable<Any>
+
+    @POST("v1/users/update")
+    fun updateAccount(
+        @Body body: com.talnonex.blink.api.retrofit.UpdateAccountBody
+    ): rx.Observable<com.talnonex.blink.models.BlinkData>
 }

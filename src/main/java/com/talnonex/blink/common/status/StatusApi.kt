@@ -16,4 +16,12 @@ interface StatusApi: RestApi {
 
     @GET("v1/version")
     fun appUpdateStatus(): rx.Observable<com.talnonex.blink.api.retrofit.UpdateStatusBody>
+
+    @GET("v1/accounts/%7Binjected_account_id%7D/devices/{serial}/fw_update")
+    fun updateCheck(
+        @retrofit2.http.Path("serial") serial: String
+    ): rx.Observable<com.talnonex.blink.api.retrofit.UpdateCheckBodyReceiveBody>
+
+    @GET("v1/status")
+    fun blinkStabilityStatus(): rx.Observable<com.talnonex.blink.api.retrofit.StatusBoxBody>
 }

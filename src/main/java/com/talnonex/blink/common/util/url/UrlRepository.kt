@@ -3,6 +3,7 @@ package com.talnonex.blink.common.util.url
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.talnonex.blink.common.url.UrlApi
 import com.talnonex.blink.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import timber.log.Timber

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.talnonex.blink.common.url.UrlApi;
 
 import dagger.internal.Factory;
 

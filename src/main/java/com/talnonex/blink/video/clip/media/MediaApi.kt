@@ -106,4 +106,10 @@ interface MediaApi : RestApi {
 
     @POST("v4/accounts/%7Binjected_account_id%7D/media/delete")
     fun deleteMediaCall(@Body mediaIdList: com.talnonex.blink.api.retrofit.MediaIdListBody): retrofit2.Call<Any>
+
+    @GET("v1/accounts/%7Binjected_account_id%7D/media/changed")
+    fun getChangedMedia(
+        @Query("since") since: org.threeten.bp.OffsetDateTime,
+        @Query("page") page: Int,
+    ): retrofit2.Call<com.talnonex.blink.models.ChangedMedia>
 }

@@ -1,4 +1,4 @@
-package com.talnonex.blink.reporting
+package com.talnonex.blink.support.firebase
 
 import android.text.TextUtils
 import android.util.Log
@@ -113,7 +113,7 @@ class CrashlyticsManager @Inject constructor(
         Firebase.crashlytics.setCustomKey(KEY_LV_LAST_END, getCurrentTimestamp())
     }
 
-    fun setLastResumedScreen(activity: BaseActivity<*,*>) {
+    fun setLastResumedScreen(activity: BaseActivity) {
         // skip unless extended crash data is enabled
         if (!crashlyticsEnabled || !extendedDataEnabled) {
             return

@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.talnonex.blink.api.retrofit.FeatureFlag
+import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.featureflag.Feature
 import com.talnonex.blink.theme.DarkModeTheme
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import java.util.UUID
 import javax.inject.Singleton
 
 /**
@@ -265,6 +267,15 @@ class SharedPrefsWrapper @Inject constructor(
     /** The client id the account keeps under CLIENT_ID (AccountRepository), 0 when there is none. */
     @JvmStatic
     fun getClientId(): Long = prefs().getLong("CLIENT_ID", 0L)
+
+    /** The id this install sends as unique_id: made once and kept (the key GetDeviceUniqueIdUseCase falls back to). */
+    @JvmStatic
+    fun getDeviceUniqueId(): String = prefs().getString("pref_device_unique_id", null)
+      ?: UUID.randomUUID().toString().also { id -> put(false) { putString("pref_device_unique_id", id) } }
+
+    /** The name this device is sent under as a client. */
+    @JvmStatic
+    fun getDeviceName(): String = context.clientName
 
     @JvmStatic
     fun isTempUnits() = prefs().getBoolean("pref_temp_units", true)

@@ -268,7 +268,7 @@ class AddDeviceFlowActivity : Hilt_AddDeviceFlowActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.add_device_nav_host_fragment)
         (navHostFragment as? NavHostFragment)?.let {
-            (it.childFragmentManager.fragments.firstOrNull() as? BaseAddDeviceFragment)
+            (it.childFragmentManager.fragments.firstOrNull() as? BaseAddDeviceFragment<*>)
                 ?.run {
                     // The press is ignored unless the first child fragment is a
                     // BaseAddDeviceFragment that allows going back. It pops the back stack if

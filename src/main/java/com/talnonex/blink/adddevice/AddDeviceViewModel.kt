@@ -793,7 +793,7 @@ class AddDeviceViewModel @Inject constructor(
      * default routing is used.
      */
     fun getSyncModuleService(context: Context): SyncModuleService? {
-        val httpClient = OkHttpClient.Builder()
+        val httpClient = com.talnonex.blink.network.ServerOverride.apply(OkHttpClient.Builder())
         val baseUrl = "http://172.16.97.199/"
         return if (OnboardingUtils.getInstance().networkObject != null) {
             val socketFactory = OnboardingUtils.getInstance().networkObject.socketFactory

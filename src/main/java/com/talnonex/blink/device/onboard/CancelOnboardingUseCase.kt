@@ -52,8 +52,8 @@ class CancelOnboardingUseCase @Inject constructor(
         if (commandId != null && networkId != null) {
             onboardingLogsRepository.logUserCanceled(
                 reason = reason,
-                commandId = commandId,
-                networkId = networkId
+                onboardingCommandId = commandId,
+                onboardingSystemId = networkId
             )
         }
 

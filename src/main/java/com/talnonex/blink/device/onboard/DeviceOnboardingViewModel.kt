@@ -135,7 +135,7 @@ class DeviceOnboardingViewModel @Inject constructor(
      * With no serial number data yet, the camera module is looked up with a null response.
      */
     suspend fun nextDestinationFromDevice(from: DeviceOnboardingDestination?): DeviceOnboardingDestination? {
-        return getCameraModuleFromOnboardingData().navigationRules.nextDestination(from)
+        return from?.let { getCameraModuleFromOnboardingData().navigationRules.nextDestination(it) }
     }
 
     /**

@@ -97,6 +97,6 @@ interface CameraService : DeviceService {
     suspend fun addDevice(
         serialNumber: String,
         systemId: Long,
-        registrationName: String
+        registrationName: String?
     ): Result<AddDeviceResponse>
 }

@@ -145,7 +145,7 @@ class ClassicCameraService @Inject constructor(
      * Needs no stored camera. systemId is sent both as the body's networkId and as the path
      * argument, and the serial number travels as the description.
      */
-    override suspend fun addDevice(serialNumber: String, systemId: Long, registrationName: String): Result<AddDeviceResponse> {
+    override suspend fun addDevice(serialNumber: String, systemId: Long, registrationName: String?): Result<AddDeviceResponse> {
         val body = AddCameraBody(
             network = systemId,
             serial = serialNumber,

@@ -10,7 +10,7 @@ import com.talnonex.blink.device.onboard.ModularOnboarding
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 
-suspend fun Fragment.navigateToSerialNumberScreen(onboarding: ModularOnboarding) {
+suspend fun Fragment.navigateToSerialNumberScreen(onboarding: ModularOnboarding<ChooseDeviceData, ChooseDeviceModule>) {
     // Returns unless this fragment is the current destination, so a repeated trigger cannot
     // navigate twice from a screen already left.
     if (javaClass.name != (findNavController().currentDestination as? FragmentNavigator.Destination)?.className ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className) return

@@ -71,7 +71,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logSsidList(accessPoints: AccessPoints, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = SyncModuleApListStage.SyncModuleApListData(
-            accessPointsInfo = SyncModuleApListStage.AccessPointsInfo(
+            data = SyncModuleApListStage.AccessPointsInfo(
                 version = accessPoints.version ?: "Unknown"
             )
         )
@@ -168,7 +168,7 @@ class OnboardingLogsRepository @Inject constructor(
 
     fun logCellularData(carrierName: String, onboardingCommandId: Long, onboardingSystemId: Long) {
         val data = CellularDataStage.CellularDataInfo(
-            cellNetworkProvider = carrierName
+            data = carrierName
         )
         val stage = CellularDataStage(data)
         logStageAndSync(stage, "CellularData", onboardingCommandId, onboardingSystemId)

@@ -18,7 +18,7 @@ internal fun NavController.getCurrentDestinationClassName(): String? =
     (currentDestination as? FragmentNavigator.Destination)?.className
         ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className
 
-suspend fun Fragment.finishOnboardingStep(onboarding: ModularOnboarding) {
+suspend fun Fragment.finishOnboardingStep(onboarding: ModularOnboarding<SerialNumberData, SerialNumberModule>) {
     if (this::class.java.name != (findNavController().currentDestination as? FragmentNavigator.Destination)?.className
         ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className
     ) {

@@ -31,7 +31,7 @@ class QrCodeLocationViewModel @Inject constructor(
      * subscription state.
      */
     val deviceQrItems: StateFlow<List<DeviceQrOption>> =
-        accountRepository.getAccountIdStream().map { accountId ->
+        accountRepository.accountIdStream.map { accountId ->
             listOf(
                 DeviceQrOption.SYNC_MODULE_XR.takeIf { featureResolver(Feature.SAHARA) },
                 if (featureResolver(Feature.CALAMARI)) DeviceQrOption.SYNC_MODULES

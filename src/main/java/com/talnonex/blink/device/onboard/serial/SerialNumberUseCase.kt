@@ -83,7 +83,7 @@ class SerialNumberUseCase @Inject constructor(
                             // One online sync module is enough. An empty repository leads to
                             // SyncModuleRequired.
                             if (syncModuleRepository.getAll()
-                                    .any { syncModule -> syncModule.isOnline() }
+                                    .any { syncModule -> syncModule.isOnline }
                             ) {
                                 // The unknown check runs after the online check, so an unknown
                                 // device with no online sync module reports SyncModuleRequired,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Suspends because it reads the first value of the stored selection flow before navigating.
  */
-internal suspend fun SelectSystemFragment.finishSelectSystemOnboardingStep(onboarding: ModularOnboarding) {
+internal suspend fun SelectSystemFragment.finishSelectSystemOnboardingStep(onboarding: ModularOnboarding<SelectSystemData, SelectSystemModule>) {
     val name = this::class.java.name
     val currentDestination = findNavController().currentDestination
     val className =

@@ -9,7 +9,7 @@ import com.talnonex.blink.device.onboard.SelectSystemData
 import com.talnonex.blink.device.onboard.SelectSystemModule
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun Fragment.finishOnboardingStep(onboarding: ModularOnboarding) {
+suspend fun Fragment.finishOnboardingStep(onboarding: ModularOnboarding<SelectSystemData, SelectSystemModule>) {
     // Navigate only while this fragment is the current fragment or dialog destination, so a late
     // call from a screen already left does nothing.
     val shouldNavigate = when {

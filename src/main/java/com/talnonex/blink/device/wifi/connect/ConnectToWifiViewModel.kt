@@ -89,9 +89,9 @@ class ConnectToWifiViewModel @Inject constructor(
         // returns.
         _uiState.update {
             it.copy(
-                messageResId = R.string.sending_wifi_info_to_device,
-                isLoading = true,
-                isFirmwareUpdating = false,
+                progressTitle = R.string.sending_wifi_info_to_device,
+                isProgress = true,
+                isUpdateFirmware = false,
             )
         }
 
@@ -106,8 +106,8 @@ class ConnectToWifiViewModel @Inject constructor(
             onboardingLogsRepository.logJoinedSsid(
                 ssid = joinedApDataBody.ssid,
                 encryption = joinedApDataBody.encryption,
-                supervisorCommandNumber = commandId,
-                networkId = systemId,
+                onboardingCommandId = commandId,
+                onboardingSystemId = systemId,
             )
 
             val ssId = SetSSIDBody.SSId().apply {
@@ -130,16 +130,16 @@ class ConnectToWifiViewModel @Inject constructor(
             localOnboardingRepository.setSsid(setSsIdBody).onSuccess {
                 _uiState.update {
                     it.copy(
-                        messageResId = R.string.connecting_to_blink_servers_ellipsis,
-                        isLoading = true,
-                        isFirmwareUpdating = false,
+                        progressTitle = R.string.connecting_to_blink_servers_ellipsis,
+                        isProgress = true,
+                        isUpdateFirmware = false,
                         reconnectToBlinkServers = true,
                     )
                 }
                 onboardingLogsRepository.logReturnFromSm(
-                    success = true,
-                    supervisorCommandNumber = commandId,
-                    networkId = systemId,
+                    result = true,
+                    onboardingCommandId = commandId,
+                    onboardingSystemId = systemId,
                 )
                 // Runs in its own coroutine so that waiting for an internet-capable network never
                 // delays polling. take(1) ends the collection after the first emission, which
@@ -159,16 +159,16 @@ class ConnectToWifiViewModel @Inject constructor(
                 ) {
                     _uiState.update {
                         it.copy(
-                            messageResId = R.string.updating_firmware,
-                            isFirmwareUpdating = true,
+                            progressTitle = R.string.updating_firmware,
+                            isUpdateFirmware = true,
                         )
                     }
                 }.toResult()
                     .onSuccess {
                         onboardingLogsRepository.logOnboardingSuccess(
-                            supervisorKommand = it,
-                            supervisorCommandNumber = commandId,
-                            networkId = systemId,
+                            result = it,
+                            onboardingCommandId = commandId,
+                            onboardingSystemId = systemId,
                         )
 
                         // Every outcome, including both failure branches and a failed setSsid,
@@ -187,7 +187,7 @@ class ConnectToWifiViewModel @Inject constructor(
                         // timeout with status 0.
                         if (it is PollingCompletedException) {
                             onboardingLogsRepository.logOnboardingFailure(
-                                supervisorKommand = SupervisorKommand(
+                                result = SupervisorKommand(
                                     networkId = systemId,
                                     complete = it.complete ?: false,
                                     status = it.status,
@@ -195,20 +195,20 @@ class ConnectToWifiViewModel @Inject constructor(
                                     errorCode = it.errorCode,
                                     statusType = it.statusType,
                                 ),
-                                supervisorCommandNumber = commandId,
-                                networkId = systemId,
+                                onboardingCommandId = commandId,
+                                onboardingSystemId = systemId,
                             )
                         } else {
                             onboardingLogsRepository.logOnboardingFailure(
-                                supervisorKommand = SupervisorKommand(
+                                result = SupervisorKommand(
                                     networkId = systemId,
                                     complete = false,
                                     status = 0,
                                     errorMessage = TIMEOUT_MESSAGE,
                                     statusType = "",
                                 ),
-                                supervisorCommandNumber = commandId,
-                                networkId = systemId,
+                                onboardingCommandId = commandId,
+                                onboardingSystemId = systemId,
                             )
                         }
 

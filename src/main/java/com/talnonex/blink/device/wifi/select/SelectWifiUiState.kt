@@ -5,7 +5,7 @@ import com.talnonex.blink.device.wifi.AccessPoints
 /**
  * Defaults describe an idle screen with no access points, no error, no progress and no dialogs.
  */
-internal data class SelectWifiUiState(
+data class SelectWifiUiState(
     val accessPoints: AccessPoints? = null,
     val getSsidsError: Throwable? = null,
     val showNoAccessPointsDialog: Boolean = false,

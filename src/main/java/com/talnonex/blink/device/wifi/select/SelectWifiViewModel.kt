@@ -34,7 +34,7 @@ class SelectWifiViewModel @Inject constructor(
         _uiState = MutableStateFlow(
             SelectWifiUiState(
                 accessPoints = navArgs.accessPoints,
-                showRetry = navArgs.accessPoints.accessPoints.isEmpty(),
+                showNoAccessPointsDialog = navArgs.accessPoints.accessPoints.isEmpty(),
             )
         )
         uiState = _uiState
@@ -47,7 +47,7 @@ class SelectWifiViewModel @Inject constructor(
     fun getSSids(commandId: Long, systemId: Long): Job = viewModelScope.launch {
         _uiState.update { currentState ->
             currentState.copy(
-                isLoading = true
+                isProgress = true
             )
         }
         val result = wifiRepository.getSsids()
@@ -56,8 +56,8 @@ class SelectWifiViewModel @Inject constructor(
             _uiState.update { currentState ->
                 currentState.copy(
                     accessPoints = accessPoints,
-                    isLoading = false,
-                    showRetry = accessPoints.accessPoints.isEmpty(),
+                    isProgress = false,
+                    showNoAccessPointsDialog = accessPoints.accessPoints.isEmpty(),
                 )
             }
         }
@@ -66,8 +66,8 @@ class SelectWifiViewModel @Inject constructor(
         result.exceptionOrNull()?.let { exception ->
             _uiState.update { currentState ->
                 currentState.copy(
-                    isLoading = false,
-                    exception = exception
+                    isProgress = false,
+                    getSsidsError = exception
                 )
             }
         }
@@ -86,8 +86,8 @@ class SelectWifiViewModel @Inject constructor(
     fun dismissErrorDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                exception = null,
-                showRetry = false
+                getSsidsError = null,
+                showNoAccessPointsDialog = false
             )
         }
     }
@@ -95,7 +95,7 @@ class SelectWifiViewModel @Inject constructor(
     fun showCancelDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                showCancelDialog = true
+                showCancelableDialog = true
             )
         }
     }
@@ -103,7 +103,7 @@ class SelectWifiViewModel @Inject constructor(
     fun dismissCancelDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                showCancelDialog = false
+                showCancelableDialog = false
             )
         }
     }
@@ -111,7 +111,7 @@ class SelectWifiViewModel @Inject constructor(
     fun dismissWepNetworkWarningDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                showWepWarningDialog = false
+                showWepNetworkWarningDialog = false
             )
         }
     }
@@ -119,7 +119,7 @@ class SelectWifiViewModel @Inject constructor(
     fun showWepNetworkWarningDialog() {
         _uiState.update { currentState ->
             currentState.copy(
-                showWepWarningDialog = true
+                showWepNetworkWarningDialog = true
             )
         }
     }

@@ -14,7 +14,7 @@ import com.talnonex.blink.activities.AddDeviceFlowActivity
 import com.talnonex.blink.adddevice.SerialNumberScanFragmentDirections
 import com.talnonex.blink.common.log.event.ScreenViewEvent
 import com.talnonex.blink.common.track.event.TrackingEvent
-import com.talnonex.blink.common.view.getHasDeviceCamera
+import com.talnonex.blink.common.view.hasDeviceCamera
 import com.talnonex.blink.databinding.FragmentEnterSerialNumberManuallyBinding
 import com.talnonex.blink.serialnumber.DeviceSerialNumberFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -177,7 +177,7 @@ class EnterSerialNumberManuallyFragment :
         // clear focus on the edit text
         binding.enterSerialNumber.clearFocus()
         // Without a camera the scan icon is removed rather than left inactive.
-        if (activity?.getHasDeviceCamera() == true) {
+        if (activity?.hasDeviceCamera == true) {
             binding.enterSerialNumber.setOnEndIconClickListener {
                 // don't hit the listener if the fragment is no longer attached
                 if (this@EnterSerialNumberManuallyFragment.activity == null) {

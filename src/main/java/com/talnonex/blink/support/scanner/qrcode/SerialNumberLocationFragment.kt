@@ -3,7 +3,7 @@ package com.talnonex.blink.support.scanner.qrcode
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.activities.onboarding.FirmwareUpdateActivity
 import com.talnonex.blink.common.log.event.ScreenViewEvent
@@ -51,6 +51,6 @@ class SerialNumberLocationFragment :
         binding.qrLocationImage.imageLoading = GlideResourceImageLoading(deviceCategory.image, false)
         binding.deviceQrCodeDescription.text =
             getString(R.string.device_qr_code_title, getString(deviceCategory.deviceName))
-        binding.deviceQrCodeDescription.subText = deviceCategory.instructions
+        binding.deviceQrCodeDescription.subText = getString(deviceCategory.instructions)
     }
 }

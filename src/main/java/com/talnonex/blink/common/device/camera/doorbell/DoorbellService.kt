@@ -157,7 +157,7 @@ class DoorbellService @Inject constructor(
     override suspend fun addDevice(
         serialNumber: String,
         systemId: Long,
-        registrationName: String
+        registrationName: String?
     ): Result<AddDeviceResponse> {
         // Doorbells are always registered in LFR mode here.
         val addLotusBody = AddLotusBody(

@@ -128,7 +128,7 @@ class OwlService @Inject constructor(
     override suspend fun addDevice(
         serialNumber: String,
         systemId: Long,
-        registrationName: String
+        registrationName: String?
     ): Result<AddDeviceResponse> {
         val body = AddOwlPostBody(
             serial = serialNumber,

@@ -59,6 +59,7 @@ class MediaRepositoryTest {
             error("not used")
         override suspend fun getDeleteAllKommand(networkId: Long, syncModuleId: Long): Result<Kommand> = error("not used")
         override fun deleteMediaCall(mediaIdList: com.talnonex.blink.api.retrofit.MediaIdListBody): retrofit2.Call<Any> = error("not used")
+        override fun getChangedMedia(since: org.threeten.bp.OffsetDateTime, page: Int): retrofit2.Call<com.talnonex.blink.models.ChangedMedia> = error("not used")
         override suspend fun getDeleteLocalStorageMediaKommand(networkId: Long, syncModuleId: Long, clipId: Long, manifestId: Long): Result<Kommand> =
             error("not used")
     }

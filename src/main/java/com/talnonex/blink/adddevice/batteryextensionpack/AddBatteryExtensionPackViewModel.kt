@@ -101,7 +101,7 @@ class AddBatteryExtensionPackViewModel @Inject constructor(
             _progress.emit(Adding)
             val result = accessoryRepository.addAccessory(
                 accessorySerial,
-                selectedOutdoorCamera.value?.serialNumber,
+                selectedOutdoorCamera.value?.serialNumber.orEmpty(),
                 networkId
             ).toResult()
 

@@ -46,7 +46,7 @@ class SelectOutdoorFragment :
         addBatteryExtensionPackViewModel.selectedOutdoorCamera.observe(viewLifecycleOwner) {
             // Continue is enabled only while a camera is selected; clearing the selection disables
             // it again.
-            binding.verticalButtonModule.setTopButtonEnabled(it != null)
+            binding.verticalButtonModule.topButtonEnabled = it != null
         }
         addBatteryExtensionPackViewModel.getOutdoorListItems().observe(viewLifecycleOwner) {
             it.second.networkCameraPair.forEach {
@@ -76,8 +76,8 @@ class SelectOutdoorFragment :
         }
         binding.verticalButtonModule.run {
             // Sets the starting button state before the view model's observers first deliver.
-            setTopButtonEnabled(binding.radioGroup.getCheckedViewOrNull() != null)
-            setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+            topButtonEnabled = binding.radioGroup.getCheckedViewOrNull() != null
+            onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                 override fun onClickMain() {
                     eventTracker.track(
                         TrackingEvent.ButtonPress(
@@ -110,7 +110,7 @@ class SelectOutdoorFragment :
                     eventTracker(ItemClickEvent(CANNOT_FIND_IO4_BUTTON_PRESS))
                     openUrl(UrlKey.BLINK_SUPPORT_BEP)
                 }
-            })
+            }
         }
     }
 

@@ -70,7 +70,7 @@ class AddingLotusFragment :
 
         addingStepViewModel.contactCustomerSupportErrorStatus.observe(viewLifecycleOwner) {
             findNavController().navigate(
-                AddingLotusFragmentDirections.navigateToContactSupportFragment(it)
+                AddingLotusFragmentDirections.navigateToContactSupportFragment(it.orEmpty())
             )
         }
 

@@ -75,13 +75,13 @@ class AddingStepViewModel @Inject constructor(
             val response = withContext(Dispatchers.IO) {
                 doorbellApi.addLotus(
                     body = AddLotusBody(
-                        serialNumber = serialNumber,
-                        mode = LotusDoorbellMode.LFR.mode,
+                        serial = serialNumber,
+                        doorbellMode = LotusDoorbellMode.LFR.mode,
                         // The registration name is only sent when automatic device naming is enabled
-                        customerName = registrationName
+                        name = registrationName
                             .takeIf { featureResolver.invoke(Feature.AUTOMATIC_DEVICE_NAME) }
                     ),
-                    networkId = networkId
+                    network = networkId
                 )
             }
 

@@ -25,16 +25,16 @@ class CheckLotusConnectionsFragment : Hilt_CheckLotusConnectionsFragment(
         binding.continueButton.isEnabled = false
 
         // The AlignmentSpan centers each paragraph of the text within its layout.
-        binding.checkingConnectionsArea.setText(buildSpannedString {
+        binding.checkingConnectionsArea.text = buildSpannedString {
             inSpans(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER)) {
                 append(getString(R.string.checking_connections_ellipsis))
             }
-        })
-        binding.checkingConnectionsArea.setSubText(buildSpannedString {
+        }
+        binding.checkingConnectionsArea.subText = buildSpannedString {
             inSpans(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER)) {
                 append(getString(R.string.checking_connections_body))
             }
-        })
+        }
 
         val networkId = onboardingViewModel.networkId
         // A missing lotusId falls back to 0L so the check is still started with a non-null id.

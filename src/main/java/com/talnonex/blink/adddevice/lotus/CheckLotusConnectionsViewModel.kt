@@ -74,7 +74,7 @@ class CheckLotusConnectionsViewModel @Inject constructor(
         addSubscription(
             CommandPolling(commandId, networkId)
                 .startCommandPollingWithoutEventBus(commandApi)
-                .subscribeWithLogging(CheckLotusConnectionsViewModel::class.java.name, appContext = appContext, onSuccess = { commands ->
+                .subscribeWithLogging(CheckLotusConnectionsViewModel::class.java.name, context = appContext, onNext = { commands ->
                     if (commands.isComplete() && commands.isSuccessful()) {
                         // postValue is used because the Rx callback may run off the main thread.
                         _isLotusConnected.postValue(true)

@@ -29,11 +29,11 @@ class ChimeSetupPromptFragment :
         binding.lotusStepButtons.isVisible = true
         binding.lotusStepButton.isGone = true
 
-        binding.lotusStepButtons.setTopText(getString(R.string.yes))
-        binding.lotusStepButtons.setBottomText(getString(R.string.no))
+        binding.lotusStepButtons.topText = getString(R.string.yes)
+        binding.lotusStepButtons.bottomText = getString(R.string.no)
         // Main is the top (Yes) button and leads to the transformer check. Alternate is the bottom
         // (No) button and leads to the doorbell replacement prompt.
-        binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 findNavController().navigate(ChimeSetupPromptFragmentDirections.actionChimeSetupPromptToConfirmTransformerCompatibility())
             }
@@ -41,6 +41,6 @@ class ChimeSetupPromptFragment :
             override fun onClickAlternate() {
                 findNavController().navigate(ChimeSetupPromptFragmentDirections.actionChimeSetupPromptToReplacingExistingDoorbellPrompt())
             }
-        })
+        }
     }
 }

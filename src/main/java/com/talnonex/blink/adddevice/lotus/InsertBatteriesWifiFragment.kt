@@ -44,7 +44,7 @@ class InsertBatteriesWifiFragment : Hilt_InsertBatteriesWifiFragment(FragmentLot
     /**
      * With no deviceType, the generic device string fills the setup title.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.x_setup, addDeviceViewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
     }
 }

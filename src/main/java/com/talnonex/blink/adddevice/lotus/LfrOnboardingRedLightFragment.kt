@@ -22,7 +22,7 @@ class LfrOnboardingRedLightFragment : Hilt_LfrOnboardingRedLightFragment(Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons leave this screen; only the destination differs.
-        binding.onboardingRedLightButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.onboardingRedLightButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickAlternate() {
                 // Explain how to press the reset button
                 findNavController().navigate(
@@ -43,6 +43,6 @@ class LfrOnboardingRedLightFragment : Hilt_LfrOnboardingRedLightFragment(Fragmen
                         LfrOnboardingRedLightFragmentDirections.actionLfrOnboardingRedLightToAddingLotus()
                     )
             }
-        })
+        }
     }
 }

@@ -50,5 +50,5 @@ class LotusLimitedFunctionalityFragment : BaseAddDeviceFragment(R.layout.fragmen
     /**
      * This falls back to the generic device name while no device type has been chosen.
      */
-    override fun getTitle(): String = getString(R.string.device_setup_title, viewModel.deviceType?.longName ?: getString(R.string.device_long_name_device))
+    override val title: String get() = getString(R.string.device_setup_title, viewModel.deviceType?.longName ?: getString(R.string.device_long_name_device))
 }

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
-import com.talnonex.blink.common.device.camera.getStandalone
+import com.talnonex.blink.common.device.camera.standalone
 import com.talnonex.blink.databinding.FragmentLotusNotConnectedBinding
 import com.talnonex.blink.db.Camera
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,8 +23,7 @@ class LotusNotConnectedFragment :
     ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lotusNotConnectedArea.setText(
-            SpannedString(
+        binding.lotusNotConnectedArea.text = SpannedString(
                 SpannableStringBuilder().apply {
                     val alignment = AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER)
                     // The builder is empty here, so start is 0. It is reset just before appending,
@@ -39,9 +38,7 @@ class LotusNotConnectedFragment :
                     setSpan(alignment, start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             )
-        )
-        binding.lotusNotConnectedArea.setSubText(
-            SpannedString(
+        binding.lotusNotConnectedArea.subText = SpannedString(
                 SpannableStringBuilder().apply {
                     val alignment = AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER)
                     // Recorded before appending, so the centring span covers only the body text.
@@ -50,12 +47,11 @@ class LotusNotConnectedFragment :
                     setSpan(alignment, start, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             )
-        )
         binding.tryAgainButton.setOnClickListener {
             val direction = when {
                 // If lotus is null, the comparison with true fails. The user is then sent to the
                 // connection checks, as for a non-standalone device.
-                onboardingViewModel.lotus?.let(Camera::getStandalone) == true -> {
+                onboardingViewModel.getLotus()?.standalone == true -> {
                     LotusNotConnectedFragmentDirections
                         .actionLotusNotConnectedToRingDoorbellToWake()
                 }

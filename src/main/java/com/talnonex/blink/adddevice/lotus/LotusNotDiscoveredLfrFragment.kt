@@ -33,13 +33,13 @@ class LotusNotDiscoveredLfrFragment :
         binding.lotusStepImage.contentDescription = getString(R.string.lotus_not_found_lfr)
         binding.lotusStepArea.setText(R.string.lotus_not_found_lfr)
         binding.lotusStepArea.setSubText(R.string.lotus_lfr_try_again_instructions)
-        binding.lotusStepButtons.setTopText(getString(R.string.try_again))
-        binding.lotusStepButtons.setBottomText(getString(R.string.not_blinking_red_question))
+        binding.lotusStepButtons.topText = getString(R.string.try_again)
+        binding.lotusStepButtons.bottomText = getString(R.string.not_blinking_red_question)
         // The layout holds both a single button and a two-button module. This screen shows only
         // the pair.
         binding.lotusStepButtons.visibility = View.VISIBLE
         binding.lotusStepButton.visibility = View.GONE
-        binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             // The main button retries adding the device. The alternate button, for a light that is
             // not blinking red, goes to the reset-button step.
             override fun onClickMain() {
@@ -55,6 +55,6 @@ class LotusNotDiscoveredLfrFragment :
                         .lotusNotDiscoveredLfrToPressResetButton()
                 )
             }
-        })
+        }
     }
 }

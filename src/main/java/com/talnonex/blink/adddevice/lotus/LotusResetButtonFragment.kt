@@ -33,7 +33,7 @@ class LotusResetButtonFragment : Hilt_LotusResetButtonFragment(FragmentLotusStep
         CameraRevision.ORIGINAL, CameraRevision.REVISION_1 -> R.drawable.ic_lotus_reset_button
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.change_wifi)
     }
 }

@@ -51,12 +51,12 @@ class OnboardingRedLightFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.oboardingRedLightButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.oboardingRedLightButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 if (!wifiManager.isWifiEnabled) {
                     showEnableWifiDialog()
                 } else if (sharedPrefsWrapper.onboardingCommandId != 0L && sharedPrefsWrapper.onboardingNetworkId != 0L) {
-                    binding.oboardingRedLightButtons.setTopButtonEnabled(true)
+                    binding.oboardingRedLightButtons.topButtonEnabled = true
                     addDeviceViewModel.startProcessOfConnectingPhoneToDeviceViaWifi(requireContext())
                 } else {
                     // If the activity or its intent is null, tapping the main button does nothing.
@@ -90,10 +90,10 @@ class OnboardingRedLightFragment :
             override fun onClickAlternate() {
                 findNavController().navigate(OnboardingRedLightFragmentDirections.actionOnboardingRedLightToPressResetButton())
             }
-        })
+        }
 
         addDeviceViewModel.canTryOnboardingDevice.observe(viewLifecycleOwner) {
-            binding.oboardingRedLightButtons.setTopButtonEnabled(it)
+            binding.oboardingRedLightButtons.topButtonEnabled = it
         }
 
         addDeviceViewModel.errorAddingDevice.observe(viewLifecycleOwner) {
@@ -114,7 +114,7 @@ class OnboardingRedLightFragment :
             }.build().apply {
                 // The main button is re-enabled only once the error dialog is dismissed, so a
                 // failed attempt can be retried.
-                onDismissListener = OnDismissListener { _, _ -> binding.oboardingRedLightButtons.setTopButtonEnabled(true) }
+                onDismissListener = OnDismissListener { _, _ -> binding.oboardingRedLightButtons.topButtonEnabled = true }
             }.show(childFragmentManager)
         }
 
@@ -247,7 +247,7 @@ class OnboardingRedLightFragment :
         return activity?.intent?.getBooleanExtra("retry_onboarding", false) == false
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // The title reads the onboarding type from OnboardingUtils, not from the view model.
         if (OnboardingUtils.getInstance().onboardingType == OnboardingType.CONNECT) {
             return getString(R.string.change_wifi)

@@ -23,7 +23,7 @@ class PlaceLotusIntoBackCoverFragment : Hilt_PlaceLotusIntoBackCoverFragment(Fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val camera = onboardingViewModel.lotus
+        val camera = onboardingViewModel.getLotus()
         // Falls back to the revision held by OnboardingUtils when the view model has no lotus yet.
         val cameraRevision = camera?.revision ?: OnboardingUtils.getInstance().currentRevision
         // ORIGINAL and REVISION_1 get identical back-cover content with a mounting-help link.

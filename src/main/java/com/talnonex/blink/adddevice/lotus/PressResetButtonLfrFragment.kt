@@ -26,7 +26,7 @@ class PressResetButtonLfrFragment : Hilt_PressResetButtonLfrFragment(FragmentLot
 
         // ORIGINAL and REVISION_1 use the original reset-button image. REVISION_2 and UNKNOWN
         // share the backplate-2 image.
-        when (onboardingViewModel.getRevision()) {
+        when (onboardingViewModel.revision) {
             CameraRevision.ORIGINAL, CameraRevision.REVISION_1 ->
                 binding.lotusStepImage.setImageLoading(GlideResourceImageLoading(R.drawable.ic_lotus_reset_button))
             CameraRevision.REVISION_2, CameraRevision.UNKNOWN ->
@@ -35,13 +35,13 @@ class PressResetButtonLfrFragment : Hilt_PressResetButtonLfrFragment(FragmentLot
 
         binding.lotusStepImage.setContentDescription(getString(R.string.lotus_not_found_lfr))
         binding.lotusStepArea.setSubText(R.string.lotus_reset_instructions)
-        binding.lotusStepButtons.setTopText(getString(R.string.continue_))
-        binding.lotusStepButtons.setBottomText(getString(R.string.contact_customer_service))
+        binding.lotusStepButtons.topText = getString(R.string.continue_)
+        binding.lotusStepButtons.bottomText = getString(R.string.contact_customer_service)
         // This layout carries both a single button and a two-button module. This step shows the
         // pair and hides the single button.
         binding.lotusStepButtons.visibility = View.VISIBLE
         binding.lotusStepButton.visibility = View.GONE
-        binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 // The main button returns to adding the lotus after the reset.
                 findNavController().navigate(PressResetButtonLfrFragmentDirections.actionPressResetButtonToAddingLotus())
@@ -52,6 +52,6 @@ class PressResetButtonLfrFragment : Hilt_PressResetButtonLfrFragment(FragmentLot
                 // explicitly as the receiver for openUrl.
                 this@PressResetButtonLfrFragment.openUrl(UrlKey.LOTUS_NO_LED)
             }
-        })
+        }
     }
 }

@@ -39,7 +39,7 @@ class PressResetButtonWifiFragment : Hilt_PressResetButtonWifiFragment(FragmentL
     // continue on top and customer service below.
     binding.lotusStepButtons.isVisible = true
     binding.lotusStepButton.isVisible = false
-    binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+    binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
       override fun onClickMain() {
         findNavController().navigate(PressResetButtonWifiFragmentDirections.actionPressResetButtonToOnboardingRedLight())
       }
@@ -47,13 +47,13 @@ class PressResetButtonWifiFragment : Hilt_PressResetButtonWifiFragment(FragmentL
       override fun onClickAlternate() {
         openUrl(UrlKey.LOTUS_NO_LED)
       }
-    })
+    }
   }
 
   /**
    * Falls back to the generic device string when no device type is set.
    */
-  override fun getTitle(): String = getString(R.string.x_setup, addDeviceViewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
+  override val title: String get() = getString(R.string.x_setup, addDeviceViewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
 
   /**
    * Back is allowed only when "retry_onboarding" is absent or false. If the activity is null, null

@@ -40,5 +40,5 @@ class RemoveBackCoverWifiFragment : Hilt_RemoveBackCoverWifiFragment(FragmentLot
   /**
    * Falls back to the generic device string when no device type is set.
    */
-  override fun getTitle(): String = getString(R.string.x_setup, addDeviceViewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
+  override val title: String get() = getString(R.string.x_setup, addDeviceViewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
 }

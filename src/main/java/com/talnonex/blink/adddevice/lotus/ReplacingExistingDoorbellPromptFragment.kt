@@ -31,7 +31,7 @@ class ReplacingExistingDoorbellPromptFragment :
         // the yes/no pair, so the single button is hidden.
         binding.lotusStepButtons.visibility = View.VISIBLE
         binding.lotusStepButton.visibility = View.GONE
-        binding.lotusStepButtons.setOnClickListener(object :
+        binding.lotusStepButtons.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
             // The top "Yes" button means an existing doorbell is being replaced, so the mount-only
             // steps start at TurnOffPower.
@@ -50,6 +50,6 @@ class ReplacingExistingDoorbellPromptFragment :
                     ReplacingExistingDoorbellPromptFragmentDirections
                         .actionReplacingExistingDoorbellPromptToWedgeOrCornerPrompt()
                 )
-        })
+        }
     }
 }

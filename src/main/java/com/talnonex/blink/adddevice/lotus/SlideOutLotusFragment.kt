@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SlideOutLotusFragment : Hilt_SlideOutLotusFragment(FragmentLotusStepSafeBinding::inflate) {
 
-    override fun getTitle() = getString(R.string.change_wifi)
+    override val title: String get() = getString(R.string.change_wifi)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,7 +22,7 @@ class SyncModuleRecommendedFragment : Hilt_SyncModuleRecommendedFragment(
      */
     private val viewModel: AddDeviceViewModel by activityViewModels()
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // When the device type is null, the title uses the generic device string.
         return getString(R.string.x_setup, viewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
     }
@@ -32,10 +32,10 @@ class SyncModuleRecommendedFragment : Hilt_SyncModuleRecommendedFragment(
         // The header and body are set only when the device type is known. Otherwise the layout's
         // own text stays.
         viewModel.deviceType?.let {
-            binding.smRecommendedArea.setText(getString(R.string.sm_recommended_header))
+            binding.smRecommendedArea.text = getString(R.string.sm_recommended_header)
             binding.smRecommendedArea.subText = getString(R.string.sm_recommended_body)
         }
-        binding.smRecommendedButtons.setOnClickListener(object :
+        binding.smRecommendedButtons.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
 
             override fun onClickMain() {
@@ -53,7 +53,7 @@ class SyncModuleRecommendedFragment : Hilt_SyncModuleRecommendedFragment(
 
             }
 
-        })
+        }
 
         binding.smRecommendedArea.setOnButtonClickListener { openUrl(this, UrlKey.LOTUS_SM_FAQ) }
     }

@@ -22,7 +22,7 @@ class SyncModuleRequiredFragment :
     // here.
     private val viewModel: AddDeviceViewModel by activityViewModels()
 
-    override fun getTitle() =
+    override val title: String get() =
         getString(R.string.x_setup, viewModel.deviceType?.getShortName(context) ?: getString(R.string.device))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class SyncModuleRequiredFragment :
                 subText = getString(R.string.sm_required_body, it.getLongName(this@SyncModuleRequiredFragment.context))
             }
         }
-        binding.smRequiredButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.smRequiredButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 findNavController().apply {
                     // Drops the whole add-device graph, then re-inflates it starting at the serial
@@ -53,6 +53,6 @@ class SyncModuleRequiredFragment :
             override fun onClickAlternate() {
                 openUrl(UrlKey.SM_INFO)
             }
-        })
+        }
     }
 }

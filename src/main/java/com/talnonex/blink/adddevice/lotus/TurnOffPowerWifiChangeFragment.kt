@@ -31,7 +31,7 @@ class TurnOffPowerWifiChangeFragment :
     }
 
     // The title comes from the change_wifi resource, not from the device type.
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.change_wifi)
     }
 }

@@ -33,7 +33,7 @@ class WedgeOrCornerPromptFragment : Hilt_WedgeOrCornerPromptFragment(
         // Only the Yes/No pair is shown; the single button in the shared layout stays hidden.
         binding.lotusStepButton.visibility = View.GONE
 
-        binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 findNavController().navigate(
                     WedgeOrCornerPromptFragmentDirections.actionWedgeOrCornerPromptToWedgeAngle()
@@ -45,6 +45,6 @@ class WedgeOrCornerPromptFragment : Hilt_WedgeOrCornerPromptFragment(
                     WedgeOrCornerPromptFragmentDirections.actionWedgeOrCornerPromptToPositionYourLotus()
                 )
             }
-        })
+        }
     }
 }

@@ -40,7 +40,7 @@ class WifiChangeCheckPowerFragment :
         binding.lotusStepButtons.visibility = View.VISIBLE
         binding.lotusStepButton.visibility = View.GONE
 
-        binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 // With no lotusId the retry tap does nothing, since the test chime step needs both
                 // the network id and the lotus id.
@@ -56,7 +56,7 @@ class WifiChangeCheckPowerFragment :
             override fun onClickAlternate() {
                 onOnboardingCompleted()
             }
-        })
+        }
     }
 
     private fun onOnboardingCompleted() {

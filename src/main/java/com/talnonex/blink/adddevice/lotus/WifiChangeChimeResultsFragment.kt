@@ -25,7 +25,7 @@ class WifiChangeChimeResultsFragment :
         binding.lotusStepButtons.visibility = View.VISIBLE
         binding.lotusStepButton.visibility = View.GONE
 
-        binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 // With no lotusId the success tap does nothing, since power analysis needs both
                 // the network id and the lotus id.
@@ -46,6 +46,6 @@ class WifiChangeChimeResultsFragment :
                     WifiChangeChimeResultsFragmentDirections.actionChimeResultsWifiChangeToCheckPowerWifiChange()
                 )
             }
-        })
+        }
     }
 }

@@ -19,7 +19,7 @@ class WifiChangeTestChimeFragment :
 
         // Set before the button or config request below can run, so the view model works through
         // the onboarding flow's shared command queue.
-        viewModel.commandQueue = onboardingViewModel.commandQueue
+        viewModel.setCommandQueue(onboardingViewModel.commandQueue)
 
         // disable the test chime button until a chime config has been received
         binding.testChimeButton.isEnabled = false
@@ -64,7 +64,7 @@ class WifiChangeTestChimeFragment :
 
         // Requested only after every observer is attached, so the config, errors and test states
         // it produces reach this view.
-        viewModel.getChimeConfig()
+        viewModel.loadChimeConfig()
 
     }
 

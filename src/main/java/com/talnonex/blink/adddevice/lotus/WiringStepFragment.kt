@@ -54,11 +54,11 @@ class WiringStepFragment : Hilt_WiringStepFragment<FragmentLotusStepSafeBinding>
         } else { // secondary button
             binding.lotusStepButton.visibility = View.GONE
             binding.lotusStepButtons.visibility = View.VISIBLE
-            binding.lotusStepButtons.setTopText(getString(R.string.yes))
+            binding.lotusStepButtons.topText = getString(R.string.yes)
             // Only WedgeOrCornerPrompt reaches this branch, so that step must define
             // secondaryButtonText or this line throws.
-            binding.lotusStepButtons.setBottomText(getString(step.secondaryButtonText!!))
-            binding.lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+            binding.lotusStepButtons.bottomText = getString(step.secondaryButtonText!!)
+            binding.lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                 // "Yes" follows the same route as Continue, going from WedgeOrCornerPrompt to
                 // CreateDesiredAngle. The alternate button skips the wedge steps.
                 override fun onClickMain() {
@@ -69,7 +69,7 @@ class WiringStepFragment : Hilt_WiringStepFragment<FragmentLotusStepSafeBinding>
                     // A revision of UNKNOWN from the view model falls back to the one stored in
                     // OnboardingUtils. REVISION_1 and ORIGINAL take the back cover path; every
                     // other revision takes the back plate path.
-                    val rev = onboardingViewModel.getRevision().takeIf {
+                    val rev = onboardingViewModel.revision.takeIf {
                         it != CameraRevision.UNKNOWN
                     } ?: OnboardingUtils.getInstance().currentRevision
                     when (rev) {
@@ -89,7 +89,7 @@ class WiringStepFragment : Hilt_WiringStepFragment<FragmentLotusStepSafeBinding>
                         }
                     }
                 }
-            })
+            }
         }
 
         // The help link button is set up only for steps that define bodyHelpLinkText.
@@ -120,7 +120,7 @@ class WiringStepFragment : Hilt_WiringStepFragment<FragmentLotusStepSafeBinding>
             WiringStep.ScrewInWedge -> {
                 // This uses the same revision choice as the alternate button, so the wedge path
                 // and the non-wedge path split by revision in the same way.
-                val rev = onboardingViewModel.getRevision().takeIf {
+                val rev = onboardingViewModel.revision.takeIf {
                     it != CameraRevision.UNKNOWN
                 } ?: OnboardingUtils.getInstance().currentRevision
                 when (rev) {

@@ -43,7 +43,7 @@ class ChimeTypeSelectionFragment : Hilt_ChimeTypeSelectionFragment<FragmentLotus
 
                 // The confirm button is enabled once any type has been emitted and is never
                 // disabled again here.
-                chimeTypeButtons.isTopButtonEnabled = true
+                chimeTypeButtons.topButtonEnabled = true
             }
         }
 
@@ -79,7 +79,7 @@ class ChimeTypeSelectionFragment : Hilt_ChimeTypeSelectionFragment<FragmentLotus
                 .show(childFragmentManager)
         }
 
-        binding.chimeTypeButtons.setOnClickListener(object :
+        binding.chimeTypeButtons.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 viewModel.confirmChimeType(args.networkId, args.lotusId)
@@ -88,6 +88,6 @@ class ChimeTypeSelectionFragment : Hilt_ChimeTypeSelectionFragment<FragmentLotus
             override fun onClickAlternate() {
                 openUrl(UrlKey.CHIME_TYPE_HELP)
             }
-        })
+        }
     }
 }

@@ -29,11 +29,11 @@ class PowerAnalysisFragment :
             }
         }
         // The subtext gets the same centring span as the title.
-        binding.performingPowerAnalysisArea.setSubText(buildSpannedString {
+        binding.performingPowerAnalysisArea.subText = buildSpannedString {
             inSpans(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER)) {
                 append(getString(R.string.performing_power_analysis_body))
             }
-        })
+        }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, not
         // when the fragment is.
         viewModel.performPowerAnalysis(args.networkId, args.lotusId).observe(viewLifecycleOwner) {

@@ -38,17 +38,17 @@ class PowerAnalysisResultFragment :
         // the result.
         if (args.showInstallationComplete) {
             binding.lotusStepButton.text = getString(R.string.continue_)
-            binding.lotusStepButtons.setTopText(getString(R.string.continue_))
+            binding.lotusStepButtons.topText = getString(R.string.continue_)
         } else {
             binding.lotusStepButton.text = getString(R.string.done)
-            binding.lotusStepButtons.setTopText(getString(R.string.done))
+            binding.lotusStepButtons.topText = getString(R.string.done)
         }
 
         binding.lotusStepButton.setOnClickListener {
             toOnboardingComplete(args.showInstallationComplete)
         }
 
-        binding.lotusStepButtons.setOnClickListener(object :
+        binding.lotusStepButtons.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 toOnboardingComplete(args.showInstallationComplete)
@@ -57,7 +57,7 @@ class PowerAnalysisResultFragment :
             override fun onClickAlternate() {
                 openUrl(UrlKey.LOTUS_EVENT_RESPONSE)
             }
-        })
+        }
 
         when (args.result) {
             PowerAnalysisResult.WIRED_POWER_SUPPORTED -> {
@@ -72,7 +72,7 @@ class PowerAnalysisResultFragment :
                 binding.lotusStepImage.contentDescription = getString(R.string.wired_power_not_supported)
                 binding.lotusStepArea.setText(R.string.wired_power_not_supported)
                 binding.lotusStepArea.setSubText(R.string.power_analysis_failed_body)
-                binding.lotusStepButtons.setBottomText(getString(R.string.lotus_learn_more_event_response))
+                binding.lotusStepButtons.bottomText = getString(R.string.lotus_learn_more_event_response)
                 // Failure results swap the single button for the two-button module, whose
                 // alternate action opens the event-response help page. The LFR failure keeps the
                 // single button.
@@ -85,7 +85,7 @@ class PowerAnalysisResultFragment :
                 binding.lotusStepImage.contentDescription = getString(R.string.wired_power_not_supported)
                 binding.lotusStepArea.setText(R.string.wired_power_not_supported)
                 binding.lotusStepArea.setSubText(R.string.power_analysis_digital_chime_body)
-                binding.lotusStepButtons.setBottomText(getString(R.string.lotus_learn_more_event_response))
+                binding.lotusStepButtons.bottomText = getString(R.string.lotus_learn_more_event_response)
                 binding.lotusStepButtons.isVisible = true
                 binding.lotusStepButton.isVisible = false
             }

@@ -34,7 +34,7 @@ class EventResponseInfoFragment : Hilt_EventResponseInfoFragment<FragmentEventRe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.eventResponseButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.eventResponseButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 viewModel.startMigration(migrationSessionViewModel.networkId, migrationSessionViewModel.serverLotusId)
             }
@@ -44,7 +44,7 @@ class EventResponseInfoFragment : Hilt_EventResponseInfoFragment<FragmentEventRe
                 // destination.
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-        })
+        }
 
         binding.eventResponseArea.setOnButtonClickListener {
             openUrl(UrlKey.LOTUS_EVENT_RESPONSE)
@@ -85,11 +85,11 @@ class EventResponseInfoFragment : Hilt_EventResponseInfoFragment<FragmentEventRe
                 // Reads preMigrationMode rather than the emitted value, so the mode must be set
                 // before migrationModeCaptured fires.
                 if (migrationSessionViewModel.preMigrationMode == LotusDoorbellMode.STANDALONE) {
-                    setSubText(getString(R.string.lotus_migrate_to_sm_standalone_description))
+                    subText = getString(R.string.lotus_migrate_to_sm_standalone_description)
                 } else {
                     // Only standalone mode keeps the button text for the event response link.
                     buttonText = null
-                    setSubText(getString(R.string.lotus_migrate_to_sm_always_on_description))
+                    subText = getString(R.string.lotus_migrate_to_sm_always_on_description)
                 }
             }
             childFragmentManager.hideLoadingIndicator()

@@ -44,7 +44,7 @@ class MigrateToLFRViewModel @Inject constructor(
                 Result.success(Unit)
             } else {
                 doorbellApi.lotusClearCreds(networkId, serverLotusId)
-                    .pollUntilDone(commandApi, networkId, ioDispatcher = ioDispatcher)
+                    .pollUntilDone(commandApi, networkId, pollingDispatcher = ioDispatcher)
                     .toResult()
             }
 
@@ -103,7 +103,7 @@ class MigrateToLFRViewModel @Inject constructor(
         commandId: Long,
         networkId: Long,
     ): Result<Unit> {
-        val pollingResult = KommandPolling(commandApi, commandId, networkId, ioDispatcher = ioDispatcher).pollUntilDone()
+        val pollingResult = KommandPolling(commandApi, commandId, networkId, pollingDispatcher = ioDispatcher).pollUntilDone()
         return pollingResult.toResult().map { Unit }
     }
 

@@ -32,13 +32,13 @@ class MigrationPowerAnalysisResultFragment :
             // which one is shown.
             lotusStepButton.setText(getString(R.string.continue_))
 
-            lotusStepButtons.setTopText(getString(R.string.continue_))
+            lotusStepButtons.topText = getString(R.string.continue_)
             lotusStepButton.setOnClickListener {
                 navigateNext()
             }
             // This is the two-button module; it is shown only for the unsupported results, where
             // the alternate action opens help instead of moving on.
-            lotusStepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+            lotusStepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                 override fun onClickMain() {
                     navigateNext()
                 }
@@ -46,7 +46,7 @@ class MigrationPowerAnalysisResultFragment :
                 override fun onClickAlternate() {
                     openUrl(UrlKey.LOTUS_EVENT_RESPONSE)
                 }
-            })
+            }
 
             // The supported and LFR-failed results change only the image and text, so they keep
             // the layout's default button visibility.
@@ -64,7 +64,7 @@ class MigrationPowerAnalysisResultFragment :
                     lotusStepImage.contentDescription = getString(R.string.wired_power_not_supported)
                     lotusStepArea.setText(R.string.wired_power_not_supported)
                     lotusStepArea.setSubText(R.string.power_analysis_failed_body)
-                    lotusStepButtons.setBottomText(getString(R.string.lotus_learn_more_event_response))
+                    lotusStepButtons.bottomText = getString(R.string.lotus_learn_more_event_response)
                     lotusStepButtons.isVisible = true
                     lotusStepButton.isGone = true
                 }
@@ -80,7 +80,7 @@ class MigrationPowerAnalysisResultFragment :
                     lotusStepImage.contentDescription = getString(R.string.wired_power_not_supported)
                     lotusStepArea.setText(R.string.wired_power_not_supported)
                     lotusStepArea.setSubText(R.string.power_analysis_digital_chime_body)
-                    lotusStepButtons.setBottomText(getString(R.string.lotus_learn_more_event_response))
+                    lotusStepButtons.bottomText = getString(R.string.lotus_learn_more_event_response)
                     lotusStepButtons.isVisible = true
                     lotusStepButton.isGone = true
                 }

@@ -64,8 +64,8 @@ class BatteryExtensionPackStatusFragment :
                     // this dialog. Clicks carrying any other id are ignored.
                     dialogId(DELETE_DEVICE_DIALOG)
                     icon(
-                        drawableResId = R.drawable.delete,
-                        tintAttrResId = R.attr.colorNegativeBase
+                        iconRes = R.drawable.delete,
+                        tintColorAttr = R.attr.colorNegativeBase
                     )
                     title(R.string.delete_this_device_question)
                     description(R.string.delete_device_feature_description)
@@ -89,7 +89,7 @@ class BatteryExtensionPackStatusFragment :
         // Show busy spinner while the device is being deleted; the callback leaves this screen
         // if it is still the current destination.
         viewModel.busyIndicator.observe(viewLifecycleOwner) { isBusy ->
-            setProgress(childFragmentManager, isBusy) {
+            childFragmentManager.setProgress(isBusy) {
                 with(findNavController()) {
                     val fragmentClassName = this@BatteryExtensionPackStatusFragment.javaClass.name
                     // The cast with as? gives null for the other destination kind, so exactly one

@@ -68,7 +68,7 @@ class FloodlightMountOfflineFragment :
             binding.deleteDeviceCell.setOnClickListener {
                 DialogFragment.newBuilder()
                     .dialogId(DELETE_FLOODLIGHT_DIALOG)
-                    .icon(R.drawable.delete, colorAttr = R.attr.colorNegativeBase)
+                    .icon(R.drawable.delete, tintColorAttr = R.attr.colorNegativeBase)
                     .title(R.string.delete_this_device_question)
                     .description(description)
                     .addPrimaryButton(

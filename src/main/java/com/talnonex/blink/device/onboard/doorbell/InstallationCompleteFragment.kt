@@ -61,9 +61,9 @@ class InstallationCompleteFragment : Hilt_InstallationCompleteFragment(),
             .collectAsStateWithLifecycle(initialValue = null)
             .value
         OnboardingScreen(
-            heroTile = heroTile,
+            resources = heroTile,
             screenName = screenName,
-            onboardingComplete = {
+            onPrimaryClick = {
                 val fragment: Fragment = this@InstallationCompleteFragment
                 fragment.lifecycleScope.launch {
                     // Only advance while this screen is still the current destination
@@ -97,7 +97,7 @@ class InstallationCompleteFragment : Hilt_InstallationCompleteFragment(),
                     navController.navigate(destination(data).navDirections)
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(this@InstallationCompleteFragment.childFragmentManager)
             }
         )
@@ -109,7 +109,7 @@ class InstallationCompleteFragment : Hilt_InstallationCompleteFragment(),
         BlinkTheme {
             // The preview uses a fixed hero tile instead of view-model resources.
             OnboardingScreen(
-                heroTile = InstallationCompleteViceroy,
+                resources = InstallationCompleteViceroy,
                 screenName = screenName
             )
         }

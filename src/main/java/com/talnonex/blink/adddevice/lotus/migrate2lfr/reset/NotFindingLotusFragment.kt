@@ -28,7 +28,7 @@ class NotFindingLotusFragment :
         // step layout.
         binding.lotusStepButtons.visibility = View.VISIBLE
         binding.lotusStepButton.visibility = View.GONE
-        binding.lotusStepButtons.setOnClickListener(object :
+        binding.lotusStepButtons.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
 
             // Retries the migration step, flagging that the doorbell has just been reset.
@@ -45,6 +45,6 @@ class NotFindingLotusFragment :
                     NotFindingLotusFragmentDirections.actionNotFindingLotusToTurnOffPower()
                 )
             }
-        })
+        }
     }
 }

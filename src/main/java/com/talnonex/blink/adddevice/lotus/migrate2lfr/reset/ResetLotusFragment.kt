@@ -45,16 +45,14 @@ class ResetLotusFragment :
         binding.lotusStepImage.contentDescription = getString(R.string.lotus_not_found_lfr)
 
         binding.lotusStepArea.setSubText(R.string.lotus_reset_instructions)
-        binding.lotusStepButtons.setTopText(getString(R.string.continue_))
-        binding.lotusStepButtons.setBottomText(
-            getString(R.string.contact_customer_service)
-        )
+        binding.lotusStepButtons.topText = getString(R.string.continue_)
+        binding.lotusStepButtons.bottomText = getString(R.string.contact_customer_service)
         // This layout is shared with single-button steps, so the single button is hidden in favour
         // of the two-button module.
         binding.lotusStepButtons.isVisible = true
         binding.lotusStepButton.isVisible = false
 
-        binding.lotusStepButtons.setOnClickListener(object :
+        binding.lotusStepButtons.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
             // The main button continues to placing the doorbell on the back cover.
             override fun onClickMain() {
@@ -68,6 +66,6 @@ class ResetLotusFragment :
             override fun onClickAlternate() {
                 openUrl(UrlKey.LOTUS_NO_LED)
             }
-        })
+        }
     }
 }

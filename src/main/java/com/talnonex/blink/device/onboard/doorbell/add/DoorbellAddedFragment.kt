@@ -65,9 +65,9 @@ class DoorbellAddedFragment : Hilt_DoorbellAddedFragment(),
       .onboardingResources(DoorbellAddingScreenKey.DOORBELL_ADDED)
       .collectAsStateWithLifecycle(initialValue = null)
     OnboardingScreen(
-      model = onboardingResources,
+      resources = onboardingResources,
       screenName = screenName,
-      onBack = {
+      onPrimaryClick = {
         lifecycleScope.launch {
           // If the fragment being navigated from is the current destination, only then navigate
           if (this@DoorbellAddedFragment::class.java.name == findNavController().currentDestination?.let {
@@ -105,7 +105,7 @@ class DoorbellAddedFragment : Hilt_DoorbellAddedFragment(),
           }
         }
       },
-      onCancel = { onCancelOnboardingDialog().show(childFragmentManager) },
+      onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) },
     )
   }
 
@@ -113,7 +113,7 @@ class DoorbellAddedFragment : Hilt_DoorbellAddedFragment(),
   private @Composable fun Preview() {
     BlinkTheme {
       OnboardingScreen(
-        model = DoorbellAddedViceroy,
+        resources = DoorbellAddedViceroy,
         screenName = screenName,
       )
     }

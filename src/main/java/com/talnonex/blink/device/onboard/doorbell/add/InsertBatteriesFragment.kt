@@ -70,9 +70,9 @@ class InsertBatteriesFragment: Hilt_InsertBatteriesFragment(), ModularOnboarding
         OnboardingScreen(
             resources = onboardingResources,
             screenName = screenName,
-            onContinue = onContinue,
-            onBack = onBack,
-            onCancel = onCancel,
+            onPrimaryClick = onContinue,
+            onBackClick = onBack,
+            onCancelClick = onCancel,
         )
     }
 

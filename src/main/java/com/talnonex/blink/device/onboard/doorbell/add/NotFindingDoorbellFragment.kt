@@ -90,12 +90,12 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
         val onCancel = remember(this) { { onCancelOnboardingDialog().show(childFragmentManager) } }
 
         OnboardingScreen(
-            screenResources = resources,
-            viewName = screenName,
-            onPrimary = onAddDevice,
-            onSecondary = onResetDoorbell,
-            onNavigateUp = onNavigateUp,
-            onCancel = onCancel
+            resources = resources,
+            screenName = screenName,
+            onPrimaryClick = onAddDevice,
+            onSecondaryClick = onResetDoorbell,
+            onBackClick = onNavigateUp,
+            onCancelClick = onCancel
         )
 
         observeApiResults()
@@ -106,8 +106,8 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
     private fun Preview() {
         BlinkTheme {
             OnboardingScreen(
-                screenResources = NotFindingDoorbellViceroy,
-                viewName = screenName,
+                resources = NotFindingDoorbellViceroy,
+                screenName = screenName,
             )
         }
     }

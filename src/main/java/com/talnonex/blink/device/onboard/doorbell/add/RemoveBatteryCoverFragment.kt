@@ -39,19 +39,19 @@ class RemoveBatteryCoverFragment : Hilt_RemoveBatteryCoverFragment(),
     override fun ComposeContent() {
         val viceroy = deviceOnboardingViewModel.onboardingResources(DoorbellAddingScreenKey.REMOVE_BATTERY_COVER)
         OnboardingScreen(
-            viceroy = viceroy.collectAsStateWithLifecycle(initialValue = null).value,
+            resources = viceroy.collectAsStateWithLifecycle(initialValue = null).value,
             screenName = screenName,
-            onPrimaryButtonClick = {
+            onPrimaryClick = {
                 ifCurrentDestination { controller ->
                     controller.navigate(RemoveBatteryCoverFragmentDirections.navigateToInsertBatteries())
                 }
             },
-            onBackButtonClick = {
+            onBackClick = {
                 ifCurrentDestination { controller ->
                     controller.navigateUp()
                 }
             },
-            onCancelOnboarding = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             }
         )
@@ -61,7 +61,7 @@ class RemoveBatteryCoverFragment : Hilt_RemoveBatteryCoverFragment(),
     @Composable
     private fun Preview() = BlinkTheme {
         OnboardingScreen(
-            viceroy = RemoveBatteryCoverViceroy,
+            resources = RemoveBatteryCoverViceroy,
             screenName = screenName
         )
     }

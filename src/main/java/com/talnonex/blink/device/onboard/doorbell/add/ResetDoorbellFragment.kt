@@ -45,24 +45,24 @@ class ResetDoorbellFragment : Hilt_ResetDoorbellFragment(),
             DoorbellAddingScreenKey.RESET_DOORBELL
         ).collectAsStateWithLifecycle()
         OnboardingScreen(
-            data = onboardingScreenResources,
+            resources = onboardingScreenResources,
             screenName = screenName,
-            onTakeIt = {
+            onPrimaryClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigate(ResetDoorbellFragmentDirections.navigateToWaitUntilLedRed())
                 }
             },
-            onCustomerService = {
+            onSecondaryClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigate(ResetDoorbellFragmentDirections.navigateToCustomerService())
                 }
             },
-            onBack = {
+            onBackClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigateUp()
                 }
             },
-            onClose = { onCancelOnboardingDialog().show(childFragmentManager) },
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) },
         )
     }
 
@@ -88,7 +88,7 @@ class ResetDoorbellFragment : Hilt_ResetDoorbellFragment(),
             // The preview renders the fixed ResetDoorbellViceroy data, so it needs no view model
             // or nav controller.
             OnboardingScreen(
-                data = ResetDoorbellViceroy,
+                resources = ResetDoorbellViceroy,
                 screenName = screenName,
             )
         }

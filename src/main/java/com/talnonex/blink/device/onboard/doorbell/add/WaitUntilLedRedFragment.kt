@@ -74,23 +74,23 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
             .collectAsStateWithLifecycle(null)
 
         OnboardingScreen(
-            onboardingResources = onboardingResourcesWithCta,
+            resources = onboardingResourcesWithCta,
             screenName = screenName,
-            onAddDevice = {
+            onPrimaryClick = {
                 if (serialNumber != null && selectedSystemData != null) {
                     addDoorbellViewModel.addDevice(serialNumber!!, selectedSystemData!!)
                 }
             },
-            onResetDoorbell = {
+            onSecondaryClick = {
                 navigateIfCurrent(WaitUntilLedRedFragmentDirections.navigateToResetDoorbell())
             },
-            onNavigateUp = {
+            onBackClick = {
                 if (isCurrentDestination()) {
                     // Skips navigating up once another destination has taken over.
                     findNavController().navigateUp()
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             }
         )
@@ -104,7 +104,7 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
     private fun Preview() {
         BlinkTheme {
             OnboardingScreen(
-                onboardingResources = WaitUntilLedRedViceroy,
+                resources = WaitUntilLedRedViceroy,
                 screenName = screenName,
             )
         }

@@ -62,8 +62,8 @@ class InsertBatteriesFragment :
             .collectAsStateWithLifecycle(null)
         OnboardingScreen(
             resources = resources,
-            currentScreen = screenName,
-            onFinish = {
+            screenName = screenName,
+            onPrimaryClick = {
                 lifecycleScope.launch {
                     // Guards against navigating from a fragment that is no longer on top, e.g. a
                     // second finish after navigation already happened. Navigation actions resolve
@@ -100,12 +100,12 @@ class InsertBatteriesFragment :
                     }
                 }
             },
-            onBack = {
+            onBackClick = {
                 if (javaClass.name.isCurrentDestination) {
                     findNavController().navigateUp()
                 }
             },
-            onCancel = { onCancelOnboardingDialog().show(childFragmentManager) }
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 
@@ -114,7 +114,7 @@ class InsertBatteriesFragment :
     private fun Preview() {
         BlinkTheme {
             // Uses static resources and no callbacks, so the preview needs no view model.
-            OnboardingScreen(resources = InsertBatteriesViceroy, currentScreen = screenName)
+            OnboardingScreen(resources = InsertBatteriesViceroy, screenName = screenName)
         }
     }
 

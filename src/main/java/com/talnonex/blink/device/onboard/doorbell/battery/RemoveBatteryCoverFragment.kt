@@ -45,13 +45,13 @@ class RemoveBatteryCoverFragment : Hilt_RemoveBatteryCoverFragment(), ModularOnb
         OnboardingScreen(
             resources = resources,
             screenName = screenName,
-            onNext = {
+            onPrimaryClick = {
                 ifCurrentDestination {
                     it.navigate(RemoveBatteryCoverFragmentDirections.navigateToInsertBatteries())
                 }
             },
-            onBack = { ifCurrentDestination { it.navigateUp() } },
-            onCancel = { onCancelOnboardingDialog().show(childFragmentManager) }
+            onBackClick = { ifCurrentDestination { it.navigateUp() } },
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 

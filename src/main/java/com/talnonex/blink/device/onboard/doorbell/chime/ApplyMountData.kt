@@ -15,7 +15,7 @@ internal fun applyMountData(
         fragment.viewModel.observeArmed()
         // The fragment must implement ModularOnboarding or this cast throws.
         val viewModel =
-            (fragment as ModularOnboarding).deviceOnboardingViewModel
+            (fragment as ModularOnboarding<*, *>).deviceOnboardingViewModel
         // The chime flow is created only if none is stored yet, and is assumed to be a mutable
         // state flow.
         @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * Moves onboarding on from the chime sound screen. Does nothing if this fragment is not the
  * current destination.
  */
-suspend fun Fragment.chimeSoundToNavFinishStep(onboarding: ModularOnboarding) {
+suspend fun Fragment.chimeSoundToNavFinishStep(onboarding: ModularOnboarding<*, *>) {
     val navController = findNavController()
     // Only the fragment shown at the current destination may move the flow on
     if (javaClass.name != (navController.currentDestination as? FragmentNavigator.Destination)?.className

@@ -174,7 +174,7 @@ class DigitalAdjustLengthFragment : Hilt_DigitalAdjustLengthFragment(), ModularO
                 childFragmentManager.setProgress(Progress.None)
             }
             if (result.isFailure) {
-                showErrorGeneric(this@DigitalAdjustLengthFragment)
+                this@DigitalAdjustLengthFragment.showErrorGeneric()
             }
         }
     }
@@ -218,7 +218,7 @@ class DigitalAdjustLengthFragment : Hilt_DigitalAdjustLengthFragment(), ModularO
                 }
             }
             if (result.isFailure) {
-                showErrorGeneric(this@DigitalAdjustLengthFragment)
+                this@DigitalAdjustLengthFragment.showErrorGeneric()
             }
         }
     }

@@ -73,16 +73,16 @@ class DigitalAdjustLengthViewModel @Inject constructor(
         chimeType = chimeConfig.chimeType,
         duration = sliderValue.value,
         networkId = networkId,
-        deviceId = Camera.getServerIdFromLocalId(doorbellId)
+        lotusId = Camera.getServerIdFromLocalId(doorbellId)
     )
 
     suspend fun testChime() = chimeConfigRepository.testDing(
-        config = TestLotusDingConfig(
+        dingConfig = TestLotusDingConfig(
             chimeType = chimeConfig.chimeType,
             duration = sliderValue.value
         ),
         networkId = networkId,
-        deviceId = doorbellId
+        lotusId = doorbellId
     )
 
     data class Model(

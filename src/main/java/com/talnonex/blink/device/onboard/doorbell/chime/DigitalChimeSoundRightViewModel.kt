@@ -38,6 +38,6 @@ class DigitalChimeSoundRightViewModel @Inject constructor(
         chimeType = chimeConfig.chimeType,
         duration = chimeConfig.duration.current,
         networkId = networkId,
-        deviceId = Camera.getServerIdFromLocalId(doorbellId)
+        lotusId = Camera.getServerIdFromLocalId(doorbellId)
     )
 }

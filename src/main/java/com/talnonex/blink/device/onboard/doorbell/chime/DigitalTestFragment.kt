@@ -72,11 +72,11 @@ class DigitalTestFragment : Hilt_DigitalTestFragment(), ModularOnboarding<ChimeD
         }
 
         OnboardingScreen(
-            data = screenData,
+            resources = screenData,
             screenName = screenName,
-            onRetry = tryAgainAction,
-            onNavigateUp = navigateUpAction,
-            onCancel = onCancelAction,
+            onPrimaryClick = tryAgainAction,
+            onBackClick = navigateUpAction,
+            onCancelClick = onCancelAction,
         )
     }
 

@@ -23,11 +23,11 @@ class DigitalTestViewModel @Inject constructor(
      * conversion used when saving.
      */
     suspend fun testChime() = chimeConfigRepository.testDing(
-        config = TestLotusDingConfig(
+        dingConfig = TestLotusDingConfig(
             chimeType = chimeConfig.chimeType,
             duration = chimeConfig.duration.current
         ),
         networkId = networkId,
-        deviceId = doorbellId
+        lotusId = doorbellId
     )
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
  */
 suspend fun finishOnboardingStep(
     fragment: Fragment,
-    onboarding: ModularOnboarding
+    onboarding: ModularOnboarding<*, *>
 ) {
     // Tylko wykonuj jeśli fragment jest aktualnym celem nawigacji
     val fragmentName = fragment.javaClass.name

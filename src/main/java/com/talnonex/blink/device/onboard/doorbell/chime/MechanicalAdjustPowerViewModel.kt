@@ -95,16 +95,16 @@ class MechanicalAdjustPowerViewModel @Inject constructor(
     suspend fun saveConfig(): Result<Unit> {
         return chimeConfigRepository.saveConfig(
             chimeType = chimeConfig.chimeType,
-            value = sliderValue.value,
+            duration = sliderValue.value,
             networkId = networkId,
-            deviceId = Camera.getServerIdFromLocalId(doorbellId)
+            lotusId = Camera.getServerIdFromLocalId(doorbellId)
         )
     }
 
     suspend fun testChime(): Result<Unit> {
         val config = TestLotusDingConfig(
             chimeType = chimeConfig.chimeType,
-            current = sliderValue.value
+            duration = sliderValue.value
         )
         return chimeConfigRepository.testDing(config, networkId, doorbellId)
     }

@@ -143,7 +143,7 @@ class MechanicalChimeSoundRightFragment :
             // error instead.
             viewModel.saveConfig()
                 .onSuccess { performPowerAnalysis() }
-                .onFailure { showErrorGeneric(this@MechanicalChimeSoundRightFragment) }
+                .onFailure { this@MechanicalChimeSoundRightFragment.showErrorGeneric() }
         }
     }
 
@@ -157,8 +157,8 @@ class MechanicalChimeSoundRightFragment :
         }
         // The onboarding step finishes from the checked-progress callback, so it ends only after
         // the result message is shown.
-        setProgress(childFragmentManager, Progress.Checked(messageId)) {
-            finishOnboardingStep(this@MechanicalChimeSoundRightFragment)
+        childFragmentManager.setProgress(Progress.Checked(messageId)) {
+            lifecycleScope.launch { finishOnboardingStep(this@MechanicalChimeSoundRightFragment, this@MechanicalChimeSoundRightFragment) }
         }
     }
 

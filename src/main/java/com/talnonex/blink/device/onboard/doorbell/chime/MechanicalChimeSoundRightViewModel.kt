@@ -44,9 +44,9 @@ class MechanicalChimeSoundRightViewModel @Inject constructor(
     suspend fun saveConfig(): Result<Unit> {
         return chimeConfigRepository.saveConfig(
             chimeType = chimeConfig.chimeType,
-            value = chimeConfig.duration.current,
+            duration = chimeConfig.duration.current,
             networkId = networkId,
-            deviceId = Camera.getServerIdFromLocalId(doorbellId)
+            lotusId = Camera.getServerIdFromLocalId(doorbellId)
         )
     }
 

@@ -34,8 +34,8 @@ internal fun MechanicalDigitalPromptBackgroundButton(
                     }
                 }
             },
-            buttonText = stringResource(it),
-            enabledState = if (uiState.chimeType != null) {
+            text = stringResource(it),
+            state = if (uiState.chimeType != null) {
                 Enabled
             } else {
                 Disabled

@@ -38,8 +38,8 @@ internal fun MechanicalDigitalPromptButtonsWithAlt(
                     }
                 }
             },
-            buttonText = stringResource(it),
-            enabledState = if (uiState.chimeType != null) {
+            text = stringResource(it),
+            state = if (uiState.chimeType != null) {
                 Enabled
             } else {
                 Disabled
@@ -52,6 +52,6 @@ internal fun MechanicalDigitalPromptButtonsWithAlt(
     ButtonModule.ButtonForegroundPrimary(
         testTag = "ButtonForegroundPrimary:" + fragment.screenName,
         onClick = remember(fragment) { { fragment.openUrl(UrlKey.CHIME_TYPE_HELP) } },
-        buttonText = stringResource(screenResources.altButtonText!!)
+        text = stringResource(screenResources.altButtonText!!)
     )
 }

@@ -51,9 +51,9 @@ class MechanicalDigitalPromptFragment :
     /**
      * Also used in the top bar test tag, giving "TopBar:mechanical_digital_prompt".
      */
-    override val screenName = "mechanical_digital_prompt"
+    public override val screenName = "mechanical_digital_prompt"
 
-    private val viewModel: MechanicalDigitalPromptViewModel by viewModels()
+    internal val viewModel: MechanicalDigitalPromptViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -156,7 +156,7 @@ class MechanicalDigitalPromptFragment :
         )
     }
 
-    private fun navToChimeFlow(chimeConfig: LotusChimeConfig, networkId: Long, doorbellId: Long) {
+    internal fun navToChimeFlow(chimeConfig: LotusChimeConfig, networkId: Long, doorbellId: Long) {
         when (chimeConfig.chimeType) {
             ChimeType.MECHANICAL -> {
                 // Navigate only while this fragment is still the current destination. The action

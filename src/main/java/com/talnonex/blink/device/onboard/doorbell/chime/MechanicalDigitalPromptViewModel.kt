@@ -55,7 +55,7 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
     }
 
     fun dismissErrorDialog() {
-        _uiState.update { it.copy(isError = false) }
+        _uiState.update { it.copy(showError = false) }
     }
 
     fun showArmedDialog() {
@@ -63,34 +63,34 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
     }
 
     fun getChimeConfig() {
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(isProgress = true) }
         viewModelScope.launch {
             // Local copies pin the ids for this run so a later setDoorbellIdAndNetworkId call
             // cannot change them mid-request, and they allow smart casts.
             val networkId = networkId
             val doorbellId = doorbellId
             if (networkId == null || doorbellId == null) {
-                _uiState.update { it.copy(isLoading = false, isError = true) }
+                _uiState.update { it.copy(isProgress = false, showError = true) }
                 return@launch
             }
             val chimeType = uiState.value.chimeType ?: return@launch
             chimeConfigRepository.getChimeConfig(chimeType, networkId, doorbellId)
                 .onSuccess { config ->
-                    _uiState.update { it.copy(isLoading = false) }
+                    _uiState.update { it.copy(isProgress = false) }
                     // The ids travel with the config so the consumer uses the ids it was fetched
                     // for.
                     _uiState.update {
-                        it.copy(chimeConfigInfo = Triple(config, networkId, doorbellId))
+                        it.copy(config = Triple(config, networkId, doorbellId))
                     }
                 }
                 .onFailure {
-                    _uiState.update { it1 -> it1.copy(isLoading = false, isError = true) }
+                    _uiState.update { it1 -> it1.copy(isProgress = false, showError = true) }
                 }
         }
     }
 
     fun disarmSystem() {
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(isProgress = true) }
         _uiState.update { it.copy(showArmedDialog = false) }
         // Without a networkId nothing is launched and the error state is shown at once.
         networkId?.let { networkId ->
@@ -102,13 +102,13 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
                         getChimeConfig()
                     }
                     .onFailure {
-                        _uiState.update { it1 -> it1.copy(isLoading = false, isError = true) }
+                        _uiState.update { it1 -> it1.copy(isProgress = false, showError = true) }
                     }
             }
-        } ?: _uiState.update { it.copy(isLoading = false, isError = true) }
+        } ?: _uiState.update { it.copy(isProgress = false, showError = true) }
     }
 
     fun resetConfig() {
-        _uiState.update { it.copy(chimeConfigInfo = null) }
+        _uiState.update { it.copy(config = null) }
     }
 }

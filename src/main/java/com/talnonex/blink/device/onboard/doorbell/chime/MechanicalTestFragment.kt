@@ -41,10 +41,10 @@ class MechanicalTestFragment : Hilt_MechanicalTestFragment(), ModularOnboarding<
         val onboardingResources by deviceOnboardingViewModel.onboardingResources(DoorbellChimeScreenKey.MECHANICAL_TEST)
             .collectAsStateWithLifecycle()
         OnboardingScreen(onboardingResources, screenName,
-            onTestChime = { testChime(onboardingResources?.dialog?.text) },
-            onNavigateUp = {
+            onPrimaryClick = { testChime(onboardingResources?.dialog?.text) },
+            onBackClick = {
                 if (isCurrentDestination()) findNavController().navigateUp()
-            }, onCancel = { onCancelOnboardingDialog().show(childFragmentManager) }
+            }, onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 
@@ -52,7 +52,7 @@ class MechanicalTestFragment : Hilt_MechanicalTestFragment(), ModularOnboarding<
     @Composable
     private fun Preview() {
         BlinkTheme {
-            OnboardingScreen(screenName = screenName, onboardingResources = MechanicalTestViceroy)
+            OnboardingScreen(screenName = screenName, resources = MechanicalTestViceroy)
         }
     }
 

@@ -40,18 +40,18 @@ class BackPlateConnectWiresFragment : Hilt_BackPlateConnectWiresFragment(), Modu
             .collectAsStateWithLifecycle(initialValue = null)
         OnboardingScreen(
             resources = resources.value as OnboardingScreenResources?,
-            name = screenName,
-            onNext = {
+            screenName = screenName,
+            onPrimaryClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigate(determineNavDestination())
                 }
             },
-            onBack = {
+            onBackClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigateUp()
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             }
         )
@@ -63,7 +63,7 @@ class BackPlateConnectWiresFragment : Hilt_BackPlateConnectWiresFragment(), Modu
         BlinkTheme {
             OnboardingScreen(
                 resources = BackPlateConnectWiresViceroy,
-                name = screenName,
+                screenName = screenName,
             )
         }
     }

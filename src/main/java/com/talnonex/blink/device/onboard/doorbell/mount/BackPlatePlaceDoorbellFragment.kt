@@ -56,14 +56,14 @@ class BackPlatePlaceDoorbellFragment :
         // The click lambdas read mountState from the latest recomposition, so each click uses the
         // values collected at that point.
         OnboardingScreen(onboardingResources, screenName = screenName,
-            onPrimaryButtonClick = {
+            onPrimaryClick = {
                 navOrCheckConnections(
                     mountState.isWiring,
                     mountState.networkId,
                     mountState.doorbellId
                 )
             },
-            onSecondaryButtonClick = {
+            onBackClick = {
                 val thisClassName = BackPlatePlaceDoorbellFragment::class.java.name
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -72,7 +72,7 @@ class BackPlatePlaceDoorbellFragment :
                     findNavController().navigateUp()
                 }
             },
-            onCloseButtonClick = { onCancelOnboardingDialog().show(childFragmentManager) }
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 

@@ -42,9 +42,9 @@ internal class BackPlateScrewWallFragment : Hilt_BackPlateScrewWallFragment(), M
             .value
 
         OnboardingScreen(
-            onboardingResources = onboardingResources,
+            resources = onboardingResources,
             screenName = screenName,
-            onNext = {
+            onPrimaryClick = {
                 // Only navigate while this fragment is still the current destination.
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -57,7 +57,7 @@ internal class BackPlateScrewWallFragment : Hilt_BackPlateScrewWallFragment(), M
                     )
                 }
             },
-            onBack = {
+            onBackClick = {
                 // Only navigate while this fragment is still the current destination.
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -66,7 +66,7 @@ internal class BackPlateScrewWallFragment : Hilt_BackPlateScrewWallFragment(), M
                     findNavController().navigateUp()
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             },
         )
@@ -79,7 +79,7 @@ internal class BackPlateScrewWallFragment : Hilt_BackPlateScrewWallFragment(), M
             // Uses the static BackPlateScrewWallViceroy resources instead of the view model, so
             // the preview needs no injected state.
             OnboardingScreen(
-                onboardingResources = BackPlateScrewWallViceroy,
+                resources = BackPlateScrewWallViceroy,
                 screenName = screenName,
             )
         }

@@ -48,21 +48,21 @@ class DrillTwoHolesFragment : Hilt_DrillTwoHolesFragment(), ModularOnboarding<Mo
             .collectAsStateWithLifecycle(initialValue = null)
 
         OnboardingScreen(
-            onboardingResources = onboardingResources,
+            resources = onboardingResources,
             screenName = screenName,
-            onNext = {
+            onPrimaryClick = {
                 safeNavigate {
                     // isWiring is the value from the latest recomposition, not re-read at click
                     // time.
                     navigate(determineNavDestination(isWiring))
                 }
             },
-            onBack = {
+            onBackClick = {
                 safeNavigate {
                     navigateUp()
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 val dialog = onCancelOnboardingDialog()
                 dialog.show(childFragmentManager)
             },
@@ -75,7 +75,7 @@ class DrillTwoHolesFragment : Hilt_DrillTwoHolesFragment(), ModularOnboarding<Mo
         BlinkTheme {
             OnboardingScreen(
                 screenName = screenName,
-                onboardingResources = DrillTwoHolesViceroy,
+                resources = DrillTwoHolesViceroy,
             )
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class FinishOnboardingStep(
     private val fragment: Fragment,
-    private val onboarding: ModularOnboarding,
+    private val onboarding: ModularOnboarding<*, *>,
 ) {
 
     suspend fun perform() {

@@ -42,7 +42,7 @@ class MountInPlaceOfExistingFragment : Hilt_MountInPlaceOfExistingFragment(),
         OnboardingScreen(
             mountInPlaceOfExistingViceroy.value,
             screenName = screenName,
-            onLinkButtonClick = remember(this) {
+            onSecondaryClick = remember(this) {
                 {
                     // Navigate only while this fragment is still the current destination
                     val currentDestination = this.findNavController().currentDestination
@@ -58,7 +58,7 @@ class MountInPlaceOfExistingFragment : Hilt_MountInPlaceOfExistingFragment(),
                     }
                 }
             },
-            onPrimaryButtonClick = remember(this) {
+            onPrimaryClick = remember(this) {
                 {
                     val currentDestination = findNavController().currentDestination
                     if (javaClass.name == (currentDestination as? FragmentNavigator.Destination)?.className ||
@@ -74,7 +74,7 @@ class MountInPlaceOfExistingFragment : Hilt_MountInPlaceOfExistingFragment(),
                     }
                 }
             },
-            navigateUp = remember(this) {
+            onBackClick = remember(this) {
                 {
                     val currentDestination = this.findNavController()?.currentDestination
                     if (this.javaClass.name == (currentDestination as? FragmentNavigator.Destination)?.className ||
@@ -84,7 +84,7 @@ class MountInPlaceOfExistingFragment : Hilt_MountInPlaceOfExistingFragment(),
                     }
                 }
             },
-            onExitClick = remember(this) {
+            onCancelClick = remember(this) {
                 {
                     // Shown on childFragmentManager; leaving onboarding happens in
                     // onPrimaryButtonClick below.

@@ -37,10 +37,10 @@ class WedgeCornerAssembleFragment : Hilt_WedgeCornerAssembleFragment(),
     @Composable
     override fun ComposeContent() {
         OnboardingScreen(
-            onboardingResources = deviceOnboardingViewModel.onboardingResources(DoorbellMountingScreenKey.WEDGE_CORNER_ASSEMBLE)
+            resources = deviceOnboardingViewModel.onboardingResources(DoorbellMountingScreenKey.WEDGE_CORNER_ASSEMBLE)
                 .collectAsStateWithLifecycle().value,
             screenName = screenName,
-            onSecondaryButtonClick = {
+            onSecondaryClick = {
                 navigateTo(
                     WedgeCornerAssembleFragmentDirections.navigateToWedgeCornerScrew(
                         args.replacingDoorbellNoChime
@@ -50,7 +50,7 @@ class WedgeCornerAssembleFragment : Hilt_WedgeCornerAssembleFragment(),
             onBackClick = {
                 navigateBack()
             },
-            onExitClick = { onCancelOnboardingDialog().show(childFragmentManager) }
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 
@@ -61,7 +61,7 @@ class WedgeCornerAssembleFragment : Hilt_WedgeCornerAssembleFragment(),
             // The preview passes fixed WedgeCornerAssembleViceroy resources and no click handlers,
             // so it runs without the view model.
             OnboardingScreen(
-                onboardingResources = WedgeCornerAssembleViceroy,
+                resources = WedgeCornerAssembleViceroy,
                 screenName = screenName
             )
         }

@@ -36,9 +36,9 @@ class WedgeCornerBackPlateAttachFragment : Hilt_WedgeCornerBackPlateAttachFragme
         val onboardingResources = deviceOnboardingViewModel.onboardingResources(DoorbellMountingScreenKey.WEDGE_CORNER_BACK_PLATE_ATTACH)
             .collectAsStateWithLifecycle()
         OnboardingScreen(
-            onboardingResources = onboardingResources.value,
+            resources = onboardingResources.value,
             screenName = screenName,
-            onContinue = {
+            onPrimaryClick = {
                 if (this::class.java.name == findNavController().currentDestinationClassName()) {
                     // Navigating only while this fragment is still the current destination stops a
                     // second tap, after the first has moved on, from running an action the new
@@ -50,12 +50,12 @@ class WedgeCornerBackPlateAttachFragment : Hilt_WedgeCornerBackPlateAttachFragme
                     )
                 }
             },
-            onBack = {
+            onBackClick = {
                 if (this::class.java.name == findNavController().currentDestinationClassName()) {
                     findNavController().navigateUp()
                 }
             },
-            onCancel = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             },
         )
@@ -71,7 +71,7 @@ class WedgeCornerBackPlateAttachFragment : Hilt_WedgeCornerBackPlateAttachFragme
     private fun Preview() {
         BlinkTheme {
             OnboardingScreen(
-                onboardingResources = WedgeCornerBackPlateAttachViceroy,
+                resources = WedgeCornerBackPlateAttachViceroy,
                 screenName = screenName,
             )
         }

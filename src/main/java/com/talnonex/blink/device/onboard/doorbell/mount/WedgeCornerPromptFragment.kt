@@ -40,7 +40,7 @@ class WedgeCornerPromptFragment : Hilt_WedgeCornerPromptFragment(),
         OnboardingScreen(
             onboard,
             screenName,
-            primaryButtonClicked = {
+            onPrimaryClick = {
                 if (isCurrentDestination()) {
                     // Both forward routes pass replacingDoorbellNoChime on, so later mounting
                     // steps keep the flag.
@@ -51,7 +51,7 @@ class WedgeCornerPromptFragment : Hilt_WedgeCornerPromptFragment(),
                     )
                 }
             },
-            secondaryButtonClicked = {
+            onSecondaryClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigate(
                         WedgeCornerPromptFragmentDirections.navigateToDrillTwoHoles(
@@ -60,12 +60,12 @@ class WedgeCornerPromptFragment : Hilt_WedgeCornerPromptFragment(),
                     )
                 }
             },
-            backButtonClicked = {
+            onBackClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigateUp()
                 }
             },
-            closeButtonClicked = { onCancelOnboardingDialog().show(childFragmentManager) }
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 

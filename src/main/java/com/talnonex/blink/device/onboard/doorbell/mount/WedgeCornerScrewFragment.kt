@@ -61,11 +61,11 @@ class WedgeCornerScrewFragment : Hilt_WedgeCornerScrewFragment(), ModularOnboard
         val onCancelButtonClicked = { onCancelOnboardingDialog().show(childFragmentManager) }
 
         OnboardingScreen(
-            onboardingModel = data,
+            resources = data,
             screenName = screenName,
-            onNextButtonClick = onNextButtonClick,
-            onBackButtonClick = onBackButtonClick,
-            onCancelButtonClicked = onCancelButtonClicked,
+            onPrimaryClick = onNextButtonClick,
+            onBackClick = onBackButtonClick,
+            onCancelClick = onCancelButtonClicked,
         )
     }
 
@@ -73,7 +73,7 @@ class WedgeCornerScrewFragment : Hilt_WedgeCornerScrewFragment(), ModularOnboard
     @Composable
     private fun Preview() {
         BlinkTheme {
-            OnboardingScreen(onboardingModel = WedgeCornerScrewWithoutWiringViceroy, screenName = screenName)
+            OnboardingScreen(resources = WedgeCornerScrewWithoutWiringViceroy, screenName = screenName)
         }
     }
 

@@ -50,14 +50,14 @@ class WireToChimePromptFragment : Hilt_WireToChimePromptFragment(), ModularOnboa
         OnboardingScreen(
             resources = resources,
             screenName = screenName,
-            onPrimaryButtonClick = {
+            onPrimaryClick = {
 
                 deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> { copy(isWired = true) }
                 mountViewModel.updateState { it.copy(isWired = true) }
 
                 navigateIfCurrent { navigate(WireToChimePromptFragmentDirections.navigateToChimeRiskOfShock()) }
             },
-            onSecondaryButtonClick = {
+            onSecondaryClick = {
 
                 deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> { copy(isWired = false) }
                 mountViewModel.updateState { it.copy(isWired = false) }
@@ -68,7 +68,7 @@ class WireToChimePromptFragment : Hilt_WireToChimePromptFragment(), ModularOnboa
                 // Go back only if the current destination is the same as the class that called navigateUp.
                 navigateIfCurrent { this.navigateUp() }
             },
-            onShowExitDialog = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             },
         )

@@ -51,11 +51,11 @@ class WirelessConnectionTimedOutFragment :
     override fun ComposeContent() {
         val state = mountViewModel.state.collectAsStateWithLifecycle().value
         OnboardingScreen(
-            onboardingSteps = deviceOnboardingViewModel.onboardingResources(
+            resources = deviceOnboardingViewModel.onboardingResources(
                 key = DoorbellMountingScreenKey.WIRELESS_CONNECTION_TIMED_OUT,
             ).collectAsStateWithLifecycle(initialValue = null).value,
             screenName = screenName,
-            onPrimaryButtonClick = remember(state) {
+            onPrimaryClick = remember(state) {
                 {
                     checkConnection(
                         networkId = state.networkId,
@@ -63,7 +63,7 @@ class WirelessConnectionTimedOutFragment :
                     )
                 }
             },
-            navigateWriteNewNetwork = remember {
+            onBackClick = remember {
                 {
                     // Navigates up only while this fragment is still the current destination, so a
                     // repeated tap after navigation has already happened does nothing.
@@ -72,7 +72,7 @@ class WirelessConnectionTimedOutFragment :
                     }
                 }
             },
-            onCancelButtonClick = remember {
+            onCancelClick = remember {
                 {
                     onCancelOnboardingDialog().show(childFragmentManager)
                 }
@@ -85,7 +85,7 @@ class WirelessConnectionTimedOutFragment :
     private fun Preview() {
         BlinkTheme {
             OnboardingScreen(
-                onboardingSteps = WirelessConnectionTimedOutViceroy,
+                resources = WirelessConnectionTimedOutViceroy,
                 screenName = screenName,
             )
         }

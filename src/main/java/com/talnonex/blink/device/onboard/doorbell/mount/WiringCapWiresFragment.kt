@@ -59,21 +59,21 @@ class WiringCapWiresFragment : Hilt_WiringCapWiresFragment(), ModularOnboarding<
                 .onboardingResources(DoorbellMountingScreenKey.WIRING_CAP_WIRES)
                 .collectAsStateWithLifecycle().value,
             screenName = screenName,
-            onNextButtonClick = remember {
+            onPrimaryClick = remember {
                 {
                     if (isCurrentDestination()) {
                         findNavController().navigate(WiringCapWiresFragmentDirections.navigateToWiringSwitchPowerOn(false))
                     }
                 }
             },
-            onPreviousButtonClick = remember {
+            onBackClick = remember {
                 {
                     if (isCurrentDestination()) {
                         findNavController().navigateUp()
                     }
                 }
             },
-            onHamburgerMenuClick = remember { { onCancelOnboardingDialog().show(childFragmentManager) } }
+            onCancelClick = remember { { onCancelOnboardingDialog().show(childFragmentManager) } }
         )
     }
 

@@ -41,7 +41,7 @@ class WiringRemoveOldDoorbellFragment : Hilt_WiringRemoveOldDoorbellFragment(),
     @Composable
     private fun Preview() {
         BlinkTheme {
-            OnboardingScreen(resources = WiringRemoveOldDoorbellViceroy, name = screenName)
+            OnboardingScreen(resources = WiringRemoveOldDoorbellViceroy, screenName = screenName)
         }
     }
 
@@ -55,10 +55,10 @@ class WiringRemoveOldDoorbellFragment : Hilt_WiringRemoveOldDoorbellFragment(),
             .collectAsStateWithLifecycle(null)
         OnboardingScreen(
             resources = resources,
-            name = screenName,
-            onNext = { navigateNext(isWiring) },
-            onBack = { navigateBack() },
-            onCancel = { onCancelOnboardingDialog().show(childFragmentManager) },
+            screenName = screenName,
+            onPrimaryClick = { navigateNext(isWiring) },
+            onBackClick = { navigateBack() },
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) },
         )
     }
 

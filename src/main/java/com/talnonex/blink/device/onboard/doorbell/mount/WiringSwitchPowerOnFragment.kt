@@ -77,7 +77,7 @@ class WiringSwitchPowerOnFragment : Hilt_WiringSwitchPowerOnFragment(), ModularO
         OnboardingScreen(
             resources = resources,
             screenName = screenName,
-            onContinueClick = {
+            onPrimaryClick = {
                 determineDestination(navArgs.networkId, navArgs.doorbellId)
             }, onBackClick = {
                 if (isCurrentDestination()) {

@@ -38,21 +38,21 @@ class WiringTurnOffPowerFragment :
         // the lifecycle is at least started.
         val viceroy = deviceOnboardingViewModel.onboardingResources(screenKey).collectAsStateWithLifecycle().value
         OnboardingScreen(
-            viceroy = viceroy,
+            resources = viceroy,
             screenName = screenName,
-            onClick = {
+            onPrimaryClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigate(
                         WiringTurnOffPowerFragmentDirections.navigateToWiringRemoveOldDoorbell(),
                     )
                 }
             },
-            onBackPressed = {
+            onBackClick = {
                 if (isCurrentDestination()) {
                     findNavController().navigateUp()
                 }
             },
-            onBackClick = { onCancelOnboardingDialog().show(childFragmentManager) }
+            onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
         )
     }
 
@@ -61,7 +61,7 @@ class WiringTurnOffPowerFragment :
     private fun Preview() {
         BlinkTheme {
             // The preview uses the static viceroy, so it needs no view model.
-            OnboardingScreen(screenName = screenName, viceroy = WiringTurnOffPowerViceroy)
+            OnboardingScreen(screenName = screenName, resources = WiringTurnOffPowerViceroy)
         }
     }
 

@@ -43,6 +43,13 @@ class Camera(
     val serverId: Long
         get() = getServerIdFromLocalId(this.id)
 
+    /**
+     * True for the wired-camera family whose local ids carry the OWL type mask (Mini, Hawk, Crane,
+     * Superior), as decided from the camera's type string.
+     */
+    val isOwl: Boolean
+        get() = CameraTypeMask.fromDeviceType(DeviceType.fromCameraTypeString(type)) == CameraTypeMask.OWL
+
 
     /**
      * Compares only a subset of fields. A Camera that differs only in updatedAt, storage flags,

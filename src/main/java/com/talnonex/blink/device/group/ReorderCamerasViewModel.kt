@@ -52,16 +52,16 @@ class ReorderCamerasViewModel @Inject constructor(
      */
     fun saveGroup(cameras: List<Camera>) {
         // isSaving is set before the coroutine starts, so the UI shows saving at once.
-        _uiState.update { it.copy(isSaving = true) }
+        _uiState.update { it.copy(isProgress = true) }
         viewModelScope.launch {
             pairCamerasRepository.pairCameras(
                 args.networkId,
                 cameras.first().serverId,
                 cameras.last().serverId
             ).onSuccess {
-                _uiState.update { it.copy(isSaving = false, isSaved = true) }
+                _uiState.update { it.copy(isProgress = false, groupSaved = true) }
             }.onFailure { error ->
-                _uiState.update { it.copy(isSaving = false, error = error) }
+                _uiState.update { it.copy(isProgress = false, error = error) }
             }
         }
     }

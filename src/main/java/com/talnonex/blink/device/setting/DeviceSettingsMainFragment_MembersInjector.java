@@ -2,7 +2,6 @@ package com.talnonex.blink.device.setting;
 
 import com.talnonex.blink.common.track.event.EventTracker;
 import com.talnonex.blink.core.view.BaseFragment_MembersInjector;
-import com.talnonex.blink.flag.ResolveFlagUseCase;
 
 import dagger.MembersInjector;
 
@@ -19,32 +18,19 @@ import javax.inject.Provider;
 public final class DeviceSettingsMainFragment_MembersInjector implements MembersInjector<DeviceSettingsMainFragment> {
   private final Provider<EventTracker> eventTrackerProvider;
 
-  private final Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider;
-
-  public DeviceSettingsMainFragment_MembersInjector(Provider<EventTracker> eventTrackerProvider,
-      Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider) {
+  public DeviceSettingsMainFragment_MembersInjector(Provider<EventTracker> eventTrackerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
-    this.resolveFlagUseCaseProvider = resolveFlagUseCaseProvider;
   }
 
   public static MembersInjector<DeviceSettingsMainFragment> create(
-      Provider<EventTracker> eventTrackerProvider,
-      Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider) {
-    return new DeviceSettingsMainFragment_MembersInjector(eventTrackerProvider, resolveFlagUseCaseProvider);
+      Provider<EventTracker> eventTrackerProvider) {
+    return new DeviceSettingsMainFragment_MembersInjector(eventTrackerProvider);
   }
 
   @Override
   public void injectMembers(DeviceSettingsMainFragment instance) {
-    // The base event tracker goes in first, then the flag use case, so base-class members are set
-    // before subclass ones.
+    // The fragment itself declares no injected field (it no longer holds a flag use case), so only
+    // the base event tracker is set.
     BaseFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-    injectResolveFlagUseCase(instance, resolveFlagUseCaseProvider.get());
-  }
-
-  // Direct field write, so resolveFlagUseCase must not be private and must stay reachable from
-  // this package.
-  public static void injectResolveFlagUseCase(DeviceSettingsMainFragment instance,
-      ResolveFlagUseCase resolveFlagUseCase) {
-    instance.resolveFlagUseCase = resolveFlagUseCase;
   }
 }

@@ -35,13 +35,13 @@ class DeviceSettingsMainViewModel @Inject constructor(
      * picked up.
      */
     val showAudioSettings: LiveData<Boolean> = flow {
-        val capabilities = deviceModules.cameras(cameraId).capabilities_2
+        val capabilities = deviceModules.cameras(cameraId).capabilities
         val showAudio = capabilities.speakerVolumeControl || capabilities.alertVolumeControl
         emit(showAudio)
     }.asLiveData(viewModelScope.coroutineContext)
 
     val showLightSettings: LiveData<Boolean> = flow {
-        val capabilities = deviceModules.cameras(cameraId).capabilities_2
+        val capabilities = deviceModules.cameras(cameraId).capabilities
         emit(capabilities.light(cameraId))
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -56,8 +56,8 @@ class DeviceSettingsMainViewModel @Inject constructor(
     // Chime settings show for chime-capable cameras; modular-onboarding cameras also need both feature flags.
     val showDoorbellChimeSettings: LiveData<Boolean> = flow {
         val cameraModule = deviceModules.cameras(cameraId)
-        val chime = cameraModule.capabilities_2.chime
-        val modular = cameraModule.capabilities_2.supportsModularOnboarding
+        val chime = cameraModule.capabilities.chime
+        val modular = cameraModule.capabilities.supportsModularOnboarding
         val viceroy = featureResolver(Feature.MODULAR_ONBOARDING) && featureResolver(
             Feature.VICEROY
         )
@@ -70,7 +70,7 @@ class DeviceSettingsMainViewModel @Inject constructor(
      * A cold flow, so each collector reads the camera module again.
      */
     val supportsModularOnboarding: Flow<Boolean> = flow {
-        emit(deviceModules.cameras(cameraId).capabilities_2.supportsModularOnboarding)
+        emit(deviceModules.cameras(cameraId).capabilities.supportsModularOnboarding)
     }
 
     val lightAccessory: Flow<LightAccessory> = accessoryRepository.lightAccessoryStatus(cameraId)

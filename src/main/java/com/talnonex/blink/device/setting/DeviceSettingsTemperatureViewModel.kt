@@ -132,13 +132,13 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
                     val camera = deviceModules.cameras(cameraId)
                     // Non-outdoor ranges override the Fahrenheit limits. The Celsius block below
                     // then replaces them for any range, so this order matters.
-                    if (camera.capabilities_2.temperatureOperatingRange != TemperatureOperatingRange.OUTDOOR_RANGE) {
-                        tempMaxPossible = camera.capabilities_2.temperatureOperatingRange.maxTempF
-                        tempMinPossible = camera.capabilities_2.temperatureOperatingRange.minTempF
+                    if (camera.capabilities.temperatureOperatingRange != TemperatureOperatingRange.OUTDOOR_RANGE) {
+                        tempMaxPossible = camera.capabilities.temperatureOperatingRange.maxTempF
+                        tempMinPossible = camera.capabilities.temperatureOperatingRange.minTempF
                     }
                     if (!isFahrenheit.value) {
-                        tempMaxPossible = camera.capabilities_2.temperatureOperatingRange.maxTempC
-                        tempMinPossible = camera.capabilities_2.temperatureOperatingRange.minTempC
+                        tempMaxPossible = camera.capabilities.temperatureOperatingRange.maxTempC
+                        tempMinPossible = camera.capabilities.temperatureOperatingRange.minTempC
                         calibrationMax = 45
                     }
 
@@ -200,11 +200,11 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
                     TemperatureCalibrationPostBody(heatAlertValue.value, coldAlertValue.value, temperatureCalibrationValue.value)
                 else {
                     TemperatureCalibrationPostBody(getAsFahrenheit(heatAlertValue.value), getAsFahrenheit(coldAlertValue.value), getAsFahrenheit(temperatureCalibrationValue.value))}
-            deviceModules.cameras(cameraId).service_2.saveCalibrateTemperature(cameraId, body)
+            deviceModules.cameras(cameraId).service.saveCalibrateTemperature(cameraId, body)
                 .onSuccess {  if (tempAlertsEnabled.value) {
                                 _progress.value = Progress.Saved
                             } else {
-                                deviceModules.cameras(cameraId).service_2.toggleTempAlert(cameraId, true)
+                                deviceModules.cameras(cameraId).service.toggleTempAlert(cameraId, true)
                                     .onSuccess { _progress.value = Progress.Saved }
                                     .onFailure {
                                         _progress.value = Progress.None
@@ -224,7 +224,7 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
         viewModelScope.launch {
             //only act on changes made by the user
             if (!byUser) return@launch
-            deviceModules.cameras(cameraId).service_2.toggleTempAlert(cameraId, isChecked)
+            deviceModules.cameras(cameraId).service.toggleTempAlert(cameraId, isChecked)
                 .onSuccess {
                     // The flag changes only once the server confirms, so onSave knows whether
                     // alerts still need enabling.

@@ -293,7 +293,7 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
                                     // report auto-update thumbnail support.
                                     _canSeeAutoUpdateThumbnail.postValue(
                                         deviceModules(device)
-                                            .capabilities_2.autoUpdateThumbnail
+                                            .capabilities.autoUpdateThumbnail
                                     )
                                 }
                                 EntitlementStatus.SUBSCRIPTION_REQUIRED -> {
@@ -304,7 +304,7 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
                                     autoUpdateThumbnailEnabled.postValue(false)
                                     _canSeeAutoUpdateThumbnail.postValue(
                                         deviceModules(device)
-                                            .capabilities_2.autoUpdateThumbnail
+                                            .capabilities.autoUpdateThumbnail
                                     )
                                 }
                                 else -> _canSeeAutoUpdateThumbnail.postValue(false)

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
 import com.talnonex.blink.R;
-import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.SaveDiscardDisplayState;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 /**
  * Navigation actions reachable from the delete screen. All but the first delegate to

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.CommandPolling
 import com.talnonex.blink.api.retrofit.UpdateCameraBody
 import com.talnonex.blink.api.routing.CameraWebServiceProvider
-import com.talnonex.blink.common.device.camera.getStandalone
+import com.talnonex.blink.common.device.camera.standalone
 import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.device.network.command.CommandApi
 import com.talnonex.blink.common.flag.FeatureResolver
@@ -112,7 +112,7 @@ class ActivityZonesViewModel @Inject constructor(
     }
 
     fun getExistingPrivacyZonesSpan(): List<PrivacyZoneSpan> {
-        return GridUtils.toSpanList(serverResponseZoneGrid.privacyZones)
+        return with(GridUtils) { serverResponseZoneGrid.privacyZones.toSpanList() }
     }
 
     val zoneGrid: LiveData<Pair<ZoneGrid, Boolean>> get() = _zoneGrid
@@ -131,7 +131,7 @@ class ActivityZonesViewModel @Inject constructor(
      * view model.
      */
     val aspectRatio: String =
-        deviceModules(currentDevice).capabilities_2.aspectRatio.ratio
+        deviceModules(currentDevice).capabilities.aspectRatio.ratio
 
     companion object {
         private val TAG: String = ActivityZonesViewModel::class.java.name
@@ -258,12 +258,12 @@ class ActivityZonesViewModel @Inject constructor(
                 serverResponseZoneGrid = ZoneGrid(
                     GridAttributes.GRID_20x15,
                     data.advanced_motion_regions.copyOf(),
-                    GridUtils.toZoneList(data.privacy_zones, getGridSize())
+                    with(GridUtils) { data.privacy_zones.toZoneList(getGridSize()).toMutableList() }
                 )
                 workingCopyZoneGrid = ZoneGrid(
                     GridAttributes.GRID_20x15,
                     data.advanced_motion_regions,
-                    GridUtils.toZoneList(data.privacy_zones, getGridSize())
+                    with(GridUtils) { data.privacy_zones.toZoneList(getGridSize()).toMutableList() }
                 )
                 updateViewZoneGrids(true)
                 showProgressIndicator.postValue(false)
@@ -701,7 +701,7 @@ class ActivityZonesViewModel @Inject constructor(
      * Reads the repository on each call instead of using the cached currentDevice.
      */
     fun isLotusInStandaloneMode() =
-        cameraRepository.getCameraById(cameraId)?.getStandalone() ?: false
+        cameraRepository.getCameraById(cameraId)?.standalone ?: false
 
     /**
      * Posts a reason only when no thumbnail path is stored. Cloud storage changes the reason only
@@ -756,7 +756,7 @@ class ActivityZonesViewModel @Inject constructor(
             updatedValues.gridMask[index] = applyPrivacyZones(
                 workingCopyZoneGrid.gridMask[index],
                 index,
-                GridUtils.toSpanList(updatedValues.privacyZones),
+                with(GridUtils) { updatedValues.privacyZones.toSpanList() },
                 clearActivityZones
             )
         }

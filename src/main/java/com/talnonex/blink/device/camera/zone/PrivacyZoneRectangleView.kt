@@ -176,7 +176,7 @@ class PrivacyZoneRectangleView @JvmOverloads constructor(
         if (activeDragItem != null || (currentAlphaMultiplier > 0f && isEnabled)) {
 
             // Draw vertical lines of grid.
-            val gridSize = viewModel.gridSize
+            val gridSize = viewModel.getGridSize()
             // The loop runs from 0 to the total inclusive, so both outer borders are drawn. A line
             // is drawn only at every microZoneColumns-th micro column.
             for (i in 0..gridSize.totalMicroColumns) {
@@ -301,7 +301,7 @@ class PrivacyZoneRectangleView @JvmOverloads constructor(
         // moves hard to manage and makes one-time border shifts difficult due to the way edges get
         // extended and shrunk at the same time, but it makes the privacy zone rectangles nice and
         // clean to use from a developer point of view
-        val gridSize = viewModel.gridSize
+        val gridSize = viewModel.getGridSize()
 
         // Each edge rounds to the nearest micro-cell boundary. For example, with 10 micro columns,
         // left = 0.34 gives round(3.4) = 3, so left becomes 0.3. The clamp also bounds corner

@@ -9,12 +9,12 @@ private class SnoozeNotificationsFragmentKtSamObserver<T>(private val function: 
      * Wrappers of the same lambda compare equal, so removeObserver matches a freshly made wrapper.
      */
     override fun equals(other: Any?): Boolean {
-        return if ((other !is Observer<*>) || (other !is FunctionAdapter)) false else functionDelegate == other.functionDelegate
+        return if ((other !is Observer<*>) || (other !is FunctionAdapter)) false else getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * The hash comes from the same delegate, which keeps it consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

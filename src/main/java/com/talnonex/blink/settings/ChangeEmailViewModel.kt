@@ -10,6 +10,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.account.email.ChangeEmailUseCase
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
+import com.talnonex.blink.settings.email.ChangeEmailFragmentArgs
 import com.talnonex.blink.utils.isEmailAddress
 import javax.inject.Inject
 import kotlinx.coroutines.launch

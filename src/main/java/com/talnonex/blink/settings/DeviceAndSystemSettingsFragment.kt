@@ -89,7 +89,7 @@ class DeviceAndSystemSettingsFragment :
         // days is passed twice: once to pick the plural form and once to fill the number
         // placeholder.
         viewModel.selectedAutoDeleteDayOption.observe(viewLifecycleOwner) { days ->
-            binding.autoDeleteAfterCell.setValueText(
+            binding.autoDeleteAfterCell.valueText = (
                 resources.getQuantityString(R.plurals.x_days, days, days)
             )
         }

@@ -28,7 +28,7 @@ class DeviceAndSystemSettingsViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
-    private val _networks = networkRepository.allNetworksLive
+    private val _networks = networkRepository.getAllNetworksLive()
     private val _autoDeleteDayOptions = SingleLiveEvent<List<Int>>()
     private val _selectedAutoDeleteDayOption = SingleLiveEvent<Int>()
     private val _error = SingleLiveEvent<Throwable>()

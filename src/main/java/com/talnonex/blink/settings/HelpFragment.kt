@@ -38,7 +38,7 @@ class HelpFragment :
         }
         // The version and build number fill the string's two placeholders in that order. Both are
         // fixed values here and do not follow the installed package.
-        binding.versionHintCell.setText(
+        binding.versionHintCell.text = (
             getString(
                 R.string.version_x_pipe_build_number_y,
                 "48.1",

@@ -134,10 +134,10 @@ class SettingsViewModel @Inject constructor(
      */
     private fun getPlanStatus(): Flow<PlanStatus> {
         return combine(
-            subscriptionRepository.getSubscriptionsExceptInactivePlus()
+            subscriptionRepository.subscriptionsExceptInactivePlus
                 .map { subscriptions -> subscriptions.filter { it.type.type != SubscriptionType.GRANDFATHER && it.type.type != SubscriptionType.LEGACY } },
-            subscriptionRepository.getTrialRenewalEnabledStream(),
-            subscriptionRepository.getUpsellStateStream(),
+            subscriptionRepository.trialRenewalEnabledStream,
+            subscriptionRepository.upsellStateStream,
         ) { subscriptions, isTrialRenewalEnabled, upsellState ->
             if (isTrialRenewalEnabled) {
                 PlanStatus.CANCELLED_EXTENDED_TRIAL

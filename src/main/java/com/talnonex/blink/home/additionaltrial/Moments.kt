@@ -7,6 +7,6 @@ import com.talnonex.blink.R
  */
 class Moments : AdditionalTrialFeature(
     icon = R.drawable.moments_toggle,
-    label = R.string.moments,
+    text = R.string.moments,
     subText = R.string.subs_onboarding_moments_body,
 )

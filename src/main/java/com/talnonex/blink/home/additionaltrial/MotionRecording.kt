@@ -7,5 +7,5 @@ import com.talnonex.blink.R
  */
 class MotionRecording : AdditionalTrialFeature(
     icon = R.drawable.ic_trial_feature_motion_recording,
-    label = R.string.motion_detection_recording,
+    text = R.string.motion_detection_recording,
 )

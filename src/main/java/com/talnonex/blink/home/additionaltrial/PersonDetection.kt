@@ -7,6 +7,6 @@ import com.talnonex.blink.R
  */
 class PersonDetection : AdditionalTrialFeature(
     icon = R.drawable.ic_person_detected,
-    label = R.string.person_detection,
+    text = R.string.person_detection,
     subText = R.string.person_detection_subtext_summary,
 )

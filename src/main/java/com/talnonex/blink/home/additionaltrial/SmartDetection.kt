@@ -7,6 +7,6 @@ import com.talnonex.blink.R
  */
 class SmartDetection : AdditionalTrialFeature(
     icon = R.drawable.ic_person_detected,
-    label = R.string.ai_powered_smart_detection,
+    text = R.string.ai_powered_smart_detection,
     subText = R.string.smart_detection_subtext_summary,
 )

@@ -7,5 +7,5 @@ import com.talnonex.blink.R
  */
 class VideoSharing : AdditionalTrialFeature(
     icon = R.drawable.ic_trial_feature_video_sharing,
-    label = R.string.video_saving_and_sharing,
+    text = R.string.video_saving_and_sharing,
 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.talnonex.blink.common.url.HelpLink
+import kotlinx.parcelize.parcelableCreator
 
 class CarouselPageContent(
     @DrawableRes val topImage: Int,
@@ -49,7 +50,7 @@ class CarouselPageContent(
                 readInt(),
                 readString()!!,
                 if (readInt() == 0) null else readInt(),
-                if (readInt() == 0) null else HelpLink.CREATOR.createFromParcel(this)
+                if (readInt() == 0) null else parcelableCreator<HelpLink>().createFromParcel(this)
             )
         }
 

@@ -8,6 +8,6 @@ import com.talnonex.blink.R
 class Moments : TrialFeature(
     R.drawable.moments_toggle,
     R.string.moments,
-    summary = R.string.subs_onboarding_summary_moments_body,
+    subText = R.string.subs_onboarding_summary_moments_body,
     summaryColor = R.attr.colorPrimaryBase
 )

@@ -3,7 +3,7 @@ package com.talnonex.blink.home.trial
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.databinding.FragmentTrialCarouselPageBinding
 import dagger.hilt.android.AndroidEntryPoint

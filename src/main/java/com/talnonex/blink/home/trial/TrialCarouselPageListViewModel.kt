@@ -38,7 +38,7 @@ class TrialCarouselPageListViewModel @Inject constructor(
                 entitlementsRepository.anythingHasActiveEntitlement(EntitlementName.SNAPSHOTS)
             )
             _cloudStorageMaximumDuration.postValue(
-                entitlementsRepository.cloudStorageMaximumDuration
+                entitlementsRepository.getCloudStorageMaximumDuration()
             )
         }
     }

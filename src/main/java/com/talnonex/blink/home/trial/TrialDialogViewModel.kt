@@ -9,7 +9,7 @@ import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.common.subscription.SubscriptionRepository
 import com.talnonex.blink.common.track.event.TrackingRepository
-import com.talnonex.blink.common.util.getLongDateFormat
+import com.talnonex.blink.common.util.longDateFormat
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.enums.EntitlementName
 import java.util.Locale
@@ -53,10 +53,10 @@ class TrialDialogViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // first() suspends until the stream emits and throws if it completes without a value.
             // The other two streams use firstOrNull, so an empty stream gives null.
-            val isCountryCanada = accountRepository.isInCountryStream(Locale.CANADA).first()
+            val isCountryCanada = accountRepository.isInCountryStream(Locale.CANADA).first() == true
             val expirationDate =
                 subscriptionRepository.activeTrialStream().firstOrNull()?.cycle?.trial?.endsAt
-            val linkedToAmazon: Boolean = accountRepository.getAmazonAccountLinkedStream().firstOrNull() ?: false
+            val linkedToAmazon: Boolean = accountRepository.amazonAccountLinkedStream.firstOrNull() ?: false
 
             // Needs both an Amazon link and a trial end date. A missing date counts as not
             // extended.
@@ -68,7 +68,7 @@ class TrialDialogViewModel @Inject constructor(
             } ?: false)
 
             // With no active trial or no end date, the formatted date stays blank.
-            val formattedExpirationDate = expirationDate?.getLongDateFormat() ?: ""
+            val formattedExpirationDate = expirationDate?.longDateFormat ?: ""
 
             // WELCOME always comes first and OTHER_FEATURES_LIST always comes last.
             // Entitlement-gated screens go between them.
@@ -131,7 +131,7 @@ class TrialDialogViewModel @Inject constructor(
 
     fun determineHomescreenTrialPopupInformation() {
         viewModelScope.launch(ioDispatcher) {
-            val isCountryCanada = accountRepository.isInCountryStream(Locale.CANADA).first()
+            val isCountryCanada = accountRepository.isInCountryStream(Locale.CANADA).first() == true
             _postOnboardingTrialInformation.postValue(!isCountryCanada)
         }
     }
@@ -145,10 +145,10 @@ class TrialDialogViewModel @Inject constructor(
     }
 
     data class TrialDialogInformation(
-            val isCountryCanada: Boolean,
+            val describeTrialAsFree: Boolean,
             val isLinkedExtendedTrial: Boolean,
             val expirationDate: String,
-            val carouselScreens: List<CarouselScreens>
+            val trialCarouselScreens: List<CarouselScreens>
     )
 
     private companion object {

@@ -1,5 +1,6 @@
 package com.talnonex.blink.home.trial
 
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -17,4 +18,6 @@ sealed class TrialFeature(
     val textArgument: Int? = null,
     @ColorRes
     val iconTint: Int? = null,
+    @AttrRes
+    val summaryColor: Int? = null,
 )

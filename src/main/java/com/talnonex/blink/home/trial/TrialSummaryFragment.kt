@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.apphome.ui.popup.HomescreenPopupFragment
 import com.talnonex.blink.apphome.ui.popup.HomescreenPopupViewModel
@@ -71,18 +71,18 @@ class TrialSummaryFragment : Hilt_TrialSummaryFragment<FragmentTrialSummaryBindi
             if (hasFreeTrial) {
                 binding.toolbarTitle.title =
                     getString(R.string.blink_plus_plan_free_trial_title_case)
-                binding.welcomeDescriptionArea.setText(getString(R.string.subs_onboarding_trial_title))
+                binding.welcomeDescriptionArea.text = getString(R.string.subs_onboarding_trial_title)
                 binding.plusPlanIncludes.setTitleText(getString(R.string.subs_onboarding_trial_includes))
             } else {
                 binding.toolbarTitle.title =
                     getString(R.string.blink_plus_plan_trial)
-                binding.welcomeDescriptionArea.setText(getString(R.string.subs_onboarding_trial_title_no_free))
+                binding.welcomeDescriptionArea.text = getString(R.string.subs_onboarding_trial_title_no_free)
                 binding.plusPlanIncludes.setTitleText(getString(R.string.subs_onboarding_trial_includes_no_free))
             }
 
             // The extended text is used whenever the trial is extended or the screen was opened
             // from the trial banner. Otherwise the wording depends on hasFreeTrial.
-            binding.welcomeDescriptionArea.setSubText(
+            binding.welcomeDescriptionArea.subText = (
                 if (!isExtended && args.variation != ScreenVariation.TRIAL_BANNER_INFO) {
                     if (hasFreeTrial) {
                         getString(R.string.subs_onboarding_trial_subtitle, date)

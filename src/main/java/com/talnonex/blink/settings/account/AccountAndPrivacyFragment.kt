@@ -120,7 +120,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment<FragmentAccount
 
         viewModel.amazonAccountLinked.observe(viewLifecycleOwner) { linked ->
             if (linked) {
-                binding.amazonAccountLinking.setValueText(getString(R.string.linked))
+                binding.amazonAccountLinking.valueText = getString(R.string.linked)
             }
         }
 
@@ -132,7 +132,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment<FragmentAccount
                     // Null statuses are skipped; only the first component of each status decides
                     // the label.
                     viewModel.alexaLinkStatus.filterNotNull().collect { (linked) ->
-                        binding.linkAlexa.setValueText(getString(if (linked) R.string.linked else R.string.unlinked))
+                        binding.linkAlexa.valueText = getString(if (linked) R.string.linked else R.string.unlinked)
                     }
                 }
             }

@@ -82,7 +82,7 @@ class AccountManagementFragment :
         }
 
         viewModel.biometricUnlockEnabled.observe(viewLifecycleOwner) {
-            binding.biometricUnlock.isToggleChecked = it
+            binding.biometricUnlock.toggleChecked = it
             if (it) {
                 // FLAG_SECURE is set on the activity's window, not on this fragment's view, so it
                 // keeps blocking screenshots and screen recording of every screen in that activity
@@ -99,11 +99,11 @@ class AccountManagementFragment :
 
         viewModel.phoneNumber.observe(viewLifecycleOwner) {
             // A null phone number is shown as the "none" string, never left blank.
-            binding.changePhoneNumber.setValueText(it ?: getString(R.string.none))
+            binding.changePhoneNumber.valueText = it ?: getString(R.string.none)
         }
 
         viewModel.country.observe(viewLifecycleOwner) {
-            binding.country.setValueText(it)
+            binding.country.valueText = it
         }
 
         // The pair holds the request type first and the verified password second. The password is

@@ -33,7 +33,7 @@ class AccountManagementViewModel @Inject constructor(
      * The !! throws at construction if no email is stored; the value is read once and never
      * refreshed afterwards.
      */
-    private val _email = MutableStateFlow(credentialRepository.emailBlocking!!)
+    private val _email = MutableStateFlow(credentialRepository.getEmailBlocking()!!)
     /**
      * No replay: a result emitted while nothing collects is lost, so the screen must collect
      * before calling authenticatePassword.
@@ -50,7 +50,7 @@ class AccountManagementViewModel @Inject constructor(
         MutableStateFlow(biometricRepository.isBiometricUnlockEnabled())
 
     val email: LiveData<String> = _email.asLiveData(ioDispatcher)
-    val phoneNumber: LiveData<String> = phoneNumberRepository.maskedNumberStream.asLiveData()
+    val phoneNumber: LiveData<String?> = phoneNumberRepository.getMaskedNumberStream().asLiveData()
     val authenticatedPassword: Flow<Pair<AuthenticatePasswordRequestType, String>> =
         _authenticatedPassword
     val canBiometricallyAuthenticate = _canBiometricallyAuthenticate.asLiveData(ioDispatcher)
@@ -59,7 +59,7 @@ class AccountManagementViewModel @Inject constructor(
     /**
      * A null country code yields an empty string rather than null.
      */
-    val country: LiveData<String> = accountRepository.getCountryStream()
+    val country: LiveData<String> = accountRepository.countryStream
         .map { countryCode ->
             countryCode?.let { CountryUtil.getCountryForRegionCode(it).name}.orEmpty()
         }

@@ -41,7 +41,7 @@ class PlansViewModel @Inject constructor(
      * Collectors get an empty PlansUiState() until the first combined emission.
      */
     val uiState: StateFlow<PlansUiState> = combine(
-        subscriptionRepository.getSubscriptionsExceptInactivePlus().map { subs ->
+        subscriptionRepository.subscriptionsExceptInactivePlus.map { subs ->
             subs.filter {
                 // Grandfather and legacy plans are removed before anything else, so the trial
                 // check, the per-source lists and hasRedundantPlans never see them.

@@ -32,27 +32,27 @@ class AttachPlanSuccessFragment : Hilt_AttachPlanSuccessFragment(
             // shows as plain new coverage.
             if (planInfo.oldDeviceName != null) {
                 // A plan was moved from an existing device
-                binding.attachPlanSuccessHeader.setIconSize(1)
-                binding.attachPlanSuccessHeader.setIcon(newDeviceProductImage)
-                binding.attachPlanSuccessHeader.setText(getString(R.string.moved_basic_plan_title,
+                binding.attachPlanSuccessHeader.iconSize = 1
+                binding.attachPlanSuccessHeader.icon = newDeviceProductImage
+                binding.attachPlanSuccessHeader.text = (getString(R.string.moved_basic_plan_title,
                     planInfo.newDeviceName))
-                binding.attachPlanSuccessHeader.setSubText(getString(R.string.moved_basic_plan_subtitle,
+                binding.attachPlanSuccessHeader.subText = (getString(R.string.moved_basic_plan_subtitle,
                     planInfo.oldDeviceName))
             } else {
                 // The plan now covers the new device without being moved from another one
-                binding.attachPlanSuccessHeader.setIconSize(0)
-                binding.attachPlanSuccessHeader.setIcon(context?.let {
+                binding.attachPlanSuccessHeader.iconSize = 0
+                binding.attachPlanSuccessHeader.icon = (context?.let {
                     AppCompatResources.getDrawable(it, R.drawable.ic_action_check)
                 })
-                binding.attachPlanSuccessHeader.setText(
+                binding.attachPlanSuccessHeader.text = (
                     getString(
                         R.string.device_covered_by_basic_plan,
                         planInfo.newDeviceName
                     )
                 )
                 binding.attachPlanDeviceCoveredHeader.visibility = View.VISIBLE
-                binding.coveredDeviceCell.setIcon(newDeviceProductImage)
-                binding.coveredDeviceCell.setText(planInfo.newDeviceName)
+                binding.coveredDeviceCell.icon = newDeviceProductImage
+                binding.coveredDeviceCell.text = planInfo.newDeviceName
                 binding.coveredDeviceCell.visibility = View.VISIBLE
             }
         }

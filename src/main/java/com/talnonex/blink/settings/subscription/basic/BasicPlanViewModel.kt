@@ -7,8 +7,8 @@ import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.common.subscription.SubscriptionRepository
 import com.talnonex.blink.common.subscription.SubscriptionSource
 import com.talnonex.blink.common.subscription.billing.SubscriptionBillingCycle
-import com.talnonex.blink.common.subscription.getAsDeviceTarget
-import com.talnonex.blink.common.util.getShortPaddedDateFormat
+import com.talnonex.blink.common.subscription.asDeviceTarget
+import com.talnonex.blink.common.util.shortPaddedDateFormat
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
@@ -58,7 +58,7 @@ class BasicPlanViewModel @Inject constructor(
             val camera = cameraRepository.getCameraByIdSuspend(
                 Camera.convertServerIdWithTargetToLocalId(
                     entity.targetId,
-                    entity.target.getAsDeviceTarget().toString()
+                    entity.target.asDeviceTarget.toString()
                 )
             )
             // The camera may be null; the UI state then gets camera id 0 and an empty name.
@@ -71,7 +71,7 @@ class BasicPlanViewModel @Inject constructor(
      */
     val uiState: StateFlow<BasicPlanUiState> = combine(
         entityFlow.combine(hasEligibleDevices) { s, h -> Pair(s, h) },
-        subscriptionRepository.getUpsellStateStream(),
+        subscriptionRepository.upsellStateStream,
         transform = { (first, second), upsellState ->
             val (entity, camera) = first
 
@@ -83,15 +83,15 @@ class BasicPlanViewModel @Inject constructor(
             else second
 
             BasicPlanUiState(
-                id = entity.id,
-                cameraId = camera?.id ?: 0L,
-                cameraName = camera?.name ?: "",
+                subscriptionId = entity.id,
+                deviceId = camera?.id ?: 0L,
+                deviceName = camera?.name ?: "",
                 cycleState = entity.cycle.state.type,
                 cycleAction = entity.cycle.action.type,
-                cycle = SubscriptionBillingCycle.get(entity.plan.interval),
-                cycleDate = entity.cycle.cycleAt?.getShortPaddedDateFormat() ?: "",
-                canManageSubscription = canManage,
-                source = subscriptionSource,
+                billingCycle = SubscriptionBillingCycle.get(entity.plan.interval),
+                cycleDate = entity.cycle.cycleAt?.shortPaddedDateFormat ?: "",
+                canMovePlan = canManage,
+                subscriptionSource = subscriptionSource,
                 upsellState = upsellState
             )
         }

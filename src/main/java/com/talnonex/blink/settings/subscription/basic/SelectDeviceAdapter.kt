@@ -36,24 +36,23 @@ class SelectDeviceAdapter(
     override fun onBindViewHolder(holder: SelectDeviceViewHolder, position: Int) {
         val currentService = getItem(position)
         // The icon comes from the product image that deviceModules maps to this camera.
-        holder.binding.deviceForPlanCell.setIcon(
-            AppCompatResources.getDrawable(holder.itemView.context, deviceModules.productImage(currentService)),
-        )
+        holder.binding.deviceForPlanCell.icon =
+            AppCompatResources.getDrawable(holder.itemView.context, deviceModules.productImage(currentService))
 
-        holder.binding.deviceForPlanCell.setText(currentService.name)
+        holder.binding.deviceForPlanCell.text = currentService.name
         // Eligibility values other than COVERED and INELIGIBLE set no subtext.
         when (eligibility) {
             Eligibility.COVERED -> {
                 // With no current camera id, every covered row reads as covered by the basic plan.
                 // Only the row whose id matches is labelled as the current device.
                 if (currentDeviceLocalCameraId == null || currentService.id != currentDeviceLocalCameraId) {
-                    holder.binding.deviceForPlanCell.setSubText(holder.itemView.context.getString(R.string.covered_by_blink_basic_plan))
+                    holder.binding.deviceForPlanCell.subText = holder.itemView.context.getString(R.string.covered_by_blink_basic_plan)
                 } else {
-                    holder.binding.deviceForPlanCell.setSubText(holder.itemView.context.getString(R.string.current_device))
+                    holder.binding.deviceForPlanCell.subText = holder.itemView.context.getString(R.string.current_device)
                 }
             }
             Eligibility.INELIGIBLE -> {
-                holder.binding.deviceForPlanCell.setSubText(holder.itemView.context.getString(R.string.ineligible_device_description))
+                holder.binding.deviceForPlanCell.subText = holder.itemView.context.getString(R.string.ineligible_device_description)
             }
             else  -> Unit
         }

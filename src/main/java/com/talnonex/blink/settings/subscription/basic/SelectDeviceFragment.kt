@@ -129,7 +129,7 @@ class SelectDeviceFragment :
         builder.title(R.string.plan_cant_attach_title)
         builder.description(description)
         builder.addButton(Button(R.string.dismiss))
-        builder.setDismissOnButtonClick(true)
+        builder.isDismissOnButtonClick = true
         builder.build().show(childFragmentManager)
     }
 
@@ -155,7 +155,7 @@ class SelectDeviceFragment :
                     rightIcon = AppCompatResources.getDrawable(context, R.drawable.ic_radio_box)
                     rightIconTint =
                         AppCompatResources.getColorStateList(context, R.color.checkable_color)
-                    isCheckable = true
+                    checkable = true
                 }
                 binding.eligibleDevicesRadioGroup.addView(cell)
             }

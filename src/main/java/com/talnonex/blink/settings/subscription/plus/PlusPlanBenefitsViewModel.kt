@@ -34,7 +34,7 @@ class PlusPlanBenefitsViewModel @Inject constructor(
      */
     val uiState: StateFlow<PlusPlanBenefitsUiState> =
         combine(
-            subscriptionRepository.getUpsellStateStream(),
+            subscriptionRepository.upsellStateStream,
             flowOf(entitlementRepository.getCloudStorageMaximumDuration())
         ) { upsellState, storage ->
             PlusPlanBenefitsUiState(

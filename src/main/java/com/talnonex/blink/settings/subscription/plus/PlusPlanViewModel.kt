@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.common.subscription.SubscriptionRepository
 import com.talnonex.blink.common.subscription.SubscriptionSource
 import com.talnonex.blink.common.subscription.billing.SubscriptionBillingCycle
-import com.talnonex.blink.common.util.getShortPaddedDateFormat
+import com.talnonex.blink.common.util.shortPaddedDateFormat
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.enums.CycleAction
 import com.talnonex.blink.db.enums.CycleState
@@ -33,7 +33,7 @@ class PlusPlanViewModel @Inject constructor(
      * Null plans are dropped, so a cleared plan keeps the last state rather than resetting to
      * defaults. The casts throw if a type is not that enum.
      */
-    val uiState: StateFlow<PlusPlanUiState> = subscriptionRepository.plusPlanFlow.filterNotNull().map { subscription ->
+    val uiState: StateFlow<PlusPlanUiState> = subscriptionRepository.getPlusPlanFlow().filterNotNull().map { subscription ->
         PlusPlanUiState(
             subscriptionId = subscription.id,
             cycleState = subscription.cycle.state.type as CycleState,
@@ -41,7 +41,7 @@ class PlusPlanViewModel @Inject constructor(
             billingCycle = SubscriptionBillingCycle.get(subscription.plan.interval),
             cycleDate = subscription.cycle.cycleAt?.let {
                 // A missing cycleAt yields an empty date, the same as the default.
-                getShortPaddedDateFormat(it)
+                it.shortPaddedDateFormat
             } ?: "",
             subscriptionSource = SubscriptionSource.get(subscription.source)
         )

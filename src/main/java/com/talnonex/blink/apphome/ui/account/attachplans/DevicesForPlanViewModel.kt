@@ -1,5 +1,6 @@
 package com.talnonex.blink.apphome.ui.account.attachplans
 
+import com.talnonex.blink.apphome.ui.account.plans.attach.AttachPlansRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SingleLiveEvent
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package com.talnonex.blink.apphome.ui.account.attachplans;
 
+import com.talnonex.blink.apphome.ui.account.plans.attach.AttachPlansRepository;
+
 import com.talnonex.blink.activities.ui.main.AmazonLinkingRepository;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.tracking.TrackingRepository;

@@ -1,12 +1,13 @@
 package com.talnonex.blink.apphome.ui.account.attachplans
 
+import com.talnonex.blink.apphome.ui.account.plans.attach.AttachPlansRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.common.track.event.TrackingRepository
 import com.talnonex.blink.core.viewmodel.BaseViewModel
-import com.talnonex.blink.db.CameraColor
+import com.talnonex.blink.common.device.camera.CameraColor
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.utils.onboarding.DeviceType
 import javax.inject.Inject

@@ -40,13 +40,13 @@ class InactivePlansAdapter :
         }
         // An unrecognised interval still formats the description, with an empty string in place of
         // the charge text.
-        holder.binding.inactivePlanCell.subText =
-            holder.itemView.context.getString(R.string.blink_basic_plan_description, planInterval)
+        holder.binding.inactivePlanCell.setSubText(
+            holder.itemView.context.getString(R.string.blink_basic_plan_description, planInterval))
         // The Boolean marks a plan that can be attached. Others get their badge cleared, so a
         // reused row drops a badge left from an earlier item.
         if (currentList[position].second) {
             holder.binding.inactivePlanCell.badge = Badge(holder.itemView.context).apply {
-                allCaps = true
+                setAllCaps(true)
                 text = holder.itemView.context.getString(R.string.attach)
             }
         } else {

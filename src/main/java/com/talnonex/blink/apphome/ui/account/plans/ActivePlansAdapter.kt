@@ -30,9 +30,8 @@ class ActivePlansAdapter(
         // set icon or name.
         val (subscription, camera) = currentList[position]
         camera?.let {
-            holder.binding.activePlanCell.setIcon(
+            holder.binding.activePlanCell.icon =
                 AppCompatResources.getDrawable(holder.itemView.context, deviceModules.productImage(camera))
-            )
             holder.binding.activePlanCell.text = it.name
         }
         // PENDING wins over the interval; intervals other than "month" or "year" give empty

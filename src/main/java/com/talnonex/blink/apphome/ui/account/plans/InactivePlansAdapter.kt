@@ -29,16 +29,16 @@ class InactivePlansAdapter :
             "year" -> holder.itemView.context.getString(R.string.charged_yearly_period)
             else -> ""
         }
-        holder.binding.inactivePlanCell.subText = holder.itemView.context.getString(R.string.blink_basic_plan_description, priceAndInterval)
+        holder.binding.inactivePlanCell.setSubText(holder.itemView.context.getString(R.string.blink_basic_plan_description, priceAndInterval))
         if (cameraCanAttach) {
-            holder.binding.inactivePlanCell.setBadge(Badge(context = holder.itemView.context).apply {
+            holder.binding.inactivePlanCell.badge = Badge(context = holder.itemView.context).apply {
                 setAllCaps(true)
                 text = holder.itemView.context.getString(R.string.attach)
-            })
+            }
         } else {
             // Holders are recycled, so clearing the badge keeps an earlier row's Attach badge from
             // remaining.
-            holder.binding.inactivePlanCell.setBadge(null)
+            holder.binding.inactivePlanCell.badge = null
         }
         holder.binding.inactivePlanCell.setOnClickListener {
             // Repeated taps on the same id do not re-emit, since StateFlow skips values equal to

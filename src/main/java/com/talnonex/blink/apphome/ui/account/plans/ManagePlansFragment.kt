@@ -55,7 +55,7 @@ class ManagePlansFragment :
             val subTitle = resources
                 .getQuantityString(textId, numberOfPlans, numberOfPlans)
 
-            binding.managePlansHeader.setSubText(subTitle)
+            binding.managePlansHeader.subText = subTitle
         }
 
         binding.inactivePlansRecyclerView.addSafeDividers()

@@ -52,7 +52,7 @@ class ManagePlansViewModel @Inject constructor(
 
     fun dismissUnattachedPlansBreadcrumb() {
         viewModelScope.launch(ioDispatcher) {
-            val breadcrumbFlow = hasBreadcrumb(accountOptionRepository, Breadcrumb.UNATTACHED_PLANS)
+            val breadcrumbFlow = accountOptionRepository.hasBreadcrumb(Breadcrumb.UNATTACHED_PLANS)
             // The flag is written only while the breadcrumb is present. If the flow completes
             // without emitting, firstOrNull gives null and nothing is stored.
             if (breadcrumbFlow.firstOrNull() == true) {

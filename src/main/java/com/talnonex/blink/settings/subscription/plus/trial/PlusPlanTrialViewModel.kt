@@ -5,7 +5,7 @@ import com.talnonex.blink.apphome.ui.account.altertrial.AlterTrialAction
 import com.talnonex.blink.common.account.option.AccountOption
 import com.talnonex.blink.common.account.option.AccountOptionRepository
 import com.talnonex.blink.common.subscription.SubscriptionRepository
-import com.talnonex.blink.common.util.getShortPaddedDateFormat
+import com.talnonex.blink.common.util.shortPaddedDateFormat
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.enums.CycleState
 import com.talnonex.blink.db.enums.SubscriptionType
@@ -39,7 +39,7 @@ class PlusPlanTrialViewModel @Inject constructor(
             .filterNotNull()
             .transformLatest { activeTrial ->
                 val plusPlanFlow = subscriptionRepository.getPlusPlanFlow()
-                val upsellFlow = subscriptionRepository.getUpsellStateStream()
+                val upsellFlow = subscriptionRepository.upsellStateStream
 
                 // transformLatest cancels this combine whenever a new trial arrives. Null trials
                 // are filtered out, so the last state stays in place. combine emits only after
@@ -48,7 +48,7 @@ class PlusPlanTrialViewModel @Inject constructor(
                     plusPlanFlow.combine(upsellFlow) { plusPlan, upsellState ->
                         val formattedTrialExpirationDate =
                             activeTrial.cycle.trial?.endsAt?.let { date ->
-                                date.getShortPaddedDateFormat()
+                                date.shortPaddedDateFormat
                             } ?: ""
 
                         val isExtendedTrial = activeTrial.type.type == SubscriptionType.EXTENDED_TRIAL
@@ -56,10 +56,10 @@ class PlusPlanTrialViewModel @Inject constructor(
                         val isPending = (plusPlan?.cycle?.state?.type == CycleState.PENDING)
 
                         PlusPlanTrialUiState(
-                            trialId = activeTrial.id,
-                            formattedTrialExpirationDate = formattedTrialExpirationDate,
-                            isExtendedTrial = isExtendedTrial,
-                            isPending = isPending,
+                            subscriptionId = activeTrial.id,
+                            endDate = formattedTrialExpirationDate,
+                            isExtended = isExtendedTrial,
+                            hasPlusPlan = isPending,
                             upsellState = upsellState
                         )
                     }

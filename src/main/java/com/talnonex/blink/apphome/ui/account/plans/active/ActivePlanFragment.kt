@@ -30,8 +30,7 @@ class ActivePlanFragment : Hilt_ActivePlanFragment<FragmentActivePlanBinding>(Fr
 
         viewModel.error.observe(viewLifecycleOwner) { errorMsg ->
             context?.let { ct ->
-                BlinkCloudErrorMessage.errorToMessage(ct, errorMsg)
-                    .makeErrorDialog()
+                makeErrorDialog(BlinkCloudErrorMessage.errorToMessage(ct, errorMsg))
                     .show(childFragmentManager)
             }
         }
@@ -50,11 +49,11 @@ class ActivePlanFragment : Hilt_ActivePlanFragment<FragmentActivePlanBinding>(Fr
                 )
             }
 
-            binding.billingCycleCell.setValueText(activePlanInformation.planInterval)
+            binding.billingCycleCell.valueText = activePlanInformation.planInterval
 
             // Only "month" and "year" get a localized label; any other interval shows an empty
             // value.
-            binding.billingCycleCell.setValueText(
+            binding.billingCycleCell.valueText = (
                     when (activePlanInformation.planInterval) {
                         "month" -> getString(R.string.monthly)
                         "year" -> getString(R.string.yearly)
@@ -62,7 +61,7 @@ class ActivePlanFragment : Hilt_ActivePlanFragment<FragmentActivePlanBinding>(Fr
                     }
             )
 
-            binding.autoRenewDateCell.setValueText(activePlanInformation.planRenewDate)
+            binding.autoRenewDateCell.valueText = activePlanInformation.planRenewDate
         }
 
         viewModel.getActivePlanInformation()

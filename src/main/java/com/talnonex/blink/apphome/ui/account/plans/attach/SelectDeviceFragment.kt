@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.device.module.productImage
@@ -148,7 +148,7 @@ class SelectDeviceFragment :
                 title(R.string.plan_cant_attach_title)
                 description(messageResId)
                 addButton(Button(R.string.dismiss))
-                setDismissOnButtonClick(true)
+                isDismissOnButtonClick = true
             }
             .build().also {
                 it.show(childFragmentManager)
@@ -182,7 +182,7 @@ class SelectDeviceFragment :
                         context,
                         R.color.checkable_color
                     )
-                    isCheckable = true
+                    checkable = true
                 }
                 binding.eligibleDevicesRadioGroup.addView(imageIconCell)
             }

@@ -32,7 +32,7 @@ class ManagePlusPlanFragment :
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched after that.
         viewModel.plusPlanCycleStateFlow.asLiveData().observe(viewLifecycleOwner) { cycleState ->
-            binding.managePlusPlanHeader.setSubText(
+            binding.managePlusPlanHeader.subText = (
                 when (cycleState) {
                     ManagePlusPlanViewModel.PlusPlanCycleState.ACTIVE -> getString(R.string.manage_plus_plan_active_subtitle)
                     ManagePlusPlanViewModel.PlusPlanCycleState.PENDING -> getString(R.string.manage_plus_plan_pending_subtitle)

@@ -25,7 +25,7 @@ class PlusPlanDetailsFragment :
         // object.
         viewModel.plusPlanDetails.asLiveData()
             .observe(viewLifecycleOwner) { (recordingPlanStatus, recurringPaymentCycle, nextBillDate) ->
-                binding.planStatusCell.setValueText(recordingPlanStatus)
+                binding.planStatusCell.valueText = recordingPlanStatus
                 // Only "month" and "year" get a label; any other cycle value leaves the billing
                 // cycle cell blank.
                 val paymentCycle =
@@ -34,8 +34,8 @@ class PlusPlanDetailsFragment :
                         "year" -> getString(R.string.yearly)
                         else -> ""
                     }
-                binding.billingCycleCell.setValueText(paymentCycle)
-                binding.autoRenewDateCell.setValueText(nextBillDate)
+                binding.billingCycleCell.valueText = paymentCycle
+                binding.autoRenewDateCell.valueText = nextBillDate
             }
     }
 }

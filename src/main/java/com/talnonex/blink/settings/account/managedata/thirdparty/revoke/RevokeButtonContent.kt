@@ -17,8 +17,8 @@ internal class RevokeButtonContent(
         @Composable
         override fun invoke() {
             ButtonModule.ButtonBackgroundNegative(
-                tag = "ButtonModule.ButtonBackgroundNegative:revoke",
-                onButtonClicked = onRevokeClick,
-                buttonTextHeadline = stringResource(R.string.revoke_authorization))
+                testTag = "ButtonModule.ButtonBackgroundNegative:revoke",
+                onClick = onRevokeClick,
+                text = stringResource(R.string.revoke_authorization))
         }
 }

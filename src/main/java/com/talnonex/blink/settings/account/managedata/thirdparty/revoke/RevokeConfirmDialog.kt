@@ -18,5 +18,5 @@ internal fun RevokeConfirmDialog(
 ) = Dialog.PrimaryButtonNegative(
         text = stringResource(R.string.revoke_authorization),
         onClick = { onRevokeConfirmClick(authorization.id) },
-        testTag = "Dialog.PrimaryButtonNegative:revoke"
+        tag = "Dialog.PrimaryButtonNegative:revoke"
 )

@@ -2,7 +2,7 @@ package com.talnonex.blink.player;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.widget.MediaController;
 

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ClipPlayerFragmentObserver(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Every value, including null, goes straight to the wrapped function.
@@ -18,10 +17,10 @@ internal class ClipPlayerFragmentObserver(
 
   // Two observers wrapping the same function are treated as equal
   override fun equals(other: Any?): Boolean =
-    if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+    if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
   /**
    * The hash comes from the same wrapped function as equality, so the two stay consistent.
    */
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

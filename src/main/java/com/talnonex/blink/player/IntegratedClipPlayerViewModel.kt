@@ -61,7 +61,7 @@ class IntegratedClipPlayerViewModel @Inject constructor(
     val containingClipList = MutableLiveData<Long>()
     val lastMediaForClipList = MutableLiveData(HashMap<Long, MediaEntry?>())
 
-    val isLocked = biometricLockUtil.isLocked()
+    val isLocked = biometricLockUtil.isLocked
 
     private val _loadDefaultVideo = SingleLiveEvent<Unit>()
     val loadDefaultVideo: LiveData<Unit> = _loadDefaultVideo
@@ -83,7 +83,7 @@ class IntegratedClipPlayerViewModel @Inject constructor(
      */
     fun getHasActiveMedia(): Boolean {
         return mediaEntry.value != null &&
-                (video.value != null || mediaEntry.value?.isNonMediaEvent == true)
+                (video.value != null || mediaEntry.value?.isNonMediaEvent() == true)
     }
 
     fun getVideo() {
@@ -206,7 +206,7 @@ class IntegratedClipPlayerViewModel @Inject constructor(
             mediaEntry.postValue(it)
             // Non-media events have no video to fetch, so a pending load is flagged only for real
             // media.
-            isPendingMediaLoad.postValue(!it.isNonMediaEvent)
+            isPendingMediaLoad.postValue(!it.isNonMediaEvent())
         }
     }
 

@@ -111,7 +111,7 @@ class MediaFilter(
         return networks.flatMap { it.devices }.any()
     }
 
-    fun executeQuery(mediaDao: MediaDao): DataSource.Factory<Int, MediaEntryWithTags> {
+    fun executeQuery(mediaDao: MediaDao): DataSource.Factory<Int, MediaEntryWithTags>? {
         val sources = hashSetOf<String>()
         val faceTagNames = hashSetOf<String>()
         val cvDetectionTypes = hashSetOf<CvDetectionType>()

@@ -22,7 +22,7 @@ abstract class BaseLocalStorageStatusFragment<B : ViewBinding>(
     private val notificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         // Any local_storage_intent broadcast re-runs the sync as a first sync.
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel.syncLocalStorageStatus(isFirstSync = true, isTimeOut = false)
+            viewModel.syncLocalStorageStatus(isManualSync = true, isBeforeEntering = false)
         }
     }
 
@@ -31,7 +31,7 @@ abstract class BaseLocalStorageStatusFragment<B : ViewBinding>(
         // Skips the initial sync when arriving from another status screen; without arguments no
         // sync runs here.
         if (arguments != null && !requireArguments().getBoolean("isFromOtherStatusScreen")) {
-            viewModel.syncLocalStorageStatus(isFirstSync = true, isTimeOut = false)
+            viewModel.syncLocalStorageStatus(isManualSync = true, isBeforeEntering = false)
         }
         // Clearing the flag lets a later onStart on this fragment sync again.
         arguments?.remove("isFromOtherStatusScreen")

@@ -116,10 +116,10 @@ class SyncModuleFlowViewModel @Inject constructor(
                         LocalStorageStatus(
                             enabled = it.enabled,
                             usbState = LocalStorageState.get(it.usbState),
-                            usbStorage = it.usbStorage,
-                            smBackupEnabled = it.smBackupEnabled,
+                            usbStorageUsedPercentage = it.usbStorage,
+                            isSmBackupEnabled = it.smBackupEnabled,
                             storageWarningLevel = it.storageWarningLevel,
-                            usbStorageFull = it.usbStorageFull,
+                            isUsbStorageFull = it.usbStorageFull,
                             canFormatUsb = it.canFormatUsb,
                             smBackupInProgress = it.smBackupInProgress,
                             lastBackupCompletedTime = SyncModuleDateUtils.formatDateAndTime(it.lastBackupCompleted),

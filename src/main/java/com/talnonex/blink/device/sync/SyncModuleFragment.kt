@@ -210,8 +210,8 @@ class SyncModuleFragment :
         //This is to get the sync module Observer to only fire once.
         val syncModuleObserver = Observer<SyncModule> { syncModule ->
             syncModuleFlowViewModel.syncLocalStorageStatus(
-                schedule = true,
-                deleteExtraneousFiles = true
+                isManualSync = true,
+                isBeforeEntering = true
             )
         }
         // Each tap adds a fresh one-shot pair of observers. The status observer runs for any

@@ -74,7 +74,7 @@ import com.talnonex.blink.utils.BlinkScope
 import com.talnonex.blink.video.live.tracking.LiveViewOperationResult
 import timber.log.Timber
 import android.view.MotionEvent
-import androidx.lifecycle.Transformations
+import kotlinx.coroutines.flow.filterNotNull
 import com.talnonex.blink.utils.liveview.LiveViewAccessoryMessage
 import com.talnonex.blink.utils.liveview.LiveViewImmiDataFlag
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -252,8 +252,8 @@ class LiveViewV2ViewModel @Inject constructor(
      * -1L marks "not set yet". A valid id is never expected to be negative.
      */
     var currentCameraId: Long = -1L
-    private var currentCommandId: Long = -1L
-    private var currentParentCommandId: Long = -1L
+    internal var currentCommandId: Long = -1L
+    internal var currentParentCommandId: Long = -1L
     var currentNetworkId: Long = -1L
     private var currentCameraModule: CameraModule? = null
     var currentCameraSerial: String? = null
@@ -264,7 +264,7 @@ class LiveViewV2ViewModel @Inject constructor(
 
     private var liveViewInitiateTime: Long? = null
     private var currentLiveViewServer: String? = null
-    private var kommandPolling: LiveViewKommandPolling? = null
+    internal var kommandPolling: LiveViewKommandPolling? = null
 
     private var totalDurationTimer: CountDownTimer? = null
     private var continueDurationTimer: CountDownTimer? = null
@@ -283,6 +283,7 @@ class LiveViewV2ViewModel @Inject constructor(
     private var isRetry: Boolean = false
     private var liveViewReachedPlaying = false
     var currentIngressSource: LiveViewIngressSource? = null
+        private set
 
     /**
      * Session counters. They stay at 0 until a session is attempted or fails.
@@ -333,9 +334,9 @@ class LiveViewV2ViewModel @Inject constructor(
      * Declared as a nullable var, so callers can replace or clear it. Setting it to null does not
      * stop _isMuted from being updated.
      */
-    var isMuted: LiveData<Boolean>? = _isMuted
+    var isMuted: LiveData<Boolean> = _isMuted
 
-    var liveResponseError: SingleLiveEvent<Throwable>? = null
+    var liveResponseError = SingleLiveEvent<Throwable>()
 
     // Extended Live View values
     private val _liveViewExtendedEntitlementState =
@@ -347,8 +348,8 @@ class LiveViewV2ViewModel @Inject constructor(
     private val showELVIsNewBadge: LiveData<Boolean> = _showELVIsNewBadge
 
     // Command to be sent inline, together with its payload
-    private val _newInlineCommand: MutableLiveData<Pair<LiveViewCommand, ByteArray>> = MutableLiveData()
-    val newInlineCommand: LiveData<Pair<LiveViewCommand, ByteArray>> = _newInlineCommand
+    private val _newInlineCommand: MutableLiveData<Pair<LiveViewCommand, ByteArray?>> = MutableLiveData()
+    val newInlineCommand: LiveData<Pair<LiveViewCommand, ByteArray?>> = _newInlineCommand
 
     /**
      * Public only so tests can set and read it.
@@ -403,7 +404,7 @@ class LiveViewV2ViewModel @Inject constructor(
     private val _microphoneCheckedState = MutableLiveData(false)
     val microphoneCheckedState: LiveData<Boolean> = _microphoneCheckedState
 
-    private val _liveviewAudioAvailable = MutableLiveData<Boolean>()
+    internal val _liveviewAudioAvailable = MutableLiveData<Boolean>()
     val liveviewAudioAvailable: LiveData<Boolean> = _liveviewAudioAvailable
     private val _sirenOn = SingleLiveEvent<Boolean>()
     val sirenOn: LiveData<Boolean> = _sirenOn
@@ -432,13 +433,13 @@ class LiveViewV2ViewModel @Inject constructor(
 
     // Started on first await, once the camera serial is known
     internal val isMcs2: Deferred<Boolean> = appScope.async(ioDispatcher, start = CoroutineStart.LAZY) {
-        currentCameraSerial?.let { cameraSerial -> cameraRepository.getDeviceVersion(cameraSerial).isMcs2 } ?: false
+        currentCameraSerial?.let { cameraSerial -> cameraRepository.getAllCameras().firstOrNull { it.serialNumber == cameraSerial }?.networkType == VideoNetworkType.MCS2.tag } ?: false
     }
 
-    private val _shouldSaveLiveView = MutableLiveData<Boolean>()
+    internal val _shouldSaveLiveView = MutableLiveData<Boolean>()
     val shouldSaveLiveView: LiveData<Boolean> = _shouldSaveLiveView
 
-    private val _saveButtonState = SingleLiveEvent<Pair<SaveDiscardButtonState, Boolean>>()
+    internal val _saveButtonState = SingleLiveEvent<Pair<SaveDiscardButtonState, Boolean>>()
     val saveButtonState: SingleLiveEvent<Pair<SaveDiscardButtonState, Boolean>> = _saveButtonState
 
     private val _isMultiClientLiveViewSession = MutableLiveData(false)
@@ -450,12 +451,12 @@ class LiveViewV2ViewModel @Inject constructor(
     /**
      * Keyed by a Long id. Entries are held here until polling has finished.
      */
-    private val liveViewsToProcessAfterPolling: MutableMap<Long, Pair<Long, Boolean>> = mutableMapOf()
+    private val liveViewsToProcessAfterPolling: MutableMap<Long, Pair<Long?, Boolean?>> = mutableMapOf()
 
     private val _actionDataSet = MutableLiveData<List<LiveViewMoreActions>>()
     val actionDataSet: LiveData<List<LiveViewMoreActions>> = _actionDataSet
 
-    private val _liveviewRestartRequested = MutableLiveData<LiveViewRestartReason>()
+    internal val _liveviewRestartRequested = MutableLiveData<LiveViewRestartReason>()
     val liveviewRestartRequested: LiveData<LiveViewRestartReason> = _liveviewRestartRequested
 
     private var _extendedLiveViewError = SingleLiveEvent<ExtendedLiveViewError>()
@@ -475,7 +476,7 @@ class LiveViewV2ViewModel @Inject constructor(
      * Reading this before it is assigned throws UninitializedPropertyAccessException, so every
      * Rosie path must run after it is set.
      */
-    private lateinit var rosieLiveViewData: RosieLiveViewData
+    internal var rosieLiveViewData: RosieLiveViewData? = null
 
     enum class RosieLongCommand {
         NONE,
@@ -600,7 +601,7 @@ class LiveViewV2ViewModel @Inject constructor(
         viewModelScope.launch {
             // An unknown id gives a null camera, and then a null serial is stored.
             val camera = cameraRepository.getCameraByIdSuspend(cameraId)
-            setCurrentCameraSerial(camera?.serialNumber)
+            currentCameraSerial = camera?.serialNumber
             // currentCameraModule is lateinit and set only here, after the suspend lookup. Reading
             // it before this coroutine reaches this line throws
             // UninitializedPropertyAccessException.
@@ -740,7 +741,7 @@ class LiveViewV2ViewModel @Inject constructor(
                 false -> availableActions.add(LiveViewMoreActionsType.SIREN_AUDIO_DISABLED)
             }
             // Building this list also records that the siren button was seen.
-            setSirenButtonSeen(true)
+            isSirenButtonSeen = true
         }
         return availableActions
     }
@@ -799,7 +800,7 @@ class LiveViewV2ViewModel @Inject constructor(
         }
     }
 
-    private fun processLiveViewIntent(createdAt: String) {
+    private fun processLiveViewIntent(createdAt: String?) {
         viewModelScope.launch {
             processLiveViewIntentSuspend(createdAt)
         }
@@ -809,7 +810,7 @@ class LiveViewV2ViewModel @Inject constructor(
      * Picks the intent from any pending restart request first; with no restart pending,
      * getLiveViewIntentType() decides.
      */
-    private suspend fun processLiveViewIntentSuspend(createdAt: String) {
+    private suspend fun processLiveViewIntentSuspend(createdAt: String?) {
         when (_liveviewRestartRequested.value) {
             LiveViewRestartReason.NONE -> getLiveViewIntentType()
             LiveViewRestartReason.RESTART_IN_ELV -> IntentType.EXTENDED_LIVEVIEW
@@ -848,15 +849,15 @@ class LiveViewV2ViewModel @Inject constructor(
                     // Missing session duration and continue warning fall back to 300 and 10, and a
                     // missing parent id to 0.
                     this@LiveViewV2ViewModel.liveViewResponse = LiveVideoResponse(
-                        id = liveViewResponse.commandId,
-                        parentId = liveViewResponse.parentCommandId ?: 0,
-                        server = liveViewResponse.server,
-                        continueButtonInterval = liveViewResponse.continueButtonInterval,
-                        sessionDuration = liveViewResponse.sessionDuration ?: 300,
-                        continueButtonWarning = liveViewResponse.continueButtonWarning ?: 10,
-                        poorConnection = poorConnections,
-                        is_multi_client_live_view = liveViewResponse.isMultiClientLiveViewSession,
-                        type = liveViewResponse.liveViewType
+                        liveViewResponse.commandId,
+                        liveViewResponse.parentCommandId ?: 0,
+                        liveViewResponse.server,
+                        liveViewResponse.sessionDuration ?: 300,
+                        liveViewResponse.continueButtonInterval,
+                        liveViewResponse.continueButtonWarning ?: 10,
+                        poorConnections,
+                        liveViewResponse.isMultiClientLiveViewSession,
+                        liveViewResponse.liveViewType
                     )
 
                     // The server's session type overrides the requested intent; only "elv" maps to
@@ -889,7 +890,7 @@ class LiveViewV2ViewModel @Inject constructor(
                             LiveViewOperationResult(
                                 currentCameraId,
                                 request,
-                                isSuccessful = true
+                                success = true
                             )
                         )
                     }
@@ -906,7 +907,7 @@ class LiveViewV2ViewModel @Inject constructor(
                             LiveViewOperationResult(
                                 currentCameraId,
                                 request,
-                                isSuccessful = false,
+                                success = false,
                                 errorCode = throwable.toBlinkErrorStatusCode()
                             )
                         )
@@ -927,10 +928,8 @@ class LiveViewV2ViewModel @Inject constructor(
                 commandId = commandId,
                 networkId = networkId,
                 cameraId = currentCameraId,
-                duration = Duration.ofSeconds(pollingIntervalInSeconds)
-            ).collect { poller ->
-                kommandPolling = poller
-            }
+                pollPeriodicity = Duration.ofSeconds(pollingIntervalInSeconds)
+            ).collect(StartCommandPollingCollector(this@LiveViewV2ViewModel))
         }
     }
 
@@ -940,10 +939,8 @@ class LiveViewV2ViewModel @Inject constructor(
                 commandId = commandId,
                 networkId = networkId,
                 cameraId = currentCameraId,
-                duration = Duration.ofSeconds(pollingIntervalInSeconds)
-            ).collect { poller ->
-                kommandPolling = poller
-            }
+                pollPeriodicity = Duration.ofSeconds(pollingIntervalInSeconds)
+            ).collect(StartParentCommandPollingCollector(this@LiveViewV2ViewModel))
         }
     }
 
@@ -955,7 +952,7 @@ class LiveViewV2ViewModel @Inject constructor(
         Timber.d("Live view is going to increase polling speed : %s", speedUp)
         kommandPolling?.apply {
             Duration.ofSeconds(if (speedUp) 1 else pollingIntervalInSeconds).let { dur ->
-                setPollingInterval(dur)
+                pollingInterval = dur
             }
         }
     }
@@ -1280,10 +1277,10 @@ class LiveViewV2ViewModel @Inject constructor(
     }
 
     private fun makeMicrophoneEnabledStateFlow(): Flow<MicrophoneEnabledState> {
-        val audioAvailableFlow = Transformations.distinctUntilChanged(liveviewAudioAvailable).asFlow()
+        val audioAvailableFlow = liveviewAudioAvailable.distinctUntilChanged().asFlow()
         // Until the siren state is known, treat the siren as off
         val sirenFlow = if (sirenOn.isInitialized) {
-            Transformations.distinctUntilChanged(sirenOn).asFlow()
+            sirenOn.distinctUntilChanged().asFlow()
         } else {
             flowOf(false)
         }
@@ -1308,9 +1305,9 @@ class LiveViewV2ViewModel @Inject constructor(
      * calculateAndUpdateRosieLimits, after a position report.
      */
     fun makeRosieDPadButtonsVisibilityFlow(): Flow<Triple<RosieLimitStatePan, RosieLimitStateTilt, RosieButtonPressState>> = combine(
-        rosieLimitStatePan.asFlow(),
-        rosieLimitStateTilt.asFlow(),
-        rosieButtonHeldDown.asFlow()
+        rosieLimitStatePan.asFlow().filterNotNull(),
+        rosieLimitStateTilt.asFlow().filterNotNull(),
+        rosieButtonHeldDown.asFlow().filterNotNull()
     ) { rosiePan: RosieLimitStatePan, rosieTilt: RosieLimitStateTilt, rosieHeld: RosieButtonPressState ->
         Triple(rosiePan, rosieTilt, rosieHeld)
     }
@@ -1596,7 +1593,7 @@ class LiveViewV2ViewModel @Inject constructor(
         viewModelScope.launch {
             val pan =
                 accessoryRepository.accessoryForTarget(
-                    getCurrentCameraId(),
+                    currentCameraId,
                     AccessoryType.LIGHT_ACCESSORY
                 )
             // A light accessory takes precedence over the camera's own light capability. A null
@@ -1610,8 +1607,8 @@ class LiveViewV2ViewModel @Inject constructor(
                     }
                 )
             } else {
-                val camera = deviceModules.cameras(getCurrentCameraId())
-                if (camera.capabilities.light(getCurrentCameraId())) {
+                val camera = deviceModules.cameras(currentCameraId)
+                if (camera.capabilities.light(currentCameraId)) {
                     _floodlightVisibility.postValue(FloodlightControlsVisibility.SHOW_ENABLED)
                 } else {
                     _floodlightVisibility.postValue(FloodlightControlsVisibility.HIDE)
@@ -1642,9 +1639,9 @@ class LiveViewV2ViewModel @Inject constructor(
         continueDurationTimer?.cancel()
 
         // Falls back to 30 s when the response or its interval is absent.
-        liveViewContinueDuration = Duration.ofSeconds(liveViewResponse?.continue_interval ?: 30)
+        liveViewContinueDuration = Duration.ofSeconds((liveViewResponse?.continue_interval ?: 30).toLong())
         setCurrentContinueButtonState(ContinueButtonState.HIDE)
-        continueDurationTimer = object : CountDownTimer(liveViewContinueDuration.toMillis(), 1000L) {
+        continueDurationTimer = object : CountDownTimer(liveViewContinueDuration!!.toMillis(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // The warning threshold defaults to 10 s. With a 60 s interval and a 15 s warning,
                 // the button appears once 15000 ms or less remain, about 45 s after start. It is
@@ -1675,8 +1672,8 @@ class LiveViewV2ViewModel @Inject constructor(
         totalDurationTimer?.cancel()
         // A missing response or duration falls back to 300 seconds, so the timer runs 300000 ms.
         // Ticks every 1000 ms do nothing; only onFinish acts.
-        liveViewTotalDuration = Duration.ofSeconds(liveViewResponse?.duration ?: 300)
-        val timer = object : CountDownTimer(liveViewTotalDuration.toMillis(), 1000) {
+        liveViewTotalDuration = Duration.ofSeconds((liveViewResponse?.duration ?: 300).toLong())
+        val timer = object : CountDownTimer(liveViewTotalDuration!!.toMillis(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -1757,7 +1754,7 @@ class LiveViewV2ViewModel @Inject constructor(
                 }
 
                 val lvEntitlement = entitlementRepository.getEntitlementForCamera(
-                    getCurrentCameraId(),
+                    currentCameraId,
                     EntitlementName.LV_RECORDING
                 )
 
@@ -1769,7 +1766,7 @@ class LiveViewV2ViewModel @Inject constructor(
 
                 val state = when (lvEntitlement.status) {
                     EntitlementStatus.ACTIVE -> {
-                        if (networkRepository.doesNetworkSaveAllLiveViews(getCurrentNetworkId())) {
+                        if (networkRepository.doesNetworkSaveAllLiveViews(currentNetworkId)) {
                             SaveDiscardDisplayState.SAVE_ALWAYS
                         } else {
                             SaveDiscardDisplayState.SAVE_AVAILABLE
@@ -1778,7 +1775,7 @@ class LiveViewV2ViewModel @Inject constructor(
 
                     // The first upsell emission maps to SUBSCRIPTION_REQUIRED. An empty stream
                     // yields null.
-                    EntitlementStatus.SUBSCRIPTION_REQUIRED -> subscriptionRepository.getUpsellStateStream()
+                    EntitlementStatus.SUBSCRIPTION_REQUIRED -> subscriptionRepository.upsellStateStream
                         .map<UpsellState, SaveDiscardDisplayState?> { SaveDiscardDisplayState.SUBSCRIPTION_REQUIRED }
                         .firstOrNull()
 
@@ -1854,7 +1851,7 @@ class LiveViewV2ViewModel @Inject constructor(
     private suspend fun getExtendedLiveViewStatus(): Pair<EntitlementStatus?, Boolean> {
         val entitlement = entitlementRepository.getEntitlementForCamera(currentCameraId, EntitlementName.LV_EXTENDED)
         val status = entitlement?.status
-        val subs = accountOptionRepository.accountPreferences.get(AccountOption.SubscriptionEligible).firstOrNull()
+        val subs = accountOptionRepository.get(AccountOption.SubscriptionEligible).firstOrNull()
         // The trial lookup runs only when subscription eligibility is true; false or no stored
         // value yields no trial.
         val isTrial = if (subs == true) {
@@ -1873,7 +1870,7 @@ class LiveViewV2ViewModel @Inject constructor(
             if (status == null) return@launch
 
             // An empty upsell stream falls back to NONE.
-            val upsellState = subscriptionRepository.getUpsellStateStream().firstOrNull() ?: UpsellState.NONE
+            val upsellState = subscriptionRepository.upsellStateStream.firstOrNull() ?: UpsellState.NONE
 
             _liveViewExtendedEntitlementState.postValue(Triple(status, isTrial, upsellState))
         }
@@ -1963,7 +1960,7 @@ class LiveViewV2ViewModel @Inject constructor(
         // LANDSCAPE is logged as ON and any other rotation as OFF, in both trackers.
         eventTracker.track(TrackingEvent.ButtonPress(LiveViewButton.LIVEVIEW_FULLSCREEN.tag, EventDataKey.STATE to if(requestedRotation == Rotation.LANDSCAPE) LiveViewActionState.ON.tag else LiveViewActionState.OFF.tag ))
         eventTracker(ItemClickEvent(
-            name = LiveViewButton.LIVEVIEW_FULLSCREEN.tag,
+            itemName = LiveViewButton.LIVEVIEW_FULLSCREEN.tag,
             itemState = if (requestedRotation == Rotation.LANDSCAPE) ItemState.ON else ItemState.OFF,
         ))
     }
@@ -1976,9 +1973,9 @@ class LiveViewV2ViewModel @Inject constructor(
         var button360: String = "false"
     )
 
-    private fun setAspectRatio(rotation: Rotation){
+    private fun setAspectRatio(rotation: Rotation?){
         // Nothing is posted without a camera and its capabilities
-        val capabilities = currentCameraModule?.capabilities_2 ?: return
+        val capabilities = currentCameraModule?.capabilities ?: return
         // Calculate the aspect ratio based on the rotation
         val aspectRatio = if( rotation == Rotation.LANDSCAPE){
             AspectRatio.SIXTEEN_BY_NINE
@@ -2001,7 +1998,7 @@ class LiveViewV2ViewModel @Inject constructor(
     // Each tracked tap sends two events, a ButtonPress and an ItemClickEvent, with the same tag.
     fun trackLiveViewPlayButtonTapped() {
         eventTracker(TrackingEvent.ButtonPress(LiveViewButton.LIVEVIEW_PLAY.tag))
-        eventTracker(ItemClickEvent(itemId = LiveViewButton.LIVEVIEW_PLAY.tag))
+        eventTracker(ItemClickEvent(itemName = LiveViewButton.LIVEVIEW_PLAY.tag))
     }
 
     // Checked maps to ON in both events.
@@ -2014,7 +2011,7 @@ class LiveViewV2ViewModel @Inject constructor(
         )
         eventTracker(
             ItemClickEvent(
-                itemId = LiveViewButton.LIVEVIEW_SAVE.tag,
+                itemName = LiveViewButton.LIVEVIEW_SAVE.tag,
                 itemState = if(isChecked) ItemState.ON else ItemState.OFF
             )
         )
@@ -2030,7 +2027,7 @@ class LiveViewV2ViewModel @Inject constructor(
         )
         eventTracker(
             ItemClickEvent(
-                itemId = LiveViewButton.LIVEVIEW_AUDIO.tag,
+                itemName = LiveViewButton.LIVEVIEW_AUDIO.tag,
                 itemState = if (_isMuted.value == true) ItemState.OFF else ItemState.ON
             )
         )
@@ -2038,12 +2035,12 @@ class LiveViewV2ViewModel @Inject constructor(
 
     fun trackLiveViewSaveDisabled() {
         eventTracker.track(TrackingEvent.ButtonPress(LiveViewButton.LIVEVIEW_SAVE_DISABLED.tag))
-        eventTracker(ItemClickEvent(itemId = LiveViewButton.LIVEVIEW_SAVE_DISABLED.tag))
+        eventTracker(ItemClickEvent(itemName = LiveViewButton.LIVEVIEW_SAVE_DISABLED.tag))
     }
 
     fun trackLiveViewMoreButtonTapped() {
         eventTracker.track(TrackingEvent.ButtonPress(LiveViewButton.LIVEVIEW_MORE_ACTIONS.tag))
-        eventTracker(ItemClickEvent(itemId = LiveViewButton.LIVEVIEW_MORE_ACTIONS.tag))
+        eventTracker(ItemClickEvent(itemName = LiveViewButton.LIVEVIEW_MORE_ACTIONS.tag))
     }
 
     // With a state, both events carry it; without one, only the tag is sent. Unit makes both
@@ -2058,7 +2055,7 @@ class LiveViewV2ViewModel @Inject constructor(
             )
             eventTracker(
                 ItemClickEvent(
-                    itemId = liveViewButton.tag,
+                    itemName = liveViewButton.tag,
                     itemState = when(actionState) {
                         LiveViewActionState.ON -> ItemState.ON
                         LiveViewActionState.OFF -> ItemState.OFF
@@ -2071,7 +2068,7 @@ class LiveViewV2ViewModel @Inject constructor(
             eventTracker.track(TrackingEvent.ButtonPress(liveViewButton.tag))
             eventTracker(
                 ItemClickEvent(
-                    itemId = liveViewButton.tag
+                    itemName = liveViewButton.tag
                 )
             )
             Unit
@@ -2080,7 +2077,7 @@ class LiveViewV2ViewModel @Inject constructor(
 
     fun trackLiveViewContinueTapped() {
         eventTracker.track(TrackingEvent.ButtonPress(LiveViewButton.LIVEVIEW_CONTINUE.tag))
-        eventTracker(ItemClickEvent(itemId = LiveViewButton.LIVEVIEW_CONTINUE.tag))
+        eventTracker(ItemClickEvent(itemName = LiveViewButton.LIVEVIEW_CONTINUE.tag))
     }
 
     //scaling
@@ -2090,7 +2087,7 @@ class LiveViewV2ViewModel @Inject constructor(
     }
 
     // Reports false until a rotation has been set.
-    fun isInLandscape() = currentRotation.value?.isLandscape() ?: false
+    fun isInLandscape() = currentRotation.value?.isLandscape ?: false
 
     //error handling
     override fun walnutLogCallback(level: Log.LogLevel?, message: String) {

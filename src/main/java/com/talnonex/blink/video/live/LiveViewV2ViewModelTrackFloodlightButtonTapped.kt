@@ -7,7 +7,7 @@ import com.talnonex.blink.video.live.tracking.AccessoryOnlineState
 import com.talnonex.blink.video.live.tracking.LiveViewButton
 import com.talnonex.blink.video.live.tracking.LiveViewButtonEvent
 
-internal suspend fun LiveViewV2ViewModel.trackFloodlightButtonTapped(buttonState: FloodlightButtonState) {
+internal suspend fun LiveViewV2ViewModel.trackFloodlightButtonTappedEvent(buttonState: FloodlightButtonState) {
     val extraData = mutableListOf<Pair<EventDataKey, Any>>()
     extraData += EventDataKey.STATE to buttonState.tag
     // The online status is added only when a light accessory exists for the current camera;

@@ -14,7 +14,7 @@ internal class StartCommandPollingCollector(
 ) : FlowCollector<LiveViewKommandPollResponse> {
     override suspend fun emit(lvku: LiveViewKommandPollResponse) {
         val kommandPoller = lvku.kommandPoller
-        if (kommandPoller != null) viewModel.setKommandPolling(kommandPoller)
+        if (kommandPoller != null) viewModel.kommandPolling = kommandPoller
         val error = lvku.error
         if (error != null) {
             viewModel.failureTracking()
@@ -33,7 +33,7 @@ internal class StartCommandPollingCollector(
             if (viewModel.currentCommandId == kommandId) {
                 viewModel.liveViewCommandPollingListener?.stopLiveView(FinishedReason.CANCEL)
             }
-            if (viewModel.isMultiClientLiveViewSession().value != true && mediaId != null) {
+            if (viewModel.isMultiClientLiveViewSession.value != true && mediaId != null) {
                 viewModel.mediaId = mediaId
                 viewModel.processLiveViewClip(viewModel.mediaId, kommandId)
             }

@@ -13,7 +13,7 @@ internal class StartParentCommandPollingCollector(
 ) : FlowCollector<LiveViewKommandPollResponse> {
     override suspend fun emit(lvku: LiveViewKommandPollResponse) {
         val kommandPoller = lvku.kommandPoller
-        if (kommandPoller != null) viewModel.setKommandPolling(kommandPoller)
+        if (kommandPoller != null) viewModel.kommandPolling = kommandPoller
         val error = lvku.error
         if (error != null) {
             viewModel.liveViewCommandPollingListener?.stopLiveView(FinishedReason.ERROR)

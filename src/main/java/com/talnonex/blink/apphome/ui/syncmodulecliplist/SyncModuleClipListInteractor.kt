@@ -8,7 +8,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.MediaEntry
 import com.talnonex.blink.db.SyncModule
 import com.talnonex.blink.db.SyncModuleDao
-import com.talnonex.blink.db.enums.LocalStorageState
+import com.talnonex.blink.device.sync.LocalStorageState
 import com.talnonex.blink.device.sync.SyncModuleApi
 import com.talnonex.blink.models.Clip
 import com.talnonex.blink.models.Command

@@ -23,7 +23,7 @@ internal class ClipListFilterButtonsContent(
             "ButtonModule.ButtonBackgroundPrimary:apply-filters",
             onApplyFilters,
             stringResource(id = R.string.apply_filters),
-            enabled = uiState.hasUnsavedChanges.asEnabled
+            state = uiState.hasUnsavedChanges.asEnabled
         )
 
         // Clear gets no enabled state, so it ignores unsaved changes.

@@ -14,7 +14,7 @@ internal class DoorbellFilterContent(
         // A tag missing from eventTypeFilters shows as unchecked, so only an explicit true marks
         // Doorbell as selected.
         RightIconCell.CheckableRightIcon(
-            isChecked = uiState.eventTypeFilters[ClipTag.DOORBELL] ?: false
+            checked = uiState.eventTypeFilters[ClipTag.DOORBELL] ?: false
         )
     }
 }

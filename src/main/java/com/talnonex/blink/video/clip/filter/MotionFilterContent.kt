@@ -14,7 +14,7 @@ internal class MotionFilterContent(
         // A tag missing from eventTypeFilters shows as unchecked, so only an explicit true marks
         // Motion as selected.
         RightIconCell.CheckableRightIcon(
-            isChecked = uiState.eventTypeFilters[ClipTag.MOTION] ?: false
+            checked = uiState.eventTypeFilters[ClipTag.MOTION] ?: false
         )
     }
 }

@@ -14,7 +14,7 @@ internal class PersonFilterContent(
         // A tag missing from eventTypeFilters shows as unchecked, so only an explicit true marks
         // Person as selected.
         RightIconCell.CheckableRightIcon(
-            isChecked = uiState.eventTypeFilters[ClipTag.PERSON] ?: false
+            checked = uiState.eventTypeFilters[ClipTag.PERSON] ?: false
         )
     }
 }

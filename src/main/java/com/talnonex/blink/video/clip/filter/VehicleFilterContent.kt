@@ -14,7 +14,7 @@ internal class VehicleFilterContent(
         // A tag missing from eventTypeFilters shows as unchecked, so only an explicit true marks
         // Vehicle as selected.
         RightIconCell.CheckableRightIcon(
-            isChecked = uiState.eventTypeFilters[ClipTag.VEHICLE] ?: false
+            checked = uiState.eventTypeFilters[ClipTag.VEHICLE] ?: false
         )
     }
 }

@@ -18,8 +18,8 @@ class ExtendedLiveViewUnavailableViewModel @Inject constructor(
   fun learnMoreTapped() {
     trackingRepository.trackExtendedLiveViewUnavailableLearnMoreTap()
     eventTracker(
-      event = ItemClickEvent(
-        buttonName = ELV_UPSELL_LEARN_MORE_BUTTON_NAME,
+      ItemClickEvent(
+        itemName = ELV_UPSELL_LEARN_MORE_BUTTON_NAME,
       ),
     )
   }
@@ -30,8 +30,8 @@ class ExtendedLiveViewUnavailableViewModel @Inject constructor(
   fun dialogDismissed() {
     trackingRepository.trackExtendedLiveViewUnavailableDialogDismissed()
     eventTracker(
-      event = ItemClickEvent(
-        buttonName = ELV_UPSELL_DISMISS_BUTTON_NAME,
+      ItemClickEvent(
+        itemName = ELV_UPSELL_DISMISS_BUTTON_NAME,
       ),
     )
   }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable without a default, so constructors must pass all four.
  */
 @Serializable
-internal data class EventStreamAudioPipeline(
+data class EventStreamAudioPipeline(
     val outputState: String?,
     val inputState: String?,
     val droppedSamples: Long?,

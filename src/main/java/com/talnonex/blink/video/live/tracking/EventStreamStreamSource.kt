@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Nullable with no defaults; null stands for a timing value not supplied.
  */
 @Serializable
-internal data class EventStreamStreamSource(
+data class EventStreamStreamSource(
     val connectionTime: Long?,
     val firstReceivedByteTime: Long?,
     val sessionDuration: Long?,

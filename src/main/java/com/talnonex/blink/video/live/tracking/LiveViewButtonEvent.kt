@@ -10,7 +10,7 @@ import com.talnonex.blink.db.EventName
 class LiveViewButtonEvent(deviceId: Long, button: LiveViewButton, vararg eventData: Pair<EventDataKey, Any>) : DeviceEvent(
     EventName.BUTTON_PRESS,
     deviceId,
-    arrayOf(
+    *arrayOf(
         EventDataKey.BUTTON_NAME to button.tag,
         *eventData
     )

@@ -5,7 +5,7 @@ import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.db.Camera
 
 fun DeviceModules.cameraCategory(camera: Camera?): CameraCategory {
-    val capabilities = this(camera).capabilities_2
+    val capabilities = this(camera).capabilities
     // With a null camera the connection stays null, so only the chime check can give a known
     // category.
     val connection = if (camera != null) capabilities.connection(camera) else null

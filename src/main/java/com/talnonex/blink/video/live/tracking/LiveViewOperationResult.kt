@@ -3,7 +3,7 @@ package com.talnonex.blink.video.live.tracking
 import com.talnonex.blink.common.track.event.DeviceEvent
 import com.talnonex.blink.db.EventDataKey
 import com.talnonex.blink.db.EventName
-import com.talnonex.blink.utils.getResultString
+import com.talnonex.blink.utils.resultString
 
 private const val LIVE_VIEW_OPERATION_TAG = "live_view_present"
 
@@ -20,7 +20,7 @@ class LiveViewOperationResult @JvmOverloads constructor(
     EventName.OPERATION,
     deviceId,
     EventDataKey.OPERATION_NAME to LIVE_VIEW_OPERATION_TAG,
-    EventDataKey.RESULT to getResultString(success),
+    EventDataKey.RESULT to success.resultString,
     EventDataKey.SOURCE to (ingress.tag ?: LiveViewIngressSource.UNKNOWN.tag!!),
     *arrayListOf<Pair<EventDataKey, Any>>().apply {
         /**

@@ -51,7 +51,7 @@ internal class LiveViewRingEvent(
     override fun priority() = Priority.High
 
     // Only non-null values are reported
-    override val properties = mapOf(
+    override val properties: Map<EventProperty, Any?> = mapOf(
         LvRingProperty.SERVER_REGION to tier,
         LvRingProperty.DEVICE_ID to deviceId,
         LvRingProperty.DEVICE_KIND to deviceKind,

@@ -39,7 +39,7 @@ internal class LiveViewStartedEvent(
     override fun priority() = Priority.High
 
     // Only non-null values are reported
-    override val properties = mapOf(
+    override val properties: Map<EventProperty, Any?> = mapOf(
         // General
         GeneralEventProperty.TIER to tier,
         GeneralEventProperty.CAMERA_ID to cameraId,

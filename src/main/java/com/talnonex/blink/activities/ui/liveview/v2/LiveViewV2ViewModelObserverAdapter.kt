@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveViewV2ViewModelObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) { function(value) }
 
@@ -15,8 +15,8 @@ internal class LiveViewV2ViewModelObserverAdapter(private val function: Function
      * registered.
      */
     override fun equals(other: Any?): Boolean {
-      return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+      return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

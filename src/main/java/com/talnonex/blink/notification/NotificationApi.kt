@@ -2,6 +2,7 @@ package com.talnonex.blink.notification
 
 import com.talnonex.blink.api.retrofit.AcknowledgeNotificationBody
 import com.talnonex.blink.core.api.RestApi
+import com.talnonex.blink.notification.message.token.NotificationTokenPostBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 import rx.Observable
@@ -15,4 +16,13 @@ interface NotificationApi: RestApi {
     fun acknowledgeNotification(
         @Body body: AcknowledgeNotificationBody
     ): Observable<Any>
+
+    /**
+     * Sends this client's push token; the server keeps it as the client's notification key (the
+     * same field the client update takes).
+     */
+    @POST("/clients/%7Binjected_client_id%7D/update")
+    suspend fun postNotificationToken(
+        @Body body: NotificationTokenPostBody
+    ): Result<Unit>
 }

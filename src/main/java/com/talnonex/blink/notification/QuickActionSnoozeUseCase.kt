@@ -82,8 +82,8 @@ class QuickActionSnoozeUseCase @Inject constructor(
             val cameraModule = deviceModules.cameras(inputParams.cameraId)
             // The camera id is passed as settingsId. The duration is in minutes: 60 or 240.
             val result = cameraModule.service.snoozeDevice(
-                settingsId = inputParams.cameraId,
-                duration = snoozeDurationMinutes
+                cameraId = inputParams.cameraId,
+                snoozeDuration = snoozeDurationMinutes
             )
             
             // On failure the service's own Result is returned, keeping its exception.

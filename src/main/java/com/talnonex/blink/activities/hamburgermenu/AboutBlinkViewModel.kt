@@ -16,7 +16,7 @@ class AboutBlinkViewModel @Inject constructor() : BaseViewModel() {
      * Computed once at creation: true only outside dev builds with debug mode switched on in
      * shared prefs.
      */
-    val fullDebug = !BuildConfig.DEV_BUILD && SharedPrefsWrapper.isDebugMode()
+    val fullDebug = !BuildConfig.DEV_BUILD && SharedPrefsWrapper.isDebugMode
 
     /**
      * The About activity observes this and opens legal notices.

@@ -39,7 +39,7 @@ fun AccessGivenInfoFragment.Companion.Screen(
                 },
             )
         },
-        stickyBottomContent = {
+        buttonModule = {
             StickyButtonModule(content = {
                 ButtonModule.ButtonBackgroundPrimary(
                     "ButtonBackgroundPrimary:ok",
@@ -48,11 +48,10 @@ fun AccessGivenInfoFragment.Companion.Screen(
                 )
             })
         }
-    ) { padding ->
+    ) {
         Surface(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(padding)
         ) {
 
         }

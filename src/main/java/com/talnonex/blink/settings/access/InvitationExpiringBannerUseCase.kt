@@ -1,7 +1,7 @@
 package com.talnonex.blink.settings.access
 
 import com.talnonex.blink.common.account.AccessInvitation
-import com.talnonex.blink.common.util.getShortPaddedDateFormat
+import com.talnonex.blink.common.util.shortPaddedDateFormat
 import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.Message
 import com.talnonex.blink.db.MessageRepository
@@ -40,7 +40,7 @@ class InvitationExpiringBannerUseCase @Inject constructor(
             messageRepository.removeAllWithPriority(Message.Priority.INVITATION_LAST_THREE_DAYS)
         } else {
             val time = OffsetDateTime.parse(localAccessInvitation.expiresAt)
-            val expiryDate = time.getShortPaddedDateFormat()
+            val expiryDate = time.shortPaddedDateFormat
             // Update the message with the invitation that expires first
             messageRepository.updateInviteExpiring(expiryDate, networkRepository.getLastNetworkId())
         }

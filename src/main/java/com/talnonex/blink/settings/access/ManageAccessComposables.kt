@@ -30,7 +30,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.account.AccessAuthorization
 import com.talnonex.blink.common.account.AccessInvitation
 import com.talnonex.blink.common.log.event.ItemClickEvent
-import com.talnonex.blink.common.util.getShortDateFormat
+import com.talnonex.blink.common.util.shortDateFormat
 import com.talnonex.blink.core.ui.theme.BlinkTheme
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.actionsheet.ActionSheet
@@ -176,7 +176,7 @@ fun InviteDialog(
     // "2024-12-31T23:59:59Z". Any other format throws while composing. The value is parsed again
     // on every recomposition.
     val expirationDate = OffsetDateTime.parse(accessInvitation.expiresAt)
-    val formattedDate = expirationDate.getShortDateFormat()
+    val formattedDate = expirationDate.shortDateFormat
 
     // The primary button only calls onPrimaryClick, so the caller must close the dialog itself.
     // "Not now" calls onSecondaryClick and then onClose. Back or an outside tap calls only

@@ -38,13 +38,13 @@ class ManageAccessViewModel @Inject constructor(
      */
     val uiState: StateFlow<ManageAccessUiState> = combine(
             accessRepository.getInvitationsAndAuthorizationsStream(),
-            breadcrumbRepository.getPendingInvitationsBreadcrumbsFlow(),
+            breadcrumbRepository.pendingInvitationsBreadcrumbsFlow,
             error,
             progress,
     ) { data, pendingBreadcrumb, e, progress ->
         ManageAccessUiState(
 
-                receivedInvitations = data.accessInvitations.map {
+                pendingInvitations = data.accessInvitations.map {
                     // Each received invitation is paired with whether it still has an active
                     // pending breadcrumb, and the list is ordered with the soonest expiry first.
                     Pair(

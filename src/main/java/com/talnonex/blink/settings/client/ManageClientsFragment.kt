@@ -158,7 +158,7 @@ class ManageClientsFragment :
     }
 
     private fun setSectionHeaderVisibility(sectionHeadingAdapter: SectionHeadingAdapter, clientList: List<Client>?) {
-        sectionHeadingAdapter.setVisibility(if (!clientList.isNullOrEmpty()) View.VISIBLE else View.GONE)
+        sectionHeadingAdapter.visibility = if (!clientList.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     fun onBackPressed() {

@@ -46,25 +46,25 @@ class ManageDevicesVerifyAccountFragment : Hilt_ManageDevicesVerifyAccountFragme
         }?.onFailure { error ->
             BlinkCloudErrorDialog(
                 error = error,
-                onDismissRequest = viewModel::resetVerified
+                action = viewModel::resetVerified
             )
         }
 
         VerifyAccountScreen(
-            resendTimer = uiState.resendTimer,
+            value = uiState.resendTimer,
             processing = uiState.processing,
             onVerifyPin = viewModel::verifyPin,
-            onResendPin = viewModel::generatePin,
-            onBack = {
+            onAction = viewModel::generatePin,
+            onBackClick = {
                 // Navigate only while this fragment is still the current destination.
                 if (javaClass.name == findNavController().currentDestinationClassName()) {
                     findNavController().navigateUp()
                 }
             },
-            onOpenUrl = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
-            isVerifyEnabled = uiState.email.isNotEmpty(),
-            email = uiState.email,
-            maskedPhone = uiState.maskedPhone
+            onSecondaryAction = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
+            flag = uiState.email.isNotEmpty(),
+            message = uiState.email,
+            hint = uiState.maskedPhone
         )
     }
 

@@ -56,9 +56,8 @@ class ChangePasswordFragment :
     @Inject
     lateinit var globalNavigation: GlobalNavigation
 
-    private val screenName = "update_password"
+    override val screenName: String = "update_password"
 
-    override fun getScreenName(): String = screenName
 
     private val args: ChangePasswordFragmentArgs by navArgs()
 

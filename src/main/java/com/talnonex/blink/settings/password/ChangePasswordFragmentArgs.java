@@ -1,4 +1,4 @@
-package com.talnonex.blink.settings.token;
+package com.talnonex.blink.settings.password;
 
 import android.os.Bundle;
 

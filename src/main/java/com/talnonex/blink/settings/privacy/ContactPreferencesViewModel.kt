@@ -56,13 +56,13 @@ class ContactPreferencesViewModel @Inject constructor(
         eventTracker.invoke(
             ItemClickEvent(
                 NOTIFICATIONS_TOGGLE_NAME,
-                state = if (enabled) ItemState.ON else ItemState.OFF
+                itemState = if (enabled) ItemState.ON else ItemState.OFF
             )
         )
         // The flow changes only after the server accepts the new setting, never optimistically.
         viewModelScope.launch(ioDispatcher) {
             accountPreferenceRepository.setNotificationPreferences(
-                pushNotificationsEnabled = enabled
+                marketingPushEnabled = enabled
             ).onSuccess {
                 _brazePushNotificationsEnabled.emit(enabled)
             }.onFailure { error ->

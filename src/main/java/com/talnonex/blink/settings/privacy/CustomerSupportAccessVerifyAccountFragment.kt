@@ -65,11 +65,11 @@ internal class CustomerSupportAccessVerifyAccountFragment :
         }
 
         VerifyAccountScreen(
-            resendTimer = state.resendTimer,
+            value = state.resendTimer,
             processing = state.processing,
             onVerifyPin = viewModel::verifyPin,
-            onResend = viewModel::generatePin,
-            onBack = {
+            onAction = viewModel::generatePin,
+            onBackClick = {
                 // Only navigate up while this fragment is still the current destination
                 val navController = findNavController()
                 val currentClassName =
@@ -79,10 +79,10 @@ internal class CustomerSupportAccessVerifyAccountFragment :
                     findNavController().navigateUp()
                 }
             },
-            onLearnMore = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
-            isEnabled = state.email.isNotEmpty(),
-            email = state.email,
-            maskedPhone = state.maskedPhone
+            onSecondaryAction = { openUrl(UrlKey.MULTIPLE_FACTOR_SECURITY) },
+            flag = state.email.isNotEmpty(),
+            message = state.email,
+            hint = state.maskedPhone
         )
     }
 
@@ -91,7 +91,7 @@ internal class CustomerSupportAccessVerifyAccountFragment :
      */
     fun showSuccess(expirationTime: Long) {
         DialogFragment.newBuilder()
-            .setDialogId(DIALOG_ID)
+            .dialogId(DIALOG_ID)
             .title(R.string.account_access_is_granted)
             .description(
                 R.string.tiv_unlocked_message,

@@ -32,8 +32,7 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
     }
 
     // Counts the resend timer down while it is still above zero
-    fun getPinResendTimer(): Job = pinResendTimer(
-        viewModelScope,
+    fun getPinResendTimer(): Job = viewModelScope.pinResendTimer(
         { _uiState.value.resendTimer > 0 },
         {
             _uiState.update {
@@ -47,13 +46,13 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
      */
     fun resetAccessGranted() {
         _uiState.update {
-            it.copy(expiration = null)
+            it.copy(accessGranted = null)
         }
     }
 
     fun generatePin(resend: Boolean = true) {
         _uiState.update {
-            it.copy(isLoading = true)
+            it.copy(processing = true)
         }
         viewModelScope.launch {
             customerSupportAccessRepository.generatePin(resend)
@@ -67,9 +66,9 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
                             it.copy(email = credentialRepository.getEmail() ?: "")
                         } else {
                             val phone = phoneNumberRepository.getMaskedNumberStream().firstOrNull()
-                            it.copy(phoneNumber = phone ?: "")
+                            it.copy(maskedPhone = phone ?: "")
                         }
-                            .copy(resendTimer = response.allowPinResendSeconds, isLoading = false)
+                            .copy(resendTimer = response.allowPinResendSeconds, processing = false)
                     }
                     // Cancel the running countdown before replacing it so two timers never
                     // decrement resendTimer together after a resend.
@@ -79,7 +78,7 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
                 }
                 .onFailure {
                     _uiState.update {
-                        it.copy(isLoading = false)
+                        it.copy(processing = false)
                     }
                 }
         }
@@ -87,7 +86,7 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
 
     fun verifyPin(pin: String) {
         _uiState.update {
-            it.copy(isLoading = true)
+            it.copy(processing = true)
         }
         viewModelScope.launch {
             customerSupportAccessRepository.verifyPin(pin)
@@ -96,12 +95,12 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
                 }
                 .onSuccess {
                     _uiState.update { uiState ->
-                        uiState.copy(expiration = Result.success(it.expiration?.toInstant()?.toEpochMilli() ?: 0L))
+                        uiState.copy(accessGranted = Result.success(it.expiration?.toInstant()?.toEpochMilli() ?: 0L))
                     }
                 }
                 .onFailure {
                     _uiState.update { uiState ->
-                        uiState.copy(expiration = Result.failure(it), isLoading = false)
+                        uiState.copy(accessGranted = Result.failure(it), processing = false)
                     }
                 }
         }

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.talnonex.blink.R
 import com.talnonex.blink.common.log.event.ItemClickEvent
-import com.talnonex.blink.common.log.event.getAsItemValue
+import com.talnonex.blink.common.log.event.asItemValue
 import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.common.view.TopAppBarSimple
@@ -84,7 +84,7 @@ class GrantCustomerSupportAccessFragment : Hilt_GrantCustomerSupportAccessFragme
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(id = R.string.customer_support_access),
-                    navigationIconClick = {
+                    onNavigateUp = {
                         // Only navigate up while this fragment is still the current destination
                         val navController = findNavController()
                         val currentClassName =
@@ -103,26 +103,30 @@ class GrantCustomerSupportAccessFragment : Hilt_GrantCustomerSupportAccessFragme
                 modifier = Modifier.verticalScroll(rememberScrollState())
             ) {
                 DescriptionArea(
-                    contentDescription = "DescriptionArea:${screenName}",
+                    testTag = "DescriptionArea:${screenName}",
                     title = { Text(stringResource(id = R.string.customer_support_access)) },
-                    description = { Text(stringResource(id = R.string.customer_support_access_body_plain)) },
-                    link = stringResource(id = R.string.learn_more),
-                    footer = { Text(stringResource(id = R.string.customer_support_access_footer)) },
-                    linkClick = {
+                    subText = {
+                        Column {
+                            Text(stringResource(id = R.string.customer_support_access_body_plain))
+                            Text(stringResource(id = R.string.customer_support_access_footer))
+                        }
+                    },
+                    actionText = stringResource(id = R.string.learn_more),
+                    onActionTextClick = {
                         openUrl(UrlKey.GRANT_CUSTOMER_SUPPORT_ACCESS)
                     }
                 )
                 // The switch shows only the value collected from the view model. A tap sends a
                 // request, and the switch flips only once accessGranted emits the new value.
                 ToggleCell(
-                    contentDescription = "ToggleCell:${screenName}",
+                    testTag = "ToggleCell:${screenName}",
                     title = { Text(stringResource(id = R.string.grant_customer_support_access)) },
-                    caption = { Text(stringResource(id = R.string.grant_customer_support_access_caption)) },
-                    isChecked = isAccessGranted,
-                    onToggle = {
+                    description = stringResource(id = R.string.grant_customer_support_access_caption),
+                    checked = isAccessGranted,
+                    onCheckedChange = {
                         eventTracker.invoke(ItemClickEvent(
-                            item_name = "account_settings_grant_support_access",
-                            item_value = (!isAccessGranted).getAsItemValue(),
+                            itemName = "account_settings_grant_support_access",
+                            value = (!isAccessGranted).asItemValue,
                         ))
                         if (!isAccessGranted) {
                             // The click event above logs the requested state, which is the

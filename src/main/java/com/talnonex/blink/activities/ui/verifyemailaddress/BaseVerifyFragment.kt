@@ -207,7 +207,7 @@ abstract class BaseVerifyFragment :
                 // accessibility services as it makes the "Code resent" button un-usable in Talkback.
                 ViewCompat.setImportantForAccessibility(
                     binding.pinCodeResendTimerText,
-                    ViewCompat.IMPORTANCE_FOR_ACCESSIBILITY_NO
+                    ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO
                 )
                 // The visible text uses elapsed-time format, so 125 seconds shows as 2:05.
                 binding.pinCodeResendTimerText.text =
@@ -283,12 +283,12 @@ abstract class BaseVerifyFragment :
                     ?: getString(R.string.voice_call)
                 // This blocks the main thread until the repository emits; firstOrNull yields null
                 // if the stream completes empty, which falls back to the message without a number.
-                val maskedNumber = runBlocking { phoneNumberRepository.maskedNumberStream.firstOrNull() }
+                val maskedNumber = runBlocking { phoneNumberRepository.getMaskedNumberStream().firstOrNull() }
                 if (maskedNumber.isNullOrEmpty()) {
                     text = getString(R.string.phone_verify_no_number_desc, channelName)
                 } else {
                     text = getString(R.string.phone_verify_desc, channelName, maskedNumber)
-                    val lastFour = runBlocking { phoneNumberRepository.lastFourNumbersStream.firstOrNull() }
+                    val lastFour = runBlocking { phoneNumberRepository.getLastFourNumbersStream().firstOrNull() }
                     // Indexes 0 to 3 are read directly, so a non-null value must hold at least
                     // four characters.
                     if (lastFour != null) {

@@ -5,7 +5,7 @@ import com.talnonex.blink.account.client.manage.ClientDeviceManagementApi
 import com.talnonex.blink.api.retrofit.PinVerificationResponse
 import com.talnonex.blink.api.retrofit.SendPinResponse
 import com.talnonex.blink.api.retrofit.VerifyPinBody
-import com.talnonex.blink.manageclients.ManageClientsFragment
+import com.talnonex.blink.settings.client.ManageClientsFragment
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -34,5 +34,5 @@ class NotificationTokenRepository @Inject constructor(
         }
     }
 
-    suspend fun getToken(): String = notificationTokenDataSource()
+    suspend fun getToken(): String? = notificationTokenDataSource()
 }

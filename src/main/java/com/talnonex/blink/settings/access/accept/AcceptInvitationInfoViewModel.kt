@@ -3,7 +3,7 @@ package com.talnonex.blink.settings.access.accept
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.common.account.AccessRepository
-import com.talnonex.blink.common.util.getShortDateFormat
+import com.talnonex.blink.common.util.shortDateFormat
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +34,7 @@ class AcceptInvitationInfoViewModel @Inject constructor(
                 AcceptInvitationInfoUiState(
                     invitationId = invitationId,
                     senderEmail = invitation.senderEmail,
-                    expirationDate = getShortDateFormat(expirationDate),
+                    expirationDate = expirationDate.shortDateFormat,
                 )
             } else {
                 // A null invitation gives the default state: loading off, no error, empty fields.

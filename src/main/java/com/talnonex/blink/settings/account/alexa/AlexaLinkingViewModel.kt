@@ -31,10 +31,10 @@ class AlexaLinkingViewModel @Inject constructor(
                 linkStatus != null -> {
                     // Link status passed as an argument is used as is, so no status request is
                     // made.
-                    _uiState = MutableStateFlow(AlexaLinkingUiState().withLinkStatus(linkStatus))
+                    _uiState = MutableStateFlow(AlexaLinkingUiState().withLinkStatus(linkStatus!!))
                 }
                 deeplink != null -> {
-                    _uiState = MutableStateFlow(AlexaLinkingUiState(inProgress = true))
+                    _uiState = MutableStateFlow(AlexaLinkingUiState(isLoading = true))
                     // Load the current link status before the deeplink is handled
                     viewModelScope.launch {
                         alexaLinkingRepository.getLinkStatus().let {
@@ -45,12 +45,12 @@ class AlexaLinkingViewModel @Inject constructor(
                         // inProgress stays true until the deeplink success or failure handler
                         // clears it. A failed status load above sets no error and does not stop
                         // the deeplink from being handled.
-                        handleDeeplinkInternal(deeplink)
+                        handleDeeplinkInternal(deeplink!!)
 
                     }
                 }
                 else -> {
-                    _uiState = MutableStateFlow(AlexaLinkingUiState(inProgress = true))
+                    _uiState = MutableStateFlow(AlexaLinkingUiState(isLoading = true))
                     viewModelScope.launch { getLinkStatus() }
                 }
             }
@@ -65,7 +65,7 @@ class AlexaLinkingViewModel @Inject constructor(
     }
 
     fun onUnlinkConfirmed() = viewModelScope.launch {
-        _uiState.update { it.copy(inProgress = true, showUnlinkConfirmation = false) }
+        _uiState.update { it.copy(isLoading = true, showUnlinkConfirmation = false) }
         // The success and failure branches never both run, because exceptionOrNull is null on
         // success.
         alexaLinkingRepository.unlink()
@@ -78,19 +78,19 @@ class AlexaLinkingViewModel @Inject constructor(
     }
 
     fun handleDeeplink(deeplink: String): Job = viewModelScope.launch {
-        _uiState.update { it.copy(inProgress = true) }
+        _uiState.update { it.copy(isLoading = true) }
         handleDeeplinkInternal(deeplink)
     }
 
     fun deeplinkFromAlexaConsumed() {
-        _uiState.update { it.copy(alexaOrigin = null) }
+        _uiState.update { it.copy(deeplinkFromAlexa = null) }
     }
 
     fun handleDeeplinkFailure(error: Throwable) {
         // Cancellation shows no error and is tracked as canceled rather than as a failure, then
         // stops here.
         if (error is AlexaDeeplinkError.Canceled) {
-            _uiState.update { it.copy(inProgress = false) }
+            _uiState.update { it.copy(isLoading = false) }
             eventTracker.trackOperationCanceled(
                 operationName = ALEXA_LINK_OPERATION_NAME,
                 source = error.source,
@@ -108,12 +108,12 @@ class AlexaLinkingViewModel @Inject constructor(
             else -> null
         }
 
-        _uiState.update { it.copy(error = AlexaLinkingUiState.Error.LINK, inProgress = false) }
+        _uiState.update { it.copy(error = AlexaLinkingUiState.Error.LINK, isLoading = false) }
         eventTracker.trackOperationFailure(
             operationName = ALEXA_LINK_OPERATION_NAME,
             source = source,
             reason = reason,
-            code = code,
+            errorCode = code,
         )
     }
 
@@ -127,9 +127,9 @@ class AlexaLinkingViewModel @Inject constructor(
      */
     private suspend fun getLinkStatus() =
         alexaLinkingRepository.getLinkStatus().apply {
-            if (isSuccess) _uiState.update { it.withLinkStatus(getOrThrow()).copy(inProgress = false) }
+            if (isSuccess) _uiState.update { it.withLinkStatus(getOrThrow()).copy(isLoading = false) }
             if (exceptionOrNull() != null) {
-                _uiState.update { it.copy(error = AlexaLinkingUiState.Error.LINK, inProgress = false) }
+                _uiState.update { it.copy(error = AlexaLinkingUiState.Error.LINK, isLoading = false) }
             }
         }
 
@@ -144,7 +144,7 @@ class AlexaLinkingViewModel @Inject constructor(
      * Only a Blink-origin deeplink marks the account linked and tracks success.
      */
     private fun handleBlinkDeeplinkSuccess(source: String) {
-        _uiState.update { it.copy(linked = true, inProgress = false) }
+        _uiState.update { it.copy(isLinked = true, isLoading = false) }
         eventTracker.trackOperationSuccess(
             operationName = ALEXA_LINK_OPERATION_NAME,
             source = source,
@@ -156,30 +156,30 @@ class AlexaLinkingViewModel @Inject constructor(
     private fun handleAlexaDeeplinkSuccess(alexaLinkingOrigin: AlexaLinkingOrigin.Alexa) {
         _uiState.update {
             it.copy(
-                inProgress = false,
-                alexaOrigin = alexaLinkingOrigin
+                isLoading = false,
+                deeplinkFromAlexa = alexaLinkingOrigin
             )
         }
     }
 
     private fun handleUnlinkSuccess() {
-        _uiState.update { it.copy(linked = false, inProgress = false) }
+        _uiState.update { it.copy(isLinked = false, isLoading = false) }
         eventTracker.trackOperationSuccess(operationName = ALEXA_UNLINK_OPERATION_NAME)
     }
 
     private fun handleUnlinkFailure(error: Throwable) {
-        _uiState.update { state -> state.copy(error = AlexaLinkingUiState.Error.UNLINK, inProgress = false) }
+        _uiState.update { state -> state.copy(error = AlexaLinkingUiState.Error.UNLINK, isLoading = false) }
         // Failures that are not an HttpException are tracked with a null code.
         eventTracker.trackOperationFailure(
             operationName = ALEXA_UNLINK_OPERATION_NAME,
-            code = (error as? HttpException)?.code(),
+            errorCode = (error as? HttpException)?.code(),
         )
     }
 
     private fun AlexaLinkingUiState.withLinkStatus(linkStatus: AlexaLinkStatus) =
         copy(
-            linked = linkStatus.linked,
+            isLinked = linkStatus.linked,
             alexaAppUrl = linkStatus.alexaAppUrl,
-            fallbackUrl = linkStatus.fallbackUrl
+            lwaFallbackUrl = linkStatus.fallbackUrl
         )
 }

@@ -50,8 +50,8 @@ class AlexaLinkingConsentViewModel @Inject constructor(
                     val httpCode = (throwable as? HttpException)?.code()
                     eventTracker.trackOperationFailure(
                         operationName = ALEXA_AUTHORIZE_OPERATION_NAME,
-                        errorMessage = "${throwable.javaClass.simpleName}(${throwable.message})",
-                        httpCode = httpCode,
+                        reason = "${throwable.javaClass.simpleName}(${throwable.message})",
+                        errorCode = httpCode,
                     )
                 }
         }

@@ -92,7 +92,7 @@ class HomeAppViewModel @Inject constructor(
      * Collection is tied to viewModelScope's context, so it stops when the view model is cleared.
      */
     val accountTabBreadcrumb: LiveData<Boolean> =
-        breadcrumbRepository.accountTabBreadCrumbFlow.asLiveData(viewModelScope.coroutineContext)
+        breadcrumbRepository.getAccountTabBreadCrumbFlow().asLiveData(viewModelScope.coroutineContext)
 
     /**
      * A reply with a nonzero command id starts polling. Any other reply, or an error, puts the UI

@@ -4,20 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talnonex.blink.databinding.FragmentNoDevicesHomescreenBinding
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to FragmentNoDevicesHomescreenBinding.inflate; the signature string must name
  * its exact parameters (inflater, nullable parent, attach flag) and return type.
  */
 private object NoDevicesHomescreenBindingInflater :
-    FunctionReferenceImpl(
-        3,
-        FragmentNoDevicesHomescreenBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/talnonex/blink/databinding/FragmentNoDevicesHomescreenBinding;",
-        0
-    ),
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentNoDevicesHomescreenBinding> {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentNoDevicesHomescreenBinding =

@@ -77,13 +77,13 @@ class NoDevicesHomescreenFragment :
     OnPrimaryButtonClickListener,
     OnSecondaryButtonClickListener {
 
-    private val viewModel: NoDevicesHomescreenViewModel by viewModels()
+    internal val viewModel: NoDevicesHomescreenViewModel by viewModels()
     /**
      * Activity-scoped, so the popup queue and tooltip state are shared with other fragments of the
      * same activity.
      */
-    private val popupViewModel: HomescreenPopupViewModel by activityViewModels()
-    private val tooltipViewModel: TooltipViewModel by activityViewModels()
+    internal val popupViewModel: HomescreenPopupViewModel by activityViewModels()
+    internal val tooltipViewModel: TooltipViewModel by activityViewModels()
 
     @Inject
     lateinit var accessRepository: AccessRepository

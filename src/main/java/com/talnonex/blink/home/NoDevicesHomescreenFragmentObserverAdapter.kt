@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as a LiveData Observer; equality follows the wrapped function.
 internal class NoDevicesHomescreenFragmentObserverAdapter(private val function: kotlin.jvm.functions.Function1<Any?, kotlin.Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -19,13 +18,13 @@ internal class NoDevicesHomescreenFragmentObserverAdapter(private val function: 
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * The hash follows the delegate to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -40,8 +40,8 @@ class BannerView @JvmOverloads constructor(
         }
 
     init {
-        elevation = pixelsToDp(4f)
-        radius = pixelsToDp(8f)
+        elevation = 4f.pixelsToDp()
+        radius = 8f.pixelsToDp()
 
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BannerView)
         // A resource id of 0 means the attribute is absent, so the icon from the layout stays.

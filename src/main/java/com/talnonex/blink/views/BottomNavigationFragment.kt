@@ -53,7 +53,7 @@ class BottomNavigationFragment :
             }
 
             // The clip count is only refreshed here when the last tab was not the clip list.
-            sharedPrefsWrapper.lastTab.takeIf { it != R.id.clip_list_nav_graph }?.let {
+            sharedPrefsWrapper.getLastTab().takeIf { it != R.id.clip_list_nav_graph }?.let {
                 viewModel.refreshUnwatchedClipsCount()
             }
             viewModel.unwatchedClipsCount.observe(viewLifecycleOwner, ::setUnwatchedClipBadgeCount)

@@ -16,13 +16,13 @@ class BottomNavigationViewModel @Inject constructor(
     /**
      * The count is collected only while this LiveData has an active observer.
      */
-    val unwatchedClipsCount = mediaRepository.unwatchedCount.asLiveData()
+    val unwatchedClipsCount = mediaRepository.getUnwatchedCount().asLiveData()
 
     /**
      * Collection runs in the view model's coroutine context, so it stops when the view model is
      * cleared.
      */
-    val accountTabBreadcrumb = breadcrumbRepository.accountTabBreadCrumbFlow
+    val accountTabBreadcrumb = breadcrumbRepository.getAccountTabBreadCrumbFlow()
         .asLiveData(viewModelScope.coroutineContext)
 
     /**

@@ -44,12 +44,11 @@ class DisarmSystemViewModel @Inject constructor(
                     } else {
                         // A nonzero id is polled with a one-second delay before the disarm is
                         // reported.
-                        pollUntilDone(
-                            kommand = kommand,
+                        kommand.pollUntilDone(
                             commandApi = commandApi,
                             networkId = networkId,
-                            kommandType = CommandPollingType.Disarm,
-                            delay = Duration.ofSeconds(1),
+                            type = CommandPollingType.Disarm,
+                            pollingInterval = Duration.ofSeconds(1),
                         ).toResult().apply {
                             onSuccess {
                                 _systemDisarm.postValue(networkId to postDisarmAction)

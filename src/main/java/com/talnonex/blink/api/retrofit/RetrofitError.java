@@ -43,6 +43,11 @@ public class RetrofitError {
     private AlertDialog errorDialog = null;
     private MediaType content_type;
 
+    /** Without a context: no dialog, and the messages that need a string resource stay unset. */
+    public RetrofitError(Throwable t) {
+        this(t, null, false);
+    }
+
     public RetrofitError(Throwable t, Context context, boolean showDialogBox) {
         this.t = t;
         this.context = context;

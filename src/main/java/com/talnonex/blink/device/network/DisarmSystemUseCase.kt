@@ -25,9 +25,9 @@ class DisarmSystemUseCase @Inject constructor(
                     kommand.pollUntilDone(
                         commandApi = commandApi,
                         networkId = networkId,
-                        pollingType = CommandPollingType.Disarm,
-                        delay = Duration.ofSeconds(1),
-                        dispatcher = ioDispatcher
+                        type = CommandPollingType.Disarm,
+                        pollingInterval = Duration.ofSeconds(1),
+                        pollingDispatcher = ioDispatcher
                     )?.toResult()?.map { it.networkId }?.getOrThrow() ?: networkId
                 }else{
                     networkId

@@ -33,7 +33,7 @@ class BrazeContentCardDataSource @Inject constructor(
         val updatedEventSubscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
 
             val contentCards = event.allCards
-                .filter { ContentCardType[it.type] != ContentCardType.UNKNOWN }
+                .filter { ContentCardType.get(it.type) != ContentCardType.UNKNOWN }
                 .map { ContentCard(it) }
 
             // Blocks the Braze callback until the channel accepts the list; a send to a closed
@@ -59,7 +59,7 @@ class BrazeContentCardDataSource @Inject constructor(
      * An unknown id skips the dismissal but still requests a refresh.
      */
     suspend fun dismiss(cardId: String): Unit = withContext(ioDispatcher) {
-        getContentCard(cardId)?.setDismissed(true)
+        getContentCard(cardId)?.isDismissed = true
 
         brazeManager.requestContentCardsRefresh()
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class ContentCardRepository @Inject constructor(
     private val brazeContentCardDataSource: BrazeContentCardDataSource
 ) {
-    fun getTopCards(): Flow<Pair<ContentCard?, ContentCard?>> = brazeContentCardDataSource.contentCardStream
+    fun getTopCards(): Flow<Pair<ContentCard?, ContentCard?>> = brazeContentCardDataSource.getContentCardStream()
         // filter out duplicate events
         .distinctUntilChanged { old, new -> old.isNotEmpty() && old.size < new.size }
         .map { cards ->

@@ -1,6 +1,6 @@
 package com.talnonex.blink.utils.homescreen
 
-import com.talnonex.blink.activities.home.HomeActivity
+import com.talnonex.blink.utils.ArmDisarmUiState
 
 class HomeScreenUiStateManager {
 
@@ -11,7 +11,7 @@ class HomeScreenUiStateManager {
     /**
      * Null until an arm or disarm state has been recorded.
      */
-    var lastArmDisarmState: HomeActivity.ArmDisarmUiState? = null
+    var lastArmDisarmState: ArmDisarmUiState? = null
 
     var isSyncModuleOnline = false
 

@@ -28,7 +28,7 @@ abstract class SearchableListDialogFragment<T : SearchableListEntry>(val lastSel
         super.onViewCreated(rootView, savedInstanceState)
 
         val singleSelectAdapter = SingleSelectAdapter<T>().apply {
-            setListener(this@SearchableListDialogFragment)
+            listener = this@SearchableListDialogFragment
         }
         binding.itemList.apply {
             // The AppTheme wrapper decides which divider drawable is used.

@@ -26,7 +26,7 @@ internal class AdditionalTrialCheck(
         val flow = clientPreferences.dataStore.data.catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
-        val valueFlow = AdditionalTrialValueFlow(flow, key)
+        val valueFlow = IntPreferenceFlow(flow, key)
         val trialDaysFlow = AdditionalTrialFlow(valueFlow)
 
         // Only the first emitted value is read, then collection stops; an empty flow gives null.

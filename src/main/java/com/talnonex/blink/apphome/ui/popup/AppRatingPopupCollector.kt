@@ -15,7 +15,7 @@ internal class AppRatingPopupCollector(
         val shouldShow = model.keyValuePairRepository.getBooleanSuspend("SHOW_APP_RATING_PROMPT")
         // A null or false stored value means no prompt; Amazon devices never get it, whatever is
         // stored.
-        if (shouldShow == true && !BuildUtils.isAmazonDevice()) {
+        if (shouldShow == true && !BuildUtils.isAmazonDevice) {
             popups.add(AppRatingPrompt())
         }
     }

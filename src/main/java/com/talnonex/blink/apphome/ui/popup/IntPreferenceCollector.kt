@@ -1,7 +1,7 @@
 package com.talnonex.blink.apphome.ui.popup
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,6 +13,6 @@ class IntPreferenceCollector(
     private val key: String,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        collector.emit(value[PreferencesKeys.intKey(key)])
+        collector.emit(value[intPreferencesKey(key)])
     }
 }

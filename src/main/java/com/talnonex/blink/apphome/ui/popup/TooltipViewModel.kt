@@ -126,7 +126,7 @@ class TooltipViewModel @Inject constructor(
     private suspend fun handlePreviousTooltip(tooltipState: TooltipState) {
         // Clears the current key with its own write first, because the update call below skips
         // keys already true.
-        keyValuePairRepository.putBooleanSuspend(tooltipState.hasShownKey, false, shouldSave = true, saveInstant = true)
+        keyValuePairRepository.putBooleanSuspend(tooltipState.hasShownKey, false, persistToClientOptions = true, immediately = true)
         updateHasDismissedTooltip(tooltipState, false)
         when (tooltipState) {
             // Only these three have a predecessor; for any other state the key is cleared but
@@ -142,7 +142,7 @@ class TooltipViewModel @Inject constructor(
         // A key already stored as true is never rewritten here, so this call cannot clear a
         // dismissal.
         if (keyValuePairRepository.getBooleanSuspend(tooltip.hasShownKey) != true) {
-            keyValuePairRepository.putBooleanSuspend(tooltip.hasShownKey, hasShown, shouldSave = true)
+            keyValuePairRepository.putBooleanSuspend(tooltip.hasShownKey, hasShown, persistToClientOptions = true)
         }
         // ADD_DEVICE is gated only by this in-memory flag; checkDismissedStates never reads its
         // stored key.

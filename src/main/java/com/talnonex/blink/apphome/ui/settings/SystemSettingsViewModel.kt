@@ -1,5 +1,7 @@
 package com.talnonex.blink.apphome.ui.settings
 
+import com.talnonex.blink.common.device.camera.standalone
+import com.talnonex.blink.utils.onboarding.DeviceType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -35,8 +37,8 @@ class SystemSettingsViewModel @Inject constructor(val networkRepository: Network
             val cameras = cameraRepository.getAllCamerasWithPriorityOrder(networkId)
             // An empty camera list yields false here, so a network with no cameras and no sync
             // module reports NO_CAPABLE_DEVICES.
-            val onlyStandaloneLotusesNetwork = cameras.isNotEmpty() && cameras.all { it.isLotusInStandaloneMode }
-            val anyOwl = cameras.any { it.isOwl }
+            val onlyStandaloneLotusesNetwork = cameras.isNotEmpty() && cameras.all { it.standalone }
+            val anyOwl = cameras.any { DeviceType.fromCameraTypeString(it.type) == DeviceType.OWL }
             val hasSyncModule = networkRepository.networkHasSyncModule(networkId)
             // An Owl camera makes the network capable even without a sync module, so it is checked
             // before the sync module result.

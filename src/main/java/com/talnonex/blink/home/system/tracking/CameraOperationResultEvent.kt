@@ -7,7 +7,7 @@ import com.talnonex.blink.db.EventDataKey.OPERATION_NAME
 import com.talnonex.blink.db.EventDataKey.RESULT
 import com.talnonex.blink.db.EventDataKey.SOURCE
 import com.talnonex.blink.db.EventName
-import com.talnonex.blink.utils.getResultString
+import com.talnonex.blink.utils.resultString
 
 /**
  * JvmOverloads gives Java callers a form without errorCode. The pairs are built before the
@@ -32,7 +32,7 @@ private fun operationPairs(
 ): Array<Pair<EventDataKey, Any>> =
     mutableListOf<Pair<EventDataKey, Any>>(
         OPERATION_NAME to operation.tag,
-        RESULT to success.getResultString(),
+        RESULT to success.resultString,
         SOURCE to CameraOperationSource.MORE_MENU.tag
     ).apply {
         /**

@@ -74,7 +74,7 @@ class CameraListAdaptor(
         holder.cameraImage.setImageDrawableCompat(deviceModules.productImage(camera))
 
         val deviceType = DeviceType.fromCameraTypeString(camera.type)
-        val requiresOnlineNetwork = deviceType.requiresSyncModule || (deviceType.isDoorbell && camera.lotusDoorbellMode == LotusDoorbellMode.LFR)
+        val requiresOnlineNetwork = deviceType.requiresSyncModule || (deviceType.isDoorbell() && camera.lotusDoorbellMode == LotusDoorbellMode.LFR)
 
         holder.binding.cameraReorderHandlerImage.visibility =
             if (this.cameraList != null && this.cameraList!!.size == 1) View.INVISIBLE else View.VISIBLE
@@ -148,7 +148,7 @@ class CameraListAdaptor(
 
     override fun onItemDraggedStopped() {
         // Client options are sent once when the drag ends, not on every intermediate move.
-        clientOptionRepository.sendClientOptions(keyValuePairRepository.allKeyValuePair)
+        clientOptionRepository.sendClientOptions(keyValuePairRepository.getAllKeyValuePair())
     }
 
     private fun startCameraSettings(cameraId: Long, holder: ViewHolder) {

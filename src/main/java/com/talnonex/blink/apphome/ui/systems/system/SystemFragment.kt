@@ -203,22 +203,22 @@ class SystemFragment :
     @Inject
     lateinit var syncManager: SyncManager
 
-    private val viewModel: SystemViewModel by viewModels()
+    internal val viewModel: SystemViewModel by viewModels()
 
-    private val popupViewModel: HomescreenPopupViewModel by activityViewModels()
+    internal val popupViewModel: HomescreenPopupViewModel by activityViewModels()
 
-    private val homescreenActionsViewModel: HomescreenActionsViewModel by hiltNavGraphViewModels(R.id.home_nav_graph)
+    internal val homescreenActionsViewModel: HomescreenActionsViewModel by hiltNavGraphViewModels(R.id.home_nav_graph)
 
-    private val tooltipViewModel: TooltipViewModel by activityViewModels()
+    internal val tooltipViewModel: TooltipViewModel by activityViewModels()
 
-    private val actionSheetViewModel: CameraTileMoreActionSheetViewModel by viewModels()
+    internal val actionSheetViewModel: CameraTileMoreActionSheetViewModel by viewModels()
 
     /**
      * Compose state lets the action sheet UI recompose when visibility or the chosen tile changes.
      */
-    private var isActionSheetVisible by mutableStateOf(false)
+    internal var isActionSheetVisible by mutableStateOf(false)
 
-    private var currentCameraTile: CameraTile? by mutableStateOf(null)
+    internal var currentCameraTile: CameraTile? by mutableStateOf(null)
 
     /**
      * One listener is shared by the armed and the disarmed button. The arm/disarm state observer
@@ -1607,7 +1607,7 @@ class SystemFragment :
         }
     }
 
-    private fun navigateToSyncModuleScreen(syncModuleId: Long) {
+    internal fun navigateToSyncModuleScreen(syncModuleId: Long) {
         // Navigate only when the parent fragment is still the current destination (fragment or
         // dialog) of its NavController; if another screen or dialog is on top, or there is no
         // parent, do nothing.
@@ -1663,7 +1663,7 @@ class SystemFragment :
             }
     }
 
-    private fun showEnableNotificationsPrompt() {
+    internal fun showEnableNotificationsPrompt() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 notifications need a runtime permission; the callback resumes the popup
             // queue whatever the user chose.
@@ -1674,7 +1674,7 @@ class SystemFragment :
         }
     }
 
-    private fun showTrialPopup(trialScreen: HomeScreenTrialPopupType) {
+    internal fun showTrialPopup(trialScreen: HomeScreenTrialPopupType) {
         when (trialScreen) {
             HomeScreenTrialPopupType.LEGACY, HomeScreenTrialPopupType.EXTENDED_TRIAL -> showTrialLegacyDialog(
                 trialScreen
@@ -1718,7 +1718,7 @@ class SystemFragment :
         ).show(childFragmentManager, null)
     }
 
-    private fun showAccessoryPopup(accessory: NewAccessory) {
+    internal fun showAccessoryPopup(accessory: NewAccessory) {
         when (accessory.type) {
             AccessoryType.PAN_TILT_ACCESSORY, AccessoryType.ROSIE -> findNavController().navigate(
                 HomeNavGraphDirections.actionGlobalNewAccessoryAdded(
@@ -1731,7 +1731,7 @@ class SystemFragment :
         }
     }
 
-    private fun showAppRatingPrompt() {
+    internal fun showAppRatingPrompt() {
         // Review info is warmed up before the dialog, while the user is still answering.
         viewModel.warmupReviewInfo()
 
@@ -1751,7 +1751,7 @@ class SystemFragment :
         viewModel.setAppRatingAsSeen()
     }
 
-    private fun showBrazeDialog(brazePopup: BrazePopup) {
+    internal fun showBrazeDialog(brazePopup: BrazePopup) {
         DialogFragment.newBuilder().apply {
             // Dialog ids 9, 5 and 4 let the shared button and dismiss callbacks of this fragment
             // tell which popup was clicked.
@@ -1777,7 +1777,7 @@ class SystemFragment :
         brazePopup.logImpression()
     }
 
-    private fun showInviteDialog(accessInvitation: AccessInvitation, formattedDate: String) {
+    internal fun showInviteDialog(accessInvitation: AccessInvitation, formattedDate: String) {
         DialogFragment.newBuilder()
             .dialogId(5)
             .icon(R.drawable.key_button, tintAttr = R.attr.colorPrimaryBase)
@@ -1795,7 +1795,7 @@ class SystemFragment :
         viewModel.setInviteAsSeen(accessInvitation.invitationId)
     }
 
-    private fun showSharedAccessDialog() {
+    internal fun showSharedAccessDialog() {
         DialogFragment.newBuilder()
             .dialogId(4)
             .icon(R.drawable.shared_users, tintAttr = R.attr.colorPrimaryBase)

@@ -141,19 +141,19 @@ class SystemViewModel @Inject constructor(
     private val accessoryRepo: AccessoryRepository,
     private val syncModuleRepo: SyncModuleTableRepository,
     private val featureResolver: FeatureResolver,
-    private val cameraRepository: CameraRepository,
+    internal val cameraRepository: CameraRepository,
     private val messageRepository: MessageRepository,
     private val networkRepository: NetworkRepository,
     private val subscriptionRepository: SubscriptionRepository,
-    private val keyValuePairRepository: KeyValuePairRepository,
+    internal val keyValuePairRepository: KeyValuePairRepository,
     private val cameraWebServiceProvider: CameraWebServiceProvider,
     private val snoozeNotificationsRepository: SnoozeNotificationsRepository,
     private val resolveThumbnailUrlUseCase: ResolveThumbnailUrlUseCase,
-    private val cameraKommandPoller: CameraKommandPoller,
-    private val syncManager: SyncManager,
-    private val eventTracker: EventTracker,
+    internal val cameraKommandPoller: CameraKommandPoller,
+    internal val syncManager: SyncManager,
+    internal val eventTracker: EventTracker,
     private val contentCardRepository: ContentCardRepository,
-    private val sharedPrefsWrapper: SharedPrefsWrapper,
+    internal val sharedPrefsWrapper: SharedPrefsWrapper,
     private val networkApi: NetworkApi,
     private val commandApi: CommandApi,
     private val appRatingsManager: AppRatingsManager,
@@ -243,10 +243,10 @@ class SystemViewModel @Inject constructor(
     private val _doorbellStateButtonTapped = SingleLiveEvent<Pair<Long, DoorbellState?>>()
     val doorbellStateButtonTapped: LiveData<Pair<Long, DoorbellState?>> = _doorbellStateButtonTapped
 
-    private val _cameraStatusPillTapped = SingleLiveEvent<CameraTileStatusPayload>()
+    internal val _cameraStatusPillTapped = SingleLiveEvent<CameraTileStatusPayload>()
     val cameraStatusPillTapped: LiveData<CameraTileStatusPayload> = _cameraStatusPillTapped
 
-    private val _cameraKommandError = SingleLiveEvent<Throwable>()
+    internal val _cameraKommandError = SingleLiveEvent<Throwable>()
     val cameraKommandError: LiveData<Throwable> = _cameraKommandError
 
     private val _showLotusStandalonePopup = SingleLiveEvent<Purpose>()
@@ -282,7 +282,7 @@ class SystemViewModel @Inject constructor(
      *
      * Also includes the network online/offline info.
      */
-    private suspend fun combineCamerasAndAccessories(
+    internal suspend fun combineCamerasAndAccessories(
         cameras: List<Camera>,
         accessories: List<Accessory>,
         lightAccessoryControl: Map<Long, LightControl>
@@ -904,7 +904,7 @@ class SystemViewModel @Inject constructor(
     /**
      * Shows the standalone doorbell popup after a motion kommand targeting this standalone doorbell.
      */
-    private fun showStandaloneDoorbellPopupIfNecessary(kommand: CameraActionKommand, tile: CameraTile) {
+    internal fun showStandaloneDoorbellPopupIfNecessary(kommand: CameraActionKommand, tile: CameraTile) {
         if (kommand.targetType == CameraKommandTarget.DOORBELL) {
             val targetId = kommand.targetId
             // kommand.targetId is a server id, so the tile's local id is converted before they are
@@ -926,7 +926,7 @@ class SystemViewModel @Inject constructor(
     /**
      * For tracking camera operation events. Whether the camera operation was successful is determined by [success]
      */
-    private fun trackCameraOperationEvent(
+    internal fun trackCameraOperationEvent(
         cameraId: Long,
         kommand: CameraActionKommand,
         success: Boolean,

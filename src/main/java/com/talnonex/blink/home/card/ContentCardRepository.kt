@@ -24,9 +24,9 @@ class ContentCardRepository @Inject constructor(
             Pair(iconOutlineCards.maxByOrNull { it.createdAt }, imageCards.maxByOrNull { it.createdAt })
         }
 
-    suspend fun logImpression(cardId: String): Boolean = brazeContentCardDataSource.logImpression(cardId)
+    suspend fun logImpression(cardId: String): Boolean = brazeContentCardDataSource.logImpression(cardId) == true
 
-    suspend fun logClick(cardId: String): Boolean = brazeContentCardDataSource.logClick(cardId)
+    suspend fun logClick(cardId: String): Boolean = brazeContentCardDataSource.logClick(cardId) == true
 
     suspend fun dismiss(cardId: String) = brazeContentCardDataSource.dismiss(cardId)
 }

@@ -42,6 +42,10 @@ public data class Button(
             _text = btnText.textRes.resourceText()
         }
 
+        /** Java-form step, for callers that chain the setters. */
+        public fun setOnClickListener(listener: View.OnClickListener?): Builder =
+            apply { onClickListener = listener }
+
         /**
          * The Button takes the current values, so later changes to this builder do not affect it.
          */

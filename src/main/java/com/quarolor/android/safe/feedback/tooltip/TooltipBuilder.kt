@@ -81,6 +81,25 @@ public class TooltipBuilder(
      * Throws IllegalStateException when target or parent was never set. Every other property falls
      * back to its default, so text and pagination text are empty strings unless set.
      */
+    /** Java-form steps, for callers that chain the setters. */
+    public fun setPosition(position: Tooltip.Position): TooltipBuilder = apply { this.position = position }
+
+    public fun setTarget(target: View?): TooltipBuilder = apply { this.target = target }
+
+    public fun setParent(parent: ViewGroup?): TooltipBuilder = apply { this.parent = parent }
+
+    public fun setTextRes(@StringRes textRes: Int): TooltipBuilder = apply { this.textRes = textRes }
+
+    public fun setRightBtn(rightBtn: Button?): TooltipBuilder = apply { this.rightBtn = rightBtn }
+
+    public fun setLeftBtn(leftBtn: Button?): TooltipBuilder = apply { this.leftBtn = leftBtn }
+
+    public fun setHasCloseButton(hasCloseButton: Boolean): TooltipBuilder =
+        apply { this.hasCloseButton = hasCloseButton }
+
+    public fun setCloseButtonOnClickListener(listener: View.OnClickListener?): TooltipBuilder =
+        apply { closeButtonOnClickListener = listener }
+
     public fun build(): Tooltip {
         return Tooltip(
             themeId,

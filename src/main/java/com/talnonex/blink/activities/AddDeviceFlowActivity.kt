@@ -87,7 +87,7 @@ class AddDeviceFlowActivity : Hilt_AddDeviceFlowActivity() {
                 viewModel.deviceType =
                     DeviceType.fromTypeSubtype(it.deviceType, it.deviceSubtype)
                 viewModel.deviceSubtype = it.deviceSubtype
-                viewModel.currentRevision = it.revision
+                viewModel.setCurrentRevision(it.revision)
             }
 
             // A legacy start destination overrides every other routing rule below, including a
@@ -155,7 +155,7 @@ class AddDeviceFlowActivity : Hilt_AddDeviceFlowActivity() {
                 }
                 if (serialResponse.deviceSubtype == IO4_BEP) {
                     // This device can only be added when a sync module is online
-                    val isOnlineIo4 = viewModel.syncModules.any { it.isOnline }
+                    val isOnlineIo4 = viewModel.getSyncModules().any { it.isOnline }
                     // If no sync module is online, the flow starts at the sync-module-required
                     // screen instead of the dedicated graph.
                     if (isOnlineIo4) {
@@ -201,7 +201,7 @@ class AddDeviceFlowActivity : Hilt_AddDeviceFlowActivity() {
         // The hasExtra check keeps the 0 default from ever being stored as a device id.
         if (intent.hasExtra("onboarding_device_id")) {
             val deviceId = intent.getLongExtra("onboarding_device_id", 0)
-            viewModel.setDeviceId(deviceId)
+            viewModel.deviceId = deviceId
             // This is null when the camera is not in the repository.
             OnboardingUtils.getInstance().initialLotusMode =
                 cameraRepository.getCameraById(deviceId)?.lotusDoorbellMode
@@ -215,17 +215,17 @@ class AddDeviceFlowActivity : Hilt_AddDeviceFlowActivity() {
                 intent.getStringExtra("onboarding_revision")
                     ?: CameraRevision.UNKNOWN.revision
             )
-        else viewModel.getDeviceId()?.let { deviceId ->
+        else viewModel.deviceId?.let { deviceId ->
             cameraRepository.getCameraById(deviceId)?.let { camera ->
                 camera.revision?.let { viewModel.setCurrentRevision(it.name) }
             }
         }
         intent.getStringExtra("onboarding_serial_number")?.let {
-            viewModel.setSerialNumber(it)
+            viewModel.serialNumber = it
         }
         // The default is never used because the extra is known to be present.
         if (intent.hasExtra("qr_code_scan"))
-            viewModel.setQrCodeScan(intent.getBooleanExtra("qr_code_scan", true))
+            viewModel.qrCodeScan = intent.getBooleanExtra("qr_code_scan", true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -38,8 +38,8 @@ class SelectWifiSecurityTypeActivity : Hilt_SelectWifiSecurityTypeActivity() {
         currentEncryption = intent.getStringExtra("Encryption") ?: NONE
 
         binding.typesBinding = ItemBinding
-            .of<String>(BR.item, R.layout.list_item_security_type)
-            .bindExtra(BR.view, viewModel)
+            .of<String>(BR.option, R.layout.list_item_security_type)
+            .bindExtra(BR.viewModel, viewModel)
         binding.securityTypeList.addSafeDividers()
 
         viewModel.typeSelected.observe(this) {
@@ -74,7 +74,7 @@ class SelectWifiSecurityTypeActivity : Hilt_SelectWifiSecurityTypeActivity() {
         accessPoint.ssid = currentSsid
 
         // Map the encryption to a different format for these device types
-        when (viewModel.getDeviceType()) {
+        when (viewModel.deviceType) {
             // For these device types, the security-type name is converted to the value from
             // OnboardingUtils.
             DeviceType.OWL,

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.talnonex.blink.R
@@ -129,16 +129,15 @@ class AddLotusActivity : Hilt_AddLotusActivity() {
     override fun onPause() {
         // Keep-awake is turned off before super.onPause, and onResume turns it back on, so it runs
         // only while the activity is in the foreground.
-        onboardingViewModel.setLotusKeepAwakeActive(false)
+        onboardingViewModel.lotusKeepAwakeActive = false
         super.onPause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // This runs after onCreate. It reads false when the key was never saved.
-        onboardingViewModel.setShouldKeepLotusAwake(
+        onboardingViewModel.shouldKeepLotusAwake =
             savedInstanceState.getBoolean(SHOULD_KEEP_LOTUS_AWAKE)
-        )
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

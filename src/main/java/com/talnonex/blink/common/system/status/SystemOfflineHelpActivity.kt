@@ -81,7 +81,7 @@ class SystemOfflineHelpActivity : Hilt_SystemOfflineHelpActivity()  {
                 networkApi.sendSystemOfflineHelpEmail(networkid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWithLogging(TAG, true, this@SystemOfflineHelpActivity) { data: BlinkData? ->
+                    .subscribeWithLogging(TAG, true, this@SystemOfflineHelpActivity, onNext = { data: BlinkData? ->
                         val message: String = getString(R.string.system_offline_email_status_sent)
 
                         // Build dialog
@@ -90,7 +90,7 @@ class SystemOfflineHelpActivity : Hilt_SystemOfflineHelpActivity()  {
                             .setPositiveButton(R.string.ok) { dialog: DialogInterface?, id: Int -> }
                         val dialog = builder.create()
                         dialog.show()
-                    }
+                    })
             )
         })
         binding.systemOfflineNotificationSettingsButton.setOnClickListener(View.OnClickListener {

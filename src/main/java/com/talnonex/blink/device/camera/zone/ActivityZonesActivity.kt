@@ -36,7 +36,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
 
     private val viewModel: ActivityZonesViewModel by viewModels()
 
-    private val detectionGridSubViews: MutableList<DetectionGridSubView> = arrayListOf()
+    private val detectionGridSubViews: ArrayList<DetectionGridSubView> = arrayListOf()
 
     var zoomableActivityZonesScrollView: ZoomableActivityZonesScrollView? = null
 
@@ -49,7 +49,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
         setContentView(binding.root)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        binding.toolbarTitle.text = viewModel.cameraName
+        binding.toolbarTitle.text = viewModel.getCameraName()
 
         binding.save.setOnClickListener {
             save()
@@ -129,7 +129,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
         // reapplied to the existing cells.
         viewModel.zoneGrid.observe(this) { (grid, shouldReloadGrid) ->
             if (shouldReloadGrid) {
-                viewModel.gridSize.let { gridSize ->
+                viewModel.getGridSize().let { gridSize ->
                     binding.subGridView.rowCount = gridSize.basicZoneRows
                     binding.subGridView.columnCount = gridSize.basicZoneColumns
                 }
@@ -197,7 +197,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
             if (result.status == LiveDataEvent.Status.SUCCESS) {
                 onThumbnailUpdateSuccessful()
             } else {
-                showErrorMessage(result.errorMessage)
+                showErrorMessage(result.errorMessage.orEmpty())
             }
         }
         // Only a successful save reports RESULT_OK. Every other way out finishes with the default
@@ -238,7 +238,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
         }
 
         // if lotus in standalone mode disable update thumbnail button
-        if (viewModel.isLotusInStandaloneMode) {
+        if (viewModel.isLotusInStandaloneMode()) {
             binding.updateSnapshot.isEnabled = false
         }
 
@@ -277,13 +277,13 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
      */
     override fun onStart() {
         super.onStart()
-        syncManager.setListener(this)
+        syncManager.listener = this
         viewModel.checkThumbnail()
     }
 
     override fun onStop() {
         super.onStop()
-        syncManager.setListener(null)
+        syncManager.listener = null
     }
 
     override fun onDestroy() {
@@ -411,7 +411,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
             // For example, a grid 800 wide with 16 columns gives cells 50 wide.
             val cellWidth: Int = parentViewWidth / cols
             val cellHeight: Int = parentViewHeight / rows
-            val gridSize = viewModel.gridSize
+            val gridSize = viewModel.getGridSize()
             // For example, 10 rows by 16 columns gives 160 cells, one per mask entry.
             val numViews = gridSize.basicZoneRows * gridSize.basicZoneColumns
             if (detectionGridSubViews.size != numViews) {
@@ -451,7 +451,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
                     val rows = binding.subGridView.rowCount
                     val cellWidth: Int = parentViewWidth / cols
                     val cellHeight: Int = parentViewHeight / rows
-                    val gridSize = viewModel.gridSize
+                    val gridSize = viewModel.getGridSize()
                     val numViews = gridSize.basicZoneRows * gridSize.basicZoneColumns
                     if (detectionGridSubViews.size != numViews) {
                         for (i in 0 until numViews) {
@@ -481,7 +481,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
     }
 
     private fun resetAllActivityZones() {
-        detectionGridSubViews.forEach { it.detectionMask = viewModel.defaultSubViewMask }
+        detectionGridSubViews.forEach { it.detectionMask = viewModel.getDefaultSubViewMask() }
     }
 
     private fun showUpdatePhotoRequiredDialog() {
@@ -520,12 +520,12 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
             .setPositiveButton(
                 R.string.yes,
                 DialogInterface.OnClickListener { _, _ ->
-                    viewModel.resetPrivacyZones(retainZones = true)
+                    viewModel.resetPrivacyZones(retainExisting = true)
                 })
             .setNegativeButton(
                 R.string.no,
                 DialogInterface.OnClickListener { _, _ ->
-                    viewModel.resetPrivacyZones(retainZones = false)
+                    viewModel.resetPrivacyZones(retainExisting = false)
                 })
             .setNeutralButton(R.string.cancel, null)
             .show()
@@ -591,9 +591,9 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
                     )
                 }
                 ZoomState.ZOOMED_OUT -> {
-                    viewModel.defaultSubViewMask
+                    viewModel.getDefaultSubViewMask()
                 }
-                null -> viewModel.defaultSubViewMask
+                null -> viewModel.getDefaultSubViewMask()
             }
         }
     }
@@ -628,7 +628,7 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
 
     private fun onThumbnailUpdateSuccessful() {
         // Registers again because homeScreenUpdated unregisters after each sync.
-        syncManager.setListener(this)
+        syncManager.listener = this
         syncManager.requestImmediateHomeScreenSync()
     }
 
@@ -663,6 +663,6 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
         // One thumbnail reload per requested sync. The listener is dropped until the next
         // successful update registers it again.
         loadThumbnail()
-        syncManager.setListener(null)
+        syncManager.listener = null
     }
 }

@@ -37,7 +37,7 @@ class SyncModuleOfflineActivity : Hilt_SyncModuleOfflineActivity() {
         setContentView(binding.root)
 
         binding.customerSupportLink.setOnClickListener {
-            openUrl(this, UrlKey.SUPPORT)
+            openUrl(UrlKey.SUPPORT)
         }
 
         binding.syncModuleStatusButton.setOnClickListener { view ->

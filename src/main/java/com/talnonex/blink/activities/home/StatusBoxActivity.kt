@@ -19,7 +19,7 @@ class StatusBoxActivity : Hilt_StatusBoxActivity() {
         setContentView(binding.root)
         val status = Gson().fromJson(intent.getStringExtra("statusBoxBody"), StatusBoxBody::class.java)
         binding.statusMessage.text = status?.message
-        binding.moreInformation.setText(R.string.more_information)
+        binding.moreInformation.setText(R.string.learn_more)
         binding.moreInformation.visibility = if (status?.url.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         binding.moreInformation.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(status.url)))

@@ -18,6 +18,10 @@ public abstract class LoggingSubscriber<T> extends Subscriber<T> {
     private Context context;
     private boolean showDialogBoxOnError;
 
+    public LoggingSubscriber(String tag) {
+        this(tag, false, null);
+    }
+
     public LoggingSubscriber(String tag, boolean showDialogBoxOnError, Context context) {
         this.tag = tag;
         this.showDialogBoxOnError = showDialogBoxOnError;

@@ -42,7 +42,7 @@ class ChangeEmailFragment :
         viewModel.progress.observe(viewLifecycleOwner) {
             // The non-null assertion below relies on the view model starting a request only when
             // email.value is non-null.
-            setProgress(childFragmentManager, it) {
+            childFragmentManager.setProgress(it) {
                 // Popping this screen first means leaving the verification screen returns past the
                 // form instead of to it.
                 findNavController().navigateUp()

@@ -29,7 +29,7 @@ class CustomerServiceFragment :
                     title(R.string.contact_support)
                     // Only back navigation is offered, and it pops this screen from the navigation
                     // stack.
-                    setCloseButtonEnabled(false)
+                    isCloseButtonEnabled = false
                     onBackButtonClickListener { findNavController().navigateUp() }
                 }
                 descriptionArea {

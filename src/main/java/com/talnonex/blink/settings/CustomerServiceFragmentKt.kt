@@ -3,4 +3,4 @@ package com.talnonex.blink.settings
 /**
  * Display text for the support button label; the URL that is opened comes from UrlKey.SUPPORT.
  */
-private const val TECH_SUPPORT_LINK = "support.camera-vendor.example"
+internal const val TECH_SUPPORT_LINK = "support.camera-vendor.example"

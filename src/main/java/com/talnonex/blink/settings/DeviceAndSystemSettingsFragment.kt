@@ -10,6 +10,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.activities.onboarding.FirmwareUpdateActivity
 import com.talnonex.blink.common.view.makeAutoDeleteDaysActionSheet
 import com.talnonex.blink.databinding.FragmentDeviceAndSystemSettingsBinding
+import com.talnonex.blink.db.Network
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import com.quarolor.android.safe.actionsheet.ActionSheetBuilder
 import com.quarolor.android.safe.actionsheet.BaseActionSheetFragment
@@ -45,7 +46,7 @@ class DeviceAndSystemSettingsFragment :
             )
         )
         // 16 and 10 are the data binding variable ids of the list item and its click callback
-        binding.networksBinding = ItemBinding.of<Any>(16, R.layout.list_item_network)
+        binding.networksBinding = ItemBinding.of<Network>(16, R.layout.list_item_network)
             .bindExtra(10) { networkId: Long ->
                 findNavController().navigate(
                     DeviceAndSystemSettingsFragmentDirections.navigateToSystemSettings(

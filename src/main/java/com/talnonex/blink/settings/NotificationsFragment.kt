@@ -61,7 +61,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.notifications),
-                navigationIcon = {
+                navigationButton = {
                     NavigateUpButton(
                         onClick = {
                             val fragment = this@NotificationsFragment
@@ -93,41 +93,38 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             Divider()
 
             SectionHeader(
-                id = "SectionHeader:settings-and-alert-tones",
+                testTag = "SectionHeader:settings-and-alert-tones",
                 text = stringResource(id = R.string.settings_and_alert_tones),
             )
             IconValueCell(
-                id = "IconValueCell:configure-notifications",
-                leadingIcon = { Icon(Icons.Filled.Notifications, contentDescription = null) },
+                testTag = "IconValueCell:configure-notifications",
+                icon = { Icon(Icons.Filled.Notifications, contentDescription = null) },
                 title = { Text(stringResource(R.string.configure_notifications)) },
                 showDivider = true,
-                showChevron = true,
                 onClick = onConfigureNotificationClick,
             )
 
             SectionHeader(
-                id = "SectionHeader:other-options",
+                testTag = "SectionHeader:other-options",
                 text = stringResource(id = R.string.other_options),
             )
             // isChecked is driven by state, not kept locally; the cell shows whatever the view
             // model last emitted.
             ToggleCell(
-                id = "ToggleCell:delete-clip-from-notifications",
+                testTag = "ToggleCell:delete-clip-from-notifications",
                 title = { Text(stringResource(R.string.delete_clip_from_notification)) },
-                body = { Text(stringResource(R.string.delete_clip_from_notification_description)) },
-                isChecked = state.deleteClipFromNotificationEnabled,
+                content = { Text(stringResource(R.string.delete_clip_from_notification_description)) },
+                checked = state.deleteClipFromNotificationEnabled,
                 onCheckedChange = onDeleteClipFromNotificationChange,
                 showDivider = true,
-                multiLineBody = true,
             )
 
-            // isLast marks the final cell in the column, which is why it sets no showDivider.
+            // The final cell in the column, which is why it sets no showDivider.
             ToggleCell(
-                id = "ToggleCell:show-camera-usage-warning",
+                testTag = "ToggleCell:show-camera-usage-warning",
                 title = { Text(stringResource(R.string.show_camera_usage_warning)) },
-                isChecked = state.showCameraUsageWarning,
+                checked = state.showCameraUsageWarning,
                 onCheckedChange = onShowCameraUsageWarningChange,
-                isLast = true,
             )
         }
     }

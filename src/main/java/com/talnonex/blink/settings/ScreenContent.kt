@@ -23,14 +23,19 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.view.tooltip.TooltipState
 import com.talnonex.blink.settings.subscription.PlanStatus
+import com.quarolor.android.safex.base.badge.BadgePrimary
 import com.quarolor.android.safex.base.cell.IconValueCell
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import java.util.Locale
 import androidx.fragment.app.Fragment
 
 /**
  * Renders the settings list from one uiState snapshot. It is used directly as a composable lambda,
  * so a new uiState means a new instance.
  */
-private class ScreenContent(
+internal class ScreenContent(
     private val uiState: SettingsUiState,
     private val fragment: SettingsFragment,
     private val tooltipState: TooltipState,
@@ -44,8 +49,8 @@ private class ScreenContent(
         if (uiState.showSwitchAccountSheet && uiState.sharedAccessOn) {
             fragment.SwitchAccountBottomSheet(
                 accessAuthorizations = uiState.accessAuthorizations,
-                currentUsername = uiState.accountNameAndIsOwner?.first.orEmpty(),
-                onClick = remember(fragment) {
+                selectedAccountName = uiState.accountNameAndIsOwner?.first.orEmpty(),
+                onDismiss = remember(fragment) {
                     {
                         // Closing only clears the flag in the view model. The sheet leaves once a
                         // new uiState with the flag false arrives.
@@ -62,7 +67,7 @@ private class ScreenContent(
             if (uiState.sharedAccessOn && accessAuthorizations != null && accessAuthorizations.isNotEmpty()) {
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_1x)))
                 val title = stringResource(R.string.switch_account)
-                IconValueCell(
+                SettingsRowCell(
                     tag = "IconValueCell:switch-account",
                     startIcon = switchAccountLeadingContent(uiState),
                     endIcon = switchAccountTrailingContent(uiState),
@@ -85,7 +90,7 @@ private class ScreenContent(
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_1x)))
             }
             if (uiState.canViewAccountAndPrivacy) {
-                IconValueCell(
+                SettingsRowCell(
                     tag = "IconValueCell:account-and-privacy",
                     startIcon = R.drawable.ic_av_person,
                     title = R.string.account_and_privacy,
@@ -121,7 +126,7 @@ private class ScreenContent(
                         }
                     }
                 }
-                IconValueCell(
+                SettingsRowCell(
                     tag = "IconValueCell:plans-and-products-${uiState.planStatus}",
                     startIcon = R.drawable.ic_shopping_basket_blue,
                     title = R.string.plans_and_products,
@@ -131,7 +136,7 @@ private class ScreenContent(
                 )
             }
 
-            IconValueCell(
+            SettingsRowCell(
                 tag = "IconValueCell:device-and-system-settings",
                 startIcon = R.drawable.ic_device_setting,
                 title = R.string.device_and_system_settings,
@@ -154,7 +159,7 @@ private class ScreenContent(
                             update = remember { { view: View -> manageAccessTooltip.value = view } },
                         )
                     }
-                    IconValueCell(
+                    SettingsRowCell(
                         tag = "IconValueCell:manage-access",
                         startIcon = R.drawable.ic_people,
                         title = R.string.manage_access,
@@ -168,7 +173,7 @@ private class ScreenContent(
                     )
                 }
             }
-            IconValueCell(
+            SettingsRowCell(
                 tag = "IconValueCell:notifications",
                 startIcon = R.drawable.ic_notifications,
                 title = R.string.notifications,
@@ -177,7 +182,7 @@ private class ScreenContent(
                     { fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToNotificationsFragment() } }
                 }
             )
-            IconValueCell(
+            SettingsRowCell(
                 tag = "IconValueCell:whats-new",
                 startIcon = R.drawable.ic_av_add_box,
                 title = R.string.whats_new,
@@ -186,7 +191,7 @@ private class ScreenContent(
                     { fragment.navigateFromCurrent { SettingsFragmentDirections.navigateToWhatsNewFragment() } }
                 }
             )
-            IconValueCell(
+            SettingsRowCell(
                 tag = "IconValueCell:help",
                 startIcon = R.drawable.ic_help,
                 title = R.string.help,
@@ -215,3 +220,86 @@ private inline fun Fragment.navigateFromCurrent(directions: () -> NavDirections)
         findNavController().navigate(directions())
     }
 }
+
+/**
+ * A settings row: the library [IconValueCell] with a drawable icon and a string title, and the
+ * row's breadcrumb (extraContent) in the badge slot. actionMode rows open another screen; the
+ * library cell draws every row the same way, so the flag changes nothing here.
+ */
+@Composable
+private fun SettingsRowCell(
+    tag: String,
+    startIcon: Int,
+    title: Int,
+    onClick: () -> Unit,
+    extraContent: (@Composable () -> Unit)? = null,
+    @Suppress("UNUSED_PARAMETER") actionMode: Boolean = false,
+) = IconValueCell(
+    testTag = tag,
+    title = { Text(stringResource(title)) },
+    icon = { Icon(painterResource(startIcon), contentDescription = null) },
+    badge = extraContent,
+    onClick = onClick,
+)
+
+/**
+ * The switch-account row: composable icon, trailing and value slots; selectAction is the cell's
+ * secondary action.
+ */
+@Composable
+private fun SettingsRowCell(
+    tag: String,
+    startIcon: @Composable () -> Unit,
+    endIcon: (@Composable () -> Unit)?,
+    title: String,
+    value: @Composable () -> Unit,
+    onClick: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") actionMode: Boolean = false,
+    selectAction: () -> Unit,
+) = IconValueCell(
+    testTag = tag,
+    title = {
+        Column {
+            Text(title)
+            value()
+        }
+    },
+    icon = startIcon,
+    trailing = endIcon,
+    onClick = onClick,
+    secondaryAction = selectAction,
+)
+
+private fun switchAccountLeadingContent(uiState: SettingsUiState): @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_av_person), contentDescription = null)
+}
+
+// The owner label shows while the viewed account is the user's own.
+private fun switchAccountTrailingContent(uiState: SettingsUiState): (@Composable () -> Unit)? =
+    if (uiState.accountNameAndIsOwner?.second == true) {
+        { Text(stringResource(R.string.accounts_bottom_sheet_option_owner)) }
+    } else {
+        null
+    }
+
+// The name of the account being viewed; an empty name is the user's own (primary) account.
+private fun switchAccountSupportingContent(uiState: SettingsUiState): @Composable () -> Unit = {
+    val name = uiState.accountNameAndIsOwner?.first.orEmpty()
+    Text(name.ifEmpty { stringResource(R.string.accounts_bottom_sheet_option_primary_account) })
+}
+
+private fun breadcrumbBadge(tag: String, shown: Boolean, text: Int): (@Composable () -> Unit)? =
+    if (shown) {
+        { BadgePrimary(testTag = tag, text = stringResource(text).uppercase(Locale.ROOT)) }
+    } else {
+        null
+    }
+
+private fun accountAndPrivacyContent(uiState: SettingsUiState) =
+    breadcrumbBadge("Badge:account-linking", uiState.accountLinkingBreadcrumb, R.string.link)
+
+private fun plansContent(uiState: SettingsUiState) =
+    breadcrumbBadge("Badge:unattached-plans", uiState.unattachedPlansBreadcrumb, R.string.new_)
+
+private fun manageAccessContent(uiState: SettingsUiState) =
+    breadcrumbBadge("Badge:pending-invitation", uiState.pendingInvitationBreadcrumb, R.string.new_)

@@ -2,6 +2,7 @@ package com.talnonex.blink.settings
 
 import android.view.View
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -65,9 +66,7 @@ private const val ACCOUNT_SWITCHER_CLOSE_BUTTON_PRESS = "account_switcher_close"
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
 
-    override fun getScreenName(): String = screenName
-
-    private val screenName = "settings"
+    override val screenName = "settings"
 
     internal val viewModel: SettingsViewModel by viewModels()
 
@@ -97,10 +96,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
             // The preview uses a fixed trial-plan state with shared access shown and no tooltip.
             Screen(
                 state = SettingsUiState(
-                    subscriptionPlan = PlanStatus.SINGLE_TRIAL,
-                    isSubscriptionExpired = false,
-                    isSubscriptionDelinquent = false,
-                    isSharedAccessDisplayed = true
+                    planStatus = PlanStatus.SINGLE_TRIAL,
+                    sharedAccessOn = true
                 ),
                 tooltipState = TooltipState.EMPTY_STATE
             )
@@ -112,17 +109,16 @@ class SettingsFragment : Hilt_SettingsFragment() {
         state: SettingsUiState,
         tooltipState: TooltipState
     ) {
-        // Any state other than None shows the progress overlay. Its dismiss handler does nothing,
+        // Any state other than None shows the progress overlay. Its success handler does nothing,
         // so the overlay stays until the state changes.
-        if (state.progress != Progress.None) Progress(state.progress, dismiss = {})
+        if (state.progress != Progress.None) Progress(state.progress, onSuccess = {})
 
         // The dialog is shown for as long as the state carries an error. OK hands the dismissal to
         // the view model.
         if (state.error != null)
             Dialog(
                 title = { },
-                body = { },
-                icon = { },
+                subText = { },
                 primaryButton = {
                     Dialog.PrimaryButtonNegative(
                         text = stringResource(R.string.ok),
@@ -135,27 +131,30 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // This is kept across recompositions. It stays null until ScreenContent passes its view
         // through the callback below.
-        var screenView by remember { mutableStateOf<View?>(null) }
+        val screenViewState = remember { mutableStateOf<View?>(null) }
+        var screenView by screenViewState
 
         // The tooltip needs an anchor, so it waits until ScreenContent has reported its view. At
         // density 2.0 the offsets come to x = -120 px and y = 30 px.
         if (tooltipState == TooltipState.SHARED_ACCESS_MANAGE && screenView != null) {
             // Offsets are given in dp and converted to pixels
             childFragmentManager.showTooltip(
-                anchorView = screenView!!,
-                xOffset = -(60 * resources.displayMetrics.density).toInt(),
-                yOffset = (15 * resources.displayMetrics.density).toInt(),
-                tooltipState = tooltipState
+                targetView = screenView!!,
+                state = tooltipState,
+                offsetX = -(60 * resources.displayMetrics.density).toInt(),
+                offsetY = (15 * resources.displayMetrics.density).toInt(),
             )
         }
 
         SafeScaffold(
             topBar = { }
         ) {
-            ScreenContent(state, tooltipState) { screenView = it }
+            // ScreenContent publishes its anchor view through screenViewState.
+            ScreenContent(state, this@SettingsFragment, tooltipState, screenViewState).invoke()
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun SwitchAccountBottomSheet(
         accessAuthorizations: List<AccessAuthorization>?,
@@ -164,8 +163,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         modifier: Modifier = Modifier
     ) {
         ActionSheet(
+            // The sheet's column tracks no scrolling, so it never reports scrolled content.
+            hasContentScrolled = { false },
             modifier = Modifier.navigationBarsPadding(),
-            dismissEnabled = { false },
             onDismissRequest = onDismiss
         ) {
             Column(
@@ -196,13 +196,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         Icon(
                             icon = BlinkIcons.CircleCheckmark,
                             modifier = Modifier.size(dimensionResource(R.dimen.account_switcher_icon_size)),
-                            tint = if (selectedAccountName.isEmpty()) SafeTheme.colors.accent else Color.Transparent
+                            tint = if (selectedAccountName.isEmpty()) SafeTheme.colors.primaryBase else Color.Transparent
                         )
                     },
-                    icon = {
+                    leadingIcon = {
                         Icon(icon = BlinkIcons.AccountsMyBlink)
                     },
-                    showDivider = true,
+                    hasBottomDivider = true,
                     onClick = {
                         eventTracker(ItemClickEvent("account_switcher_select_account"))
                         viewModel.switchAccount(null)
@@ -227,16 +227,16 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     {
                         Content(
                             text = stringResource(R.string.share_access_flow_account_label),
-                            textColor = SafeTheme.colors.accent)
+                            textColor = SafeTheme.colors.primaryBase)
                     },
-                    startIcon = {
+                    icon = {
                         Icon(
                             icon = BlinkIcons.CircleCheckmark,
                             modifier = Modifier.size(dimensionResource(R.dimen.account_switcher_icon_size)),
                             tint = Color.Transparent
                         )
                     },
-                    emphasized = true,
+                    highlighted = true,
                     showDivider = true,
                     onClick = {
                         eventTracker(ItemClickEvent("settings_share_account"))
@@ -265,9 +265,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     {
                         Content(
                             text = stringResource(R.string.accounts_bottom_sheet_option_manage_access),
-                            textColor = SafeTheme.colors.accent)
+                            textColor = SafeTheme.colors.primaryBase)
                     },
-                    startIcon = {
+                    icon = {
                         Icon(
                             icon = BlinkIcons.CircleCheckmark,
                             modifier = Modifier.size(dimensionResource(R.dimen.account_switcher_icon_size)),
@@ -303,23 +303,23 @@ class SettingsFragment : Hilt_SettingsFragment() {
             {
                 Content(
                     text = accessAuthorization.friendlyName,
-                    textColor = SafeTheme.colors.textBody,
-                    textStyle = SafeTheme.typography.titleSmall,
+                    textColor = SafeTheme.colors.contentBase,
+                    textStyle = SafeTheme.typography.bodyNormalMedium,
                     textWeight = FontWeight.Normal)
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_0_5x)))
+                // The authorization names no user, so the sharer is shown by email.
                 Content(
-                    text = accessAuthorization.userFirstName,
-                    textColor = SafeTheme.colors.textMuted)
+                    text = accessAuthorization.senderEmail,
+                    textColor = SafeTheme.colors.contentMuted)
             },
             {
                 Icon(
                     icon = BlinkIcons.CircleCheckmark,
                     modifier = Modifier.size(dimensionResource(R.dimen.account_switcher_icon_size)),
-                    tint = if (selected) SafeTheme.colors.accent else Color.Transparent
+                    tint = if (selected) SafeTheme.colors.primaryBase else Color.Transparent
                 )
             },
-            startIcon = { },
-            icon = { },
+            leadingIcon = { },
             onClick = {
                 onClick(accessAuthorization)
                 eventTracker(ItemClickEvent("account_switcher_select_account"))

@@ -72,17 +72,17 @@ class SettingsViewModel @Inject constructor(
     private val accountNameStream = accessRepository.getAccessAuthorizationsStream()
         .map { accessAuthorizations ->
             // Use the SharedAccountId (senderAccountId)
-            val sharedAccountId = accountRepository.getSharedAccountIdStream().firstOrNull()
+            val sharedAccountId = accountRepository.sharedAccountIdStream.firstOrNull()
             // Empty when no authorization's sender id parses to the shared account id.
             accessAuthorizations.firstOrNull { it.senderAccountId?.toLongOrNull() == sharedAccountId }?.friendlyName ?: ""
         }
-    private val isOwnerStream = accountRepository.getSharedAccountIdStream()
+    private val isOwnerStream = accountRepository.sharedAccountIdStream
         .map { sharedAccountId ->
             if (sharedAccountId == null) {
                 // No shared account id means the user is viewing their own account.
                 true
             } else {
-                sharedAccountId == accountRepository.getAccountIdStream().firstOrNull()
+                sharedAccountId == accountRepository.accountIdStream.firstOrNull()
             }
         }
     private val canViewAccountAndPrivacy = accessPermissionsRepository.hasActiveAccess(AccessName.ACCOUNT_AND_PRIVACY)
@@ -182,7 +182,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun getPendingInvitationBreadcrumb(): Flow<Boolean> {
-        return breadcrumbRepository.getAnyPendingInvitationsBreadcrumbFlow()
+        return breadcrumbRepository.anyPendingInvitationsBreadcrumbFlow
     }
 
     fun showSwitchAccountSheet(show: Boolean) {
@@ -198,20 +198,20 @@ class SettingsViewModel @Inject constructor(
             progress.value = Progress.Loading
 
             // Determine the current owner's account ID and tier.
-            val currentAccountId = accountRepository.getAccountIdStream().firstOrNull() ?: 0L
+            val currentAccountId = accountRepository.accountIdStream.firstOrNull() ?: 0L
             val currentTier = tierRepository.getSharedTier()
             // A null target parses to null, so it counts as switching back only when the own
             // account id is also null.
-            val isSwitchingBack = (accountId?.toLongOrNull() == accountRepository.getAccountIdStream().firstOrNull())
+            val isSwitchingBack = (accountId?.toLongOrNull() == accountRepository.accountIdStream.firstOrNull())
             lastAccountIdAndTierAndIsSwitchingBack = Triple(currentAccountId, currentTier, isSwitchingBack)
 
             // Determine the account ID and tier values for the account that the user has requested to switch to.
             // This includes the case where they're switching back to the CMA owner's account.
-            val accountId = accountId?.toLongOrNull() ?: accountRepository.getAccountIdStream().firstOrNull() ?: 0L //TODO: if account id is zero, probably should go to login?
+            val accountId = accountId?.toLongOrNull() ?: accountRepository.accountIdStream.firstOrNull() ?: 0L //TODO: if account id is zero, probably should go to login?
             val tier = tier ?: tierRepository.getTier()
             // The listener is registered before the sync starts, so the homeScreenUpdated callback
             // for this switch is not missed.
-            syncManager.setListener(this@SettingsViewModel)
+            syncManager.listener = this@SettingsViewModel
 
             // Tell the repository about the new account and kick off a request to the home screen end point to
             // load the data.
@@ -232,7 +232,7 @@ class SettingsViewModel @Inject constructor(
         // is itself a switch back, and a second failure ends here instead of looping.
         if(success || lastAccountIdAndTierAndIsSwitchingBack?.third == true) {
             //removing the listener since all tasks are done
-            syncManager.setListener(null)
+            syncManager.listener = null
             progress.value = Progress.None
             // The sheet closes only after a successful switch to another account. A successful
             // switch back, including a revert, leaves it as it is.

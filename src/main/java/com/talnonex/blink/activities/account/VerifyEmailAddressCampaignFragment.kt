@@ -37,7 +37,7 @@ class VerifyEmailAddressCampaignFragment : BaseFragment(), SyncManager.Companion
 
         // Register the listener before requesting the sync, so the result of this immediate sync
         // reaches this fragment.
-        SyncManager.instance.setListener(this)
+        SyncManager.instance.listener = this
         SyncManager.instance.requestImmediateHomeScreenSync()
     }
 
@@ -46,7 +46,7 @@ class VerifyEmailAddressCampaignFragment : BaseFragment(), SyncManager.Companion
 
         // Clear the listener on stop so that later home screen syncs do not reach a fragment that
         // is no longer visible.
-        SyncManager.instance.setListener(null)
+        SyncManager.instance.listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class VerifyEmailAddressCampaignFragment : BaseFragment(), SyncManager.Companion
 
             // The request runs on the IO scheduler, and its result comes back on the main thread,
             // where the dialog can be shown.
-            addSubscription(webService.verificationEmail(accountId)
+            addSubscription(webService.verificationEmail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : LoggingSubscriber<Any>(VerifyEmailAddressCampaignFragment::class.java.simpleName) {
@@ -80,7 +80,7 @@ class VerifyEmailAddressCampaignFragment : BaseFragment(), SyncManager.Companion
         }
     }
 
-    override fun homeScreenUpdated() {
+    override fun homeScreenUpdated(success: Boolean) {
         // Once verification is no longer required, close this screen. Otherwise it stays open
         // after each sync.
         if (!MainActivity.requiresEmailVerification()) {

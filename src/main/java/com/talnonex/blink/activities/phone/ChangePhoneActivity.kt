@@ -16,12 +16,9 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity(R.layout.activity_change_ph
         toolbarActivity = true
         super.onCreate(savedInstanceState)
 
-        // The password from newIntent goes on to the phone-number screen, with both Up and cancel
-        // allowed. Setting the graph here hands these arguments to its start destination.
+        // The password from newIntent goes on to the phone-number screen (its Args now carry only
+        // the password). Setting the graph here hands these arguments to its start destination.
         val args = EnterPhoneNumberFragmentArgs.Builder()
-            .setTitle(R.string.phone_number)
-            .setAllowCancel(true)
-            .setAllowUp(true)
             .setPassword(intent.getStringExtra(EXTRA_PASSWORD))
             .build().toBundle()
         (supportFragmentManager.findFragmentById(R.id.change_phone_fragment_container) as NavHostFragment)

@@ -23,8 +23,9 @@ class CountryRepository @Inject constructor(
             countryApi.setAccountCountry(this)
         }
 
+    // The user id goes into the path through the client's injected_user_id placeholder.
     suspend fun updateCountry(countryCode: String, userId: Long): Result<CountryResponse> =
-        countryApi.updateUserCountry(CountryBody(countryCode), userId)
+        countryApi.updateUserCountry(CountryBody(countryCode))
 
     /**
      * Touches only the local database; the server is updated separately through updateCountry or

@@ -1,12 +1,13 @@
 package com.talnonex.blink.country.dialog
 
-import com.talnonex.blink.country.CountryPickerViewModel
+import androidx.fragment.app.activityViewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class SearchableCountryListDialog(private val viewModel: CountryPickerViewModel) : Hilt_SearchableCountryListDialog() {
-    override fun getViewModel() = viewModel
+internal class SearchableCountryListDialog : Hilt_SearchableCountryListDialog() {
+    // Scoped to the hosting activity, so the chosen country reaches the picker that opened this dialog.
+    override val viewModel: CountryViewModel by activityViewModels()
 
     override fun onItemSelected(item: SearchableCountry) {
         // Base selection handling runs first, then the chosen country is handed to the shared view

@@ -11,9 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class SearchableCountryListDialogFragment(private val mViewModel: CountryPickerViewModel) :
     Hilt_SearchableCountryListDialogFragment<SearchableCountry>(mViewModel.country.value?.countryCode) {
 
-    override fun getViewModel(): CountryPickerViewModel {
-        return mViewModel
-    }
+    override val viewModel: CountryPickerViewModel
+        get() = mViewModel
 
     override fun onItemSelected(searchableCountry: SearchableCountry) {
         // Base handling runs before the view model records the choice.

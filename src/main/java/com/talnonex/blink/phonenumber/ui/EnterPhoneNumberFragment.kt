@@ -120,7 +120,7 @@ class EnterPhoneNumberFragment :
         }
 
         // Keep the view model's country in sync with the selected phone country
-        phoneCountryViewModel.getPhoneCountry().observe(viewLifecycleOwner) {
+        phoneCountryViewModel.phoneCountry.observe(viewLifecycleOwner) {
             viewModel.setCountry(it)
         }
 

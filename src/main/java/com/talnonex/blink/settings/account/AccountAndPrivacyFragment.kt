@@ -119,7 +119,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment<FragmentAccount
         }
 
         viewModel.amazonAccountLinked.observe(viewLifecycleOwner) { linked ->
-            if (linked) {
+            if (linked == true) {
                 binding.amazonAccountLinking.valueText = getString(R.string.linked)
             }
         }
@@ -154,7 +154,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment<FragmentAccount
             BlinkCloudErrorDialog.create(requireContext(), error).show()
         }
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            setProgress(childFragmentManager, progress)
+            childFragmentManager.setProgress(progress)
         }
 
         // Requested once each time the view is created.
@@ -167,7 +167,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment<FragmentAccount
         eventTracker(TrackingEvent.ButtonPress("sign_out", EventDataKey.SOURCE to "account_privacy"))
         eventTracker(
             ItemClickEvent(
-                id = "sign_out",
+                itemName = "sign_out",
                 source = "account_privacy",
             )
         )
@@ -190,7 +190,7 @@ class AccountAndPrivacyFragment : Hilt_AccountAndPrivacyFragment<FragmentAccount
         // passes the current status, which may still be null.
         if (featureResolver(Feature.ALEXA_A2A_LINKING)) {
             eventTracker(TrackingEvent.ButtonPress("account_and_privacy_alexa"))
-            eventTracker(ItemClickEvent(id = "account_and_privacy_alexa"))
+            eventTracker(ItemClickEvent(itemName = "account_and_privacy_alexa"))
             if (isCurrentDestination()) {
                 findNavController().navigate(
                     AccountAndPrivacyFragmentDirections.navigateToAlexaLinkingFragment(viewModel.alexaLinkStatus.value)

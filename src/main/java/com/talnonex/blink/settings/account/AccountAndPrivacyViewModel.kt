@@ -28,7 +28,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.EventDataKey
 import com.talnonex.blink.settings.account.alexa.AlexaLinkStatus
 import com.talnonex.blink.settings.account.alexa.AlexaLinkingRepository
-import com.talnonex.blink.utils.getResultString
+import com.talnonex.blink.utils.resultString
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -85,7 +85,7 @@ class AccountAndPrivacyViewModel @Inject constructor(
     val crashReportingEnabled: LiveData<Boolean> = crashReportingRepository.getOptInStream()
         .asLiveData()
 
-    val amazonAccountLinked = accountRepository.getAmazonAccountLinkedStream()
+    val amazonAccountLinked = accountRepository.amazonAccountLinkedStream
         .asLiveData(viewModelScope.coroutineContext)
 
     val amazonAccountLinkingVisibility: LiveData<Boolean> =
@@ -110,7 +110,7 @@ class AccountAndPrivacyViewModel @Inject constructor(
     val supportsNeighbors: LiveData<Boolean> =
         accountOptionRepository.accountPreferences
             .get<Boolean>(AccountOption.HideAds.toString())
-            .map { it == false && !BuildUtils.isAmazonDevice() && Locale.getDefault().country == Locale.US.country }
+            .map { it == false && !BuildUtils.isAmazonDevice && Locale.getDefault().country == Locale.US.country }
             .asLiveData(viewModelScope.coroutineContext)
 
     /**
@@ -151,16 +151,16 @@ class AccountAndPrivacyViewModel @Inject constructor(
                 // between both calls.
                 eventTracker.track(
                     TrackingEvent.ButtonPress(
-                        element = "software_update_email_toggle",
+                        "software_update_email_toggle",
                         EventDataKey.STATE to if (enabled) "on" else "off",
-                        EventDataKey.RESULT to true.getResultString()
+                        EventDataKey.RESULT to true.resultString
                     )
                 )
                 eventTracker(
                     ItemClickEvent(
-                        itemId = "software_update_email_toggle",
+                        itemName = "software_update_email_toggle",
                         itemState = if (enabled) ItemState.ON else ItemState.OFF,
-                        itemResult = ItemResult.SUCCESS
+                        result = ItemResult.SUCCESS
                     )
                 )
 
@@ -172,16 +172,16 @@ class AccountAndPrivacyViewModel @Inject constructor(
 
                 eventTracker.track(
                     TrackingEvent.ButtonPress(
-                        element = "software_update_email_toggle",
+                        "software_update_email_toggle",
                         EventDataKey.STATE to if (enabled) "on" else "off",
-                        EventDataKey.RESULT to false.getResultString()
+                        EventDataKey.RESULT to false.resultString
                     )
                 )
                 eventTracker(
                     ItemClickEvent(
-                        itemId = "software_update_email_toggle",
+                        itemName = "software_update_email_toggle",
                         itemState = if (enabled) ItemState.ON else ItemState.OFF,
-                        itemResult = ItemResult.FAILURE
+                        result = ItemResult.FAILURE
                     )
                 )
 
@@ -198,7 +198,7 @@ class AccountAndPrivacyViewModel @Inject constructor(
                 .isInCountryStream(Locale.FRANCE)
                 .first()
 
-            if (!isFrance) {
+            if (isFrance != true) {
                 _softwareUpdateEmailsSupported.postValue(false)
                 return@launch
             }

@@ -17,7 +17,6 @@ import com.talnonex.blink.api.retrofit.ChangeEmailRequest
 import com.talnonex.blink.api.retrofit.RetrofitError
 import com.talnonex.blink.createaccount.ValidateEmailBody
 import com.talnonex.blink.databinding.ActivityChangeAccountEmailBinding
-import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.DisableCutCopySelectionCallback
 import com.talnonex.blink.utils.KeyboardUtils
 import com.talnonex.blink.utils.isEmailAddress
@@ -172,9 +171,9 @@ class EmailChangeActivity : Hilt_EmailChangeActivity() {
         // newIntent always sets this extra; starting the activity without it throws here.
         val password = intent.getStringExtra(EXTRA_PASSWORD)!!
         val request = ChangeEmailRequest(email, password)
-        val clientId = SharedPrefsWrapper.getClientId()
+        // The account and client ids go into the path through the client's injected placeholders.
         addSubscription(
-            emailChangeApi.changeEmail(clientId, request)
+            emailChangeApi.changeEmailOld(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ ->

@@ -2,6 +2,7 @@ package com.talnonex.blink.settings.account.managedata
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
@@ -67,7 +68,7 @@ fun ManageDataFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.manage_your_data),
-                navigationIcon = {
+                navigationButton = {
                     NavigateUpButton(
                         onClick = navigateUp,
                         contentDescription = stringResource(R.string.back)
@@ -75,12 +76,18 @@ fun ManageDataFragment.Companion.Screen(
                 }
             )
         },
-        snackbarHost = {
+        snackbar = {
+            // The library snackbar has one text slot, so the check icon goes into it beside the
+            // message.
             Snackbar(
                 state = snackbarState,
-                message = { Text(stringResource(R.string.revoke_access_success)) },
+                text = {
+                    Row {
+                        Icon(painterResource(R.drawable.ic_check_circle), contentDescription = null)
+                        Text(stringResource(R.string.revoke_access_success))
+                    }
+                },
                 modifier = Modifier.testTag("Snackbar:revoke-success"),
-                icon = { Icon(painterResource(R.drawable.ic_check_circle), contentDescription = null) }
             )
         }
     ) {
@@ -97,38 +104,32 @@ fun ManageDataFragment.Companion.Screen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The divider and last-cell styling depend on whether the third-party access cell
-            // follows this one.
+            // The divider depends on whether the third-party access cell follows this one.
             IconValueCell(
-                tag = "IconValueCell:download-personal-data",
+                testTag = "IconValueCell:download-personal-data",
                 icon = { Icon(painterResource(R.drawable.ic_download), contentDescription = null) },
                 title = { Text(stringResource(R.string.download_personal_data)) },
-                description = { Text(stringResource(R.string.download_personal_data_description)) },
-                isFirst = true,
-                isLast = !uiState.canManage3PAccess,
+                description = stringResource(R.string.download_personal_data_description),
                 showDivider = uiState.canManage3PAccess,
                 onClick = onDownloadPersonalDataClick,
             )
             // Device data download is offered only to EU customers.
             if (uiState.isEuCustomer) {
                 IconValueCell(
-                    tag = "IconValueCell:download-device-data",
+                    testTag = "IconValueCell:download-device-data",
                     icon = { Icon(painterResource(R.drawable.ic_download), contentDescription = null) },
                     title = { Text(stringResource(R.string.download_device_data)) },
-                    description = { Text(stringResource(R.string.download_device_data_description)) },
-                    isFirst = false,
+                    description = stringResource(R.string.download_device_data_description),
                     showDivider = true,
                     onClick = onDownloadDeviceDataClick,
                 )
             }
             if (uiState.canManage3PAccess) {
                 IconValueCell(
-                    tag = "IconValueCell:manage-third-party-access",
+                    testTag = "IconValueCell:manage-third-party-access",
                     icon = { Icon(painterResource(R.drawable.ic_third_party_access), contentDescription = null) },
                     title = { Text(stringResource(R.string.manage_third_party_access)) },
-                    description = { Text(stringResource(R.string.manage_third_party_access_description)) },
-                    isFirst = false,
-                    isLast = true,
+                    description = stringResource(R.string.manage_third_party_access_description),
                     onClick = onManage3PClick,
                 )
             }

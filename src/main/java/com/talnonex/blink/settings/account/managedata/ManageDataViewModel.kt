@@ -25,7 +25,7 @@ class ManageDataViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(
         ManageDataUiState(
-            dataUpdating = true,
+            isLoading = true,
         )
     )
     val uiState: StateFlow<ManageDataUiState> = _uiState
@@ -37,7 +37,7 @@ class ManageDataViewModel @Inject constructor(
             result.onFailure {
                 eventTracker.trackOperationFailure(
                     OPERATION_NAME_FETCH_DATA,
-                    statusCode = it.toBlinkErrorStatusCode(),
+                    errorCode = it.toBlinkErrorStatusCode(),
                 )
             }
             // On failure dataRequests becomes null, and the later copy calls on a null
@@ -46,7 +46,7 @@ class ManageDataViewModel @Inject constructor(
             _uiState.update { uiState ->
                 uiState.copy(
                     dataRequests = result.getOrNull(),
-                    dataUpdating = false,
+                    isLoading = false,
                 )
             }
         }
@@ -58,7 +58,7 @@ class ManageDataViewModel @Inject constructor(
     fun revokeAuthorization(id: String): Job = viewModelScope.launch {
         // The confirmation dialog is dismissed and loading shown before the network call, so a
         // second confirm cannot be tapped while it runs.
-        _uiState.update { it.copy(dataUpdating = true, confirmRevokeAuthorization = false) }
+        _uiState.update { it.copy(isLoading = true, showRevokeConfirmation = false) }
         val result = manageDataRepository.revokeAuthorization(id)
         // A Result is either success or failure, so exactly one of these two handlers runs.
         result.onSuccess { onRevokeSuccess(id) }
@@ -66,31 +66,31 @@ class ManageDataViewModel @Inject constructor(
     }
 
     fun showRevokeConfirmation() {
-        _uiState.update { it.copy(confirmRevokeAuthorization = true) }
+        _uiState.update { it.copy(showRevokeConfirmation = true) }
     }
 
     fun hideRevokeConfirmation() {
-        _uiState.update { it.copy(confirmRevokeAuthorization = false) }
+        _uiState.update { it.copy(showRevokeConfirmation = false) }
     }
 
     fun hideError() {
-        _uiState.update { it.copy(showErrorOccurred = false) }
+        _uiState.update { it.copy(showError = false) }
     }
 
     fun resetRevokeSuccessful() {
-        _uiState.update { it.copy(revokeSuccessful = false) }
+        _uiState.update { it.copy(revokeSuccess = false) }
     }
 
     fun showSubmitConfirmation() {
-        _uiState.update { it.copy(confirmSubmitRequest = true) }
+        _uiState.update { it.copy(showSubmitConfirmation = true) }
     }
 
     fun hideSubmitConfirmation() {
-        _uiState.update { it.copy(confirmSubmitRequest = false) }
+        _uiState.update { it.copy(showSubmitConfirmation = false) }
     }
 
     fun submitRequest(type: DataRequestType): Job = viewModelScope.launch {
-        _uiState.update { it.copy(dataUpdating = true, confirmSubmitRequest = false) }
+        _uiState.update { it.copy(isLoading = true, showSubmitConfirmation = false) }
         val result = when (type) {
             DataRequestType.DSAR -> manageDataRepository.submitDsarRequest()
             DataRequestType.EUDA -> manageDataRepository.submitEudaRequest()
@@ -100,7 +100,7 @@ class ManageDataViewModel @Inject constructor(
     }
 
     fun resetSubmitSuccessful() {
-        _uiState.update { it.copy(submitSuccessful = false) }
+        _uiState.update { it.copy(submitSuccess = false) }
     }
 
     private fun onRevokeSuccess(id: String) {
@@ -113,18 +113,18 @@ class ManageDataViewModel @Inject constructor(
                         it.id == id
                     }
                 ),
-                dataUpdating = false,
-                revokeSuccessful = true,
+                isLoading = false,
+                revokeSuccess = true,
             )
         }
     }
 
     private fun onRevokeFailure(error: Throwable) {
-        eventTracker.trackOperationFailure(OPERATION_NAME_REVOKE, statusCode = error.toBlinkErrorStatusCode())
+        eventTracker.trackOperationFailure(OPERATION_NAME_REVOKE, errorCode = error.toBlinkErrorStatusCode())
         _uiState.update { uiState ->
             uiState.copy(
-                dataUpdating = false,
-                showErrorOccurred = true,
+                isLoading = false,
+                showError = true,
             )
         }
     }
@@ -149,8 +149,8 @@ class ManageDataViewModel @Inject constructor(
                         uiState.dataRequests.pendingEudaRequest
                     }
                 ),
-                dataUpdating = false,
-                submitSuccessful = true,
+                isLoading = false,
+                submitSuccess = true,
             )
         }
     }
@@ -158,12 +158,12 @@ class ManageDataViewModel @Inject constructor(
     private fun onSubmitRequestFailure(error: Throwable, type: DataRequestType) {
         eventTracker.trackOperationFailure(
             OPERATION_NAME_SUBMIT_REQUEST.asEventName(type),
-            statusCode = error.toBlinkErrorStatusCode(),
+            errorCode = error.toBlinkErrorStatusCode(),
         )
         _uiState.update { uiState ->
             uiState.copy(
-                dataUpdating = false,
-                showErrorOccurred = true,
+                isLoading = false,
+                showError = true,
             )
         }
     }

@@ -37,7 +37,7 @@ class AlterTrialViewModel @Inject constructor(
             // first() reads only the current value. The trial is described as free everywhere
             // except Canada.
             accountRepository.isInCountryStream(Locale.CANADA).first().let { inCountry ->
-                _describeTrialAsFree.postValue(!inCountry)
+                _describeTrialAsFree.postValue(inCountry != true)
             }
         }
     }
@@ -79,13 +79,13 @@ class AlterTrialViewModel @Inject constructor(
 
     private fun syncHomescreen() {
         // The listener is registered before the request so the completion callback is not missed.
-        syncManager.setListener(this)
+        syncManager.listener = this
         syncManager.requestImmediateHomeScreenSync()
     }
 
     override fun homeScreenUpdated(success: Boolean) {
         // Clearing the listener stops later syncs from posting the outcome again.
-        syncManager.setListener(null)
+        syncManager.listener = null
         _alteredTrial.postValue(trialAltered)
     }
 }

@@ -23,6 +23,12 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.feedback.snackbar.SnackbarDuration
+import com.quarolor.android.safex.base.state.Disabled
+import com.quarolor.android.safex.base.state.Enabled
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -74,7 +80,7 @@ abstract class SubmitDataRequestFragment : BaseComposeFragment() {
         Screen(
             type = type,
             uiState = uiState,
-            onClose = {
+            navigateUp = {
                 // Navigate up only while this fragment is still the current
                 // (fragment or dialog) destination.
                 val currentDestination = findNavController().currentDestination
@@ -96,20 +102,20 @@ abstract class SubmitDataRequestFragment : BaseComposeFragment() {
                     findNavController().navigateUp()
                 }
             },
-            onErrorDialogButtonClick = {
+            onErrorOkClick = {
                 eventTracker.trackButtonPress(SUBMIT_FAILURE_OK_BUTTON_PRESS.asEventName(type))
                 viewModel.hideError()
             },
-            onSubmitComplete = viewModel::resetSubmitSuccessful,
-            onCancelSubmitClick = {
+            onSubmitSuccess = viewModel::resetSubmitSuccessful,
+            onSubmitCancelClick = {
                 eventTracker.trackButtonPress(SUBMIT_CANCEL_BUTTON_PRESS.asEventName(type))
                 viewModel.hideSubmitConfirmation()
             },
-            onSubmitClick = {
+            onSubmitRequestClick = {
                 eventTracker.trackButtonPress(SUBMIT_BUTTON_PRESS.asEventName(type))
                 viewModel.showSubmitConfirmation()
             },
-            onConfirmSubmitClick = { requestType ->
+            onSubmitRequestConfirmClick = { requestType ->
                 eventTracker.trackButtonPress(SUBMIT_CONFIRM_BUTTON_PRESS.asEventName(type))
                 viewModel.submitRequest(requestType)
             }
@@ -150,7 +156,7 @@ internal fun SubmitDataRequestFragment.Companion.Screen(
             // Shown in a child coroutine so the delay below runs at the same time as the snackbar
             // instead of waiting for it to finish.
             launch {
-                snackbarState.showSubmitSuccessSnackbar()
+                snackbarState.showSnackbar(SnackbarDuration.Indefinite)
             }
             delay(1500L)
             onSubmitSuccess()
@@ -174,16 +180,17 @@ internal fun SubmitDataRequestFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = stringResource(type.title),
-                navigationIconModel = navigateUpIcon(buttonClickListener = navigateUp),
+                navigationButton = { NavigateUpButton(onClick = navigateUp) },
             )
-        }, bottomBar = {
+        }, buttonModule = {
             StickyButtonModule(
-                buttons = stickyButtonContent(type, uiState, hasPendingRequest, onSubmitRequestClick)
+                content = stickyButtonContent(type, uiState, hasPendingRequest, onSubmitRequestClick)
             )
         }, backgroundColor = SafeTheme.colors.backgroundDeep,
         snackbar = {
             Snackbar(
-                snackbarState = snackbarState,
+                state = snackbarState,
+                text = stringResource(R.string.manage_data_submit_success),
                 modifier = Modifier.testTag("Snackbar:submit-success"),
             )
         },
@@ -193,22 +200,29 @@ internal fun SubmitDataRequestFragment.Companion.Screen(
             // An empty onDismissRequest means outside taps and back do not close the dialog. It
             // stays until uiState.showSubmitConfirmation turns false after a button click.
             Dialog(
-                title = submitConfirmationTitle(type),
-                text = submitConfirmationText(type),
-                onDismissRequest = {},
-                confirmButton = submitConfirmationConfirmButton(onSubmitRequestConfirmClick, type),
-                dismissButton = submitConfirmationCancelButton(onSubmitCancelClick),
-                containerTagTitle = "Dialog:submit-confirmation",
+                title = { Text(stringResource(type.confirmTitle)) },
+                subText = { Text(stringResource(type.confirmMessage)) },
+                primaryButton = {
+                    Dialog.PrimaryButton(
+                        text = stringResource(R.string.submit),
+                        onClick = { onSubmitRequestConfirmClick(type) },
+                    )
+                },
+                secondaryButton = {
+                    Dialog.SecondaryButton(text = stringResource(R.string.cancel), onClick = onSubmitCancelClick)
+                },
+                testTag = "Dialog:submit-confirmation",
             )
         }
 
         if (uiState.showError) {
             Dialog(
                 title = {},
-                text = {},
-                onDismissRequest = {},
-                confirmButton = submitErrorOkButton(onErrorOkClick),
-                containerTagTitle = "Dialog:submit-error",
+                subText = {},
+                primaryButton = {
+                    Dialog.PrimaryButton(text = stringResource(R.string.ok), onClick = onErrorOkClick)
+                },
+                testTag = "Dialog:submit-error",
             )
         }
 
@@ -237,9 +251,9 @@ internal fun SubmitDataRequestFragment.Companion.Screen(
 
                 testTag = "DescriptionArea:submit-data-request",
                 modifier = Modifier.onSizeChanged { setDescriptionHeight(it.height) },
-                firstSlot = descriptionFirstSlot(type),
-                secondSlot = descriptionSecondSlot(type),
-                thirdSlot = descriptionThirdSlot(type)
+                image = { Image(painterResource(type.image), contentDescription = null) },
+                title = { Text(stringResource(type.title)) },
+                subText = { Text(stringResource(type.description)) },
             )
             Divider()
 
@@ -259,8 +273,8 @@ internal fun SubmitDataRequestFragment.Companion.Screen(
             } else {
                 IconValueCell(
                     testTag = "IconValueCell:pending-request",
-                    content = pendingRequestCellContent(hasPendingDsarRequest, uiState, hasPendingEudaRequest),
-                    valueText = stringResource(R.string.pending),
+                    title = pendingRequestCellContent(hasPendingDsarRequest, uiState, hasPendingEudaRequest),
+                    value = stringResource(R.string.pending),
                 )
             }
         }
@@ -308,4 +322,37 @@ private fun Preview() {
             uiState = ManageDataUiState(), type = DataRequestType.DSAR
         )
     }
+}
+
+/**
+ * The submit button; it is disabled while a request of this type is pending or one is being sent.
+ */
+private fun stickyButtonContent(
+    type: DataRequestType,
+    uiState: ManageDataUiState,
+    hasPendingRequest: Boolean,
+    onSubmitRequestClick: () -> Unit,
+): @Composable () -> Unit = {
+    ButtonModule.ButtonBackgroundPrimary(
+        testTag = "ButtonModule.ButtonBackgroundPrimary:submit-${type.id}",
+        onClick = onSubmitRequestClick,
+        text = stringResource(R.string.submit),
+        state = if (hasPendingRequest || uiState.isLoading) Disabled else Enabled,
+    )
+}
+
+/**
+ * The pending request's submission date, of whichever type this screen shows.
+ */
+private fun pendingRequestCellContent(
+    hasPendingDsarRequest: Boolean,
+    uiState: ManageDataUiState,
+    hasPendingEudaRequest: Boolean,
+): @Composable () -> Unit = {
+    val submitted = when {
+        hasPendingDsarRequest -> uiState.dataRequests?.pendingDsarRequest
+        hasPendingEudaRequest -> uiState.dataRequests?.pendingEudaRequest
+        else -> null
+    }
+    Text(text = submitted.orEmpty())
 }

@@ -13,6 +13,7 @@ import com.talnonex.blink.settings.account.managedata.ManageDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -38,6 +39,8 @@ import com.quarolor.android.safex.base.color.LocalColors
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.divider.Divider
 import com.quarolor.android.safex.base.feedback.snackbar.Snackbar
+import com.quarolor.android.safex.base.feedback.snackbar.SnackbarDuration
+import com.quarolor.android.safex.base.cell.IconValueCell
 import com.quarolor.android.safex.base.feedback.snackbar.rememberSnackbarState
 import com.quarolor.android.safex.base.header.SectionHeader
 import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
@@ -63,13 +66,13 @@ class Manage3PAccessFragment : Hilt_Manage3PAccessFragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         Screen(
             uiState = uiState,
-            clearSelection = viewModel::resetRevokeSuccessful,
-            onBackClick = {
+            onRevokeSuccess = viewModel::resetRevokeSuccessful,
+            navigateUp = {
                 if (isCurrentDestination()) {
                     findNavController().navigateUp()
                 }
             },
-            onSelection = {
+            navigateTo3PAuthorization = {
                 eventTracker.trackButtonPress(BUTTON_PRESS_MANAGE_3P_ACCESS)
                 if (isCurrentDestination()) {
                     findNavController().navigate(
@@ -120,7 +123,7 @@ fun Manage3PAccessFragment.Companion.Screen(
             // show() runs in its own child coroutine, so the delay below starts at once instead of
             // waiting for show() to return.
             launch {
-                snackbarState.show()
+                snackbarState.showSnackbar(SnackbarDuration.Indefinite)
             }
             // If revokeSuccess or onRevokeSuccess changes within these 1500 ms, the effect is
             // cancelled and onRevokeSuccess is never called. The child show() coroutine is
@@ -134,24 +137,36 @@ fun Manage3PAccessFragment.Companion.Screen(
 
     SafeScaffold(
         modifier = modifier,
-        containerColor = SafeTheme.colors.backgroundDeep,
-        topBar = { TopAppBar(stringResource(id = R.string.manage_third_party_access), navigationIcon = { NavigateUpIcon(onClick = navigateUp) }) },
-        snackbarHost = {
+        backgroundColor = SafeTheme.colors.backgroundDeep,
+        topBar = { TopAppBar(stringResource(id = R.string.manage_third_party_access), navigationButton = { NavigateUpButton(onClick = navigateUp) }) },
+        snackbar = {
+            // The library snackbar has one text slot, so the check icon goes into it beside the
+            // message.
             Snackbar(
                 state = snackbarState,
                 modifier = Modifier.testTag("Snackbar:revoke-success"),
-                message = { Text(text = stringResource(id = R.string.revoke_access_success)) },
-                iconComposable = { Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null) }
+                text = {
+                    Row {
+                        Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null)
+                        Text(text = stringResource(id = R.string.revoke_access_success))
+                    }
+                },
             )
         }
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             Divider()
+            // The library area has one text slot under the title, so the emphasized line follows
+            // the description there.
             DescriptionArea(
-                message = { Text(text = stringResource(id = R.string.manage_third_party_access_description)) },
-                emphasizedMessage = { Text(text = stringResource(id = R.string.manage_third_party_access_emphasized)) },
+                testTag = "DescriptionArea:manage-3p-access",
                 title = { Text(text = stringResource(id = R.string.manage_third_party_access)) },
-                testTagId = "DescriptionArea:manage-3p-access"
+                subText = {
+                    Column {
+                        Text(text = stringResource(id = R.string.manage_third_party_access_description))
+                        Text(text = stringResource(id = R.string.manage_third_party_access_emphasized))
+                    }
+                },
             )
             Divider()
             // With an empty list the "companies" section header is not shown either, only the
@@ -170,7 +185,7 @@ fun Manage3PAccessFragment.Companion.Screen(
 private fun AuthorizationList(list: List<ThirdPartyAuthorization>, navigateTo3PAuthorization: (ThirdPartyAuthorization) -> Unit) {
     SectionHeader(
         testTag = "SectionHeader:manage-3p-access",
-        title = stringResource(id = R.string.companies)
+        text = stringResource(id = R.string.companies)
     )
     LazyColumnWithShadow {
         // The row gets its index and the whole list, not just the item.
@@ -214,10 +229,27 @@ private fun NoActiveAuthorizations() {
 private fun Preview() {
     // Default ManageDataUiState with the no-op default callbacks, so nothing navigates in the
     // preview.
-    BlinkPreview { modifier ->
+    BlinkPreview {
         Manage3PAccessFragment.Screen(
             uiState = ManageDataUiState(),
-            modifier = modifier,
         )
     }
 }
+
+/**
+ * One company in the list: its name, with the date access was given, opening its authorization.
+ * Every row but the last is followed by a divider.
+ */
+@Composable
+private fun AuthorizationRow(
+    item: ThirdPartyAuthorization,
+    index: Int,
+    list: List<ThirdPartyAuthorization>,
+    navigateTo3PAuthorization: (ThirdPartyAuthorization) -> Unit,
+) = IconValueCell(
+    testTag = "IconValueCell:authorization-${item.id}",
+    title = { Text(text = item.name) },
+    description = item.authorizationDate,
+    showDivider = index < list.lastIndex,
+    onClick = { navigateTo3PAuthorization(item) },
+)

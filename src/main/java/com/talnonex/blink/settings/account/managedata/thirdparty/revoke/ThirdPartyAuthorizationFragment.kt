@@ -21,6 +21,16 @@ import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.button.module.StickyButtonModule
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.topappbar.TopAppBar
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.quarolor.android.safex.base.area.DescriptionArea
+import com.quarolor.android.safex.base.divider.Divider
+import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
+import com.quarolor.android.safex.base.feedback.dialog.Dialog
 
 @AndroidEntryPoint
 class ThirdPartyAuthorizationFragment : Hilt_ThirdPartyAuthorizationFragment() {
@@ -38,27 +48,27 @@ class ThirdPartyAuthorizationFragment : Hilt_ThirdPartyAuthorizationFragment() {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         Screen(
             uiState = uiState.value,
-            thirdPartyAuthorization = navArgs.thirdPartyAuthorization,
-            onBack = {
+            authorization = navArgs.thirdPartyAuthorization,
+            navigateUp = {
                 navigateIfCurrentDestination { navigateUp() }
             },
-            onOk = {
+            onDismiss = {
                 eventTracker.trackButtonPress(BUTTON_PRESS_ERROR_OK)
                 viewModel.hideError()
             },
-            onConfirm = {
+            onRevokeConfirmClick = {
                 eventTracker.trackButtonPress(BUTTON_PRESS_REVOKE_CONFIRM)
                 viewModel.revokeAuthorization(it)
             },
-            onRevoke = {
+            onRevokeClick = {
                 eventTracker.trackButtonPress(BUTTON_PRESS_REVOKE)
                 viewModel.showRevokeConfirmation()
             },
-            onCancel = {
+            onRevokeCancelClick = {
                 eventTracker.trackButtonPress(BUTTON_PRESS_REVOKE_CANCEL)
                 viewModel.hideRevokeConfirmation()
             },
-            onRevokeEu = {
+            onRevokeSuccess = {
                 val isEuCustomer = uiState.value.dataRequests?.isEuCustomer
 
                 // EU customers go up one level, everyone else returns to the manage data screen
@@ -127,12 +137,12 @@ fun ThirdPartyAuthorizationFragment.Companion.Screen(
             topBar = {
                 TopAppBar(
                         title = authorization.name,
-                        navigationIcon = {
-                            NavigationIcon(onClick = navigateUp)
+                        navigationButton = {
+                            NavigateUpButton(onClick = navigateUp)
                         }
                 )
             },
-            stickyBottomContent = {
+            buttonModule = {
                 StickyButtonModule {
                     // This button takes no id. The authorization id is only sent from the confirm
                     // dialog.
@@ -158,3 +168,75 @@ fun ThirdPartyAuthorizationFragment.Companion.Screen(
 private fun Preview() = BlinkPreview {
     ThirdPartyAuthorizationPreviewContent()
 }
+
+@Composable
+private fun RevokeButton(onRevokeClick: () -> Unit) = RevokeButtonContent(onRevokeClick).invoke()
+
+/**
+ * The company's authorization: when it was given, when it ends and what it may read. It also holds
+ * the revoke confirmation, the error dialog and the loading HUD, each shown while uiState asks.
+ */
+@Composable
+private fun ThirdPartyAuthorizationContent(
+        uiState: ManageDataUiState,
+        onRevokeConfirmClick: (String) -> Unit,
+        authorization: ThirdPartyAuthorization,
+        onRevokeCancelClick: () -> Unit,
+        onDismiss: () -> Unit,
+) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        Divider()
+        DescriptionArea(
+                testTag = "DescriptionArea:third-party-authorization",
+                title = { Text(text = authorization.name) },
+                subText = {
+                    Column {
+                        Text(text = authorization.authorizationDate)
+                        Text(text = authorization.expirationDate)
+                    }
+                },
+        )
+        Divider()
+        authorization.scopes.forEach { scope ->
+            Text(text = scope, modifier = Modifier.testTag("Text:scope-$scope"))
+        }
+    }
+
+    // Outside taps and back leave the confirmation open; only its buttons close it.
+    if (uiState.showRevokeConfirmation) {
+        Dialog(
+                title = { Text(text = stringResource(R.string.revoke_dialog_title)) },
+                subText = { Text(text = stringResource(R.string.revoke_dialog_description)) },
+                primaryButton = { RevokeConfirmDialog(onRevokeConfirmClick, authorization) },
+                secondaryButton = { RevokeCancelButton(onRevokeCancelClick) },
+                testTag = "Dialog:revoke-confirmation",
+        )
+    }
+
+    if (uiState.showError) {
+        Dialog(
+                title = { Text(text = stringResource(R.string.something_went_wrong)) },
+                subText = { },
+                primaryButton = {
+                    Dialog.PrimaryButton(text = stringResource(R.string.ok), onClick = onDismiss)
+                },
+                testTag = "Dialog:revoke-error",
+        )
+    }
+
+    if (uiState.isLoading) {
+        ActivityHud(modifier = Modifier.testTag("ActivityHud:revoke"))
+    }
+}
+
+@Composable
+private fun ThirdPartyAuthorizationPreviewContent() = ThirdPartyAuthorizationFragment.Screen(
+        uiState = ManageDataUiState(),
+        authorization = ThirdPartyAuthorization(
+                id = "1",
+                name = "Company",
+                authorizationDate = "2024-01-01",
+                expirationDate = "2025-01-01",
+                scopes = listOf("Videos"),
+        ),
+)

@@ -8,7 +8,7 @@ import org.threeten.bp.OffsetDateTime
 
 internal suspend fun NoDevicesHomescreenFragment.showExpiringInviteBanner() {
     // Reads one snapshot only; with no invitations it returns before setting any banner listeners.
-    val incomingInvitations = accessRepository.accessInvitationsStream.first()
+    val incomingInvitations = accessRepository.getAccessInvitationsStream().first()
     // Soonest-expiring invitation; expiresAt is an ISO date string, compared as text
     val expiringInvitation =
         incomingInvitations.minByOrNull { it.expiresAt } ?: return

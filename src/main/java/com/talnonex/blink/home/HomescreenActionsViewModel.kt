@@ -210,7 +210,7 @@ class HomescreenActionsViewModel @Inject constructor(
                     when (it) {
                         is Polling.InProgress -> {
                             // get busy command error
-                            it.supervisor.parentCommand?.let { parent ->
+                            it.supervisor.getParentCommand()?.let { parent ->
                                 val error = CameraKommandBusyException(parent.actionType)
                                 // The busy error names the action of the command already running
                                 // (the parent), not the action just tapped. If there is no parent

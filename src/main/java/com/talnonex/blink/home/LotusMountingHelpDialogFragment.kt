@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.talnonex.blink.R
 import com.talnonex.blink.adddevice.lotus.AddLotusActivity
@@ -83,7 +83,7 @@ class LotusMountingHelpDialogFragment :
             lotusStepPrimaryButton.setOnClickListener {
                 // Wiring needs a disarmed system. When armed, the wiring flow starts only from the
                 // systemDisarm observer after a confirmed disarm.
-                if (viewModel.isSystemArmed) {
+                if (viewModel.isSystemArmed()) {
                     showDisarmDialog()
                 } else {
                     navigateToMountingFlow(

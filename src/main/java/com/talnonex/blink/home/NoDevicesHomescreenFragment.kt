@@ -124,11 +124,11 @@ class NoDevicesHomescreenFragment :
                 binding.noDevicesBanner.visibility = View.VISIBLE
                 // The banner is set for every priority before the per-priority setup below; the
                 // redundant-plans branch sets it again.
-                binding.noDevicesBanner.setBanner(Banner(message))
+                binding.noDevicesBanner.banner = Banner(message)
                 when (message.priority) {
                     Message.Priority.INVITATION_LAST_THREE_DAYS -> {
                         // A null result hides the banner when no invitation is pending
-                        runBlocking { accessRepository.getPendingInvitation()?.let { Unit } }
+                        runBlocking { showExpiringInviteBanner() }
                     }
                     Message.Priority.TRIAL_LAST_FOUR_WEEKS,
                     Message.Priority.TRIAL_LAST_WEEK,
@@ -143,7 +143,7 @@ class NoDevicesHomescreenFragment :
                             R.string.tap_to_explore_plus_plan_benefits,
                             onClickListener = onClickListener
                         )
-                        binding.noDevicesBanner.setOnClickListener(onClickListener, isClickableText = false)
+                        binding.noDevicesBanner.setOnClickListener(onClickListener, showChevron = false)
                         binding.noDevicesBanner.setDismiss { viewModel.dismissBanner(message.priority) }
                     }
                     Message.Priority.VIDEOS_NOT_RECORDING -> {
@@ -167,13 +167,13 @@ class NoDevicesHomescreenFragment :
                             Message.Priority.SUBSCRIPTION_ENDED -> R.string.subscription_expired_title
                             else -> R.string.trial_expired_title
                         }
-                        binding.noDevicesBanner.title = getString(title)
+                        binding.noDevicesBanner.setTitle(getString(title))
                         binding.noDevicesBanner.setClickableBannerLearnMoreText(
                             R.string.upsell_banner_button_text,
                             R.color.blink_secondary_base,
                             onClickListener
                         )
-                        binding.noDevicesBanner.setOnClickListener(onClickListener, isClickableText = false)
+                        binding.noDevicesBanner.setOnClickListener(onClickListener, showChevron = false)
                         binding.noDevicesBanner.setDismiss { viewModel.dismissCoverageLossBanner(message.priority) }
                     }
                     Message.Priority.REDUNDANT_PLANS -> {
@@ -183,13 +183,13 @@ class NoDevicesHomescreenFragment :
                         // The banner is rebuilt from a copy whose text is the localized
                         // redundant-plans string; priority and other fields are kept from the
                         // original message.
-                        val message = message.copy(text = getString(R.string.you_have_redundant_plans))
-                        binding.noDevicesBanner.setBanner(Banner(message))
+                        val message = message.copy(message = getString(R.string.you_have_redundant_plans))
+                        binding.noDevicesBanner.banner = Banner(message)
                         binding.noDevicesBanner.setClickableBannerLearnMoreText(
                             R.string.tap_here_to_learn_more,
                             onClickListener = onClickListener
                         )
-                        binding.noDevicesBanner.setOnClickListener(onClickListener, isClickableText = false)
+                        binding.noDevicesBanner.setOnClickListener(onClickListener, showChevron = false)
                         binding.noDevicesBanner.setDismiss { viewModel.dismissRedundantPlansBanner(message.priority) }
                     }
                     else -> { /* No-op for other priorities */
@@ -246,9 +246,9 @@ class NoDevicesHomescreenFragment :
                     when (val popup = consumablePopup.popup) {
                         is HomescreenPopupViewModel.HomescreenPopup.AccessInvitePriority ->
                             showInviteDialog(popup.accessInvitation, popup.formattedDate)
-                        is HomescreenPopupViewModel.HomescreenPopup.SharedAccessPriority ->
+                        is HomescreenPopupViewModel.HomescreenPopup.SharedAccessPopup ->
                             showSharedAccessDialog()
-                        is HomescreenPopupViewModel.HomescreenPopup.EnableNotificationsPriority ->
+                        is HomescreenPopupViewModel.HomescreenPopup.EnableNotificationsPrompt ->
                             showEnableNotificationsPrompt()
                         else -> Unit
                     }
@@ -279,7 +279,7 @@ class NoDevicesHomescreenFragment :
         binding.homeScreenBanner.run {
             text = contentCard.text
             subText = contentCard.subText
-            setCloseButtonVisible(contentCard.isDismissible)
+            isCloseButtonVisible = contentCard.isDismissible
 
             val drawable = contentCard.icon?.let { context.getDrawableResource(it) }
 
@@ -288,13 +288,13 @@ class NoDevicesHomescreenFragment :
                 iconTint = ColorStateList.valueOf(
                     ContextCompat.getColor(context, ContentCardIconType.get(contentCard.iconColor).colorRes)
                 )
-                setImageSize(1)
+                imageSize = 1
             } else {
                 val imageUrl = contentCard.imageUrl
                 if (imageUrl != null) {
                     // The tint is cleared so the remote image keeps its own colors.
                     iconTint = null
-                    setImageSize(2)
+                    imageSize = 2
                     // The callback can run more than once: a spinner while loading, then the
                     // loaded image or the no_image drawable on error.
                     GlideUrlImageLoader(context, imageUrl).load { state ->
@@ -430,7 +430,7 @@ class NoDevicesHomescreenFragment :
     fun showInviteDialog(accessInvitation: AccessInvitation, formattedDate: String) {
         DialogFragment.newBuilder()
             .dialogId(5)
-            .icon(R.drawable.key_button, colorAttr = R.attr.colorPrimaryBase)
+            .icon(R.drawable.key_button, tintColorAttr = R.attr.colorPrimaryBase)
             .title(R.string.shared_access_invitation)
             .description(R.string.invite_popup_description, accessInvitation.senderEmail, formattedDate)
             .addPrimaryButton(
@@ -459,7 +459,7 @@ class NoDevicesHomescreenFragment :
     fun showSharedAccessDialog() {
         DialogFragment.newBuilder()
             .dialogId(4)
-            .icon(R.drawable.shared_users, colorAttr = R.attr.colorPrimaryBase)
+            .icon(R.drawable.shared_users, tintColorAttr = R.attr.colorPrimaryBase)
             .title(R.string.introducing_shared_access)
             .description(R.string.introducing_shared_access_description)
             .addPrimaryButton(
@@ -481,7 +481,7 @@ class NoDevicesHomescreenFragment :
         viewModel.setSharedAccessAsSeen()
 
         val sharedAccessPopupEvent = ContentViewEvent(
-            contentId = "new_feature_shared_access",
+            contentName = "new_feature_shared_access",
             contentType = ContentViewEvent.ContentType.HOMESCREEN_POPUP
         )
         eventTracker(sharedAccessPopupEvent)

@@ -9,7 +9,7 @@ import com.talnonex.blink.apphome.ui.systems.system.AdvertisementBanner
 import com.talnonex.blink.common.log.event.BannerType
 import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.subscription.SubscriptionRepository
-import com.talnonex.blink.common.subscription.getPlanStringRes
+import com.talnonex.blink.common.subscription.planStringRes
 import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.track.event.TrackingEvent
 import com.talnonex.blink.common.url.UrlKey
@@ -72,7 +72,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             Pair(bannerKey, Locale.getDefault().country)
         }
     /** Top content cards shown on the home screen. */
-    val homeScreenCards: LiveData<Pair<ContentCard, ContentCard>> =
+    val homeScreenCards: LiveData<Pair<ContentCard?, ContentCard?>> =
         contentCardRepository.getTopCards().asLiveData(viewModelScope.coroutineContext + ioDispatcher)
 
     fun determineAdvertisementBanner() {
@@ -118,8 +118,8 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             keyValuePairRepository.putBooleanSuspend(
                 "SEEN_TRIAL_BANNER_" + bannerPriority.value + "_" + trialId,
                 value = true,
-                commit = true,
-                fireListeners = true,
+                persistToClientOptions = true,
+                immediately = true,
             )
             val daysRemaining = keyValuePairRepository.getLongSuspend("TRIAL_DAYS_REMAINING")?.toInt()
             // Track banner dismiss
@@ -140,7 +140,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             // daysRemaining may be null here when no value is stored.
             eventTracker(
                 ItemClickEvent(
-                    action = "banner_dismissed",
+                    itemName = "banner_dismissed",
                     bannerType = BannerType.TRIAL,
                     daysRemaining = daysRemaining
                 )
@@ -170,7 +170,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             )
             eventTracker(
                 ItemClickEvent(
-                    action = "banner_dismissed",
+                    itemName = "banner_dismissed",
                     bannerType = if(bannerPriority == Message.Priority.TRIAL_ENDED) {
                         BannerType.TRIAL_ENDED
                     } else {
@@ -212,7 +212,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             // Track banner click
             eventTracker.invoke(
                 ItemClickEvent(
-                    action = "banner_tapped",
+                    itemName = "banner_tapped",
                     bannerType = BannerType.entries.firstOrNull { it.type == bannerTypeStr }
                 )
             )
@@ -224,8 +224,8 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             keyValuePairRepository.putBooleanSuspend(
                 getSeenAdvertisementBannerName(advertisementBanner),
                 value = true,
-                commit = true,
-                fireListeners = true,
+                persistToClientOptions = true,
+                immediately = true,
             )
             // The seen flag is committed first. This call then starts its own coroutine to reset
             // the current banner to NONE.
@@ -242,14 +242,14 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             keyValuePairRepository.putBooleanSuspend(
                 key = "SEEN_$invitationId",
                 value = true,
-                commit = true,
-                fireListeners = true,
+                persistToClientOptions = true,
+                immediately = true,
             )
             messageRepository.removeAllWithPriority(Message.Priority.INVITATION_LAST_THREE_DAYS)
             // Track banner dismiss
             eventTracker.invoke(
                 ItemClickEvent(
-                    action = "banner_dismissed",
+                    itemName = "banner_dismissed",
                     bannerType = BannerType.INVITATION_EXPIRED,
                 )
             )
@@ -263,7 +263,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
     fun inviteExpiringBannerTapped() = viewModelScope.launch {
         eventTracker.invoke(
             ItemClickEvent(
-                action = "banner_tapped",
+                itemName = "banner_tapped",
                 bannerType = BannerType.INVITATION_EXPIRED,
             )
         )
@@ -285,7 +285,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
         )
         eventTracker.invoke(
             ItemClickEvent(
-                action = "banner_dismissed",
+                itemName = "banner_dismissed",
                 bannerType = BannerType.REDUNDANT_PLANS,
             )
         )
@@ -296,14 +296,14 @@ class NoDevicesHomescreenViewModel @Inject constructor(
      * and delivering them to the UI via [redundantPlansDialog].
      */
     fun redundantPlansBannerTapped() = viewModelScope.launch {
-        val subscriptions = subscriptionRepository.getSubscriptionsExceptInactivePlus().firstOrNull()
+        val subscriptions = subscriptionRepository.subscriptionsExceptInactivePlus.firstOrNull()
         val plus = subscriptions?.firstOrNull { it.type.type == SubscriptionType.PLUS }
         val basic = subscriptions?.firstOrNull { it.type.type == SubscriptionType.BASIC }
         if (plus != null && basic != null) {
             // This launch has no dispatcher, so it runs on viewModelScope's main dispatcher, where
             // setting value directly is allowed. The dialog opens only when both a PLUS and a
             // BASIC plan are found. The tap is tracked either way.
-            _redundantPlansDialog.value = Pair(plus.getPlanStringRes(), basic.getPlanStringRes())
+            _redundantPlansDialog.value = Pair(plus.planStringRes, basic.planStringRes)
         }
         eventTracker.invoke(
             TrackingEvent.ButtonPress(
@@ -312,7 +312,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
         )
         eventTracker.invoke(
             ItemClickEvent(
-                action = "banner_tapped",
+                itemName = "banner_tapped",
                 bannerType = BannerType.REDUNDANT_PLANS,
             )
         )
@@ -345,8 +345,8 @@ class NoDevicesHomescreenViewModel @Inject constructor(
             keyValuePairRepository.putBooleanSuspend(
                 "SEEN_ACCESS_INVITE_" + invitationId,
                 value = true,
-                commit = true,
-                fireListeners = true,
+                persistToClientOptions = true,
+                immediately = true,
             )
         }
     }
@@ -356,6 +356,6 @@ class NoDevicesHomescreenViewModel @Inject constructor(
      * This runs on viewModelScope's main dispatcher. The write itself suspends.
      */
     fun setSharedAccessAsSeen() = viewModelScope.launch {
-        keyValuePairRepository.putBooleanSuspend("SEEN_SHARED_ACCESS_POPUP", value = true, commit = true, fireListeners = true)
+        keyValuePairRepository.putBooleanSuspend("SEEN_SHARED_ACCESS_POPUP", value = true, persistToClientOptions = true, immediately = true)
     }
 }

@@ -52,7 +52,7 @@ class WhatsNewWebViewFragment : Hilt_WhatsNewWebViewFragment<FragmentWhatsNewWeb
         webView.settings.useWideViewPort = true
 
         lifecycleScope.launch {
-            webView.loadUrl(getLocalizedUrl(requireContext(), UrlKey.WHATS_NEW).url)
+            webView.loadUrl(requireContext().getLocalizedUrl(UrlKey.WHATS_NEW).url)
         }
     }
 

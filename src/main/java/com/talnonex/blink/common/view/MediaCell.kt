@@ -1,3 +1,5 @@
+@file:OptIn(androidx.wear.compose.material.ExperimentalWearMaterialApi::class, androidx.wear.compose.foundation.ExperimentalWearFoundationApi::class)
+
 package com.talnonex.blink.common.view
 
 import androidx.compose.runtime.Composable
@@ -39,9 +41,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.wear.compose.foundation.RevealState
-import androidx.wear.compose.foundation.createAnchors
-import androidx.wear.compose.foundation.rememberRevealState
+import androidx.wear.compose.material.RevealState
+import androidx.wear.compose.material.SwipeToRevealDefaults
+import androidx.wear.compose.material.rememberRevealState
 import coil.compose.AsyncImage
 import unnamed.SafeTheme
 
@@ -52,12 +54,12 @@ private fun Preview() = BlinkTheme {
     // recomposition.
     AndroidView(factory = { context ->
         MediaCell(context).apply {
-            highlighted = false
+            isHighlighted = false
             thumbnailUrl = null
-            nonMediaEvent = false
+            isNonMediaEvent = false
             title = "Front door"
             systemName = "Home"
-            watched = false
+            isWatched = false
             time = "12:23 PM"
             tagImageId = R.drawable.motion_sensor
             tagStringId = R.string.doorbell
@@ -106,10 +108,10 @@ class MediaCell @JvmOverloads constructor(
                     SwipeToRevealCardOneOption(
                         newMediaIdSet = newMediaIdSet,
                         isSwipeEnabled = swipeEnabled,
-                        forceOpen = shareActionTapped,
-                        onSwipe = onSwipe,
-                        onNewMediaIdSeen = onNewMediaIdSeen,
-                        onForceOpenSeen = onShareSeen,
+                        shareActionPress = shareActionTapped,
+                        onSwipeButtonPress = onSwipe,
+                        onNewMediaIdSet = onNewMediaIdSeen,
+                        onShareActionPress = onShareSeen,
                     ) {
                         CellContent(it)
                     }
@@ -117,10 +119,10 @@ class MediaCell @JvmOverloads constructor(
                     SwipeToRevealCardTwoOptions(
                         newMediaIdSet = newMediaIdSet,
                         isSwipeEnabled = swipeEnabled,
-                        forceOpen = shareActionTapped,
-                        onSwipe = onSwipe,
-                        onNewMediaIdSeen = onNewMediaIdSeen,
-                        onForceOpenSeen = onShareSeen,
+                        shareActionPress = shareActionTapped,
+                        onSwipeButtonPress = onSwipe,
+                        onNewMediaIdSet = onNewMediaIdSeen,
+                        onShareActionPress = onShareSeen,
                     ) {
                         CellContent(it)
                     }
@@ -130,7 +132,7 @@ class MediaCell @JvmOverloads constructor(
                 // cell from swiping when there is no swipe action, while CellContent still gets
                 // the RevealState it requires.
                 val state = rememberRevealState(
-                    anchors = createAnchors(0f, 0f, 0f)
+                    anchors = SwipeToRevealDefaults.createRevealAnchors(0f, 0f, 0f)
                 )
                 CellContent(state)
             }
@@ -164,7 +166,7 @@ class MediaCell @JvmOverloads constructor(
     @Composable
     internal fun CellContent(state: RevealState) {
         val mediaCellDescription = stringResource(R.string.media_cell_description)
-        val isSelected = isHighlighted()
+        val isSelected = isHighlighted
         // Remembered per cell so the click lambdas passed to mediaCellBorder stay the same object
         // across recompositions.
         val onClickAction = remember(this) {
@@ -176,9 +178,9 @@ class MediaCell @JvmOverloads constructor(
         // The border modifier gets the reveal state, the selection flag, the cell description and
         // both click handlers, so clicks and semantics are attached to the outer Box.
         val mediaCellBorderModifier = mediaCellBorder(
-            state = state,
+            revealState = state,
             isSelected = isSelected,
-            contentDescription = mediaCellDescription,
+            mediaCellDescription = mediaCellDescription,
             onClick = onClickAction,
             onLongClick = onLongClickAction
         )

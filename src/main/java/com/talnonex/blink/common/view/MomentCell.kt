@@ -1,3 +1,5 @@
+@file:OptIn(androidx.wear.compose.material.ExperimentalWearMaterialApi::class, androidx.wear.compose.foundation.ExperimentalWearFoundationApi::class)
+
 package com.talnonex.blink.common.view
 
 import androidx.compose.material.Icon
@@ -43,7 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.wear.compose.foundation.RevealState
+import androidx.wear.compose.material.RevealState
 import coil.compose.AsyncImage
 import com.talnonex.blink.video.clip.ClipTag
 import com.talnonex.blink.video.clip.media.Media
@@ -68,8 +70,8 @@ private val momentOptionsIcon = @Composable {
 private fun Preview() = BlinkTheme {
     AndroidView(factory = { context ->
         MomentCell(context).apply {
-            highlighted = false
-            watched = false
+            isHighlighted = false
+            isWatched = false
             title = "12:23 PM - 12:25 PM"
             time = "12:23 PM"
             eventCount = 5
@@ -131,12 +133,12 @@ class MomentCell @JvmOverloads constructor(
     override fun Content() {
         BlinkTheme(false) {
             SwipeToRevealCardTwoOptions(
-                newItemTriggered = newMediaIdSet,
+                newMediaIdSet = newMediaIdSet,
                 isSwipeEnabled = isSwipeEnabled,
-                shareTriggered = shareActionTapped,
-                onActionTriggered = ::onSwipeButtonPress,
-                onComplete = { newMediaIdSet = false },
-                onResetShare = { shareActionTapped = false },
+                shareActionPress = shareActionTapped,
+                onSwipeButtonPress = ::onSwipeButtonPress,
+                onNewMediaIdSet = { newMediaIdSet = false },
+                onShareActionPress = { shareActionTapped = false },
                 content = { revealState ->
                     CellContent(revealState)
                 }
@@ -161,9 +163,9 @@ class MomentCell @JvmOverloads constructor(
         // Read once into a local so the border modifier and this composition use the same value.
         val isHighlighted = isHighlighted
         val mediaCellBorder = mediaCellBorder(
-            itemState = revealState,
-            isHighlighted = isHighlighted,
-            description = description,
+            revealState = revealState,
+            isSelected = isHighlighted,
+            mediaCellDescription = description,
             onClick = {
                 onClick.invoke()
             },
@@ -199,7 +201,7 @@ class MomentCell @JvmOverloads constructor(
                             modifier = Modifier
                                 .padding(bottom = 4.dp)
                                 .align(Alignment.CenterVertically),
-                            unwatchedForDays = false
+                            isMediaCell = false
                         )
 
                         Spacer(modifier = Modifier.width(11.dp))
@@ -295,7 +297,7 @@ class MomentCell @JvmOverloads constructor(
                         stringResource(id = R.string.tag_description, label)
                     BadgeNeutralMuted(
                         "MomentCell:event_type_${clipTag.tag}",
-                        label = {
+                        icon = {
                             Icon(
                                 painter = painterResource(
                                     id = clipTag.imageId

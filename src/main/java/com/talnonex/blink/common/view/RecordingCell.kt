@@ -1,3 +1,5 @@
+@file:OptIn(androidx.wear.compose.material.ExperimentalWearMaterialApi::class, androidx.wear.compose.foundation.ExperimentalWearFoundationApi::class)
+
 package com.talnonex.blink.common.view
 
 import androidx.compose.runtime.Composable
@@ -33,9 +35,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.wear.compose.foundation.RevealState
-import androidx.wear.compose.foundation.createAnchors
-import androidx.wear.compose.foundation.rememberRevealState
+import androidx.wear.compose.material.RevealState
+import androidx.wear.compose.material.SwipeToRevealDefaults
+import androidx.wear.compose.material.rememberRevealState
 import com.talnonex.blink.R
 import com.talnonex.blink.core.ui.theme.BlinkTheme
 import unnamed.SafeTheme
@@ -44,10 +46,10 @@ private val recordingCellContent = @Composable {
     // Properties set in the factory apply only when the view is created.
     AndroidView(factory = { context ->
         RecordingCell(context).apply {
-            highlighted = false
+            isHighlighted = false
             title = "Front door"
             systemName = "Home"
-            recording = false
+            isRecording = false
         }
     })
 }
@@ -76,7 +78,7 @@ class RecordingCell @JvmOverloads constructor(
         BlinkTheme {
             // All three anchors are zero. The reveal state exists so mediaCellBorder has one to
             // work with, but the cell is given no swipe distance.
-            val swipeState = rememberRevealState(anchors = createAnchors(0f, 0f, 0f))
+            val swipeState = rememberRevealState(anchors = SwipeToRevealDefaults.createRevealAnchors(0f, 0f, 0f))
             CellContent(
                 swipeState = swipeState
             )
@@ -93,11 +95,11 @@ class RecordingCell @JvmOverloads constructor(
 
         // A tap calls onClick(). A long press is accepted but does nothing.
         val borderModifier = mediaCellBorder(
-            swipeState = swipeState,
-            isHighlighted = isHighlighted,
-            contentDescription = recordingContentDescription,
-            onClickActivate = { onClick() },
-            onLongClickActivate = {}
+            revealState = swipeState,
+            isSelected = isHighlighted,
+            mediaCellDescription = recordingContentDescription,
+            onClick = { onClick() },
+            onLongClick = {}
         )
 
         Box(

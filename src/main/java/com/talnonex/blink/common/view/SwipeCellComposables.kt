@@ -1,3 +1,5 @@
+@file:OptIn(androidx.wear.compose.material.ExperimentalWearMaterialApi::class, androidx.wear.compose.foundation.ExperimentalWearFoundationApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.talnonex.blink.common.view
 
 import androidx.compose.runtime.Composable
@@ -37,12 +39,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.wear.compose.foundation.RevealActionType
-import androidx.wear.compose.foundation.RevealScope
-import androidx.wear.compose.foundation.RevealState
-import androidx.wear.compose.foundation.RevealValue
-import androidx.wear.compose.foundation.createAnchors
-import androidx.wear.compose.foundation.rememberRevealState
+import androidx.wear.compose.material.RevealActionType
+import androidx.wear.compose.material.RevealState
+import androidx.wear.compose.material.RevealValue
+import androidx.wear.compose.material.SwipeToRevealDefaults
+import androidx.wear.compose.material.rememberRevealState
 import androidx.wear.compose.material.Icon
 import androidx.wear.compose.material.SwipeToRevealActionColors
 import androidx.wear.compose.material.SwipeToRevealCard
@@ -101,7 +102,7 @@ fun SwipeToRevealCardTwoOptions(
     // Anchors are fractions of the card width: covered at 0, stopped part-open at 0.4 so both
     // buttons fit, and fully revealed at 1.
     val revealState = rememberRevealState(
-        anchors = createAnchors(0f, SWIPE_PEAK_PERCENT_TWO_OPTIONS, 1f)
+        anchors = SwipeToRevealDefaults.createRevealAnchors(0f, SWIPE_PEAK_PERCENT_TWO_OPTIONS, 1f)
     )
 
     CoverCardLaunchedEffect(
@@ -152,7 +153,7 @@ fun SwipeToRevealCardOneOption(
 
     // Only the delete button is shown, so the part-open stop is narrower, at 0.27 of the width.
     val revealState = rememberRevealState(
-        anchors = createAnchors(0f, SWIPE_PEAK_PERCENT_ONE_OPTION, 1f)
+        anchors = SwipeToRevealDefaults.createRevealAnchors(0f, SWIPE_PEAK_PERCENT_ONE_OPTION, 1f)
     )
 
     CoverCardLaunchedEffect(
@@ -259,7 +260,7 @@ private fun Modifier.swipeToRevealCardModifier(
 }
 
 @Composable
-private fun RevealScope.DeletePrimaryAction(revealState: RevealState, onPrimaryAction: () -> Unit) {
+private fun DeletePrimaryAction(revealState: RevealState, onPrimaryAction: () -> Unit) {
     SwipeToRevealPrimaryAction(
         revealState = revealState,
         onClick = { onPrimaryAction() },
@@ -274,7 +275,7 @@ private fun RevealScope.DeletePrimaryAction(revealState: RevealState, onPrimaryA
 }
 
 @Composable
-private fun RevealScope.ShareSecondaryAction(revealState: RevealState, onSecondaryAction: (Boolean) -> Unit) {
+private fun ShareSecondaryAction(revealState: RevealState, onSecondaryAction: (Boolean) -> Unit) {
     SwipeToRevealSecondaryAction(
         revealState = revealState,
         onClick = { onSecondaryAction(false) }

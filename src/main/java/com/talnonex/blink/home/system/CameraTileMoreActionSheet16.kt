@@ -1,9 +1,7 @@
 package com.talnonex.blink.home.system
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -13,13 +11,18 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.material3.ProvideTextStyle
+import androidx.annotation.DrawableRes
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
@@ -27,7 +30,6 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.device.camera.video.VideoNetworkType
 import com.quarolor.android.safex.base.actionsheet.ActionSheet
 import com.quarolor.android.safex.base.cell.IconValueCell
-import com.quarolor.android.safex.base.cell.RoundButtonCell
 import com.quarolor.android.safex.base.cell.ToggleCell
 
 import unnamed.SafeTheme
@@ -38,7 +40,7 @@ import unnamed.SafeTheme
  * the caller's job.
  */
 @Composable
-internal fun CameraTileMoreActionSheet(
+internal fun CameraTileMoreActionSheetContent(
     modifier: Modifier,
     uiState: CameraTileMoreActionSheetUiState,
     onGroupingClick: () -> Unit,
@@ -77,19 +79,19 @@ internal fun CameraTileMoreActionSheet(
         val onlineString = stringResource(if (uiState.isOnline) R.string.online else R.string.offline) + networkTypeDisplayString
 
         ActionSheet.Header(
-            trailing = {
-                Text(
-                    text = onlineString,
-                    style = SafeTheme.typography.base.copy(
-                        color = SafeTheme.colors.feedbackFunctional,
-                    ),
-                )
-            },
             title = {
                 Text(
                     text = uiState.name,
-                    style = SafeTheme.typography.base.copy(
-                        color = SafeTheme.colors.textOnSurfaceEmphasized,
+                    style = SafeTheme.typography.bodyNormalMedium.copy(
+                        color = SafeTheme.colors.contentBase,
+                    ),
+                )
+            },
+            subtitle = {
+                Text(
+                    text = onlineString,
+                    style = SafeTheme.typography.bodySmallLight.copy(
+                        color = SafeTheme.colors.positiveBase,
                     ),
                 )
             },
@@ -109,29 +111,17 @@ internal fun CameraTileMoreActionSheet(
                 // Snooze cannot be used here. Tapping the error icon or anywhere on the row raises
                 // the same dialog flag instead of calling onSnoozeClick.
                 CameraActionWithStatus.NOTIFICATION_SNOOZE_DISABLED -> {
-                    RoundButtonCell(
+                    IconValueCell(
                         testTag = "Cell:snooze-disabled",
                         title = { Text("Snooze Notifications") },
-                        description = {
-                            ProvideTextStyle(
-                                value = SafeTheme.typography.base.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular,
-                                ),
-                            ) {
-                                Text("Availability on your camera is restricted")
+                        description = "Availability on your camera is restricted",
+                        trailing = {
+                            IconButton(onClick = { showSnoozeUnavailableDialog.value = true }) {
+                                // The icon is its own button, so a tap on the icon also opens the
+                                // dialog and does not depend on the row's click.
+                                SheetIcon(R.drawable.ic_error, SafeTheme.colors.negativeBase)
                             }
                         },
-                        forwardArrow = {
-                            Box(Modifier.clickable { showSnoozeUnavailableDialog.value = true }) {
-                                // The icon sits in its own clickable Box, so a tap on the icon
-                                // also opens the dialog and does not depend on the row's click.
-                                Icon(
-                                    signalIcon = Drawable.IconBig.Error,
-                                    iconColor = SafeTheme.colors.feedbackAlert,
-                                )
-                            }
-                        },
-                        isFirst = true,
                         showDivider = true,
                         onClick = {
                             showSnoozeUnavailableDialog.value = true
@@ -142,25 +132,12 @@ internal fun CameraTileMoreActionSheet(
                 // The switch and the row both pass the current status option rather than the new
                 // checked value. The caller decides from the status whether to snooze or unsnooze.
                 CameraActionWithStatus.NOTIFICATION_SNOOZE_ENABLED_ON -> {
-                    RoundButtonCell(
+                    ToggleCell(
                         testTag = "Cell:snooze-enabled-on",
                         title = { Text("Snooze Notifications") },
-                        description = {
-                            ProvideTextStyle(
-                                value = SafeTheme.typography.base.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular
-                                )
-                            ) {
-                                Text("Notifications from ${uiState.name} are snoozed")
-                            }
-                        },
-                        forwardArrow = {
-                            Switch(
-                                checked = true,
-                                onCheckedChange = { onSnoozeClick(option) },
-                            )
-                        },
-                        isFirst = true,
+                        description = "Notifications from ${uiState.name} are snoozed",
+                        checked = true,
+                        onCheckedChange = { onSnoozeClick(option) },
                         showDivider = true,
                         onClick = { onSnoozeClick(option) },
                     )
@@ -169,25 +146,12 @@ internal fun CameraTileMoreActionSheet(
                 // This mirrors the snoozed case with the switch drawn off. The same option is
                 // passed whether the switch or the row is tapped.
                 CameraActionWithStatus.NOTIFICATION_SNOOZE_ENABLED_OFF -> {
-                    RoundButtonCell(
+                    ToggleCell(
                         testTag = "Cell:snooze-enabled-off",
                         title = { Text("Snooze Notifications") },
-                        description = {
-                            ProvideTextStyle(
-                                value = SafeTheme.typography.base.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular
-                                )
-                            ) {
-                                Text("Snoozing prevents all events and notifications")
-                            }
-                        },
-                        forwardArrow = {
-                            Switch(
-                                checked = false,
-                                onCheckedChange = { onSnoozeClick(option) },
-                            )
-                        },
-                        isFirst = true,
+                        description = "Snoozing prevents all events and notifications",
+                        checked = false,
+                        onCheckedChange = { onSnoozeClick(option) },
                         showDivider = true,
                         onClick = { onSnoozeClick(option) },
                     )
@@ -196,25 +160,12 @@ internal fun CameraTileMoreActionSheet(
                 // The switch passes the value it is being changed to, which is true from this off
                 // state. Tapping the row passes false, the state currently shown.
                 CameraActionWithStatus.MOTION_DETECTION_DISABLED -> {
-                    RoundButtonCell(
+                    ToggleCell(
                         testTag = "Cell:motion-detection-disabled",
                         title = { Text("Motion Detection") },
-                        description = {
-                            ProvideTextStyle(
-                                value = SafeTheme.typography.base.copy(
-                                    color = SafeTheme.colors.feedbackAlert
-                                )
-                            ) {
-                                Text("Blink cannot detect motion when ${uiState.name} is not armed.")
-                            }
-                        },
-                        forwardArrow = {
-                            Switch(
-                                checked = false,
-                                onCheckedChange = { onMotionDetectionClick(it) },
-                            )
-                        },
-                        isLast = true,
+                        description = "Blink cannot detect motion when ${uiState.name} is not armed.",
+                        checked = false,
+                        onCheckedChange = { onMotionDetectionClick(it) },
                         onClick = { onMotionDetectionClick(false) },
                     )
                 }
@@ -222,25 +173,12 @@ internal fun CameraTileMoreActionSheet(
                 // The switch passes its new value, which is false from this on state. Tapping the
                 // row passes true, the state currently shown.
                 CameraActionWithStatus.MOTION_DETECTION_ENABLED -> {
-                    RoundButtonCell(
+                    ToggleCell(
                         testTag = "Cell:motion-detection-enabled",
                         title = { Text("Motion Detection") },
-                        description = {
-                            ProvideTextStyle(
-                                value = SafeTheme.typography.base.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular
-                                )
-                            ) {
-                                Text("${uiState.name} can detect motion")
-                            }
-                        },
-                        forwardArrow = {
-                            Switch(
-                                checked = true,
-                                onCheckedChange = { onMotionDetectionClick(it) },
-                            )
-                        },
-                        isLast = true,
+                        description = "${uiState.name} can detect motion",
+                        checked = true,
+                        onCheckedChange = { onMotionDetectionClick(it) },
                         onClick = { onMotionDetectionClick(true) },
                     )
                 }
@@ -259,12 +197,10 @@ internal fun CameraTileMoreActionSheet(
         if (uiState.supportsGrouping) {
             IconValueCell(
                 testTag = "Cell:group-camera",
-                icon = { Icon(signalIcon = Drawable.IconBig.Subregions) },
+                icon = { SheetIcon(R.drawable.zone_sensor) },
                 title = {
                     Text(text = "Group this camera to a subregion")
                 },
-                isFirst = true,
-                isLast = true,
                 onClick = onGroupingClick,
             )
             Spacer(
@@ -279,15 +215,12 @@ internal fun CameraTileMoreActionSheet(
             ToggleCell(
                 testTag = "Cell:signal-toggle",
                 icon = {
-                    Icon(signalIcon = Drawable.IconBig.Sound)
+                    SheetIcon(R.drawable.mic_on)
                 },
                 title = { Text("Audio Recording") },
-                description = {
-                    Text("Enable your camera to record sound with videos")
-                },
+                description = "Enable your camera to record sound with videos",
                 checked = uiState.signalToggleEnabled,
                 onCheckedChange = onSignalToggleClick,
-                isFirst = true,
                 showDivider = true,
             )
         }
@@ -299,12 +232,12 @@ internal fun CameraTileMoreActionSheet(
                 CameraAction.REFRESH_THUMBNAIL -> {
                     IconValueCell(
                         testTag = "Cell:refresh-thumbnail",
-                        icon = { Icon(signalIcon = Drawable.IconBig.CameraRefresh) },
+                        icon = { SheetIcon(R.drawable.refresh) },
                         title = {
                             Text(
                                 text = "Refresh Thumbnail",
-                                style = SafeTheme.typography.large.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular
+                                style = SafeTheme.typography.bodyNormalMedium.copy(
+                                    color = SafeTheme.colors.contentBase
                                 )
                             )
                         },
@@ -316,13 +249,13 @@ internal fun CameraTileMoreActionSheet(
                     IconValueCell(
                         testTag = "Cell:light-on",
                         icon = {
-                            Icon(signalIcon = Drawable.IconBig.LightOn, iconColor = SafeTheme.colors.feedbackAction)
+                            SheetIcon(R.drawable.light_on_solid, SafeTheme.colors.primaryBase)
                         },
                         title = {
                             Text(
                                 text = stringResource(R.string.on),
-                                style = SafeTheme.typography.large.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular
+                                style = SafeTheme.typography.bodyNormalMedium.copy(
+                                    color = SafeTheme.colors.contentBase
                                 ),
                             )
                         },
@@ -334,13 +267,13 @@ internal fun CameraTileMoreActionSheet(
                     IconValueCell(
                         testTag = "Cell:light-off",
                         icon = {
-                            Icon(signalIcon = Drawable.IconBig.LightOff, iconColor = SafeTheme.colors.feedbackAction)
+                            SheetIcon(R.drawable.light_off, SafeTheme.colors.primaryBase)
                         },
                         title = {
                             Text(
                                 text = stringResource(R.string.off),
-                                style = SafeTheme.typography.large.copy(
-                                    color = SafeTheme.colors.textOnSurfaceRegular
+                                style = SafeTheme.typography.bodyNormalMedium.copy(
+                                    color = SafeTheme.colors.contentBase
                                 ),
                             )
                         },
@@ -355,13 +288,13 @@ internal fun CameraTileMoreActionSheet(
                     IconValueCell(
                         testTag = "Cell:light-offline",
                         icon = {
-                            Icon(signalIcon = Drawable.IconBig.LightOff, iconColor = SafeTheme.colors.feedbackAction)
+                            SheetIcon(R.drawable.light_off, SafeTheme.colors.primaryBase)
                         },
                         title = {
                             Text(
                                 text = stringResource(R.string.on),
-                                style = SafeTheme.typography.large.copy(
-                                    color = SafeTheme.colors.textOnSurfaceDisabled
+                                style = SafeTheme.typography.bodyNormalMedium.copy(
+                                    color = SafeTheme.colors.contentDisabled
                                 ),
                             )
                         },
@@ -381,13 +314,20 @@ internal fun CameraTileMoreActionSheet(
         IconValueCell(
             testTag = "Cell:device-settings",
             icon = {
-                Icon(signalIcon = Drawable.IconBig.Settings)
+                SheetIcon(R.drawable.settings_gear)
             },
             title = {
                 Text(text = "Device Settings")
             },
-            isLast = true,
             onClick = onDeviceSettingsClick,
         )
     }
+}
+
+/**
+ * A sheet row's icon from a drawable, tinted with the given color.
+ */
+@Composable
+private fun SheetIcon(@DrawableRes id: Int, tint: Color = LocalContentColor.current) {
+    Icon(painter = painterResource(id), contentDescription = null, tint = tint)
 }

@@ -153,16 +153,16 @@ class CameraTileMoreActionSheetViewModel @Inject constructor(
                 }
 
                 CameraTileMoreActionSheetUiState(
-                    cameraName = name,
+                    name = name,
                     networkType = type,
                     isOnline = online,
-                    snoozeTimeRemaining = snoozeTimeRemaining,
+                    snoozeTime = snoozeTimeRemaining,
                     isNetworkArmed = isNetworkArmed,
                     actions = actions,
                     actionsWithStatus = actionsWithStatus,
-                    isChooseWhereToSaveVisible = isChooseWhereToSaveVisible,
-                    isSignalStrengthEnabledFeature = isSignalStrengthEnabled,
-                    signalStrengthEnabled = signalStrengthInitial
+                    supportsGrouping = isChooseWhereToSaveVisible,
+                    showSignalToggle = isSignalStrengthEnabled,
+                    signalToggleEnabled = signalStrengthInitial
                 )
             }
             
@@ -186,10 +186,10 @@ class CameraTileMoreActionSheetViewModel @Inject constructor(
             // Sent after the state is published, once per load.
             eventTracker(
                 CameraStatusEvent(
-                    cameraId = cameraId,
-                    operationSource = CameraOperationSource.MORE_MENU,
-                    motionDetectionStatus = motionDetectionStatus,
-                    notificationSnoozeEnabled = snoozeStatus
+                    deviceId = cameraId,
+                    source = CameraOperationSource.MORE_MENU,
+                    motionDetection = motionDetectionStatus,
+                    snoozeNotification = snoozeStatus
                 )
             )
         }
@@ -204,7 +204,7 @@ class CameraTileMoreActionSheetViewModel @Inject constructor(
         
         // Update the UI state immediately for instant feedback
         _moreActionsUiState.value = _moreActionsUiState.value?.copy(
-            signalStrengthEnabled = enabled
+            signalToggleEnabled = enabled
         )
         
         // Request immediate home screen sync

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.HomeNavGraphDirections
 import com.talnonex.blink.R
 import com.talnonex.blink.common.track.event.EventTracker
@@ -43,7 +43,7 @@ class CameraTileStatusActionSheet : Hilt_CameraTileStatusActionSheet() {
      * throws before then.
      */
     private val sheetAdapter: Adapter<SafeDataBindingItem, DataBindingViewHolder> by lazy {
-        DataBindingAdapter(viewLifecycleOwner = viewLifecycleOwner)
+        DataBindingAdapter<SafeDataBindingItem>(lifecycleOwner = viewLifecycleOwner)
             .addDelegate(RichActionSheetHeaderDelegate())
             .addDelegate(IconValueCellDelegate())
     }
@@ -60,20 +60,12 @@ class CameraTileStatusActionSheet : Hilt_CameraTileStatusActionSheet() {
         items.addAll(
             args.payload.statusUpdates.map { status ->
                 IconValueCellItem(
-                    title = TextRes(status.title),
-                    value = TextRes(status.description),
-                    leftIconData = IconRes(status.icon),
-                    leftIconDrawableOverlayTint = status.iconTint?.let { ColorRes(it) },
-                    actionText = status.buttonText?.let { TextRes(it) },
-                    valueMaxLines = 1,
-                    onLeftIconDrawableClickListener = { view ->
-                        status.takeIf { it == CameraTileStatus.NO_THUMBNAIL_AVAILABLE }?.let {
-                            // Only the no-thumbnail status reacts to an icon tap. Other icons
-                            // ignore it.
-                            openUrl(UrlKey.NON_MEDIA_EVENT_DETAILS)
-                        }
-                    },
-                    onCellClickListener = View.OnClickListener { view ->
+                    text = TextRes(status.title),
+                    subText = TextRes(status.description),
+                    icon = IconRes(status.icon),
+                    iconTint = status.iconTint?.let { ColorRes(it) },
+                    buttonText = status.buttonText?.let { TextRes(it) },
+                    onClick = View.OnClickListener { view ->
                         when (status) {
                             // After the first tap starts navigation, the current destination
                             // changes, so a second quick tap does nothing instead of navigating
@@ -99,6 +91,9 @@ class CameraTileStatusActionSheet : Hilt_CameraTileStatusActionSheet() {
                             CameraTileStatus.POOR_WIFI_SIGNAL_BATTERY, CameraTileStatus.POOR_WIFI_SIGNAL_WIRED ->
                                 openUrl(UrlKey.IMPROVING_WIFI_PERFORMANCE)
                             CameraTileStatus.POOR_SM_SIGNAL -> openUrl(UrlKey.IMPROVING_CAMERA_CONNECTIVITY)
+                            // The cell has no separate icon tap, so the no-thumbnail help opens
+                            // from the row.
+                            CameraTileStatus.NO_THUMBNAIL_AVAILABLE -> openUrl(UrlKey.NON_MEDIA_EVENT_DETAILS)
                             else -> {}
                         }
                     },
@@ -114,10 +109,10 @@ class CameraTileStatusActionSheet : Hilt_CameraTileStatusActionSheet() {
         // flags.
         eventTracker(
             CameraStatusEvent(
-                cameraId = args.payload.cameraId,
+                deviceId = args.payload.cameraId,
                 source = CameraOperationSource.STATUS_PILL,
-                cameraBatteryLow = CameraTileStatus.CAMERA_BATTERY_LOW.takeIf { args.payload.statusUpdates.contains(it) }?.let {  },
-                floodlightEvent = when {
+                lowBattery = CameraTileStatus.CAMERA_BATTERY_LOW.takeIf { args.payload.statusUpdates.contains(it) }?.let {  },
+                floodlightStatus = when {
                     // Only one floodlight event is reported, and low battery wins when the
                     // floodlight is also offline.
                     args.payload.statusUpdates.contains(CameraTileStatus.FLOODLIGHT_BATTERY_LOW) -> {
@@ -128,7 +123,7 @@ class CameraTileStatusActionSheet : Hilt_CameraTileStatusActionSheet() {
                     }
                     else -> null
                 },
-                cannotLoadEvent = CameraTileStatus.NO_THUMBNAIL_AVAILABLE
+                thumbnailNotAvailable = CameraTileStatus.NO_THUMBNAIL_AVAILABLE
                     .takeIf { args.payload.statusUpdates.contains(it) }?.let {  }
             )
         )
@@ -144,8 +139,8 @@ class CameraTileStatusActionSheet : Hilt_CameraTileStatusActionSheet() {
         super.onCancel(dialog)
         eventTracker(
             CameraTileButtonPressEvent(
-                cameraId = args.payload.cameraId,
-                action = CameraTileButton.HOME_ACTION_SHEET_DISMISSED,
+                deviceId = args.payload.cameraId,
+                button = CameraTileButton.HOME_ACTION_SHEET_DISMISSED,
                 EventDataKey.SOURCE to SystemDialog.CAMERA_STATUS_PILL.tag
             )
         )

@@ -56,7 +56,7 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
      * must wait until provideAdapter or onViewCreated.
      */
     private val sheetAdapter by lazy {
-        DataBindingAdapter<SafeDataBindingItem, DataBindingViewHolder>(lifecycleOwner = viewLifecycleOwner)
+        DataBindingAdapter<SafeDataBindingItem>(lifecycleOwner = viewLifecycleOwner)
             .addDelegate(RichActionSheetHeaderDelegate())
             .addDelegate(IconValueCellDelegate())
     }
@@ -74,17 +74,17 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
         viewModel.showDeviceListOptionsDialog.observe(viewLifecycleOwner) {
             val items : MutableList<SafeDataBindingItem> = mutableListOf()
 
-            val header = RichActionSheetHeaderItem(text = TextVal(getString(R.string.device_list_options)))
+            val header = RichActionSheetHeaderItem(title = TextVal(getString(R.string.device_list_options)))
             items.add(header)
 
             for (state in it) {
                 when (state) {
                     DeviceListOptionStatus.SNOOZE_ALL_ENABLED -> {
                         items.add(IconValueCellItem(
-                            title = TextRes(R.string.snooze_all_devices),
-                            titleTextColor = ColorRes(R.color.blink_content_base),
-                            iconRes = IconRes(R.drawable.snooze_outline),
-                            iconDrawableColor = ColorRes(R.color.blink_primary_base),
+                            text = TextRes(R.string.snooze_all_devices),
+                            textColor = ColorRes(R.color.blink_content_base),
+                            icon = IconRes(R.drawable.snooze_outline),
+                            iconTint = ColorRes(R.color.blink_primary_base),
                             onClick = {
                                 // only navigate while this sheet is still the current destination
                                 val navController = findNavController()
@@ -103,7 +103,7 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
                                 // record snooze all cameras button tap
                                 eventTracker.invoke(
                                     SystemButtonPressEvent(
-                                        networkId = viewModel.networkId,
+                                        systemId = viewModel.networkId,
                                         button = SystemButton.HOME_SYSTEM_SNOOZE_ALL
                                     )
                                 )
@@ -117,10 +117,10 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
                     // this tap.
                     DeviceListOptionStatus.SNOOZE_ALL_DISABLED -> {
                         items.add(IconValueCellItem(
-                            title = TextRes(R.string.snooze_all_devices),
-                            titleTextColor = ColorRes(R.color.blink_content_disabled),
-                            iconRes = IconRes(R.drawable.snooze_outline),
-                            iconDrawableColor = ColorRes(R.color.blink_content_disabled),
+                            text = TextRes(R.string.snooze_all_devices),
+                            textColor = ColorRes(R.color.blink_content_disabled),
+                            icon = IconRes(R.drawable.snooze_outline),
+                            iconTint = ColorRes(R.color.blink_content_disabled),
                             onClick = {
                                 DialogFragment.newBuilder()
                                     .title(R.string.notification_snooze_unavailable)
@@ -128,7 +128,7 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
                                     .addPrimaryButton(Button.Builder()
                                         .setTextRes(R.string.got_it)
                                         .build())
-                                    .setDismissOnClick(true)
+                                    .setDismissOnButtonClick(true)
                                     .build()
                                     .show(parentFragmentManager)
                                 dismiss()
@@ -139,16 +139,16 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
                     // this sheet is gone.
                     DeviceListOptionStatus.UNSNOOZE_ALL_ENABLED -> {
                         items.add(IconValueCellItem(
-                            title = TextRes(R.string.un_snooze_all_devices),
-                            titleTextColor = ColorRes(R.color.blink_content_base),
-                            iconRes = IconRes(R.drawable.snooze_outline),
-                            iconDrawableColor = ColorRes(R.color.blink_primary_base),
+                            text = TextRes(R.string.un_snooze_all_devices),
+                            textColor = ColorRes(R.color.blink_content_base),
+                            icon = IconRes(R.drawable.snooze_outline),
+                            iconTint = ColorRes(R.color.blink_primary_base),
                             onClick = {
                                 homescreenActionsViewModel.showUnsnoozeAllDialog(viewModel.networkId)
                                 // record end snooze all cameras button tap
                                 eventTracker.invoke(
                                     SystemButtonPressEvent(
-                                        networkId = viewModel.networkId,
+                                        systemId = viewModel.networkId,
                                         button = SystemButton.HOME_SYSTEM_END_SNOOZE_ALL
                                     )
                                 )
@@ -161,10 +161,10 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
 
             // Added on every emission, whatever statuses arrive, and always as the last row.
             items.add(IconValueCellItem(
-                title = TextRes(R.string.rearrange_devices),
-                titleTextColor = ColorRes(R.color.blink_content_base),
-                iconRes = IconRes(R.drawable.hamburger),
-                iconDrawableColor = ColorRes(R.color.blink_primary_base),
+                text = TextRes(R.string.rearrange_devices),
+                textColor = ColorRes(R.color.blink_content_base),
+                icon = IconRes(R.drawable.hamburger),
+                iconTint = ColorRes(R.color.blink_primary_base),
                 onClick = {
                     // only navigate while this sheet is still the current destination
                     val navController = findNavController()
@@ -179,7 +179,7 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
                     // record rearrange cameras button tap
                     eventTracker.invoke(
                         SystemButtonPressEvent(
-                            networkId = viewModel.networkId,
+                            systemId = viewModel.networkId,
                             button = SystemButton.HOME_REARRANGE_CAMERAS
                         )
                     )
@@ -201,7 +201,7 @@ class DeviceListOptionsActionSheet : Hilt_DeviceListOptionsActionSheet() {
         // Record dialog dismissal
         eventTracker.invoke(
             SystemButtonPressEvent(
-                networkId = viewModel.networkId,
+                systemId = viewModel.networkId,
                 button = SystemButton.HOME_ACTION_SHEET_DISMISSED,
                 EventDataKey.SOURCE to SystemDialog.DEVICE_LIST.tag
             )

@@ -78,7 +78,7 @@ class SystemFragmentTileAdapter(
                         // Both states have no image to load, so the placeholder for the tile's
                         // aspect ratio is shown instead.
                         if (snapshotState is CameraTile.SnapshotState.HasNoThumbnailUrl || snapshotState is CameraTile.SnapshotState.LotusStandaloneModeNoCloudStorage) {
-                            binding.snapshotImage.setImageLoader(
+                            binding.snapshotImage.imageLoader = (
                                 ResImageLoader(
                                     context,
                                     item.aspectRatio.backgroundImage
@@ -86,17 +86,17 @@ class SystemFragmentTileAdapter(
                             )
                         }
                         if (snapshotState is CameraTile.SnapshotState.HasThumbnailUrl) {
-                            binding.snapshotImage.setImageLoader(
+                            binding.snapshotImage.imageLoader = (
                                 GlideUrlImageLoader(
                                     context = context,
-                                    uri = snapshotState.thumbnailUrl
+                                    imageUrl = snapshotState.thumbnailUrl
                                 )
                             )
                             // The timestamp is hidden when the state has none or when formatting
                             // yields null; otherwise text, content description and visibility are
                             // all set together.
                             snapshotState.timestamp?.let { timestamp ->
-                                getElapsedTimeSinceEpochStringAndContentDesc(context, timestamp)
+                                context.getElapsedTimeSinceEpochStringAndContentDesc(timestamp)
                             }?.let { (text, contentDesc) ->
                                 with(binding.snapshotTimestamp) {
                                     setText(text)
@@ -303,10 +303,10 @@ class SystemFragmentTileAdapter(
                 }
             } else {
                 (item.snapshotState.value as? CameraTile.SnapshotState.HasThumbnailUrl)?.let { hasThumbnailUrl ->
-                    binding.snapshotImage.setImageLoader(
+                    binding.snapshotImage.imageLoader = (
                         GlideUrlImageLoader(
                             context = context,
-                            uri = hasThumbnailUrl.thumbnailUrl
+                            imageUrl = hasThumbnailUrl.thumbnailUrl
                         )
                     )
                     // With a thumbnail, the offline container gets a dark background over the last
@@ -342,7 +342,7 @@ class SystemFragmentTileAdapter(
                     // text; tapping it opens the add device flow.
                     item.networkErrorState!!.buttonText?.let {
                         setButtonText(it)
-                        setOnButtonClickListener {
+                        onButtonClickListener = android.view.View.OnClickListener {
                             context?.startActivity(Intent(context, AddDeviceFlowActivity::class.java))
                         }
                     }
@@ -352,7 +352,7 @@ class SystemFragmentTileAdapter(
                         // Underlines the whole subtext. For a 12-character string the span runs
                         // from 0 to 12 with no flags.
                         spannable.setSpan(UnderlineSpan(), 0, text.length, 0)
-                        setSubText(spannable)
+                        subText = spannable
                     }
                     // The camera name is used when the error state has no network name of its own.
                     contentDescription = context.getString(
@@ -372,7 +372,7 @@ class SystemFragmentTileAdapter(
             // A status of "offline" and a module that is not onboarded both show Offline with the
             // disabled cloud icon. Storage full is checked only after both of these.
             if (data?.status == "offline") {
-                syncModuleCell.setValueText(context.getString(R.string.offline))
+                syncModuleCell.valueText = (context.getString(R.string.offline))
                 syncModuleCell.rightIcon = AppCompatResources.getDrawable(
                     context,
                     R.drawable.cloud_disabled
@@ -384,7 +384,7 @@ class SystemFragmentTileAdapter(
                     )
                 )
             } else if (data != null && !data.isOnboarded) {
-                syncModuleCell.setValueText(context.getString(R.string.offline))
+                syncModuleCell.valueText = (context.getString(R.string.offline))
                 syncModuleCell.rightIcon = AppCompatResources.getDrawable(
                     context,
                     R.drawable.cloud_disabled
@@ -399,7 +399,7 @@ class SystemFragmentTileAdapter(
                 // A null tile never reaches the storage check and shows Online with the cloud
                 // icon.
                 if (data != null && data.isMemoryFull) {
-                    syncModuleCell.setValueText(context.getString(R.string.storage_full))
+                    syncModuleCell.valueText = (context.getString(R.string.storage_full))
                     syncModuleCell.rightIcon = AppCompatResources.getDrawable(
                         context,
                         R.drawable.warning
@@ -411,7 +411,7 @@ class SystemFragmentTileAdapter(
                         )
                     )
                 } else {
-                    syncModuleCell.setValueText(context.getString(R.string.online))
+                    syncModuleCell.valueText = (context.getString(R.string.online))
                     syncModuleCell.rightIcon = AppCompatResources.getDrawable(
                         context,
                         R.drawable.cloud

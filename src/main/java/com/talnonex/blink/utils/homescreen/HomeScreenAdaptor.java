@@ -39,7 +39,7 @@ import com.talnonex.blink.activities.LiveViewActivity;
 import com.talnonex.blink.activities.hamburgerMenu.WebViewActivity;
 import com.talnonex.blink.activities.home.CameraSettingsActivity;
 import com.talnonex.blink.activities.home.HomeActivity;
-import com.talnonex.blink.activities.systemPicker.AllDevicesActivity;
+import com.talnonex.blink.activities.systempicker.AllDevicesActivity;
 import com.talnonex.blink.activities.ui.liveview.LiveViewFragment;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.api.retrofit.UpdateCameraBody;

@@ -26,12 +26,12 @@ class DebugFlagsFragment: BaseFragment(R.layout.fragment_debug_flags), DebugFlag
 
         // The observer fires only once the view lifecycle starts, so the empty-list adapter below
         // shows first. Each emission then replaces it. With no LiveData, that first adapter stays.
-        debugMenuViewModel.getDebugFlags()?.observe(viewLifecycleOwner) { debugFlags ->
-            debugFlagsAdapter = DebugFlagsAdapter(debugMenuViewModel.getFeatureFlags(), debugFlags, this)
+        debugMenuViewModel.debugFlags?.observe(viewLifecycleOwner) { debugFlags ->
+            debugFlagsAdapter = DebugFlagsAdapter(debugMenuViewModel.featureFlags, debugFlags, this)
             binding.flagsList.adapter = debugFlagsAdapter
         }
 
-        debugFlagsAdapter = DebugFlagsAdapter(debugMenuViewModel.getFeatureFlags(), listOf(), this)
+        debugFlagsAdapter = DebugFlagsAdapter(debugMenuViewModel.featureFlags, listOf(), this)
         binding.flagsList.adapter = debugFlagsAdapter
     }
 

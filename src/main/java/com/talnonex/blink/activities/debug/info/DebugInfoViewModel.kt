@@ -22,7 +22,7 @@ class DebugInfoViewModel : BaseViewModel() {
      * Read from the app on each access, not cached.
      */
     val username: String
-        get() = BlinkApp.getApp().userName
+        get() = BlinkApp.getApp().userName.orEmpty()
 
     fun getWalnutVersion(): String = Player.getShortLibraryVersion()
 

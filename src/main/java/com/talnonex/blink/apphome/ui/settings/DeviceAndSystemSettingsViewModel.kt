@@ -36,13 +36,13 @@ class DeviceAndSystemSettingsViewModel @Inject constructor(
     val networks: LiveData<List<Network>>
         get() = _networks
 
-    val debugModeEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>(SharedPrefsWrapper.isDebugMode())
+    val debugModeEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>(SharedPrefsWrapper.isDebugMode)
 
     /**
      * The debug section is on when debug mode is set or any region override is present.
      */
     private val _debug = MutableLiveData<Boolean>(
-        SharedPrefsWrapper.isDebugMode() || tierSelector.regionOverride.isNotEmpty()
+        SharedPrefsWrapper.isDebugMode || tierSelector.regionOverride.isNotEmpty()
     )
 
     /**

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
 import com.talnonex.blink.R
+import com.talnonex.blink.common.system.setting.SystemSettingsFragment
+import com.talnonex.blink.common.system.setting.SystemSettingsFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -41,7 +43,9 @@ class SystemSettingsActivity : Hilt_SystemSettingsActivity() {
             val networkId = intent.getLongExtra(EXTRA_NETWORK_ID, -1)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.system_fragment_container,
-                    SystemSettingsFragment.newInstance(networkId))
+                    SystemSettingsFragment().apply {
+                        arguments = SystemSettingsFragmentArgs.Builder(networkId).build().toBundle()
+                    })
                 .commit()
         }
     }

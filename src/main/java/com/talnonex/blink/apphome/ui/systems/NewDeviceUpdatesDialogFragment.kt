@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.apphome.HomeAppActivity
 import com.talnonex.blink.apphome.ui.popup.HomescreenPopupFragment

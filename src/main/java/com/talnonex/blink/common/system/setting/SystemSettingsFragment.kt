@@ -307,7 +307,7 @@ class SystemSettingsFragment :
         }
         viewModel.determineSchedulingState(networkId)
 
-        binding.networkName.setOnKeyboardDismissedListener(object :
+        binding.networkName.onKeyboardDismissedListener = (object :
             KeyboardAwareEditText.OnKeyboardDismissedListener {
             override fun onKeyboardDismissed() {
                 updateNetworkName(binding.networkName.text.toString())
@@ -562,7 +562,7 @@ class SystemSettingsFragment :
         when (dialogId) {
             // Routes the primary button of the dialog with this id to the save-all-live-views help
             // page.
-            BUTTER_BAR_LEARN_MORE -> openUrl(this, UrlKey.HOW_TO_SAVE_LIVE_VIEWS)
+            BUTTER_BAR_LEARN_MORE -> openUrl(UrlKey.HOW_TO_SAVE_LIVE_VIEWS)
         }
     }
 }

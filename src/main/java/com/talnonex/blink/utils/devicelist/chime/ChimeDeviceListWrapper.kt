@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talnonex.blink.BlinkApp
 import com.talnonex.blink.R
-import com.talnonex.blink.activities.systemPicker.AllDevicesActivity
+import com.talnonex.blink.activities.systempicker.AllDevicesActivity
 import com.talnonex.blink.databaseProvider.BlinkContract
 import com.talnonex.blink.utils.CursorUtil
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talnonex.blink.BlinkApp
 import com.talnonex.blink.R
-import com.talnonex.blink.activities.systemPicker.AllDevicesActivity
+import com.talnonex.blink.activities.systempicker.AllDevicesActivity
 import com.talnonex.blink.api.retrofit.BlinkWebService
 import com.talnonex.blink.api.retrofit.RetrofitError
 import com.talnonex.blink.models.BlinkData

@@ -27,8 +27,7 @@ class CameraActionPollingHandler(
         when (polling) {
             is Polling.InProgress -> {
                 viewModel.systemTilesList.value?.let {
-                    setKommandProgressIfApplicable(
-                        it,
+                    it.setKommandProgressIfApplicable(
                         cameraId,
                         polling.supervisor
                     )
@@ -45,8 +44,7 @@ class CameraActionPollingHandler(
                         viewModel.systemTilesList.value?.let {
                             // A non-null result triggers the doorbell popup check and an immediate
                             // home screen sync. Null does neither.
-                            val camToOffline = setKommandProgressIfApplicable(
-                                it,
+                            val camToOffline = it.setKommandProgressIfApplicable(
                                 cameraId,
                                 result.supervisor
                             )

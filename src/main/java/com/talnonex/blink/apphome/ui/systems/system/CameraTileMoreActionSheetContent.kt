@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.HomeNavGraphDirections
 import com.talnonex.blink.SecondaryMainNavGraphDirections
 import com.talnonex.blink.common.log.event.OperationEvent
-import com.talnonex.blink.common.log.event.getAsState
+import com.talnonex.blink.common.log.event.asState
 import com.talnonex.blink.db.EventDataKey
 import com.talnonex.blink.device.network.command.CameraActionKommandType
 import com.talnonex.blink.home.system.CameraAction
@@ -45,8 +45,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                     eventTracker(
                         CameraTileButtonPressEvent(
-                            networkId = viewModel.networkId,
-                            tileButton = CameraTileButton.HOME_ACTION_SHEET_DISMISSED,
+                            deviceId = viewModel.networkId,
+                            button = CameraTileButton.HOME_ACTION_SHEET_DISMISSED,
                             EventDataKey.SOURCE to SystemDialog.CAMERA_MORE.tag,
                         )
                     )
@@ -58,8 +58,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
                         CameraActionWithStatus.NOTIFICATION_SNOOZE_DISABLED -> {
                             eventTracker(
                                 CameraTileButtonPressEvent(
-                                    networkId = cameraTile.cameraId,
-                                    tileButton = CameraTileButton.HOME_SNOOZE,
+                                    deviceId = cameraTile.cameraId,
+                                    button = CameraTileButton.HOME_SNOOZE,
                                     EventDataKey.VALUE to CameraActionButtonState.UNAVAILABLE.tag,
                                 )
                             )
@@ -75,8 +75,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                             eventTracker(
                                 CameraTileButtonPressEvent(
-                                    networkId = cameraTile.cameraId,
-                                    tileButton = CameraTileButton.HOME_SNOOZE,
+                                    deviceId = cameraTile.cameraId,
+                                    button = CameraTileButton.HOME_SNOOZE,
                                     EventDataKey.VALUE to CameraActionButtonState.ENABLED.tag,
                                 )
                             )
@@ -107,8 +107,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                             eventTracker(
                                 CameraTileButtonPressEvent(
-                                    networkId = cameraTile.cameraId,
-                                    tileButton = CameraTileButton.HOME_SNOOZE,
+                                    deviceId = cameraTile.cameraId,
+                                    button = CameraTileButton.HOME_SNOOZE,
                                     EventDataKey.VALUE to CameraActionButtonState.DISABLED.tag,
                                 )
                             )
@@ -138,8 +138,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                     eventTracker(
                         CameraTileButtonPressEvent(
-                            networkId = cameraTile.cameraId,
-                            tileButton = CameraTileButton.HOME_MOTION_DETECTION,
+                            deviceId = cameraTile.cameraId,
+                            button = CameraTileButton.HOME_MOTION_DETECTION,
                             EventDataKey.VALUE to state.tag,
                         )
                     )
@@ -153,8 +153,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
                     )
                     eventTracker(
                         CameraTileButtonPressEvent(
-                            networkId = cameraTile.cameraId,
-                            tileButton = CameraTileButton.HOME_THUMBNAIL_UPDATE,
+                            deviceId = cameraTile.cameraId,
+                            button = CameraTileButton.HOME_THUMBNAIL_UPDATE,
                         )
                     )
                     hideActionSheet()
@@ -172,8 +172,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                             eventTracker(
                                 CameraTileButtonPressEvent(
-                                    networkId = cameraTile.cameraId,
-                                    tileButton = CameraTileButton.HOME_LIGHT_CONTROL,
+                                    deviceId = cameraTile.cameraId,
+                                    button = CameraTileButton.HOME_LIGHT_CONTROL,
                                     EventDataKey.STATE to FloodlightButtonState.ON.tag,
                                 )
                             )
@@ -187,8 +187,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                             eventTracker(
                                 CameraTileButtonPressEvent(
-                                    networkId = cameraTile.cameraId,
-                                    tileButton = CameraTileButton.HOME_LIGHT_CONTROL,
+                                    deviceId = cameraTile.cameraId,
+                                    button = CameraTileButton.HOME_LIGHT_CONTROL,
                                     EventDataKey.STATE to FloodlightButtonState.OFF.tag,
                                 )
                             )
@@ -229,8 +229,8 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
 
                     eventTracker(
                         CameraTileButtonPressEvent(
-                            networkId = cameraTile.cameraId,
-                            tileButton = CameraTileButton.HOME_DEVICE_SETTINGS,
+                            deviceId = cameraTile.cameraId,
+                            button = CameraTileButton.HOME_DEVICE_SETTINGS,
                         )
                     )
                     hideActionSheet()
@@ -244,7 +244,7 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
                             null,
                             OperationEvent.OperationEventProperty.TARGET to camera?.type,
                             OperationEvent.OperationEventProperty.TARGET_ID to camera?.networkId,
-                            OperationEvent.OperationEventProperty.STATE to getAsState(isEnabled),
+                            OperationEvent.OperationEventProperty.STATE to isEnabled.asState,
                         )
                     )
                 },

@@ -1,6 +1,6 @@
 package com.talnonex.blink.apphome.ui.systems.system
 
-import com.talnonex.blink.common.util.getShortPaddedDateFormat
+import com.talnonex.blink.common.util.shortPaddedDateFormat
 import kotlinx.coroutines.flow.first
 import org.threeten.bp.OffsetDateTime
 
@@ -8,13 +8,13 @@ internal class ExpiringInviteBanner(private val fragment: SystemFragment) {
     suspend fun run() {
         // Reads one snapshot only. The invite with the smallest expiresAt drives the banner, and
         // an empty list leaves both listeners unset.
-        val expiringInviteBanner = fragment.accessRepository.accessInvitationsStream.first()
+        val expiringInviteBanner = fragment.accessRepository.getAccessInvitationsStream().first()
             .minByOrNull { it.expiresAt }
         if (expiringInviteBanner != null) {
             fragment.binding.notificationMessageSection.setOnClickListener {
                 // Parsing waits until the tap, so a malformed expiresAt throws only then.
                 val dateTime = OffsetDateTime.parse(expiringInviteBanner.expiresAt)
-                val date = getShortPaddedDateFormat(dateTime)
+                val date = dateTime.shortPaddedDateFormat
                 fragment.showInviteDialog(expiringInviteBanner, date)
                 fragment.viewModel.inviteExpiringBannerTapped()
             }

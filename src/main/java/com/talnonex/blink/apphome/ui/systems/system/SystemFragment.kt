@@ -93,6 +93,7 @@ import com.talnonex.blink.home.system.SyncModuleTile
 import com.talnonex.blink.home.system.SystemDialog
 import com.talnonex.blink.home.system.SystemFragmentTileAdapter
 import com.talnonex.blink.home.system.SystemStatusPayload
+import com.talnonex.blink.home.system.SystemTile
 import com.talnonex.blink.home.system.tracking.CameraTileButton
 import com.talnonex.blink.home.system.tracking.CameraTileButtonPressEvent
 import com.talnonex.blink.network.BlinkErrorResponse
@@ -140,7 +141,7 @@ import java.io.Serializable
 import android.Manifest
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import com.braze.support.StringUtils
+import com.braze.support.emptyToNull
 import com.talnonex.blink.adddevice.PostOnboardingTrialFragment
 import com.talnonex.blink.apphome.ui.popup.showFloodlightPopup
 import com.talnonex.blink.common.account.AccessInvitation
@@ -227,7 +228,7 @@ class SystemFragment :
     private val armDisarmClickedListener = View.OnClickListener {
         val syncModule = viewModel.syncModule.value
         // A missing sync module counts as offline.
-        val isOnline = syncModule?.isOnline() ?: false
+        val isOnline = syncModule?.isOnline ?: false
         // A missing camera list counts as having no Wi-Fi cameras.
         val isWifi = viewModel.systemCameras.value?.any { deviceModules.isWifi(it.camera) } ?: false
 
@@ -265,7 +266,7 @@ class SystemFragment :
                     getString(R.string.default_system_busy),
                     Toast.LENGTH_SHORT,
                 ).show()
-            } else if (activity != null && syncModule != null && !syncModule.isOnline()) {
+            } else if (activity != null && syncModule != null && !syncModule.isOnline) {
                 Toast.makeText(
                     requireActivity(),
                     getString(R.string.sync_module_is_offline_period),
@@ -295,9 +296,9 @@ class SystemFragment :
         }
         // The listener is set here and cleared in onPause. homeScreenUpdated touches binding, so
         // it must only arrive while the view is resumed.
-        syncManager.setListener(this)
+        syncManager.listener = this
         // Record this network as the last one viewed.
-        networkRepository.lastNetworkId = viewModel.networkId
+        networkRepository.setLastNetworkId(viewModel.networkId)
         viewModel.checkAndUpdateCurrentArmDisarmState()
 
         // Skip offering a new popup while a popup or dialog child fragment is already showing, so
@@ -339,7 +340,7 @@ class SystemFragment :
                 swipeToRefresh.isRefreshing = false
             }
         }
-        syncManager.setListener(null)
+        syncManager.listener = null
     }
 
     companion object {
@@ -365,7 +366,7 @@ class SystemFragment :
         eventTracker(ScreenViewEvent("home"))
 
         // Pick the tile layout by tile type
-        val tilePropertiesById = ItemBinding.of<Any> { itemBinding, _, item ->
+        val tilePropertiesById = ItemBinding.of<SystemTile> { itemBinding, _, item ->
             val layout = when (item) {
                 is CameraTile -> R.layout.system_fragment_camera_tile_view
                 is SyncModuleTile -> R.layout.system_fragment_sm_tile_v2_view
@@ -446,7 +447,7 @@ class SystemFragment :
                                 CameraTileButtonPressEvent(it.cameraId, CameraTileButton.HOME_OFFLINE_CAMERA, EventDataKey.ONLINE_STATUS to tempStateTag.tag)
                             )
                             lifecycleScope.launch {
-                                showSmOfflineCameraDetails(this@SystemFragment)
+                                OpenSyncModuleOfflineScreen(this@SystemFragment).run()
                             }
                         }
                         is CameraTile.CameraNetworkErrorState.CameraOffline -> {
@@ -467,7 +468,7 @@ class SystemFragment :
                 }
                 is SyncModuleTile -> {
                     lifecycleScope.launch {
-                        handleSyncModuleTap(this@SystemFragment, it)
+                        SystemTileClick(this@SystemFragment, it).run()
                     }
                 }
             }
@@ -475,7 +476,7 @@ class SystemFragment :
 
         viewModel.cameraMoreButtonTapped.observe(viewLifecycleOwner){
             lifecycleScope.launch {
-                showCameraMoreActions(this@SystemFragment, it)
+                showCameraTileMoreActionSheet(it)
             }
         }
 
@@ -541,7 +542,7 @@ class SystemFragment :
                             payload,
                             RichActionSheetConfig(
                                 SystemDialog.CAMERA_STATUS_PILL.id,
-                                args = payload
+                                payloadParcelable = payload
                             )
                         )
                     )
@@ -618,10 +619,10 @@ class SystemFragment :
                 binding.root.post {
                     if (!view.isShown) return@post
                     when (tooltipState) {
-                        TooltipState.ARMED_BUTTON -> {
+                        TooltipState.ARM_DISARM -> {
                             requireActivity().supportFragmentManager.showTooltip(binding.armedButton, tooltipState!!)
                         }
-                        TooltipState.LIVE_VIEW, TooltipState.MORE_ACTIONS -> {
+                        TooltipState.LIVE_VIEW, TooltipState.MORE_BUTTON -> {
                             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
                             // LIVE_VIEW and MORE_ACTIONS anchor to the first fully visible tile.
                             // If there is none, the position is NO_POSITION and the holder lookup
@@ -669,7 +670,7 @@ class SystemFragment :
                                 viewModel.networkId,
                                 RichActionSheetConfig(
                                     SystemDialog.DEVICE_LIST.id,
-                                    args = SystemStatusPayload( viewModel.networkId)
+                                    payloadParcelable = SystemStatusPayload( viewModel.networkId)
                                 ))
                         )
                 }
@@ -733,7 +734,7 @@ class SystemFragment :
 
         // With zero devices, the refreshable list is replaced by the no-devices content.
         viewModel.deviceCount.observe(viewLifecycleOwner) { deviceCount ->
-            if (deviceCount > 0) {
+            if ((deviceCount ?: 0) > 0) {
                 binding.noDevicesFragmentContainer.visibility = View.GONE
                 binding.swipeToRefresh.visibility = View.VISIBLE
             } else {
@@ -769,7 +770,7 @@ class SystemFragment :
             }
             binding.notificationMessageSection.apply {
                 visibility = View.VISIBLE
-                setBanner(Banner(message))
+                banner = Banner(message)
                 when (message.priority) {
                     Message.Priority.SYNC_MODULE_OFFLINE -> binding.notificationMessageSection.setOnClickListener {
                         startActivity(
@@ -832,7 +833,7 @@ class SystemFragment :
                     }
                     Message.Priority.INVITATION_LAST_THREE_DAYS -> {
                         runBlocking {
-                            showInvitationLastThreeDays(this@SystemFragment)
+                            ExpiringInviteBanner(this@SystemFragment).run()
                         }
                     }
                     Message.Priority.TRIAL_LAST_FOUR_WEEKS, Message.Priority.TRIAL_LAST_WEEK, Message.Priority.TRIAL_LAST_DAY -> {
@@ -860,7 +861,7 @@ class SystemFragment :
                         }
                         setClickableBannerLearnMoreText(
                             R.string.tap_to_explore_plus_plan_benefits,
-                            clickListener = bannerPushedListener
+                            onClickListener = bannerPushedListener
                         )
                         binding.notificationMessageSection.setOnClickListener(
                             bannerPushedListener,
@@ -952,16 +953,16 @@ class SystemFragment :
                         }
                         // This replaces the banner set above with the same message but a localized
                         // body.
-                        binding.notificationMessageSection.setBanner(
+                        binding.notificationMessageSection.banner = (
                             Banner(
                                 message.copy(
-                                    body = getString(R.string.you_have_redundant_plans)
+                                    message = getString(R.string.you_have_redundant_plans)
                                 )
                             )
                         )
                         binding.notificationMessageSection.setClickableBannerLearnMoreText(
                             R.string.tap_here_to_learn_more,
-                            clickListener = bannerPushedListener
+                            onClickListener = bannerPushedListener
                         )
                         binding.notificationMessageSection.setOnClickListener(bannerPushedListener, false)
                         binding.notificationMessageSection.setDismiss {
@@ -984,7 +985,7 @@ class SystemFragment :
         // After each REST error, the arm/disarm state is re-checked as well as the message being
         // shown.
         viewModel.restError.observe(requireActivity()){
-            showErrorMessage(it.message)
+            it?.let { showErrorMessage(it.message) }
             viewModel.checkAndUpdateCurrentArmDisarmState()
         }
 
@@ -1039,8 +1040,8 @@ class SystemFragment :
 
         // A toast appears only once the polled commands are both successful and complete. A
         // missing network, a missing network name or a missing camera means no toast.
-        val commandPollingListener = Observer<CommandPollUpdate> {
-            if(it.commands.isSuccessful() && it.commands.isComplete()){
+        val commandPollingListener = Observer<CommandPollUpdate?> {
+            if(it != null && it.commands.isSuccessful() && it.commands.isComplete()){
                 when (it.commandPolling.type) {
                     CommandPollingType.Arm, CommandPollingType.Disarm -> {
                         val network = networkRepository.getNetwork(it.commandPolling.networkId)?: return@Observer
@@ -1064,7 +1065,7 @@ class SystemFragment :
         viewModel.commandPollingListener.observe(viewLifecycleOwner, commandPollingListener)
 
         viewModel.localizeAndDisplay.observe(viewLifecycleOwner) {
-            val errMsg = BlinkErrorResponse(it).getMessage()
+            val errMsg = BlinkErrorResponse(it ?: return@observe).getMessage()
             // TextUtils.isEmpty is true for null or "", so no dialog is shown without a message.
             if (!TextUtils.isEmpty(errMsg)) {
                 AlertDialog.Builder(requireContext())
@@ -1086,7 +1087,7 @@ class SystemFragment :
             // Collection starts on every resume and is cancelled on every pause, so state is
             // gathered only while the page is in the foreground.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                collectSystemFragmentState(this@SystemFragment)
+                popupViewModel.currentHomescreenPopup.collect(MapNotNullCollector(HomescreenPopupCollector(this@SystemFragment)))
             }
         }
 
@@ -1123,7 +1124,7 @@ class SystemFragment :
         // The LFR path needs both the sync module and at least one LFR camera online. A null sync
         // module or a null camera list makes this false.
         val lfrIsConfigured =
-            syncModule?.isOnline() == true && camera?.any { deviceModules.isLfr(it) && it.online } == true
+            syncModule?.isOnline == true && camera?.any { deviceModules.isLfr(it) && it.online } == true
         // Wi-Fi cameras arm without the sync module, so one online Wi-Fi camera is enough even
         // when the module is offline or absent.
         val wifiOnline =
@@ -1263,12 +1264,12 @@ class SystemFragment :
                         when (error.type) {
                             CameraActionKommandType.ARM -> R.string.arming_try_again
                             CameraActionKommandType.DISARM -> R.string.disarming_try_again
-                            CameraActionKommandType.GET_THUMBNAIL -> R.string.refresh_thumbnail_try_again
-                            CameraActionKommandType.ENABLE_MOTION -> R.string.enabling_motion_detection_try_again
-                            CameraActionKommandType.DISABLE_MOTION ->
+                            CameraActionKommandType.THUMBNAIL -> R.string.refresh_thumbnail_try_again
+                            CameraActionKommandType.MOTION_ENABLE -> R.string.enabling_motion_detection_try_again
+                            CameraActionKommandType.MOTION_DISABLE ->
                                 R.string.disabling_motion_detection_try_again
-                            CameraActionKommandType.ENABLE_LIGHT -> R.string.turning_on_lights_try_again
-                            CameraActionKommandType.DISABLE_LIGHT -> R.string.turning_off_lights_try_again
+                            CameraActionKommandType.LIGHT_ON -> R.string.turning_on_lights_try_again
+                            CameraActionKommandType.LIGHT_OFF -> R.string.turning_off_lights_try_again
                             else -> R.string.another_action_try_again
                         },
                     )
@@ -1278,11 +1279,11 @@ class SystemFragment :
                     // message.
                     getString(
                         when (error.type) {
-                            CameraActionKommandType.GET_THUMBNAIL -> R.string.refresh_thumbnail_fail_error
-                            CameraActionKommandType.ENABLE_LIGHT -> R.string.turn_lights_on_fail_error
-                            CameraActionKommandType.DISABLE_LIGHT -> R.string.turn_lights_off_fail_error
-                            CameraActionKommandType.ENABLE_MOTION -> R.string.motion_detection_enable_fail_error
-                            CameraActionKommandType.DISABLE_MOTION -> R.string.motion_detection_disable_fail_error
+                            CameraActionKommandType.THUMBNAIL -> R.string.refresh_thumbnail_fail_error
+                            CameraActionKommandType.LIGHT_ON -> R.string.turn_lights_on_fail_error
+                            CameraActionKommandType.LIGHT_OFF -> R.string.turn_lights_off_fail_error
+                            CameraActionKommandType.MOTION_ENABLE -> R.string.motion_detection_enable_fail_error
+                            CameraActionKommandType.MOTION_DISABLE -> R.string.motion_detection_disable_fail_error
                             else -> R.string.problem_try_again
                         },
                     )
@@ -1316,7 +1317,7 @@ class SystemFragment :
                 icon = drawable
                 iconTint =
                     ColorStateList.valueOf(
-                        ContextCompat.getColor(context, ContentCardIconType[card.iconColor].colorRes),
+                        ContextCompat.getColor(context, ContentCardIconType.get(card.iconColor).colorRes),
                     )
                 imageSize = 1
             } else {
@@ -1547,7 +1548,6 @@ class SystemFragment :
             (payload as? Pair<*, *>)?.let {
                 // Only the system id is used: this button unsnoozes the whole system, not just the
                 // camera. A Pair holding non-Long values throws when systemId is used.
-                @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
                 val (systemId, cameraId) = it as Pair<Long, Long>
                 viewModel.unSnoozeSystem(systemId)
             }
@@ -1570,7 +1570,7 @@ class SystemFragment :
         // -1 marks a missing extra, so a real id of -1 would be ignored.
         val networkIdDeeplink = intent.getLongExtra("EXTRA_NETWORK_ID", -1L)
         if (networkIdDeeplink != -1L) {
-            networkRepository.lastNetworkId = networkIdDeeplink
+            networkRepository.setLastNetworkId(networkIdDeeplink)
         }
         // Extras are removed once read so that calling this again on the same intent does not
         // repeat the navigation; the network extra is cleared even when it was absent.
@@ -1726,7 +1726,7 @@ class SystemFragment :
                 )
             )
             AccessoryType.LIGHT_ACCESSORY,
-            AccessoryType.STORM -> showFloodlightPopup(this, accessory)
+            AccessoryType.STORM -> showFloodlightPopup(accessory)
             else -> Unit
         }
     }
@@ -1757,7 +1757,7 @@ class SystemFragment :
             // tell which popup was clicked.
             dialogId(9)
             brazePopup.imageUrl?.let { url ->
-                StringUtils.emptyToNull(url)?.let { imageUrl(it) }
+                url.emptyToNull()?.let { imageUrl(it) }
             }
             brazePopup.title?.let { title(it) }
             brazePopup.description?.let { description(it) }
@@ -1780,7 +1780,7 @@ class SystemFragment :
     internal fun showInviteDialog(accessInvitation: AccessInvitation, formattedDate: String) {
         DialogFragment.newBuilder()
             .dialogId(5)
-            .icon(R.drawable.key_button, tintAttr = R.attr.colorPrimaryBase)
+            .icon(R.drawable.key_button, tintColorAttr = R.attr.colorPrimaryBase)
             .title(R.string.shared_access_invitation)
             .description(
                 R.string.invite_popup_description,
@@ -1798,7 +1798,7 @@ class SystemFragment :
     internal fun showSharedAccessDialog() {
         DialogFragment.newBuilder()
             .dialogId(4)
-            .icon(R.drawable.shared_users, tintAttr = R.attr.colorPrimaryBase)
+            .icon(R.drawable.shared_users, tintColorAttr = R.attr.colorPrimaryBase)
             .title(R.string.introducing_shared_access)
             .description(R.string.introducing_shared_access_description)
             .addPrimaryButton(Button.Builder().setTextRes(R.string.ok).build())
@@ -1828,7 +1828,7 @@ class SystemFragment :
                 )
                 setContent {
                     BlinkTheme {
-                        CameraTileMoreActionSheet()
+                        CameraTileMoreActionSheetContent()
                     }
                 }
             }
@@ -1839,14 +1839,14 @@ class SystemFragment :
      * The tile is recorded before its actions load and the sheet is shown.
      */
     fun showCameraTileMoreActionSheet(cameraTile: CameraTile) {
-        setCurrentCameraTile(cameraTile)
+        currentCameraTile = cameraTile
         actionSheetViewModel.loadCameraActions(cameraTile.cameraId, cameraTile.networkId)
-        setActionSheetVisible(true)
+        isActionSheetVisible = true
     }
 
     fun hideActionSheet() {
-        setCurrentCameraTile(null)
-        setActionSheetVisible(false)
+        currentCameraTile = null
+        isActionSheetVisible = false
     }
 
     /**

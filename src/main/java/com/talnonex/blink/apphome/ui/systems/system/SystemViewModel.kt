@@ -136,7 +136,7 @@ const val SEEN = "SEEN"
 
 @HiltViewModel
 class SystemViewModel @Inject constructor(
-    private val deviceModules: DeviceModules,
+    internal val deviceModules: DeviceModules,
     private val entitlementRepository: EntitlementRepository,
     private val accessoryRepo: AccessoryRepository,
     private val syncModuleRepo: SyncModuleTableRepository,
@@ -302,7 +302,7 @@ class SystemViewModel @Inject constructor(
 
         return cameras.map { camera ->
             val floodlight = if (DeviceType.fromCameraTypeString(camera.type) == DeviceType.Superior) {
-                Floodlight(isAccessory = false, id = camera.id, lightControl = lightAccessoryControl[camera.id])
+                Floodlight(isAccessory = false, id = camera.id, lightControlChanging = lightAccessoryControl[camera.id])
             } else {
                 accessoriesByNetwork[camera.id]?.mapNotNull { acc ->
                     if (acc.type == AccessoryType.LIGHT_ACCESSORY) { // Currently only supporting LIGHT_ACCESSORY
@@ -310,8 +310,8 @@ class SystemViewModel @Inject constructor(
                             isAccessory = true,
                             id = acc.id,
                             batteryStatus = acc.batteryStatus ?: BatteryStatus.UNKNOWN,
-                            online = acc.connected == true,
-                            lightControl = lightAccessoryControl[camera.id]
+                            connected = acc.connected == true,
+                            lightControlChanging = lightAccessoryControl[camera.id]
                         )
                     } else null
                 }?.firstOrNull()
@@ -443,7 +443,7 @@ class SystemViewModel @Inject constructor(
      * Invoked when the user taps the redundant plans banner.
      */
     fun redundantPlansBannerTapped() = viewModelScope.launch {
-        val subscriptions = subscriptionRepository.getSubscriptionsExceptInactivePlus().firstOrNull()
+        val subscriptions = subscriptionRepository.subscriptionsExceptInactivePlus.firstOrNull()
         val plusSubscription = subscriptions?.firstOrNull { it.type.type == SubscriptionType.PLUS }
         val basicSubscription = subscriptions?.firstOrNull { it.type.type == SubscriptionType.BASIC }
 
@@ -576,7 +576,7 @@ class SystemViewModel @Inject constructor(
             }
         } else {
             // Has a thumbnail.
-            SnapshotState.HasThumbnailUrl(resolveThumbnailUrlUseCase.invoke(camera.thumbnailUrl), camera.thumbnailTimestamp)
+            SnapshotState.HasThumbnailUrl(resolveThumbnailUrlUseCase.invoke(camera.thumbnailUrl.orEmpty()), camera.thumbnailTimestamp)
         }
     }
 
@@ -838,8 +838,7 @@ class SystemViewModel @Inject constructor(
     fun onTapCameraStatusPill(tile: CameraTile) {
         viewModelScope.launch {
             // A tile without statuses yet sends an empty list.
-            _cameraStatusPillTapped.value =
-                CameraTileStatusPayload(tile.cameraId, tile.cameraStatuses.value.orEmpty())
+            CameraStatusPillTapHandler(tile, this@SystemViewModel).handle()
         }
     }
 

@@ -22,10 +22,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.quarolor.android.safex.base.area.DescriptionArea
-import com.quarolor.android.safex.base.button.ButtonColorStyle
-import com.quarolor.android.safex.base.button.PrimaryButton
-import com.quarolor.android.safex.base.button.SecondaryButton
-import com.quarolor.android.safex.base.button.module.VerticalButtonModule
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import com.quarolor.android.safex.base.button.module.ButtonModule
 import com.quarolor.android.safex.base.card.CalloutCard
 import com.quarolor.android.safex.base.cell.IconValueCell
 import com.quarolor.android.safex.base.container.SafeScaffold
@@ -51,8 +52,8 @@ class LowBatteriesFragment : Hilt_LowBatteriesFragment() {
         return Screen(
             deviceName = args.deviceName,
             genericDeviceName = stringResource(id = args.genericDeviceNameRes),
-            genericDeviceNamePlural = stringResource(id = args.genericDeviceNamePluralRes).lowercase(Locale.ROOT),
-            onBack = {
+            pluralDevice = stringResource(id = args.genericDeviceNamePluralRes).lowercase(Locale.ROOT),
+            onBackPress = {
                 // Only navigate up while this fragment is still the current destination
                 val navController = findNavController()
                 val currentClassName =
@@ -60,15 +61,13 @@ class LowBatteriesFragment : Hilt_LowBatteriesFragment() {
                         ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
                 if (javaClass.name == currentClassName) findNavController().navigateUp()
             },
-            onLearn = {
+            onLearnMorePress = {
                 openUrl(UrlKey.LOTUS_OFFLINE_REMOVE_BACKPLATE)
-                ItemClickEvent(itemClickType = "learn_about_replacing_batteries",
-                    screenName = screenName).track()
+                eventTracker(ItemClickEvent(itemName = "learn_about_replacing_batteries", source = screenName))
             },
-            onBuy = {
+            onBuyNewBatteriesPress = {
                 openUrl(UrlKey.BUY_MORE_BATTERIES)
-                ItemClickEvent(itemClickType = "buy_new_batteries",
-                    screenName = screenName).track()
+                eventTracker(ItemClickEvent(itemName = "buy_new_batteries", source = screenName))
             })
     }
 
@@ -82,7 +81,7 @@ class LowBatteriesFragment : Hilt_LowBatteriesFragment() {
         Screen(
             deviceName = "Front Door Camera",
             genericDeviceName = "camera",
-            genericDeviceNamePlural = "cameras")
+            pluralDevice = "cameras")
     }
 
     companion object
@@ -105,11 +104,12 @@ fun LowBatteriesFragment.Companion.Screen(
     // The scaffold and the section header both use backgroundDeep, so the header blends into the
     // page instead of forming a band.
     SafeScaffold(
-        containerColor = SafeTheme.colors.backgroundDeep,
+        modifier = modifier,
+        backgroundColor = SafeTheme.colors.backgroundDeep,
         topBar = {
             TopAppBar(
                 title = deviceName,
-                navigationIcon = {
+                navigationButton = {
                     NavigateUpButton(
                         onClick = onBackPress,
                         contentDescription = stringResource(R.string.back)
@@ -117,24 +117,18 @@ fun LowBatteriesFragment.Companion.Screen(
                 }
             )
         },
-        bottomBar = {
-            VerticalButtonModule {
-                // The button never shows a loading state: inProgress is fixed to false and
-                // loadingWhenProgressing is off, so every tap calls onBuyNewBatteriesPress
-                // directly.
-                PrimaryButton(
-                    colorStyle = ButtonColorStyle.Primary,
-                    loadingWhenProgressing = false,
-                    inProgress = false,
+        buttonModule = {
+            ButtonModule(contentPadding = PaddingValues(dimensionResource(id = R.dimen.spacing_1_5x))) {
+                // Neither button shows a loading state, so every tap calls its handler directly.
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = BUY_NEW_BATTERIES,
                     onClick = onBuyNewBatteriesPress,
-                    buttonItemTag = BUY_NEW_BATTERIES,
-                    label = stringResource(R.string.buy_new_batteries)
+                    text = stringResource(R.string.buy_new_batteries)
                 )
-                SecondaryButton(
+                ButtonModule.ButtonForegroundPrimary(
+                    testTag = LEARN_ABOUT_REPLACING,
                     onClick = onLearnMorePress,
-                    loadingWhenProgressing = false,
-                    buttonItemTag = LEARN_ABOUT_REPLACING,
-                    label = stringResource(R.string.learn_about_replacing_batteries)
+                    text = stringResource(R.string.learn_about_replacing_batteries)
                 )
             }
         },
@@ -148,52 +142,61 @@ fun LowBatteriesFragment.Companion.Screen(
                 // within this screen.
                 DescriptionArea(
                     "DescriptionArea:low_batteries",
-                    titleText = { descriptionAreaTitle(genericDeviceName) },
-                    labelText = { descriptionAreaText(deviceName) },
-                    bodyText = { descriptionAreaBody() },
+                    title = { Text(stringResource(R.string.low_batteries_title, genericDeviceName)) },
+                    subText = {
+                        Column {
+                            Text(stringResource(R.string.low_batteries_device, deviceName))
+                            Text(stringResource(R.string.low_batteries_body))
+                        }
+                    },
                 )
                 Divider()
                 SectionHeader(
                     "SectionHeader:issues",
-                    modifier = Modifier.background(SafeTheme.colors.backgroundDeep),
-                    headingText = stringResource(id = R.string.you_may_experience_issues_such_as_colon))
-                // Only this first cell sets spacedIcons; the other two use the default spacing.
+                    text = stringResource(id = R.string.you_may_experience_issues_such_as_colon),
+                    modifier = Modifier.background(SafeTheme.colors.backgroundDeep)
+                )
                 IconValueCell(
                     "IconValueCell:clips_may_not_record",
-                    mainText = { clipsIconValueLabel() },
-                    valueText = { clipsIconValueSubtitle() },
-                    mainIcon = { clipsIconValueTrailing() },
-                    spacedIcons = true,
+                    title = { Text(stringResource(R.string.low_batteries_clips_may_not_record)) },
+                    description = stringResource(R.string.low_batteries_clips_may_not_record_description),
+                    icon = { LowBatteriesIcon(R.drawable.camera) },
                     showDivider = true
                 )
                 IconValueCell(
                     "IconValueCell:difficulty_live_view",
-                    mainText = { difficultyIconValueLabel() },
-                    valueText = { difficultyLiveViewSubtitle(deviceName) },
-                    mainIcon = { difficultyIconValueTrailing() },
+                    title = { Text(stringResource(R.string.low_batteries_difficulty_live_view)) },
+                    description = stringResource(R.string.low_batteries_difficulty_live_view_description, deviceName),
+                    icon = { LowBatteriesIcon(R.drawable.camera_issue) },
                     showDivider = true
                 )
                 // Last cell of the section: no divider below it
                 IconValueCell(
                     "IconValueCell:may_go_offline",
-                    mainText = { mayGoOfflineLabel(genericDeviceName) },
-                    valueText = { mayGoOfflineSubtitle(deviceName) },
-                    mainIcon = { offlineIconValueTrailing() },
-                    isLastItem = true
+                    title = { Text(stringResource(R.string.low_batteries_may_go_offline, genericDeviceName)) },
+                    description = stringResource(R.string.low_batteries_may_go_offline_description, deviceName),
+                    icon = { LowBatteriesIcon(R.drawable.battery_00) }
                 )
                 // The callout sits after the list inside the scrolling column, padded by
                 // spacing_1_5x, and its primaryMuted fill sets it apart from the cells.
                 CalloutCard(
                     "CalloutCard:battery_info",
-                    icon = { calloutIcon() },
-                    content = { calloutContent(pluralDevice) },
-                    trailingIcon = { calloutTrailing() },
+                    subText = { Text(stringResource(R.string.low_batteries_callout, pluralDevice)) },
+                    icon = { LowBatteriesIcon(R.drawable.battery_10) },
                     modifier = Modifier.padding(dimensionResource(id = R.dimen.spacing_1_5x)),
-                    backgroundColor = SafeTheme.colors.primaryMuted
+                    color = SafeTheme.colors.primaryMuted
                 )
             }
         }
     )
+}
+
+/**
+ * A cell or callout icon from a drawable, tinted with the content color.
+ */
+@Composable
+private fun LowBatteriesIcon(id: Int) {
+    Icon(painter = painterResource(id), contentDescription = null, tint = SafeTheme.colors.contentBase)
 }
 
 /**

@@ -40,7 +40,7 @@ class PrivacyZonesFragment : Hilt_PrivacyZonesFragment() {
         repeat(blankPrivacyZones) {
             editablePrivacyZones.add(PrivacyZone())
         }
-        viewModel.setExistingPrivacyZones(privacyZoneParcelables)
+        viewModel.existingPrivacyZones = privacyZoneParcelables
         viewModel.editingPrivacyZones.value = editablePrivacyZones
     }
 
@@ -88,7 +88,7 @@ class PrivacyZonesFragment : Hilt_PrivacyZonesFragment() {
 
     private fun addPrivacyZoneView(privacyZone: PrivacyZone, context: Context) {
         val rectangleView = PrivacyZoneRectangleView(context)
-        rectangleView.setPrivacyZone(privacyZone)
+        rectangleView.privacyZone = privacyZone
         val rootView = view as ViewGroup
         rootView.addView(rectangleView)
     }

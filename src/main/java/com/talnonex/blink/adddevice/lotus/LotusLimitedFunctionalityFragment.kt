@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talnonex.blink.R
 import com.talnonex.blink.adddevice.AddDeviceViewModel
 import com.talnonex.blink.adddevice.BaseAddDeviceFragment
@@ -13,9 +12,7 @@ import com.talnonex.blink.databinding.FragmentLotusStepBinding
 import com.talnonex.blink.utils.url.BlinkUrlEntry
 import com.talnonex.blink.utils.url.UrlManager
 
-class LotusLimitedFunctionalityFragment : BaseAddDeviceFragment(R.layout.fragment_lotus_step) {
-
-    private val binding by viewBinding(FragmentLotusStepBinding::bind)
+class LotusLimitedFunctionalityFragment : BaseAddDeviceFragment<FragmentLotusStepBinding>(FragmentLotusStepBinding::inflate) {
 
     /**
      * This is scoped to the activity, so deviceType holds whatever earlier add-device steps stored
@@ -50,5 +47,5 @@ class LotusLimitedFunctionalityFragment : BaseAddDeviceFragment(R.layout.fragmen
     /**
      * This falls back to the generic device name while no device type has been chosen.
      */
-    override val title: String get() = getString(R.string.device_setup_title, viewModel.deviceType?.longName ?: getString(R.string.device_long_name_device))
+    override val title: String get() = getString(R.string.device_setup_title, viewModel.deviceType?.getLongName(context) ?: getString(R.string.device_long_name_device))
 }

@@ -45,7 +45,7 @@ class OnboardingRedLightFragment :
         super.onCreate(savedInstanceState)
         // Sync is paused from fragment creation onward, before any onboarding step runs. This
         // fragment does not turn it back on.
-        syncManager.setStopSync(true)
+        syncManager.stopSync = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class OnboardingRedLightFragment :
             override fun onClickMain() {
                 if (!wifiManager.isWifiEnabled) {
                     showEnableWifiDialog()
-                } else if (sharedPrefsWrapper.onboardingCommandId != 0L && sharedPrefsWrapper.onboardingNetworkId != 0L) {
+                } else if (sharedPrefsWrapper.getOnboardingCommandId() != 0L && sharedPrefsWrapper.getOnboardingNetworkId() != 0L) {
                     binding.oboardingRedLightButtons.topButtonEnabled = true
                     addDeviceViewModel.startProcessOfConnectingPhoneToDeviceViaWifi(requireContext())
                 } else {
@@ -110,7 +110,7 @@ class OnboardingRedLightFragment :
                         text = getString(R.string.ok)
                     }.build(),
                 )
-                cancelable = true
+                isCancelable = true
             }.build().apply {
                 // The main button is re-enabled only once the error dialog is dismissed, so a
                 // failed attempt can be retried.
@@ -137,7 +137,7 @@ class OnboardingRedLightFragment :
                         text = getString(R.string.ok)
                     }.build(),
                 )
-                cancelable = true
+                isCancelable = true
             }.build().apply {
                 // Because the dialog is cancelable, dismissing it any way, not only with OK,
                 // starts the connection attempt.
@@ -205,7 +205,7 @@ class OnboardingRedLightFragment :
                     text = getString(R.string.ok)
                 }.build(),
             )
-            cancelable = true
+            isCancelable = true
         }.build().show(childFragmentManager)
     }
 

@@ -55,6 +55,6 @@ class SyncModuleRecommendedFragment : Hilt_SyncModuleRecommendedFragment(
 
         }
 
-        binding.smRecommendedArea.setOnButtonClickListener { openUrl(this, UrlKey.LOTUS_SM_FAQ) }
+        binding.smRecommendedArea.setOnButtonClickListener { openUrl(UrlKey.LOTUS_SM_FAQ) }
     }
 }

@@ -8,4 +8,5 @@ data class MountData(
     val toInstallationComplete: Boolean = true,
     val networkId: Long = 0L,
     val doorbellId: Long = 0L,
+    val fromOnboarding: Boolean = false,
 ) : DeviceOnboardingData

@@ -99,6 +99,7 @@ class LocalStorageFormatDeviceFragment :
                                 true
                             )
                         )
+                        Unit
                     }
                 }
                 MEMORY_FULL -> {
@@ -165,7 +166,7 @@ class LocalStorageFormatDeviceFragment :
                     setSevere(true)
                 }.build()
             )
-            setDismissOnClick(true)
+            setDismissOnButtonClick(true)
         }.build().show(childFragmentManager)
     }
 

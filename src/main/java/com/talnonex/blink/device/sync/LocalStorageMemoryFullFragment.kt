@@ -60,7 +60,7 @@ class LocalStorageMemoryFullFragment :
 
         binding.localStorageSafelyEjectButton.setOnClickListener {
             // This indicator is dismissed by whichever comes first, a status update or an error.
-            parentFragmentManager.showLoadingIndicator(getString(R.string.safely_ejecting_ellipsis))
+            showLoadingIndicator(parentFragmentManager, getString(R.string.safely_ejecting_ellipsis))
             viewModel.onEject()
             eventTracker(TrackingEvent.ButtonPress(EJECT_BUTTON_PRESS))
             eventTracker(ItemClickEvent(EJECT_BUTTON_PRESS))

@@ -61,7 +61,7 @@ class LocalStorageUnmountedFragment : Hilt_LocalStorageUnmountedFragment(
         eventTracker(TrackingEvent.ButtonPress("local_storage_connect_button_press"))
         eventTracker(
             ItemClickEvent(
-                button = "local_storage_connect_button_press",
+                itemName = "local_storage_connect_button_press",
             )
         )
     }

@@ -208,7 +208,7 @@ class SyncModuleFragment :
 
     private fun onTapLocalStorage() {
         //This is to get the sync module Observer to only fire once.
-        val syncModuleObserver = Observer<SyncModule> { syncModule ->
+        val syncModuleObserver = Observer<SyncModule?> { syncModule ->
             syncModuleFlowViewModel.syncLocalStorageStatus(
                 isManualSync = true,
                 isBeforeEntering = true
@@ -226,7 +226,7 @@ class SyncModuleFragment :
                     if (javaClass.name == findNavController().currentDestination.fragmentClassName()) {
                         findNavController().navigate(
                             SyncModuleFragmentDirections.navigateToLocalStorageFragment(
-                                isLocalStorageStateVerified = true
+                                true
                             )
                         )
                     }
@@ -236,7 +236,7 @@ class SyncModuleFragment :
                     if (javaClass.name == findNavController().currentDestination.fragmentClassName()) {
                         findNavController().navigate(
                             SyncModuleFragmentDirections.navigateToLocalStorageFormatDeviceFragment(
-                                isLocalStorageStateVerified = true
+                                true
                             )
                         )
                     }
@@ -246,7 +246,7 @@ class SyncModuleFragment :
                     if (javaClass.name == findNavController().currentDestination.fragmentClassName()) {
                         findNavController().navigate(
                             SyncModuleFragmentDirections.navigateToLocalStorageUnmountedFragment(
-                                isLocalStorageStateVerified = true
+                                true
                             )
                         )
                     }
@@ -256,7 +256,7 @@ class SyncModuleFragment :
                     if (javaClass.name == findNavController().currentDestination.fragmentClassName()) {
                         findNavController().navigate(
                             SyncModuleFragmentDirections.navigateToLocalStorageInsertDeviceFragment(
-                                isLocalStorageStateVerified = true
+                                true
                             )
                         )
 
@@ -267,7 +267,7 @@ class SyncModuleFragment :
                     if (javaClass.name == findNavController().currentDestination.fragmentClassName()) {
                         findNavController().navigate(
                             SyncModuleFragmentDirections.navigateToLocalStorageMemoryFullFragment(
-                                isLocalStorageStateVerified = true
+                                true
                             )
                         )
                     }
@@ -276,7 +276,7 @@ class SyncModuleFragment :
                     if (javaClass.name == findNavController().currentDestination.fragmentClassName()) {
                         findNavController().navigate(
                             SyncModuleFragmentDirections.navigateToLocalStorageIncompatibleFragment(
-                                isLocalStorageStateVerified = true
+                                true
                             )
                         )
                     }
@@ -350,7 +350,7 @@ class SyncModuleFragment :
                         .setTextRes(R.string.never_mind)
                         .setSevere(true)
                         .build()
-                ).setDismissOnClick(true)
+                ).setDismissOnButtonClick(true)
                 .build()
 
         dialog.show(childFragmentManager)

@@ -1,5 +1,7 @@
 package com.talnonex.blink.activities.home.snooze
 
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.talnonex.blink.api.retrofit.BlinkWebService
 import com.talnonex.blink.api.retrofit.SnoozeBody
@@ -16,10 +18,10 @@ class SnoozeNotificationsRepository @Inject constructor(
      * in the Result.
      */
     suspend fun snoozeSystem(networkId: Long, snoozeDuration: Int): Result<Unit, Throwable> {
-        return webService.snoozeSystem(networkId, SnoozeBody(snoozeDuration))
+        return webService.snoozeSystem(networkId, SnoozeBody(snoozeDuration)).fold({ Ok(it) }, { Err(it) })
     }
 
     suspend fun unSnoozeSystem(networkId: Long): Result<Unit, Throwable> {
-        return webService.unSnoozeSystem(networkId)
+        return webService.unSnoozeSystem(networkId).fold({ Ok(it) }, { Err(it) })
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBindingFragment
 import com.talnonex.blink.R
 import com.talnonex.blink.databinding.DialogUnSnoozeNotificationsBinding
@@ -36,8 +36,8 @@ class UnSnoozeNotificationsDialogFragment : Hilt_UnSnoozeNotificationsDialogFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both ids are set before the load calls below are made.
-        viewModel.setNetworkId(args.networkId)
-        viewModel.setLocalCameraId(args.localCameraId)
+        viewModel.networkId = args.networkId
+        viewModel.localCameraId = args.localCameraId
 
         // Observers are tied to viewLifecycleOwner, so they stop when the dialog's view is
         // destroyed.

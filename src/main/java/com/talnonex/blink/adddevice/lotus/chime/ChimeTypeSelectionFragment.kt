@@ -3,7 +3,7 @@ package com.talnonex.blink.adddevice.lotus.chime
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
 import com.talnonex.blink.common.url.openUrl

@@ -92,12 +92,12 @@ class EventResponseInfoFragment : Hilt_EventResponseInfoFragment<FragmentEventRe
                     subText = getString(R.string.lotus_migrate_to_sm_always_on_description)
                 }
             }
-            childFragmentManager.hideLoadingIndicator()
+            hideLoadingIndicator(childFragmentManager)
         }
 
         // Stays up until migrationModeCaptured emits; this indicator lives on childFragmentManager
         // and is separate from the ActivityHud used for startMigration.
-        childFragmentManager.showLoadingIndicator()
+        showLoadingIndicator(childFragmentManager)
 
         // Called after the observer and indicator are set up so the loading state covers the whole
         // fetch.

@@ -72,11 +72,9 @@ class MigrateToLFRHostFragment :
                     binding.toolbarCancel.visibility = View.VISIBLE
                     binding.toolbarHeading.setText(R.string.doorbell_setup)
                     binding.toolbar.navigationIcon =
-                        setTint(
-                            getDrawableFromAttribute(
-                                requireContext(),
-                                R.attr.homeAsUpIndicator
-                            ),
+                        requireContext().getDrawableFromAttribute(
+                            R.attr.homeAsUpIndicator
+                        ).setTint(
                             R.color.blink_white_900,
                             requireContext()
                         )

@@ -92,11 +92,11 @@ class MigrateToLFRViewModel @Inject constructor(
         }
 
     fun setSyncManagerListener() {
-        syncManager.setListener(this)
+        syncManager.listener = this
     }
 
     fun clearSyncManagerListener() {
-        syncManager.setListener(null)
+        syncManager.listener = null
     }
 
     private suspend fun pollForLotusDiscovery(

@@ -30,7 +30,7 @@ class MigrationPowerAnalysisResultFragment :
         with(binding) {
             // Both button styles get the same Continue label because the result below decides
             // which one is shown.
-            lotusStepButton.setText(getString(R.string.continue_))
+            lotusStepButton.text = getString(R.string.continue_)
 
             lotusStepButtons.topText = getString(R.string.continue_)
             lotusStepButton.setOnClickListener {

@@ -3,6 +3,7 @@ package com.talnonex.blink.device.camera.snooze.notification
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -63,17 +64,17 @@ class SnoozeNotificationsFragment :
 
         // The network id is set before branching, so both the single-camera path and the
         // apply-to-all path have it.
-        viewModel.setNetworkId(args.networkId)
+        viewModel.networkId = args.networkId
 
         // In apply-to-all mode the confirmation checkbox starts checked and stays checked. The
         // listener below re-checks it whenever it is cleared.
         if (args.applyToAll) {
             binding.snoozeDescriptionArea.text =
                 getText(R.string.snooze_notifications_all_devices_title)
-            binding.buttonModule.setConfirmationChecked(true)
+            binding.buttonModule.isConfirmationChecked = true
             viewModel.applyAllTapped(true)
         } else {
-            viewModel.setLocalCameraId(args.localCameraId)
+            viewModel.localCameraId = args.localCameraId
 
             // The observer is registered before getCameraName() so the name it posts updates the
             // title.
@@ -90,18 +91,24 @@ class SnoozeNotificationsFragment :
             openUrl(UrlKey.SNOOZE_MOTION_NOTIFICATIONS)
         }
 
-        binding.snoozeDurationOption1.text =
+        binding.snoozeDurationOption1.setText(
             getSnoozeDurationString(SnoozeDurationOption.ThirtyMinutes)
-        binding.snoozeDurationOption2.text =
+        )
+        binding.snoozeDurationOption2.setText(
             getSnoozeDurationString(SnoozeDurationOption.OneHour)
-        binding.snoozeDurationOption3.text =
+        )
+        binding.snoozeDurationOption3.setText(
             getSnoozeDurationString(SnoozeDurationOption.TwoHours)
-        binding.snoozeDurationOption4.text =
+        )
+        binding.snoozeDurationOption4.setText(
             getSnoozeDurationString(SnoozeDurationOption.ThreeHours)
-        binding.snoozeDurationOption5.text =
+        )
+        binding.snoozeDurationOption5.setText(
             getSnoozeDurationString(SnoozeDurationOption.FourHours)
-        binding.snoozeDurationOptionCustom.text =
+        )
+        binding.snoozeDurationOptionCustom.setText(
             getString(R.string.custom_ellipsis)
+        )
 
         binding.snoozeDurationOption1.setOnClickListener {
             onSnoozeDurationOptionTapped(SnoozeDurationOption.ThirtyMinutes)
@@ -131,10 +138,10 @@ class SnoozeNotificationsFragment :
                         icon(R.drawable.ic_blink_basic_plan)
                         title(R.string.requires_subscription_plan)
                         description(R.string.custom_snooze_unavailable_message)
-                        setDismissOnButtonClick(true)
+                        isDismissOnButtonClick = true
                         addButton(
                             Button.Builder().apply {
-                                setText(getString(subscriptionRepository.upsellStateStream.first().buttonName))
+                                text = getString(subscriptionRepository.upsellStateStream.first().buttonName)
                             }.build()
                         )
                     }.build().show(childFragmentManager)
@@ -176,12 +183,12 @@ class SnoozeNotificationsFragment :
             showCustomTimeSelection(hours = customSnoozeParams.first, min = customSnoozeParams.second)
             // After a custom duration is chosen the checkbox reads "eligible devices". Picking a
             // preset switches it back to "all devices".
-            binding.buttonModule.setCheckBoxText(getString(R.string.apply_to_all_eligible_devices))
+            binding.buttonModule.checkBoxText = getString(R.string.apply_to_all_eligible_devices)
         }
 
-        binding.buttonModule.setOnCheckChangedListener { _, isChecked ->
+        binding.buttonModule.onCheckChangedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             if (args.applyToAll) {
-                binding.buttonModule.setConfirmationChecked(true)
+                binding.buttonModule.isConfirmationChecked = true
             } else {
                 viewModel.applyAllTapped(isChecked)
             }
@@ -205,7 +212,7 @@ class SnoozeNotificationsFragment :
             BlinkCloudErrorDialog.create(requireActivity(), it).show()
         }
 
-        binding.buttonModule.setOnButtonClickListener {
+        binding.buttonModule.onButtonClickListener = View.OnClickListener {
             viewModel.startSnooze()
         }
     }
@@ -214,7 +221,7 @@ class SnoozeNotificationsFragment :
      * Custom is left untouched because it has no fixed radio button to restore.
      */
     internal fun revertCheckedStatus() {
-        when (viewModel.getDurationOption()) {
+        when (viewModel.durationOption) {
             SnoozeDurationOption.ThirtyMinutes -> {
                 binding.snoozeDurationOption1.isChecked = true
             }
@@ -279,7 +286,7 @@ class SnoozeNotificationsFragment :
     private fun onSnoozeDurationOptionTapped(durationOption: SnoozeDurationOption) {
         viewModel.snoozeDurationSelected(durationOption)
 
-        binding.buttonModule.setCheckBoxText(getString(R.string.apply_to_all_devices))
+        binding.buttonModule.checkBoxText = getString(R.string.apply_to_all_devices)
     }
 
     private fun getSnoozeDurationString(
@@ -337,7 +344,7 @@ class SnoozeNotificationsFragment :
 
     private fun showCustomTimeSelection(hours: Int, min: Int) {
         val customValueText = getHoursAndMinutesString(hours, min)
-        binding.snoozeDurationOptionCustom.setValueText(valueText = customValueText)
+        binding.snoozeDurationOptionCustom.valueText = customValueText
     }
 
     /**

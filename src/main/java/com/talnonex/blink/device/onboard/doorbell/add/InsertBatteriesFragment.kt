@@ -16,7 +16,7 @@ import com.talnonex.blink.common.device.module.camera.viceroy.InsertBatteriesVic
 import com.talnonex.blink.core.ui.theme.BlinkTheme
 import com.talnonex.blink.device.onboard.AddDoorbellModule
 import com.talnonex.blink.device.onboard.DeviceOnboardingViewModel
-import com.talnonex.blink.device.onboard.EmptyData
+import com.talnonex.blink.device.onboard.AddDoorbellData
 import com.talnonex.blink.device.onboard.ModularOnboarding
 import com.talnonex.blink.device.onboard.OnboardingScreen
 import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
@@ -27,7 +27,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InsertBatteriesFragment: Hilt_InsertBatteriesFragment(), ModularOnboarding<EmptyData, AddDoorbellModule>, OnPrimaryButtonClickListener {
+class InsertBatteriesFragment: Hilt_InsertBatteriesFragment(), ModularOnboarding<AddDoorbellData, AddDoorbellModule>, OnPrimaryButtonClickListener {
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
@@ -40,7 +40,7 @@ class InsertBatteriesFragment: Hilt_InsertBatteriesFragment(), ModularOnboarding
     override fun ComposeContent() {
         // Emits null until the resources load, so OnboardingScreen must handle null.
         val onboardingResources by deviceOnboardingViewModel.onboardingResources(
-            key = DoorbellAddingScreenKey.INSERT_BATTERIES
+            screenKey = DoorbellAddingScreenKey.INSERT_BATTERIES
         ).collectAsStateWithLifecycle(initialValue = null)
         val screenName = screenName
 

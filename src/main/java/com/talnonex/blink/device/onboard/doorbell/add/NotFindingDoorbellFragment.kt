@@ -131,7 +131,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
                         } as MutableStateFlow<AddDoorbellData>
 
                     // Only the id is replaced; the other fields already stored are kept.
-                    addDoorbellData.update { it.copy(id = id) }
+                    addDoorbellData.update { it.copy(doorbellId = id) }
 
                     navigateIfCurrentDestination { navigate(NotFindingDoorbellFragmentDirections.navigateToDoorbellAdded()) }
                 }
@@ -142,7 +142,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
             addDoorbellViewModel.progressMessageFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { progress ->
-                    setProgress(childFragmentManager, if (progress != null) Progress.Spinning(progress) else Progress.None)
+                    childFragmentManager.setProgress(if (progress != null) Progress.Spinning(progress) else Progress.None)
                 }
         }
 

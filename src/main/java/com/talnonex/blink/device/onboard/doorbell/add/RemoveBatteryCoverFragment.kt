@@ -13,7 +13,7 @@ import com.talnonex.blink.common.device.module.DoorbellAddingScreenKey
 import com.talnonex.blink.common.device.module.camera.viceroy.RemoveBatteryCoverViceroy
 import com.talnonex.blink.core.ui.theme.BlinkTheme
 import com.talnonex.blink.device.onboard.AddDoorbellModule
-import com.talnonex.blink.device.onboard.EmptyData
+import com.talnonex.blink.device.onboard.AddDoorbellData
 import com.talnonex.blink.device.onboard.ModularOnboarding
 import com.talnonex.blink.device.onboard.OnboardingScreen
 import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RemoveBatteryCoverFragment : Hilt_RemoveBatteryCoverFragment(),
-    ModularOnboarding<EmptyData, AddDoorbellModule>,
+    ModularOnboarding<AddDoorbellData, AddDoorbellModule>,
     OnPrimaryButtonClickListener {
 
     @Inject

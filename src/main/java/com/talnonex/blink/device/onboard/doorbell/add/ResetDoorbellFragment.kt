@@ -43,7 +43,7 @@ class ResetDoorbellFragment : Hilt_ResetDoorbellFragment(),
         // while the screen is visible.
         val onboardingScreenResources by deviceOnboardingViewModel.onboardingResources(
             DoorbellAddingScreenKey.RESET_DOORBELL
-        ).collectAsStateWithLifecycle()
+        ).collectAsStateWithLifecycle(initialValue = null)
         OnboardingScreen(
             resources = onboardingScreenResources,
             screenName = screenName,

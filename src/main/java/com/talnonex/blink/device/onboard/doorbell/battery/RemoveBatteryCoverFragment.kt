@@ -30,7 +30,7 @@ class RemoveBatteryCoverFragment : Hilt_RemoveBatteryCoverFragment(), ModularOnb
     @Inject
     lateinit var deviceModules: DeviceModules
 
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
     override val screenName: String = "remove_battery_cover"
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -52,6 +53,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class DigitalAdjustLengthFragment : Hilt_DigitalAdjustLengthFragment(), ModularOnboarding<ChimeData, ChimeModule>, OnPrimaryButtonClickListener {
@@ -99,25 +101,25 @@ class DigitalAdjustLengthFragment : Hilt_DigitalAdjustLengthFragment(), ModularO
                 TopAppBarWithCancel(
                     "TopBar:$screenName",
                     title = stringResource(onboardingScreenResources.toolbarTitle ?: R.string.doorbell_setup),
-                    onBackClicked = {
+                    onNavigateUp = {
                         val navController = findNavController()
                         val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                             ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
                         if (this@DigitalAdjustLengthFragment.javaClass.name == currentClassName) findNavController().navigateUp()
                     },
-                    onCancelClicked = { onCancelOnboardingDialog().show(this@DigitalAdjustLengthFragment.childFragmentManager) },
+                    onCancelClick = { onCancelOnboardingDialog().show(this@DigitalAdjustLengthFragment.childFragmentManager) },
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 StickyButtonModule {
                     // With no button text in the resources, no primary button is shown, so the
                     // config cannot be saved from this screen.
                     onboardingScreenResources.buttonText?.let {
                         ButtonModule.ButtonBackgroundPrimary(
                             "ButtonBackgroundPrimary:$screenName",
-                            onPrimaryClicked = ::finalizeChimeConfig,
+                            onClick = ::finalizeChimeConfig,
                             text = stringResource(it),
-                            isEnabled = if (continueEnabled) Enabled else Disabled,
+                            state = if (continueEnabled) Enabled else Disabled,
                         )
                     }
                 }
@@ -125,40 +127,40 @@ class DigitalAdjustLengthFragment : Hilt_DigitalAdjustLengthFragment(), ModularO
         ) {
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 Divider()
-                OnboardingDescriptionArea(onboardingScreenResources, screenName)
+                onboardingScreenResources.OnboardingDescriptionArea(screenName)
                 // The title shows the value in seconds with one decimal, e.g. 14500 ms gives
                 // "14.5s". The range and step count come from the fixed nav args, so they are
                 // remembered once rather than recomputed on every recomposition.
                 MaterialSliderCell(
-                    title = currentValue.toFloat().let { "%.1fs".format(it / MILLIS_IN_SECOND) },
-                    selectedValue = currentValue.toFloat(),
-                    onValueChangeListener = { value ->
+                    sliderText = currentValue.toFloat().let { "%.1fs".format(it / MILLIS_IN_SECOND) },
+                    value = currentValue.toFloat(),
+                    onValueChange = { value ->
                         viewModel.setSliderValue(value)
                         viewModel.enableContinueButton()
                     },
-                    range = remember { args.chimeConfig.duration.minimum..args.chimeConfig.duration.maximum },
+                    valueRange = remember { args.chimeConfig.duration.minimum.toFloat()..args.chimeConfig.duration.maximum.toFloat() },
                     // number of slider positions from minimum to maximum in steps of stepSize
                     steps = remember { ((args.chimeConfig.duration.maximum - args.chimeConfig.duration.minimum) / args.chimeConfig.duration.stepSize + 1).toInt() },
-                    leadingIcon = R.string.viceroy_adjust_chime_slider,
+                    labelRes = R.string.viceroy_adjust_chime_slider,
                 )
                 IconValueCell(
                     "IconValueCell:$screenName",
                     icon = {
                         Icon(
-                            modifier = Modifier.padding(start = BlinkTheme.dimensions.pager),
+                            modifier = Modifier.padding(start = 16.dp),
                             painter = painterResource(id = R.drawable.ic_chime_doorbell),
                             contentDescription = null,
-                            tint = BlinkTheme.colors.primary
+                            tint = SafeTheme.colors.primaryBase
                         )
                     },
-                    action = {
+                    title = {
                         Text(
-                            style = BlinkTheme.typography.bodyTertiary,
+                            style = SafeTheme.typography.bodySmallMedium,
                             text = stringResource(id = R.string.test_the_chime),
-                            color = BlinkTheme.colors.buttonBackgroundPrimary,
+                            color = SafeTheme.colors.primaryBase,
                         )
                     },
-                    onValueCellClicked = { testChime(onboardingScreenResources.dialog?.text) },
+                    onClick = { testChime(onboardingScreenResources.dialog?.text) },
                 )
             }
         }

@@ -44,13 +44,14 @@ class DigitalTestFragment : Hilt_DigitalTestFragment(), ModularOnboarding<ChimeD
     override fun ComposeContent() {
         val screenData =
             deviceOnboardingViewModel.onboardingResources(DoorbellChimeScreenKey.DIGITAL_TEST)
-                .collectAsStateWithLifecycle().value
+                .collectAsStateWithLifecycle(initialValue = null).value
         val screenName = screenName
         // Keyed on screenData so the retry lambda picks up the loader text once resources arrive
         // or change.
         val tryAgainAction = remember(screenData) {
             {
                 testChime(screenData?.dialog?.text)
+                Unit
             }
         }
         val navigateUpAction = remember {

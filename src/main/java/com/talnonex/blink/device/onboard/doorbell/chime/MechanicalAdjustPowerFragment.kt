@@ -29,7 +29,6 @@ import com.talnonex.blink.common.device.module.OnboardingScreenResources
 import com.talnonex.blink.common.device.module.camera.viceroy.MechanicalPowerIncreaseViceroy
 import com.talnonex.blink.common.log.event.ScreenViewEvent
 import com.talnonex.blink.common.track.event.TrackingEvent
-import com.talnonex.blink.common.view.BaseComposeFragment
 import com.talnonex.blink.common.view.MaterialSliderCell
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.common.view.TopAppBarWithCancel
@@ -121,15 +120,15 @@ class MechanicalAdjustPowerFragment :
                     TopAppBarWithCancel(
                         "TopBar:$screenName",
                         stringResource(id = it.toolbarTitle ?: R.string.doorbell_setup),
-                        onBack = {
+                        onNavigateUp = {
                             if (javaClass.name == findNavController().currentDestinationClassName()) {
                                 findNavController().navigateUp()
                             }
                         },
-                        onCancel = { onCancelOnboardingDialog().show(childFragmentManager) },
+                        onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) },
                     )
                 },
-                bottomBar = {
+                buttonModule = {
                     StickyButtonModule {
                         // Without button text the sticky bar is left empty.
                         it.buttonText?.let { buttonText ->
@@ -137,17 +136,17 @@ class MechanicalAdjustPowerFragment :
                                 "ButtonBackgroundPrimary:$screenName",
                                 ::finalizeChimeConfig,
                                 stringResource(buttonText),
-                                enabledState = if (continueEnabled) Enabled else Disabled,
+                                state = if (continueEnabled) Enabled else Disabled,
                             )
                         }
                     }
                 },
-                body = {
+                content = {
                     Column(
                         Modifier.verticalScroll(rememberScrollState())
                     ) {
                         Divider()
-                        OnboardingDescriptionArea(it, screenName)
+                        it.OnboardingDescriptionArea(screenName)
                         // remember has no key, so the range is fixed at first composition and a
                         // later initialPower does not recompute it.
                         val range = remember { sliderRange(initialPower) }
@@ -163,9 +162,9 @@ class MechanicalAdjustPowerFragment :
                             viewModel.enableContinueButton()
                         }, range, steps)
                         IconValueCell(
-                            testMarker = "IconValueCell:$screenName",
+                            testTag = "IconValueCell:$screenName",
                             icon = { Icon(Icons.Filled.PlayArrow, contentDescription = null) },
-                            value = { Text(stringResource(R.string.test_chime)) },
+                            title = { Text(stringResource(R.string.test_chime)) },
                             onClick = { testChime(it.dialog?.text) },
                         )
                     }
@@ -178,7 +177,7 @@ class MechanicalAdjustPowerFragment :
         // A null dialog text falls back to R.string.empty_string for the spinner message.
         childFragmentManager.setProgress(
             Progress.Spinning(
-                message = message ?: R.string.empty_string
+                title = message ?: R.string.empty_string
             )
         )
         lifecycleScope.launch {
@@ -192,7 +191,7 @@ class MechanicalAdjustPowerFragment :
     private fun finalizeChimeConfig() {
         childFragmentManager.setProgress(
             Progress.Spinning(
-                message = R.string.perform_power_analysis
+                title = R.string.perform_power_analysis
             )
         )
         lifecycleScope.launch {
@@ -217,7 +216,7 @@ class MechanicalAdjustPowerFragment :
         }
         childFragmentManager.setProgress(
             Progress.Checked(
-                message = analysis,
+                title = analysis,
             )
         ) {
             // This block runs from the callback of the Checked progress, which can fire after the
@@ -254,8 +253,8 @@ class MechanicalAdjustPowerFragment :
      */
     private fun sliderRange(initialPower: Int) = (
             if (args.powerDirection == PowerDirection.INCREASE) initialPower.toFloat()
-            else args.chimeConfig.duration.minimum
-            ).rangeTo(if (args.powerDirection == PowerDirection.DECREASE) initialPower.toFloat() else args.chimeConfig.duration.maximum)
+            else args.chimeConfig.duration.minimum.toFloat()
+            ).rangeTo(if (args.powerDirection == PowerDirection.DECREASE) initialPower.toFloat() else args.chimeConfig.duration.maximum.toFloat())
 
     override fun onPrimaryButtonClick(dialogId: Int, payload: Serializable?) {
         // Only the primary button of dialog 0 exits the whole onboarding graph, and only while

@@ -1,6 +1,11 @@
 package com.talnonex.blink.device.onboard.doorbell.chime
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -28,6 +33,13 @@ import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
 import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCellRadioItem
+import com.quarolor.android.safex.base.divider.Divider
+import com.quarolor.android.safex.base.state.Disabled
+import com.quarolor.android.safex.base.state.Enabled
+import com.talnonex.blink.device.onboard.OnboardingDescriptionArea
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -47,7 +59,7 @@ class MechanicalChimeSoundRightFragment :
 
     private val args: MechanicalChimeSoundRightFragmentArgs by navArgs()
 
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
     // True only while this fragment is still the nav controller's current destination,
     // so stale clicks don't navigate from a screen that has already been left.
@@ -68,7 +80,7 @@ class MechanicalChimeSoundRightFragment :
     override fun ComposeContent() {
         val resources =
             deviceOnboardingViewModel.onboardingResources(DoorbellChimeScreenKey.MECHANICAL_CHIME_SOUND_RIGHT)
-                .collectAsStateWithLifecycle()
+                .collectAsStateWithLifecycle(initialValue = null)
         Screen(
             resources = resources.value,
             chimeSound = viewModel.selectedChimeSound.collectAsStateWithLifecycle().value
@@ -90,9 +102,9 @@ class MechanicalChimeSoundRightFragment :
             SafeScaffold(
                 topBar = {
                     TopAppBarWithCancel(
-                        id = "TopBar:$screenName",
+                        tag = "TopBar:$screenName",
                         title = resources.toolbarTitle?.let { stringResource(it) } ?: "",
-                        onBackClick = {
+                        onNavigateUp = {
                             if (isCurrentDestination) findNavController().navigateUp()
                         },
                         onCancelClick = {
@@ -100,9 +112,47 @@ class MechanicalChimeSoundRightFragment :
                         }
                     )
                 },
-                bottomBar = { screenBottomBar(resources, chimeSound) },
-                content = { screenContent(resources, chimeSound) }
+                buttonModule = { ScreenBottomBar(resources, chimeSound) },
+                content = { ScreenContent(resources, chimeSound) }
             )
+        }
+    }
+
+    /**
+     * The prompt and one radio cell per answer; the resources list the answers in the order of
+     * [MechanicalChimeSound] (good, too soft, too loud).
+     */
+    @Composable
+    private fun ScreenContent(resources: OnboardingScreenResources, chimeSound: MechanicalChimeSound?) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            Divider()
+            resources.OnboardingDescriptionArea(screenName)
+            resources.items?.zip(MechanicalChimeSound.entries)?.forEach { (cell, sound) ->
+                IconValueCellRadioItem(
+                    testTag = "IconValueCellRadioItem:$screenName:${sound.name}",
+                    onSelect = { viewModel.selectChimeSound(sound) },
+                    title = { Text(cell.text?.let { stringResource(it) } ?: "") },
+                    selected = chimeSound == sound,
+                    onClick = { viewModel.selectChimeSound(sound) },
+                )
+            }
+        }
+    }
+
+    /**
+     * Continue is enabled once an answer is chosen, and acts on that answer.
+     */
+    @Composable
+    private fun ScreenBottomBar(resources: OnboardingScreenResources, chimeSound: MechanicalChimeSound?) {
+        StickyButtonModule {
+            resources.buttonText?.let { buttonText ->
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = "ButtonBackgroundPrimary:$screenName",
+                    onClick = { chimeSound?.let { chimeSoundToNav(it) } },
+                    text = stringResource(buttonText),
+                    state = if (chimeSound != null) Enabled else Disabled,
+                )
+            }
         }
     }
 
@@ -135,7 +185,7 @@ class MechanicalChimeSoundRightFragment :
     }
 
     private fun finalizeChimeConfig() {
-        setProgress(childFragmentManager, Progress.Spinning(R.string.perform_power_analysis))
+        childFragmentManager.setProgress(Progress.Spinning(R.string.perform_power_analysis))
         // Launched in lifecycleScope, so the save and analysis are cancelled if the fragment's
         // lifecycle is destroyed.
         lifecycleScope.launch {

@@ -80,7 +80,7 @@ class MechanicalDigitalPromptFragment :
             .collectAsStateWithLifecycle(MountData())
             .value
         // This reruns for each distinct mount value, including the initial default.
-        LaunchedEffect(mountData) { viewModel.onMountDataChanged(mountData) }
+        LaunchedEffect(mountData) { applyMountData(mountData, this@MechanicalDigitalPromptFragment) }
         // Nothing is drawn until the screen resources emit a non-null value.
         deviceOnboardingViewModel.onboardingResources(DoorbellChimeScreenKey.MECHANICAL_DIGITAL_PROMPT)
             .collectAsStateWithLifecycle(null).value?.let { screenResources ->
@@ -94,7 +94,7 @@ class MechanicalDigitalPromptFragment :
     @SafeXPreview
     @Composable
     private fun Preview() =
-        BlinkTheme(darkTheme = false) { Screen(MechanicalDigitalPromptViceroy, MechanicalDigitalPromptUiState()) }
+        BlinkTheme(useDarkColors = false) { Screen(MechanicalDigitalPromptViceroy, MechanicalDigitalPromptUiState()) }
 
     @Composable
     private fun Screen(
@@ -148,11 +148,11 @@ class MechanicalDigitalPromptFragment :
                 TopAppBarWithCancel(
                     tag = "TopBar:$screenName",
                     title = screenResources.toolbarTitle?.let { stringResource(it) } ?: "",
-                    onClick = { onCancelOnboardingDialog().show(childFragmentManager) }
+                    onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
                 )
             },
-            body = { MechanicalDigitalPromptBody(screenResources, this, state) },
-            buttonBar = { MechanicalDigitalPromptButtonBar(screenResources, this, state) }
+            buttonModule = { MechanicalDigitalPromptButtonBar(screenResources, this, state) },
+            content = { MechanicalDigitalPromptBody(screenResources, this, state) }
         )
     }
 

@@ -39,7 +39,7 @@ class MechanicalTestFragment : Hilt_MechanicalTestFragment(), ModularOnboarding<
     @Composable
     override fun ComposeContent() {
         val onboardingResources by deviceOnboardingViewModel.onboardingResources(DoorbellChimeScreenKey.MECHANICAL_TEST)
-            .collectAsStateWithLifecycle()
+            .collectAsStateWithLifecycle(initialValue = null)
         OnboardingScreen(onboardingResources, screenName,
             onPrimaryClick = { testChime(onboardingResources?.dialog?.text) },
             onBackClick = {

@@ -24,6 +24,17 @@ import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.button.module.ButtonModule
 import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCellCheckable
+import com.quarolor.android.safex.base.divider.Divider
+import com.talnonex.blink.common.url.UrlKey
+import com.talnonex.blink.common.url.openUrl
+import com.talnonex.blink.device.onboard.OnboardingDescriptionArea
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import com.quarolor.android.safex.base.state.Disabled
 import com.quarolor.android.safex.base.state.Enabled
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +44,7 @@ import java.io.Serializable
 class ChimeRiskOfShockFragment : Hilt_ChimeRiskOfShockFragment(),
         ModularOnboarding<MountData, MountModule>, OnPrimaryButtonClickListener {
 
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
     private val viewModel: ChimeRiskOfShockViewModel by viewModels()
     override val screenName: String = "chime_risk_of_shock"
 
@@ -41,7 +52,7 @@ class ChimeRiskOfShockFragment : Hilt_ChimeRiskOfShockFragment(),
     override fun ComposeContent() {
         // Starts as null, so the screen stays empty until the resources for this key are emitted.
         val resources = deviceOnboardingViewModel.onboardingResources(
-            key = DoorbellMountingScreenKey.CHIME_RISK_OF_SHOCK
+            screenKey = DoorbellMountingScreenKey.CHIME_RISK_OF_SHOCK
         ).collectAsStateWithLifecycle(null).value
 
         // Starts as false, so the primary button is disabled until the checkbox state says
@@ -69,7 +80,7 @@ class ChimeRiskOfShockFragment : Hilt_ChimeRiskOfShockFragment(),
                     TopAppBarWithCancel(
                         tag = "TopBar:${screenName}",
                         title = stringResource(id = resources.toolbarTitle ?: R.string.doorbell_setup),
-                        onBackClick = {
+                        onNavigateUp = {
                             if (isCurrentDestination(findNavController())) {
                                 findNavController().navigateUp()
                             }
@@ -77,9 +88,33 @@ class ChimeRiskOfShockFragment : Hilt_ChimeRiskOfShockFragment(),
                         onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) }
                     )
                 },
-                bodyContent = { PrimaryButton(resources, checked) },
-                bottomBar = ChimeRiskOfShockScreenBottomBar(resources, this, checked),
+                buttonModule = { StickyButtonModule { PrimaryButton(resources, checked) } },
+                content = { ScreenBody(resources, checked) },
             )
+        }
+    }
+
+    /**
+     * The warning, a link to voltage help, and the one statement the user checks before the
+     * primary button is enabled.
+     */
+    @Composable
+    private fun ScreenBody(resources: OnboardingScreenResources, checked: Boolean) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            Divider()
+            resources.OnboardingDescriptionArea(
+                screenName = screenName,
+                onActionClick = { openUrl(UrlKey.DOORBELL_VOLTAGE_HELP) },
+            )
+            resources.items?.forEach { cell ->
+                IconValueCellCheckable(
+                    testTag = "IconValueCellCheckable:${screenName}",
+                    onCheckedChange = { viewModel.setChecked(it) },
+                    title = { Text(cell.text?.let { stringResource(it) } ?: "") },
+                    checked = checked,
+                    onClick = { viewModel.setChecked(!checked) },
+                )
+            }
         }
     }
 
@@ -88,7 +123,7 @@ class ChimeRiskOfShockFragment : Hilt_ChimeRiskOfShockFragment(),
         // Without button text, no primary button is shown.
         resources.buttonText?.let {
             ButtonModule.ButtonBackgroundPrimary(
-                tag = "ButtonBackgroundPrimary:${screenName}",
+                testTag = "ButtonBackgroundPrimary:${screenName}",
                 onClick = {
                     if (isCurrentDestination(findNavController())) {
                         val directions = ChimeRiskOfShockFragmentDirections.navigateToWiringTurnOffPower()
@@ -96,7 +131,7 @@ class ChimeRiskOfShockFragment : Hilt_ChimeRiskOfShockFragment(),
                     }
                 },
                 text = stringResource(id = it),
-                enabledState = if (checked) Enabled else Disabled
+                state = if (checked) Enabled else Disabled
             )
         }
     }

@@ -29,7 +29,7 @@ import java.io.Serializable
 @AndroidEntryPoint
 class DrillTwoHolesFragment : Hilt_DrillTwoHolesFragment(), ModularOnboarding<MountData, MountModule>,
     OnPrimaryButtonClickListener {
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
     override val screenName: String = "drill_two_holes"
 
     private val args by navArgs<DrillTwoHolesFragmentArgs>()

@@ -34,7 +34,7 @@ class MountInPlaceOfExistingFragment : Hilt_MountInPlaceOfExistingFragment(),
         // emits.
         val mountInPlaceOfExistingViceroy =
             deviceOnboardingViewModel.onboardingResources(
-                key = DoorbellMountingScreenKey.MOUNT_IN_PLACE_OF_EXISTING_PROMPT
+                screenKey = DoorbellMountingScreenKey.MOUNT_IN_PLACE_OF_EXISTING_PROMPT
             ).collectAsStateWithLifecycle(initialValue = null)
 
         // Each callback is remembered with this fragment as key, so recomposition reuses the same

@@ -38,7 +38,7 @@ class WedgeCornerAssembleFragment : Hilt_WedgeCornerAssembleFragment(),
     override fun ComposeContent() {
         OnboardingScreen(
             resources = deviceOnboardingViewModel.onboardingResources(DoorbellMountingScreenKey.WEDGE_CORNER_ASSEMBLE)
-                .collectAsStateWithLifecycle().value,
+                .collectAsStateWithLifecycle(initialValue = null).value,
             screenName = screenName,
             onSecondaryClick = {
                 navigateTo(

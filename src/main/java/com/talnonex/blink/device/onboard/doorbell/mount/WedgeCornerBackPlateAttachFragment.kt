@@ -28,13 +28,13 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class WedgeCornerBackPlateAttachFragment : Hilt_WedgeCornerBackPlateAttachFragment(), ModularOnboarding<MountData, MountModule>, OnPrimaryButtonClickListener {
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
     @Composable
     override fun ComposeContent() {
         // Collection pauses below STARTED, so resources update only while the screen is visible.
         val onboardingResources = deviceOnboardingViewModel.onboardingResources(DoorbellMountingScreenKey.WEDGE_CORNER_BACK_PLATE_ATTACH)
-            .collectAsStateWithLifecycle()
+            .collectAsStateWithLifecycle(initialValue = null)
         OnboardingScreen(
             resources = onboardingResources.value,
             screenName = screenName,

@@ -36,7 +36,7 @@ class WedgeCornerPromptFragment : Hilt_WedgeCornerPromptFragment(),
         // the resources change.
         val onboard = deviceOnboardingViewModel.onboardingResources(
             DoorbellMountingScreenKey.WEDGE_CORNER_PROMPT
-        ).collectAsStateWithLifecycle().value
+        ).collectAsStateWithLifecycle(initialValue = null).value
         OnboardingScreen(
             onboard,
             screenName,

@@ -29,6 +29,19 @@ import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.container.SafeScaffold
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.lifecycleScope
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.divider.Divider
+import com.talnonex.blink.device.onboard.OnboardingButtonModule
+import com.talnonex.blink.device.onboard.OnboardingDescriptionArea
+import kotlinx.coroutines.launch
 import java.io.Serializable
 
 @AndroidEntryPoint
@@ -69,12 +82,12 @@ class WhatYouNeedToMountFragment : Hilt_WhatYouNeedToMountFragment(),
             // The view model state and the MountData onboarding data receive the same resolved
             // ids, keeping both in step.
             mountViewModel.updateState {
-                copy(
+                it.copy(
                     networkId = networkId1,
                     doorbellId = doorbellId1
                 )
             }
-            deviceOnboardingViewModel.updateOnboardingData<MountData> {
+            deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> {
                 copy(
                     fromOnboarding = args.fromOnboarding,
                     networkId = networkId1,
@@ -104,9 +117,9 @@ class WhatYouNeedToMountFragment : Hilt_WhatYouNeedToMountFragment(),
             SafeScaffold(
                 topBar = {
                     TopAppBarWithCancel(
-                        testTag = "TopBar:$screenName",
+                        tag = "TopBar:$screenName",
                         title = stringResource(resources.toolbarTitle ?: R.string.doorbell_setup),
-                        onUpClicked = {
+                        onNavigateUp = {
                             val controller = findNavController()
                             val currentClassName =
                                 (controller.currentDestination as? FragmentNavigator.Destination)?.className
@@ -115,7 +128,7 @@ class WhatYouNeedToMountFragment : Hilt_WhatYouNeedToMountFragment(),
                                 findNavController().navigateUp()
                             }
                         },
-                        onCancelClicked = { onCancelOnboardingDialog().show(childFragmentManager) },
+                        onCancelClick = { onCancelOnboardingDialog().show(childFragmentManager) },
                     )
                 },
                 content = {
@@ -124,7 +137,7 @@ class WhatYouNeedToMountFragment : Hilt_WhatYouNeedToMountFragment(),
                         resources
                     )
                 },
-                bottomBar = {
+                buttonModule = {
                     ScreenBottomBar(
                         this@WhatYouNeedToMountFragment,
                         resources
@@ -149,5 +162,47 @@ class WhatYouNeedToMountFragment : Hilt_WhatYouNeedToMountFragment(),
                 }
             }
         }
+    }
+
+    /**
+     * The checklist: the title, then one cell per item with its icon and description.
+     */
+    @Composable
+    private fun ScreenContent(fragment: WhatYouNeedToMountFragment, resources: OnboardingScreenResources) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            Divider()
+            resources.OnboardingDescriptionArea(screenName = fragment.screenName)
+            resources.items?.forEach { cell ->
+                IconValueCell(
+                    testTag = "IconValueCell:${fragment.screenName}",
+                    title = { Text(cell.text?.let { stringResource(it) } ?: "") },
+                    icon = cell.icon?.let { icon -> { Icon(painterResource(icon), contentDescription = null) } },
+                    description = cell.subText?.let { stringResource(it) },
+                )
+            }
+        }
+    }
+
+    /**
+     * Mount goes on to the wiring prompt; Maybe later finishes the mount step with its data as it
+     * stands.
+     */
+    @Composable
+    private fun ScreenBottomBar(fragment: WhatYouNeedToMountFragment, resources: OnboardingScreenResources) {
+        resources.OnboardingButtonModule(
+            screenName = fragment.screenName,
+            onPrimaryClick = {
+                val controller = fragment.findNavController()
+                val currentClassName =
+                    (controller.currentDestination as? FragmentNavigator.Destination)?.className
+                        ?: (controller.currentDestination as? DialogFragmentNavigator.Destination)?.className
+                if (fragment.javaClass.name == currentClassName) {
+                    controller.navigate(WhatYouNeedToMountFragmentDirections.navigateToWireToChimePrompt())
+                }
+            },
+            onSecondaryClick = {
+                fragment.lifecycleScope.launch { FinishOnboardingStep(fragment, fragment).perform() }
+            },
+        )
     }
 }

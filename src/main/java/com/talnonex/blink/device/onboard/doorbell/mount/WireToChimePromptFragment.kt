@@ -32,7 +32,7 @@ import java.io.Serializable
 class WireToChimePromptFragment : Hilt_WireToChimePromptFragment(), ModularOnboarding<MountData, MountModule>,
     OnPrimaryButtonClickListener {
 
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
     override val screenName: String = "wire_to_chime_prompt"
 
@@ -46,21 +46,21 @@ class WireToChimePromptFragment : Hilt_WireToChimePromptFragment(), ModularOnboa
     override fun ComposeContent() {
         // Collected with the lifecycle, so updates stop while the fragment is below started.
         val resources = deviceOnboardingViewModel.onboardingResources(DoorbellMountingScreenKey.WIRE_TO_CHIME_PROMPT)
-            .collectAsStateWithLifecycle().value
+            .collectAsStateWithLifecycle(initialValue = null).value
         OnboardingScreen(
             resources = resources,
             screenName = screenName,
             onPrimaryClick = {
 
-                deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> { copy(isWired = true) }
-                mountViewModel.updateState { it.copy(isWired = true) }
+                deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> { copy(toChime = true) }
+                mountViewModel.updateState { it.copy(isWiring = true) }
 
                 navigateIfCurrent { navigate(WireToChimePromptFragmentDirections.navigateToChimeRiskOfShock()) }
             },
             onSecondaryClick = {
 
-                deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> { copy(isWired = false) }
-                mountViewModel.updateState { it.copy(isWired = false) }
+                deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> { copy(toChime = false) }
+                mountViewModel.updateState { it.copy(isWiring = false) }
 
                 navigateIfCurrent { navigate(WireToChimePromptFragmentDirections.navigateToMountInPlaceOfExisting()) }
             },

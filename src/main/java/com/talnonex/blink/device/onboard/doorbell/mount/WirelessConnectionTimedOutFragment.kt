@@ -52,7 +52,7 @@ class WirelessConnectionTimedOutFragment :
         val state = mountViewModel.state.collectAsStateWithLifecycle().value
         OnboardingScreen(
             resources = deviceOnboardingViewModel.onboardingResources(
-                key = DoorbellMountingScreenKey.WIRELESS_CONNECTION_TIMED_OUT,
+                screenKey = DoorbellMountingScreenKey.WIRELESS_CONNECTION_TIMED_OUT,
             ).collectAsStateWithLifecycle(initialValue = null).value,
             screenName = screenName,
             onPrimaryClick = remember(state) {
@@ -98,14 +98,14 @@ class WirelessConnectionTimedOutFragment :
         if (networkId == null || doorbellId == null) {
             showErrorGeneric()
         } else {
-            setProgress(childFragmentManager, Progress.Spinning(R.string.checking_wireless_connections_ellipsis))
+            childFragmentManager.setProgress(Progress.Spinning(R.string.checking_wireless_connections_ellipsis))
             // The launch is tied to the fragment's lifecycle, so the check is cancelled if the
             // fragment is destroyed.
             lifecycleScope.launch {
                 val result = viewModel.checkConnections(networkId, doorbellId)
                 // The spinner is cleared before the result is read, so it goes away whether or not
                 // the check succeeds; a false result shows nothing more.
-                setProgress(childFragmentManager, Progress.None)
+                childFragmentManager.setProgress(Progress.None)
                 if (result) {
                     showConnectedDialog()
                 }
@@ -118,8 +118,8 @@ class WirelessConnectionTimedOutFragment :
             .dialogId(CONNECTED_DIALOG_ID)
             .title(R.string.connected_exclamation)
             .icon(
-                icon = R.drawable.check,
-                iconTint = R.color.blink_positive_base,
+                iconRes = R.drawable.check,
+                tintColorRes = R.color.blink_positive_base,
             )
             .addPrimaryButton(
                 Button.Builder()

@@ -57,7 +57,7 @@ class WiringCapWiresFragment : Hilt_WiringCapWiresFragment(), ModularOnboarding<
         OnboardingScreen(
             resources = deviceOnboardingViewModel
                 .onboardingResources(DoorbellMountingScreenKey.WIRING_CAP_WIRES)
-                .collectAsStateWithLifecycle().value,
+                .collectAsStateWithLifecycle(initialValue = null).value,
             screenName = screenName,
             onPrimaryClick = remember {
                 {

@@ -35,7 +35,7 @@ class WiringRemoveOldDoorbellFragment : Hilt_WiringRemoveOldDoorbellFragment(),
      * Scoped to the mount doorbell nav graph, so screens in that graph share its state.
      */
     private val mountViewModel: MountDoorbellViewModel by hiltNavGraphViewModels(R.id.mount_doorbell_nav_graph)
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
     @SafeXPreview
     @Composable

@@ -72,7 +72,7 @@ class WiringSwitchPowerOnFragment : Hilt_WiringSwitchPowerOnFragment(), ModularO
     override fun ComposeContent() {
         val navArgs = mountViewModel.state.collectAsStateWithLifecycle().value
         val resources =
-            deviceOnboardingViewModel.onboardingResources(key = DoorbellMountingScreenKey.WIRING_SWITCH_POWER_ON)
+            deviceOnboardingViewModel.onboardingResources(screenKey = DoorbellMountingScreenKey.WIRING_SWITCH_POWER_ON)
                 .collectAsStateWithLifecycle(initialValue = null).value
         OnboardingScreen(
             resources = resources,

@@ -36,7 +36,7 @@ class WiringTurnOffPowerFragment :
         val screenKey = DoorbellMountingScreenKey.WIRING_TURN_OFF_POWER
         // Screen resources come from the shared onboarding view model and are collected only while
         // the lifecycle is at least started.
-        val viceroy = deviceOnboardingViewModel.onboardingResources(screenKey).collectAsStateWithLifecycle().value
+        val viceroy = deviceOnboardingViewModel.onboardingResources(screenKey).collectAsStateWithLifecycle(initialValue = null).value
         OnboardingScreen(
             resources = viceroy,
             screenName = screenName,

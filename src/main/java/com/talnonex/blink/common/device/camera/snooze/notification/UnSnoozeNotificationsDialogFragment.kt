@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.databinding.DialogUnSnoozeNotificationsBinding
 import com.talnonex.blink.network.BlinkCloudErrorDialog
@@ -26,8 +26,8 @@ class UnSnoozeNotificationsDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Both ids reach the view model before the fetch below asks it for the name and time.
-        viewModel.setNetworkId(args.networkId)
-        viewModel.setLocalCameraId(args.localCameraId)
+        viewModel.networkId = args.networkId
+        viewModel.localCameraId = args.localCameraId
 
         // The pair holds the camera name and the remaining minutes, which may be null.
         viewModel.cameraNameAndSnoozeTimeRemaining.observe(viewLifecycleOwner) {
@@ -42,7 +42,7 @@ class UnSnoozeNotificationsDialogFragment :
             )
         }
 
-        viewModel.getCameraNameAndSnoozeTimeRemaining()
+        viewModel.loadCameraNameAndSnoozeTimeRemaining()
 
         binding.unSnoozeNotificationsCloseButton.setOnClickListener {
             this.dismiss()

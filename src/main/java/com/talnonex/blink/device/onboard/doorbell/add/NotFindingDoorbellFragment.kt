@@ -29,6 +29,8 @@ import com.talnonex.blink.device.onboard.SerialNumberData
 import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
 import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
+import javax.inject.Inject
+import com.talnonex.blink.common.device.module.DeviceModules
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,6 +49,9 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
     ModularOnboarding<AddDoorbellData, AddDoorbellModule>, OnPrimaryButtonClickListener {
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
+
+    @Inject
+    lateinit var deviceModules: DeviceModules
 
     override val screenName = "not_finding_doorbell"
 

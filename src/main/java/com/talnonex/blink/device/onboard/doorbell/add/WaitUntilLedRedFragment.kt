@@ -31,6 +31,8 @@ import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
 import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
 
+import javax.inject.Inject
+import com.talnonex.blink.common.device.module.DeviceModules
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.Serializable
@@ -53,6 +55,9 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
     private val addDoorbellViewModel by hiltNavGraphViewModels<AddDoorbellViewModel>(R.id.add_doorbell_nav_graph)
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
+
+    @Inject
+    lateinit var deviceModules: DeviceModules
 
     override val screenName: String
         get() = "wait_until_led_red"

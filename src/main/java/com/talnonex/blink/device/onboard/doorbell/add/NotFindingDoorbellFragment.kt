@@ -29,6 +29,8 @@ import com.talnonex.blink.device.onboard.SerialNumberData
 import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
 import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
+import javax.inject.Inject
+import com.talnonex.blink.common.device.module.DeviceModules
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,6 +49,9 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
     ModularOnboarding<AddDoorbellData, AddDoorbellModule>, OnPrimaryButtonClickListener {
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
+
+    @Inject
+    lateinit var deviceModules: DeviceModules
 
     override val screenName = "not_finding_doorbell"
 
@@ -131,7 +136,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
                         } as MutableStateFlow<AddDoorbellData>
 
                     // Only the id is replaced; the other fields already stored are kept.
-                    addDoorbellData.update { it.copy(id = id) }
+                    addDoorbellData.update { it.copy(doorbellId = id) }
 
                     navigateIfCurrentDestination { navigate(NotFindingDoorbellFragmentDirections.navigateToDoorbellAdded()) }
                 }
@@ -142,7 +147,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
             addDoorbellViewModel.progressMessageFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { progress ->
-                    setProgress(childFragmentManager, if (progress != null) Progress.Spinning(progress) else Progress.None)
+                    childFragmentManager.setProgress(if (progress != null) Progress.Spinning(progress) else Progress.None)
                 }
         }
 

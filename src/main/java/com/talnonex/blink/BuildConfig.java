@@ -9,6 +9,7 @@ public final class BuildConfig {
     public static final String DEV_REGION = null;
     public static final String DEV_PASSWORD = "";
     public static final String DEV_USER_NAME = "";
+    public static final boolean FEATURE_ACCESS_SHARING = true;
     public static final String FLAVOR = "full";
     public static final String GIT_CURRENT_BRANCH = "hotfix-48.1";
     public static final String GIT_SHA = "0b43786c1";

@@ -91,8 +91,11 @@ object AccessoryNotifications {
             title,
             channelId,
             message,
-            pendingIntent = pendingIntent,
-            checkAppForegroundedUseCase = checkAppForegroundedUseCase
+            null,
+            null,
+            pendingIntent,
+            checkAppForegroundedUseCase,
+            false
         )
     }
 

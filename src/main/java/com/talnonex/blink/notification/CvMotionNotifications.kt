@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.talnonex.blink.MainActivity
 import com.talnonex.blink.R
 import com.talnonex.blink.common.device.module.DeviceModules
-import com.talnonex.blink.common.device.module.getUnknown
+import com.talnonex.blink.common.device.module.unknown
 import com.talnonex.blink.common.view.CheckAppForegroundedUseCase
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.prefs.SharedPrefsWrapper
@@ -40,7 +40,7 @@ class CvMotionNotifications @Inject constructor(
                 val cameraLocalId = notification.cameraLocalId
                 val module = deviceModules(cameraLocalId)
                 // Cameras whose module resolves as unknown never get a notification.
-                if (module.getUnknown()) {
+                if (module.unknown) {
                     return@launch
                 }
                 // An empty tag list gives the generic motion text. A null list, or tags with

@@ -1,7 +1,10 @@
 package com.talnonex.blink.utils
 
 /**
- * Reply of the subscription link, unlink and attach-plan calls. Callers only check that the call
- * succeeded; none reads a field of the body.
+ * Reply of the subscription link, unlink and attach-plan calls. The Amazon link and unlink replies
+ * carry the uuid of the request that AmazonLinkingViewModel then polls; a reply without one ends
+ * the progress at once.
  */
-class DspSubscriptionResponse
+class DspSubscriptionResponse(
+    val uuid: String? = null,
+)

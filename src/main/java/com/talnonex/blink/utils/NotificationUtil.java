@@ -21,9 +21,12 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talnonex.blink.BlinkApp;
 import com.talnonex.blink.R;
+import com.talnonex.blink.common.view.CheckAppForegroundedUseCase;
+import com.talnonex.blink.common.view.ResourceUtilsKt;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.db.AppDatabase;
 import com.talnonex.blink.db.BlinkRepository;
@@ -432,6 +435,64 @@ public class NotificationUtil {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (manager.areNotificationsEnabled()) {
             manager.notify((int) System.currentTimeMillis(), notification);
+        }
+    }
+
+    /**
+     * Builds and posts one notification on channelId: the title, the message (bigText, when given,
+     * is the expanded text) and, when known, the time it happened; a tap opens pendingIntent. Motion
+     * alerts play the motion sound. While the app is in the foreground the
+     * notification is raised to heads-up priority, and the bundle is broadcast as NEW_NOTIFICATION
+     * so an open screen can show it as well.
+     */
+    public static void makeAndPublishNotification(Bundle bundle,
+                                                  SharedPrefsWrapper sharedPrefsWrapper,
+                                                  Context context,
+                                                  String title,
+                                                  String channelId,
+                                                  String message,
+                                                  String bigText,
+                                                  Long timestamp,
+                                                  PendingIntent pendingIntent,
+                                                  CheckAppForegroundedUseCase checkAppForegroundedUseCase,
+                                                  boolean motion) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setColor(ResourcesCompat.getColor(context.getResources(), R.color.blink_primary_base, null))
+                .setSmallIcon(R.drawable.ic_blink_notif_b)
+                .setAutoCancel(true)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setContentTitle(title);
+        if (message != null) {
+            builder.setContentText(message);
+        }
+        String expanded = bigText != null ? bigText : message;
+        if (expanded != null) {
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(expanded));
+        }
+        if (timestamp != null) {
+            builder.setWhen(timestamp).setShowWhen(true);
+        }
+        if (pendingIntent != null) {
+            builder.setContentIntent(pendingIntent);
+        }
+        if (motion) {
+            builder.setSound(ResourceUtilsKt.getSoundUri(context.getResources(), R.raw.motion_notification));
+        }
+        boolean foregrounded = checkAppForegroundedUseCase.invoke();
+        if (foregrounded) {
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+        } else {
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        }
+
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        if (manager.areNotificationsEnabled()) {
+            manager.notify((int) System.currentTimeMillis(), builder.build());
+        }
+        if (foregrounded) {
+            LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(
+                    new Intent(NEW_NOTIFICATION).putExtras(bundle));
         }
     }
 

@@ -25,7 +25,7 @@ class CancelTrialActivity : BaseActivity(R.layout.activity_cancel_trial) {
         }
 
         viewModel.errorCancelingTrial.observe(this) { error ->
-            RetrofitError(error, context = this, feedbackFlag = true)
+            RetrofitError(error, this, true)
             // Re-enabled so the user can retry.
             binding.endTrialButton.isEnabled = true
         }

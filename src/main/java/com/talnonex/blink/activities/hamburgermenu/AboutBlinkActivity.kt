@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AboutBlinkActivity : Hilt_AboutBlinkActivity(R.layout.about_activity) {
 
-    private val binding: AboutActivityBinding by viewBinding(R.id.about_root_layout)
+    private val binding: AboutActivityBinding by viewBinding(AboutActivityBinding::bind, R.id.about_root_layout)
     private val viewModel: AboutBlinkViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,8 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ModifyCountryFragment : Hilt_ModifyCountryFragment<FragmentModifyCountryBinding>(FragmentModifyCountryBinding::inflate) {
 
-    private val screenName = "update_country"
-    override fun getScreenName(): String = screenName
+    override val screenName = "update_country"
     val viewModel by viewModels<CountryPickerViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

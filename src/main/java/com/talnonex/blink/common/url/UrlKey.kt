@@ -140,6 +140,9 @@ enum class UrlKey(val key: String, val defaultUrl: String, val defaultOpenExtern
     // general subscription FAQ
     SUBSCRIPTION_FAQ("subscription-faq", "https://support.vendor.example/en_US/subscriptions-faq/subscription-faq"),
 
+    // the plans section of the subscription FAQ (key as in utils/url/BlinkUrlEntry)
+    SUBSCRIPTION_PLANS_FAQ("subscription-plans-faq", "https://support.vendor.example/en_US/subscriptions-faq/subscription-faq#plans"),
+
     // subscription FAQ for a linked account
     SUBSCRIPTION_FAQ_LINKED_ACCOUNT("subscription-faq-linked-account", "https://support.vendor.example/en_US/795440"),
 

@@ -80,15 +80,15 @@ class AdditionalTrialFragment :
                     getString(R.string.additional_trial_title, days)
                 binding.additionalTrialDescriptionArea.subText =
                     getString(R.string.additional_trial_message, days)
-                binding.additionalTrialFeaturesTitle.setTitleText(getString(R.string.subs_onboarding_trial_includes))
-                binding.additionalTrialButtonModule.setTopText(getString(R.string.start_free_trial))
+                binding.additionalTrialFeaturesTitle.titleText = getString(R.string.subs_onboarding_trial_includes)
+                binding.additionalTrialButtonModule.topText = getString(R.string.start_free_trial)
             } else {
                 binding.additionalTrialDescriptionArea.text =
                     getString(R.string.additional_trial_title_no_free, days)
                 binding.additionalTrialDescriptionArea.subText =
                     getString(R.string.additional_trial_message_no_free, days)
-                binding.additionalTrialFeaturesTitle.setTitleText(getString(R.string.subs_onboarding_trial_includes_no_free))
-                binding.additionalTrialButtonModule.setTopText(getString(R.string.start_trial))
+                binding.additionalTrialFeaturesTitle.titleText = getString(R.string.subs_onboarding_trial_includes_no_free)
+                binding.additionalTrialButtonModule.topText = getString(R.string.start_trial)
             }
         }
         viewModel.determineTrialDescription()
@@ -118,12 +118,12 @@ class AdditionalTrialFragment :
             }.show()
         }
 
-        binding.additionalTrialButtonModule.setOnClickListener(object :
+        binding.additionalTrialButtonModule.onClickListener = object :
             VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 // Disabled so repeated taps send no second start request. It is never re-enabled
                 // because both outcomes end in dismiss().
-                binding.additionalTrialButtonModule.setTopButtonEnabled(false)
+                binding.additionalTrialButtonModule.topButtonEnabled = false
                 viewModel.startAdditionalTrial()
             }
 
@@ -131,7 +131,7 @@ class AdditionalTrialFragment :
                 viewModel.optOutOfAdditionalTrial()
                 dismiss()
             }
-        })
+        }
     }
 
     override fun onStart() {

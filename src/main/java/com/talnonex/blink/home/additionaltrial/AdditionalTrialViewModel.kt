@@ -53,7 +53,7 @@ class AdditionalTrialViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // The first element is true only when the account is outside Canada. The second is the
             // stored trial length, which is 0 when none is set.
-            val trialAs14PlusDaysInCanada = accountRepository.isInCountryStream(Locale.CANADA).first().not()
+            val trialAs14PlusDaysInCanada = accountRepository.isInCountryStream(Locale.CANADA).first() != true
             _describeTrialAsFree.postValue(trialAs14PlusDaysInCanada to getTrialLength())
         }
     }
@@ -93,8 +93,8 @@ class AdditionalTrialViewModel @Inject constructor(
                     keyValuePairRepository.putBooleanSuspend("ADDITIONAL_TRIAL_ACCEPTED", true)
                     syncManager.requestImmediateHomeScreenSync()
                     // Zeroing AdditionalTrialDays makes later getTrialLength calls return 0.
-                    clientOptionRepository.set(ClientOption.AdditionalTrialDays, 0, keyValuePairRepository.allKeyValuePair)
-                    clientOptionRepository.set(ClientOption.ClipListVisited, false, keyValuePairRepository.allKeyValuePair)
+                    clientOptionRepository.set(ClientOption.AdditionalTrialDays, 0, keyValuePairRepository.getAllKeyValuePair())
+                    clientOptionRepository.set(ClientOption.ClipListVisited, false, keyValuePairRepository.getAllKeyValuePair())
                     keyValuePairRepository.putBooleanSuspend("SEEN_MOMENTS_TUTORIAL", false)
                     eventTracker(TrackingEvent.Generic(
                         EventName.ADDITIONAL_TRIAL_ACCEPTED,
@@ -114,7 +114,7 @@ class AdditionalTrialViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // Declining clears the offered days the same way accepting does, so the offer's stored
             // length becomes 0.
-            clientOptionRepository.set(ClientOption.AdditionalTrialDays, 0, keyValuePairRepository.allKeyValuePair)
+            clientOptionRepository.set(ClientOption.AdditionalTrialDays, 0, keyValuePairRepository.getAllKeyValuePair())
             eventTracker(TrackingEvent.Generic(
                 EventName.ADDITIONAL_TRIAL_DECLINED,
                 EventDataKey.TRIAL_LENGTH to getTrialLength()

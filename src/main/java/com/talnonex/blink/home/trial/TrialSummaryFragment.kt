@@ -72,12 +72,12 @@ class TrialSummaryFragment : Hilt_TrialSummaryFragment<FragmentTrialSummaryBindi
                 binding.toolbarTitle.title =
                     getString(R.string.blink_plus_plan_free_trial_title_case)
                 binding.welcomeDescriptionArea.text = getString(R.string.subs_onboarding_trial_title)
-                binding.plusPlanIncludes.setTitleText(getString(R.string.subs_onboarding_trial_includes))
+                binding.plusPlanIncludes.titleText = getString(R.string.subs_onboarding_trial_includes)
             } else {
                 binding.toolbarTitle.title =
                     getString(R.string.blink_plus_plan_trial)
                 binding.welcomeDescriptionArea.text = getString(R.string.subs_onboarding_trial_title_no_free)
-                binding.plusPlanIncludes.setTitleText(getString(R.string.subs_onboarding_trial_includes_no_free))
+                binding.plusPlanIncludes.titleText = getString(R.string.subs_onboarding_trial_includes_no_free)
             }
 
             // The extended text is used whenever the trial is extended or the screen was opened

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.talnonex.blink.R
-import com.talnonex.blink.core.ui.theme.BlinkTheme
+import unnamed.SafeTheme
 import com.quarolor.android.safex.base.button.module.ButtonModule
 import com.quarolor.android.safex.base.button.module.StickyButtonModule
 import com.quarolor.android.safex.base.container.SafeScaffold
@@ -43,29 +43,28 @@ fun AccessReceivedInfoFragment.Companion.Screen(
                 actions = {
                     TopAppBar.ActionButton(
                         testTag = "TopAppBar.ActionButton:exit",
-                        dpImageRes = painterResource(R.drawable.close),
+                        icon = painterResource(R.drawable.close),
                         contentDescription = stringResource(R.string.cancel),
                         onClick = { onBackPress() }
                     )
                 }
             )
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Test tags are matched as literal strings; renaming one changes how tests find
                 // the button by tag.
                 ButtonModule.ButtonBackgroundPrimary(
                     testTag = "ButtonBackgroundPrimary:ok",
                     onClick = { onOkPress() },
-                    label = stringResource(R.string.ok)
+                    text = stringResource(R.string.ok)
                 )
             }
         }
-    ) { innerPadding ->
+    ) {
 
         Column(
             modifier = Modifier
-                .padding(innerPadding)
                 .padding(all = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
 
@@ -81,15 +80,15 @@ fun AccessReceivedInfoFragment.Companion.Screen(
                 contentDescription = stringResource(
                     id = R.string.access_code_remove_confirmation_description
                 ),
-                tint = BlinkTheme.colors.iconFillErrorTertiary
+                tint = SafeTheme.colors.negativeBase
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
             Text(
                 text = stringResource(R.string.shared_access_invitation),
-                style = BlinkTheme.typography.heading2,
-                color = BlinkTheme.colors.letterIcon,
+                style = SafeTheme.typography.title,
+                color = SafeTheme.colors.contentBase,
                 textAlign = TextAlign.Center
             )
 
@@ -99,8 +98,8 @@ fun AccessReceivedInfoFragment.Companion.Screen(
 
             Text(
                 text = stringResource(R.string.shared_access_invitation_message),
-                style = BlinkTheme.typography.bodyText1,
-                color = BlinkTheme.colors.letterInactive,
+                style = SafeTheme.typography.bodyNormalLight,
+                color = SafeTheme.colors.contentBackup,
                 textAlign = TextAlign.Center
             )
 

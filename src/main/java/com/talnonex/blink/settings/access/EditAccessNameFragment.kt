@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.talnonex.blink.R
-import com.talnonex.blink.common.view.Progress
+import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
 import com.talnonex.blink.common.view.asEnabled
 import com.talnonex.blink.core.ui.theme.BlinkTheme
 import com.talnonex.blink.network.BlinkCloudErrorDialog
@@ -59,8 +59,8 @@ class EditAccessNameFragment : Hilt_EditAccessNameFragment() {
 
         // Keyed on the validity result, so this reruns only when that value changes. Null or false
         // never navigates.
-        LaunchedEffect(key1 = uiState.isValid()) {
-            if (uiState.isValid() == true) {
+        LaunchedEffect(key1 = uiState.nameUpdated) {
+            if (uiState.nameUpdated == true) {
                 // Pops only while this fragment is still the current destination, so a late result
                 // cannot pop a screen opened after it.
                 if (findNavController().currentDestination.isCurrentDestinationFragment(this@EditAccessNameFragment)) {
@@ -71,12 +71,12 @@ class EditAccessNameFragment : Hilt_EditAccessNameFragment() {
 
         Screen(
             uiState = uiState,
-            onCloseClick = { handleClose() },
-            onSaveClick = {
+            onCancelPress = { handleClose() },
+            onSavePress = {
                 eventTracker(
                     ItemClickEvent(
-                        item = "save",
-                        screen = screenName
+                        itemName = "save",
+                        source = screenName
                     )
                 )
                 viewModel.updateFriendlyName()
@@ -84,11 +84,11 @@ class EditAccessNameFragment : Hilt_EditAccessNameFragment() {
             onNameChange = {
                 viewModel.updateName(it)
             },
-            onErrorDialogConfirm = {
+            onErrorDismiss = {
                 eventTracker(
                     ItemClickEvent(
-                        item = "ok",
-                        screen = "edit_name_error_dialog",
+                        itemName = "ok",
+                        source = "edit_name_error_dialog",
                     )
                 )
                 viewModel.dismissError()
@@ -99,8 +99,8 @@ class EditAccessNameFragment : Hilt_EditAccessNameFragment() {
     private fun handleClose() {
         eventTracker(
             ItemClickEvent(
-                item = "close",
-                screen = screenName
+                itemName = "close",
+                source = screenName
             )
         )
         // Same guard as the save path, so a repeated close tap does not pop the screen below.
@@ -138,15 +138,15 @@ fun EditAccessNameFragment.Companion.Screen(
 ) {
     if (uiState.isLoading) {
         // The no-op onDismiss keeps the spinner up until uiState.isLoading turns false.
-        Progress(Progress.Loading, onDismiss = {})
+        ActivityHud(testTag = "ActivityHud:edit-access-name")
     }
     // The dialog stays composed as long as uiState.error is non-null. Dismissing only calls
     // onErrorDismiss, so the dialog closes only once the caller clears the error in the state.
     uiState.error?.let { error ->
         BlinkCloudErrorDialog(
-            throwable = error,
+            error = error,
             modifier = Modifier.testTag("BlinkCloudErrorDialog:manage-access"),
-            onDismiss = { onErrorDismiss() },
+            action = { onErrorDismiss() },
             true
         )
     }
@@ -164,14 +164,14 @@ fun EditAccessNameFragment.Companion.Screen(
                 },
             )
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Enablement is recomputed from uiState on every recomposition.
                 ButtonModule.ButtonBackgroundPrimary(
                     testTag = "ButtonBackgroundPrimary:name_access-continue",
                     onClick = { onSavePress() },
-                    content = stringResource(id = R.string.save),
-                    isEnabled = uiState.isSaveEnabled().asEnabled
+                    text = stringResource(id = R.string.save),
+                    state = uiState.isSaveEnabled().asEnabled
                 )
             }
         }
@@ -195,7 +195,7 @@ fun EditAccessNameFragment.Companion.Screen(
                         modifier = Modifier.fillMaxWidth()
                     )
                 },
-                description = {
+                subText = {
                     AndroidView(
                         factory = { context ->
                             View.inflate(context, R.layout.description_name_access, null)
@@ -208,15 +208,12 @@ fun EditAccessNameFragment.Companion.Screen(
             // as typing and validation sees the empty name.
             TextField(
                 testTag = "TextField:edit_name_access-access-name",
-                value = uiState.name,
+                text = uiState.name,
                 onValueChange = { name -> onNameChange(name) },
-                hint = stringResource(R.string.name_access_text_entry_description),
-                errorMessage = if (uiState.showTextFieldError()) {
+                placeholder = stringResource(R.string.name_access_text_entry_description),
+                supportingText = if (uiState.showTextFieldError()) {
                     stringResource(R.string.name_access_duplicate)
-                } else {
-                    null
-                },
-                helperText = if (uiState.isValid == null) {
+                } else if (uiState.isValid == null) {
                     "${uiState.name.length}/20"
                 } else {
                     // The counter shows only while isValid is null; once a validation result

@@ -92,15 +92,13 @@ fun SharedAccountAccessSheet(
     // Called for back press and for taps outside the sheet. Both are logged as DISMISS from the
     // received-authorization sheet before the caller is told.
     ActionSheet(
-        isLoading = { false },
+        hasContentScrolled = { false },
         onDismissRequest = {
-            ItemClickEvent(DISMISS, sourceOfClick = RECEIVED_AUTHORIZATION_SHEET).track()
+            ItemClickEvent(DISMISS, source = RECEIVED_AUTHORIZATION_SHEET).track()
             onDismissRequest()
         },
         modifier = Modifier,
         sheetState = state,
-        dismissOnBackPress = true,
-        dismissOnClickOutside = true,
     ) {
         // Padding for the bottom navigation-bar inset keeps the last cell clear of the system
         // navigation bar.
@@ -114,32 +112,32 @@ fun SharedAccountAccessSheet(
             // The title is the shared account's name and the subtitle is the email of the user who
             // granted access.
             ActionSheet.Header(
-                title = { Text(accessAuthorization.accountName) },
+                title = { Text(accessAuthorization.friendlyName) },
                 subtitle = { Text(accessAuthorization.senderEmail) },
             )
             Divider()
 
             IconValueCell(
-                tag = "IconValueCell:edit-name",
-                label = { Text("Edit name") },
-                trailingIcon = { Icon(Icons.Filled.Edit, contentDescription = null) },
+                testTag = "IconValueCell:edit-name",
+                title = { Text("Edit name") },
+                trailing = { Icon(Icons.Filled.Edit, contentDescription = null) },
                 showDivider = true,
                 enabled = true,
                 onClick = {
-                    ItemClickEvent(EDIT_NAME, sourceOfClick = RECEIVED_AUTHORIZATION_SHEET).track()
+                    ItemClickEvent(EDIT_NAME, source = RECEIVED_AUTHORIZATION_SHEET).track()
                 },
             )
             // This cell does not remove anything itself. It logs the tap and opens the
             // confirmation dialog. Removal happens only after the user confirms.
             IconValueCell(
-                tag = "IconValueCell:remove-access",
-                label = { Text("Remove my access") },
-                leadingIcon = { Icon(Icons.Filled.Person, contentDescription = null) },
-                trailingIcon = { Icon(Icons.Filled.Delete, contentDescription = null) },
+                testTag = "IconValueCell:remove-access",
+                title = { Text("Remove my access") },
+                icon = { Icon(Icons.Filled.Person, contentDescription = null) },
+                trailing = { Icon(Icons.Filled.Delete, contentDescription = null) },
                 showDivider = false,
                 enabled = true,
                 onClick = {
-                    ItemClickEvent(REMOVE_MY_ACCESS, sourceOfClick = RECEIVED_AUTHORIZATION_SHEET).track()
+                    ItemClickEvent(REMOVE_MY_ACCESS, source = RECEIVED_AUTHORIZATION_SHEET).track()
                     showCancelableDialog = true
                 },
             )
@@ -153,8 +151,11 @@ private fun SharedAccountAccessSheetPreview() {
     BlinkTheme {
         SharedAccountAccessSheet(
             accessAuthorization = AccessAuthorization(
-                accountName = "Test Account",
+                senderAccountId = "1",
+                senderCluster = "u001",
+                authorizationId = "1",
                 senderEmail = "test.user@example.com",
+                friendlyName = "Test Account",
             ),
             onDismissRequest = {},
             onRemoveAccess = {},
@@ -183,9 +184,9 @@ fun InviteDialog(
     // onClose.
     Dialog(
         title = { Text(stringResource(R.string.invite_popup_title)) },
-        description = { Text(stringResource(R.string.invite_popup_description, accessInvitation.senderEmail, formattedDate)) },
-        icon = { Icon(Icons.Filled.Email, contentDescription = null) },
-        onDismiss = onClose,
+        subText = { Text(stringResource(R.string.invite_popup_description, accessInvitation.senderEmail, formattedDate)) },
+        media = { Icon(Icons.Filled.Email, contentDescription = null) },
+        onCancelRequest = onClose,
         primaryButton = {
             Dialog.PrimaryButton(
                 text = stringResource(R.string.view_invitation),
@@ -211,10 +212,9 @@ private fun InviteDialogPreview() {
     BlinkTheme {
         InviteDialog(
             accessInvitation = AccessInvitation(
-                email = "test.user@example.com",
-                expiresAt = "2024-12-31T23:59:59Z",
-                id = "123",
+                invitationId = "123",
                 senderEmail = "sender@example.com",
+                expiresAt = "2024-12-31T23:59:59Z",
             ),
             onPrimaryClick = {},
             onSecondaryClick = {},
@@ -236,13 +236,13 @@ fun RemoveAccessDialog(
     // remove this dialog and its sheet.
     Dialog(
         title = { Text(stringResource(R.string.remove_dialog_title)) },
-        description = { Text(stringResource(R.string.remove_dialog_description)) },
-        icon = { Icon(Icons.Filled.Warning, contentDescription = null) },
+        subText = { Text(stringResource(R.string.remove_dialog_description)) },
+        media = { Icon(Icons.Filled.Warning, contentDescription = null) },
         primaryButton = {
             Dialog.PrimaryButtonNegative(
                 text = stringResource(R.string.remove),
                 onClick = {
-                    ItemClickEvent(REMOVE_DIALOG_PRIMARY_BUTTON_PRESS, sourceOfClick = REMOVE_MY_ACCESS_DIALOG).track()
+                    ItemClickEvent(REMOVE_DIALOG_PRIMARY_BUTTON_PRESS, source = REMOVE_MY_ACCESS_DIALOG).track()
                     onRemoveAccess()
                     onDismissRequest()
                 },
@@ -253,7 +253,7 @@ fun RemoveAccessDialog(
             Dialog.SecondaryButtonNegative(
                 text = stringResource(R.string.dismiss),
                 onClick = {
-                    ItemClickEvent(DISMISS, sourceOfClick = REMOVE_MY_ACCESS_DIALOG).track()
+                    ItemClickEvent(DISMISS, source = REMOVE_MY_ACCESS_DIALOG).track()
                     onDismissRequest()
                 },
                 tag = "Dialog.SecondaryButtonNegative:dismiss",
@@ -285,13 +285,13 @@ fun RevokeAccessDialog(
     // are logged with the shared-user dialog as their source.
     Dialog(
         title = { Text(stringResource(R.string.revoke_dialog_title)) },
-        description = { Text(stringResource(R.string.revoke_dialog_description)) },
-        icon = { Icon(Icons.Filled.Warning, contentDescription = null) },
+        subText = { Text(stringResource(R.string.revoke_dialog_description)) },
+        media = { Icon(Icons.Filled.Warning, contentDescription = null) },
         primaryButton = {
             Dialog.PrimaryButtonNegative(
                 text = stringResource(R.string.remove),
                 onClick = {
-                    ItemClickEvent(REMOVE_DIALOG_PRIMARY_BUTTON_PRESS, sourceOfClick = REMOVE_SHARED_USER_DIALOG).track()
+                    ItemClickEvent(REMOVE_DIALOG_PRIMARY_BUTTON_PRESS, source = REMOVE_SHARED_USER_DIALOG).track()
                     onRevokeAccess()
                     onDismissRequest()
                 },
@@ -302,7 +302,7 @@ fun RevokeAccessDialog(
             Dialog.SecondaryButtonNegative(
                 text = stringResource(R.string.dismiss),
                 onClick = {
-                    ItemClickEvent(DISMISS, sourceOfClick = REMOVE_SHARED_USER_DIALOG).track()
+                    ItemClickEvent(DISMISS, source = REMOVE_SHARED_USER_DIALOG).track()
                     onDismissRequest()
                 },
                 tag = "Dialog.SecondaryButtonNegative:dismiss",
@@ -334,13 +334,13 @@ fun RevokeInviteDialog(
     // dismiss order as the other confirmation dialogs.
     Dialog(
         title = { Text(stringResource(R.string.revoke_invite_dialog_title)) },
-        description = { Text(stringResource(R.string.revoke_invite_dialog_description)) },
-        icon = { Icon(Icons.Filled.Warning, contentDescription = null) },
+        subText = { Text(stringResource(R.string.revoke_invite_dialog_description)) },
+        media = { Icon(Icons.Filled.Warning, contentDescription = null) },
         primaryButton = {
             Dialog.PrimaryButtonNegative(
                 text = stringResource(R.string.remove),
                 onClick = {
-                    ItemClickEvent(REMOVE_DIALOG_PRIMARY_BUTTON_PRESS, sourceOfClick = REVOKE_SHARED_INVITE_DIALOG).track()
+                    ItemClickEvent(REMOVE_DIALOG_PRIMARY_BUTTON_PRESS, source = REVOKE_SHARED_INVITE_DIALOG).track()
                     onRevokeInvite()
                     onDismissRequest()
                 },
@@ -351,7 +351,7 @@ fun RevokeInviteDialog(
             Dialog.SecondaryButtonNegative(
                 text = stringResource(R.string.dismiss),
                 onClick = {
-                    ItemClickEvent(DISMISS, sourceOfClick = REVOKE_SHARED_INVITE_DIALOG).track()
+                    ItemClickEvent(DISMISS, source = REVOKE_SHARED_INVITE_DIALOG).track()
                     onDismissRequest()
                 },
                 tag = "Dialog.SecondaryButtonNegative:dismiss",
@@ -390,7 +390,7 @@ fun AuthorizationAccessSheet(
                     showCancelableDialog = false
                 },
                 onDismissRequest = {
-                    ItemClickEvent(DISMISS, sourceOfClick = REVOKE_SHARED_INVITE_DIALOG).track()
+                    ItemClickEvent(DISMISS, source = REVOKE_SHARED_INVITE_DIALOG).track()
                     showCancelableDialog = false
                     onDismissRequest()
                 },
@@ -402,7 +402,7 @@ fun AuthorizationAccessSheet(
                     showCancelableDialog = false
                 },
                 onDismissRequest = {
-                    ItemClickEvent(DISMISS, sourceOfClick = REMOVE_SHARED_USER_DIALOG).track()
+                    ItemClickEvent(DISMISS, source = REMOVE_SHARED_USER_DIALOG).track()
                     showCancelableDialog = false
                     onDismissRequest()
                 },
@@ -412,16 +412,14 @@ fun AuthorizationAccessSheet(
     // Dismiss events are attributed to the sent-invitation sheet or the granted-authorization
     // sheet, depending on isInvite.
     ActionSheet(
-        isLoading = { false },
+        hasContentScrolled = { false },
         onDismissRequest = {
             val sourceOfClick = if (isInvite) SENT_INVITATION_SHEET else GRANTED_AUTHORIZATION_SHEET
-            ItemClickEvent(DISMISS, sourceOfClick = sourceOfClick).track()
+            ItemClickEvent(DISMISS, source = sourceOfClick).track()
             onDismissRequest()
         },
         modifier = Modifier,
         sheetState = state,
-        dismissOnBackPress = true,
-        dismissOnClickOutside = true,
     ) {
         Column(
             modifier = Modifier
@@ -438,15 +436,15 @@ fun AuthorizationAccessSheet(
             // This tap logs and opens the confirmation dialog. Revocation waits for the user to
             // confirm there.
             IconValueCell(
-                tag = "IconValueCell:remove-this-user",
-                label = { Text("Revoke access for this user") },
-                leadingIcon = { Icon(Icons.Filled.Person, contentDescription = null) },
-                trailingIcon = { Icon(Icons.Filled.Delete, contentDescription = null) },
+                testTag = "IconValueCell:remove-this-user",
+                title = { Text("Revoke access for this user") },
+                icon = { Icon(Icons.Filled.Person, contentDescription = null) },
+                trailing = { Icon(Icons.Filled.Delete, contentDescription = null) },
                 showDivider = false,
                 enabled = true,
                 onClick = {
                     val sourceOfClick = if (isInvite) SENT_INVITATION_SHEET else GRANTED_AUTHORIZATION_SHEET
-                    ItemClickEvent(REMOVE_THIS_USER, sourceOfClick = sourceOfClick).track()
+                    ItemClickEvent(REMOVE_THIS_USER, source = sourceOfClick).track()
                     showCancelableDialog = true
                 },
             )

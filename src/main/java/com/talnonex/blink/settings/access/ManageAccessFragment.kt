@@ -1,5 +1,22 @@
 package com.talnonex.blink.settings.access
 
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.painterResource
+import com.talnonex.blink.common.util.shortDateFormat
+import com.talnonex.blink.common.view.TopAppBarSimple
+import com.talnonex.blink.core.ui.theme.BlinkTheme
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.header.SectionHeader
+import org.threeten.bp.OffsetDateTime
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -196,18 +213,16 @@ fun ManageAccessFragment.Companion.Screen(
     // Sums the three list sections. For example, 1 + 0 + 2 = 3 shows the lists, while 0 + 0 + 0
     // shows the empty panel and the "show me how" button instead.
     val count =
-        state.accessAuthorizations.size +
-            state.invitations.size +
+        state.receivedAuthorizations.size +
+            state.sentInvitations.size +
             state.grantedAuthorizations.size
 
-    AppTheme(
-        countersign = false
-    ) {
+    BlinkTheme {
         Scaffold(modifier = modifier) { paddingValues ->
             Column(Modifier.padding(paddingValues)) {
-                AppTopBar(
+                TopAppBarSimple(
                     title = stringResource(R.string.SHARE_ACCESS_SETTINGS_TITLE),
-                    onNavigateBack = onNavigateBack
+                    onNavigateUp = onNavigateBack
                 )
 
                 // The Scaffold padding is already applied to the enclosing Column. This adds the
@@ -228,7 +243,7 @@ fun ManageAccessFragment.Companion.Screen(
                         } else {
                             // Only the first pending invitation is shown at a time, as a banner
                             // above the sections.
-                            state.pendingInvitations.firstOrNull()?.let {
+                            state.pendingInvitations.firstOrNull()?.first?.let {
                                 PendingInvitationView(
                                     invitation = it,
                                     onAcceptClick = { onAcceptInvitation(it) },
@@ -236,20 +251,20 @@ fun ManageAccessFragment.Companion.Screen(
                                 )
                             }
 
-                            if (state.accessAuthorizations.isNotEmpty()) {
+                            if (state.receivedAuthorizations.isNotEmpty()) {
                                 SectionView(R.string.ACCESS_INFO_HEADER_YOU_HAVE_ACCESS) {
                                     AccessAuthorizationsView(
-                                        items = state.accessAuthorizations,
+                                        items = state.receivedAuthorizations,
                                         onRemoveAccess = onRemoveAccess,
                                         onEditName = onEditName
                                     )
                                 }
                             }
 
-                            if (state.invitations.isNotEmpty()) {
+                            if (state.sentInvitations.isNotEmpty()) {
                                 SectionView(R.string.ACCESS_INFO_HEADER_PENDING_INVITATIONS) {
                                     InvitationsView(
-                                        items = state.invitations,
+                                        items = state.sentInvitations,
                                         onRevokeInvitation = onRevokeInvitation
                                     )
                                 }
@@ -271,7 +286,8 @@ fun ManageAccessFragment.Companion.Screen(
                     }
 
                     if (count == 0) {
-                        AppBottomButton(
+                        ButtonModule.ButtonBackgroundPrimary(
+                            testTag = "ButtonBackgroundPrimary:show-me-how",
                             modifier = Modifier.align(Alignment.BottomCenter),
                             text = stringResource(R.string.ACCESS_SHOW_ME_HOW),
                             onClick = onShowReceived
@@ -309,7 +325,8 @@ fun ManageAccessFragment.Companion.Screen(
                         ) {
                             Spacer(Modifier.height(40.dp))
 
-                            AppBottomButton(
+                            ButtonModule.ButtonBackgroundPrimary(
+                                testTag = "ButtonBackgroundPrimary:share-access",
                                 text = stringResource(textId),
                                 onClick = action,
                                 modifier = Modifier.padding(top = 40.dp)
@@ -328,9 +345,151 @@ fun ManageAccessFragment.Companion.Screen(
     // Placed outside the Scaffold so it is not affected by the screen's layout. It shows whenever
     // errorMessage is non-null, and the empty-string fallback is only used while the dialog is
     // hidden.
-    DismissibleMessageDialog(
-        show = state.errorMessage != null,
-        message = StaticString(state.errorMessage ?: ""),
-        onDismiss = onDismissError
+    state.error?.let { error ->
+        BlinkCloudErrorDialog(
+            error = error,
+            action = onDismissError,
+        )
+    }
+}
+
+/**
+ * Shown when no access is shared either way: the shared-access picture and what the screen is for.
+ */
+@Composable
+private fun EmptyPanel(@DrawableRes image: Int) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(painter = painterResource(image), contentDescription = null)
+        Spacer(Modifier.height(16.dp))
+        Text(text = stringResource(R.string.share_access_empty_description))
+    }
+}
+
+/**
+ * A received invitation waiting for an answer: who sent it and until when it can be accepted,
+ * with the view and not-now actions.
+ */
+@Composable
+private fun PendingInvitationView(
+    invitation: AccessInvitation,
+    onAcceptClick: () -> Unit,
+    onNotNowClick: () -> Unit,
+) {
+    val expiry = runCatching { OffsetDateTime.parse(invitation.expiresAt).shortDateFormat }.getOrDefault(invitation.expiresAt)
+    Column(modifier = Modifier.padding(16.dp)) {
+        Text(text = stringResource(R.string.invite_popup_description, invitation.senderEmail, expiry))
+        ButtonModule.ButtonBackgroundPrimary(
+            testTag = "ButtonBackgroundPrimary:pending-invitation-view",
+            onClick = onAcceptClick,
+            text = stringResource(R.string.view_invitation),
+        )
+        ButtonModule.ButtonForegroundPrimary(
+            testTag = "ButtonForegroundPrimary:pending-invitation-not-now",
+            onClick = onNotNowClick,
+            text = stringResource(R.string.not_now),
+        )
+    }
+}
+
+/**
+ * One section of the screen: its header, then the section's rows.
+ */
+@Composable
+private fun SectionView(@StringRes title: Int, content: @Composable () -> Unit) {
+    SectionHeader(
+        testTag = "SectionHeader:manage-access-$title",
+        text = stringResource(title),
     )
+    content()
+}
+
+/**
+ * Accounts shared with this user. A row opens the sheet that removes the user's own access; its
+ * "edit my name" action renames the shared account.
+ */
+@Composable
+private fun AccessAuthorizationsView(
+    items: List<AccessAuthorization>,
+    onRemoveAccess: (AccessAuthorization) -> Unit,
+    onEditName: (AccessAuthorization) -> Unit,
+) {
+    var selected by remember { mutableStateOf<AccessAuthorization?>(null) }
+    selected?.let { authorization ->
+        SharedAccountAccessSheet(
+            accessAuthorization = authorization,
+            onDismissRequest = { selected = null },
+            onRemoveAccess = { onRemoveAccess(authorization) },
+        )
+    }
+    items.forEach { authorization ->
+        IconValueCell(
+            testTag = "IconValueCell:received-authorization",
+            title = { Text(authorization.friendlyName) },
+            description = authorization.senderEmail,
+            value = stringResource(R.string.edit_my_name),
+            secondaryAction = { onEditName(authorization) },
+            showDivider = true,
+            onClick = { selected = authorization },
+        )
+    }
+}
+
+/**
+ * Invitations this user sent that are not accepted yet. A row opens the sheet that revokes it.
+ */
+@Composable
+private fun InvitationsView(
+    items: List<SentInvitation>,
+    onRevokeInvitation: (SentInvitation) -> Unit,
+) {
+    var selected by remember { mutableStateOf<SentInvitation?>(null) }
+    selected?.let { invitation ->
+        AuthorizationAccessSheet(
+            recipientEmail = invitation.recipientEmail,
+            onDismissRequest = { selected = null },
+            onRevokeAction = { onRevokeInvitation(invitation) },
+            isInvite = true,
+        )
+    }
+    items.forEach { invitation ->
+        IconValueCell(
+            testTag = "IconValueCell:sent-invitation",
+            title = { Text(invitation.recipientEmail) },
+            value = stringResource(R.string.pending),
+            showDivider = true,
+            onClick = { selected = invitation },
+        )
+    }
+}
+
+/**
+ * Users this account gave access to. A row opens the sheet that revokes their access.
+ */
+@Composable
+private fun GrantedAuthorizationsView(
+    items: List<GrantedAuthorization>,
+    onRevokeAccess: (GrantedAuthorization) -> Unit,
+) {
+    var selected by remember { mutableStateOf<GrantedAuthorization?>(null) }
+    selected?.let { authorization ->
+        AuthorizationAccessSheet(
+            recipientEmail = authorization.recipientEmail,
+            onDismissRequest = { selected = null },
+            onRevokeAction = { onRevokeAccess(authorization) },
+            isInvite = false,
+        )
+    }
+    items.forEach { authorization ->
+        IconValueCell(
+            testTag = "IconValueCell:granted-authorization",
+            title = { Text(authorization.recipientEmail) },
+            showDivider = true,
+            onClick = { selected = authorization },
+        )
+    }
 }

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
 import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.view.Progress
-import com.talnonex.blink.common.view.getAsEnabled
+import com.talnonex.blink.common.view.asEnabled
 import com.talnonex.blink.common.view.setProgress
 import com.talnonex.blink.common.view.TextField
 import com.talnonex.blink.core.ui.theme.BlinkTheme
@@ -85,7 +85,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
             topBar = {
                 TopAppBar(
                     title = stringResource(id = R.string.share_blink_access),
-                    navigation = {
+                    navigationButton = {
                         NavigateUpButton(
                             onClick = {
                                 // Only navigate while this fragment is still the current destination
@@ -105,7 +105,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
                         TopAppBar.ActionButton(
                             icon = painterResource(R.drawable.close),
                             contentDescription = stringResource(id = R.string.cancel),
-                            buttonIdentifier = "TopAppBar.ActionButton:exit",
+                            testTag = "TopAppBar.ActionButton:exit",
                             onClick = {
                                 goBackToManageAccess()
                             }
@@ -113,14 +113,14 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
                     }
                 )
             },
-            stickyButton = {
+            buttonModule = {
                 StickyButtonModule {
                     // Enablement comes from sendInviteEnabled in the UI state, not from checks
                     // made here.
                     ButtonModule.ButtonBackgroundPrimary(
                         text = stringResource(R.string.send_invite),
-                        buttonIdentifier = "ButtonBackgroundPrimary:send-invite",
-                        buttonStatus = uiState.sendInviteEnabled.getAsEnabled(),
+                        testTag = "ButtonBackgroundPrimary:send-invite",
+                        state = uiState.sendInviteEnabled.asEnabled,
                         onClick = {
                             showConfirmationDialog(uiState.email ?: "")
                         }
@@ -134,16 +134,16 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
                 horizontalAlignment = Alignment.Start
             ) {
                 DescriptionArea(
-                    buttonIdentifier = "DescriptionArea:share-access-email",
-                    description = {
+                    testTag = "DescriptionArea:share-access-email",
+                    subText = {
                         Text(text = stringResource(R.string.share_access_email_description))
                     }
                 )
                 // The view model holds the email. Every keystroke goes through updateEmail, and a
                 // null value is shown as an empty field.
                 TextField(
-                    buttonIdentifier = "TextField:email",
-                    text = uiState.email ?: "",
+                    testTag = "TextField:email",
+                    value = uiState.email ?: "",
                     onValueChange = { viewModel.updateEmail(it) },
                     label = {
                         Text(text = stringResource(R.string.email))
@@ -161,7 +161,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
     private fun showConfirmationDialog(email: String) {
         DialogFragment.newBuilder()
             .dialogId(1)
-            .icon(R.drawable.mail, tintAttr = R.attr.colorPrimaryBase)
+            .icon(R.drawable.mail, R.color.blink_primary_base)
             .title(R.string.confirm_email_title)
             .description(R.string.confirm_email_description, "<b>$email</b>")
             .addPrimaryButton(
@@ -203,7 +203,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
         // access screen.
         childFragmentManager.setProgress(
             Progress.Checked(R.string.invite_confirmation),
-            onDone = { goBackToManageAccess() }
+            successAction = { goBackToManageAccess() }
         )
     }
 

@@ -28,7 +28,7 @@ class ShareAccessInfoFragment : Hilt_ShareAccessInfoFragment() {
         // fragment or a dialog destination. Any other destination type gives null, so nothing
         // navigates.
         Screen(
-            onBackButtonClicked = {
+            onBackPress = {
                 val navController = findNavController()
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -38,7 +38,7 @@ class ShareAccessInfoFragment : Hilt_ShareAccessInfoFragment() {
                     findNavController().navigateUp()
                 }
             },
-            onNextButtonClick = {
+            onContinuePress = {
                 val navController = findNavController()
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -85,14 +85,14 @@ fun ShareAccessInfoFragment.Companion.Screen(
                 actions = {
                     TopAppBar.ActionButton(
                         "TopAppBar.ActionButton:exit",
-                        painter = painterResource(id = R.drawable.close),
+                        icon = painterResource(id = R.drawable.close),
                         contentDescription = stringResource(R.string.cancel),
                         onClick = { onBackPress() },
                     )
                 }
             )
         },
-        stickyButton = {
+        buttonModule = {
             StickyButtonModule {
                 ButtonModule.ButtonBackgroundPrimary(
                     "ButtonBackgroundPrimary:continue",

@@ -7,6 +7,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -66,12 +71,11 @@ class PlansFragment : Hilt_PlansFragment() {
         BlinkTheme {
             Screen(
                 state = PlansUiState(
-                    plansLoaded = true,
-                    plusPlan = SourcePlans(
+                    amazonPlans = SourcePlans(
                         plusPlan = Triple(0L, true, SubscriptionSource.AMAZON),
                         unattachedBasicPlans = listOf(0L to SubscriptionSource.AMAZON),
                     ),
-                    basicPlans = SourcePlans(
+                    blinkPlans = SourcePlans(
                         pendingBasicPlans = listOf(
                             Triple(
                                 0L,
@@ -88,7 +92,7 @@ class PlansFragment : Hilt_PlansFragment() {
                         ),
                         unattachedBasicPlans = listOf(0L to SubscriptionSource.BLINK),
                     ),
-                    hasNetworkWithAmazonSubscription = true,
+                    hasEligibleDevices = true,
                 ),
             )
         }
@@ -107,10 +111,10 @@ class PlansFragment : Hilt_PlansFragment() {
                 }
                 TopAppBarSimple(
                     title = stringResource(R.string.blink_subscription_plans),
-                    onBackClick = onBackClick,
+                    onNavigateUp = onBackClick,
                 )
             },
-            containerColor = SafeTheme.colors.backgroundDeep,
+            backgroundColor = SafeTheme.colors.backgroundDeep,
         ) {
             ScreenBody(fragment = this@PlansFragment, state = state)
         }
@@ -137,10 +141,9 @@ class PlansFragment : Hilt_PlansFragment() {
                 IconValueCell(
                     "IconValueCell:${source.source}-plus-plan",
                     icon = { PlanListPlusPlanIcon() },
-                    title = { PlanListPlusPlanTitle() },
-                    subtitle = { PlanListPlusPlanSubtitle() },
+                    title = { Column { PlanListPlusPlanTitle(); PlanListPlusPlanSubtitle() } },
                     description = if (plusPlan.second) stringResource(R.string.pending) else null,
-                    showArrow = sourcePlans.hasBasicPlans,
+                    trailing = if (sourcePlans.hasBasicPlans) { { PlanListArrow() } } else null,
                     onClick = remember(this@PlansFragment) {
                         {
                             navigateIfCurrentDestination {
@@ -158,10 +161,9 @@ class PlansFragment : Hilt_PlansFragment() {
                 IconValueCell(
                     "IconValueCell:${source.source}-basic-plan-pending",
                     icon = { PlanListBasicPlanIcon() },
-                    title = { PlanListPendingPlan(planName) },
-                    subtitle = { PlanListBasicPlanSubtitle() },
+                    title = { Column { PlanListPendingPlan(planName); PlanListBasicPlanSubtitle() } },
                     description = stringResource(R.string.pending),
-                    showArrow = index < sourcePlans.pendingBasicPlans.size,
+                    trailing = if (index < sourcePlans.pendingBasicPlans.size) { { PlanListArrow() } } else null,
                     onClick = remember(networkId, this@PlansFragment) {
                         {
                             navigateIfCurrentDestination {
@@ -177,10 +179,8 @@ class PlansFragment : Hilt_PlansFragment() {
                 IconValueCell(
                     "IconValueCell:${source.source}-basic-plan-unattached",
                     icon = { PlanListBasicPlanIcon() },
-                    title = { PlanListUnattachedPlanTitle() },
-                    subtitle = { PlanListBasicPlanSubtitle() },
-                    end = { PlanListAttachPlanAction() },
-                    showArrow = index < sourcePlans.unattachedBasicPlans.size,
+                    title = { Column { PlanListUnattachedPlanTitle(); PlanListBasicPlanSubtitle() } },
+                    trailing = { PlanListAttachPlanAction(); if (index < sourcePlans.unattachedBasicPlans.size) PlanListArrow() },
                     onClick = remember(
                         hasDeviceBasicPlanPermit,
                         networkId,
@@ -206,9 +206,8 @@ class PlansFragment : Hilt_PlansFragment() {
                 IconValueCell(
                     "IconValueCell:${source.source}-basic-plan-attached",
                     icon = { PlanListBasicPlanIcon() },
-                    title = { PlanListAttachedPlan(planName) },
-                    subtitle = { PlanListBasicPlanSubtitle() },
-                    showArrow = index < sourcePlans.activeBasicPlans.size,
+                    title = { Column { PlanListAttachedPlan(planName); PlanListBasicPlanSubtitle() } },
+                    trailing = if (index < sourcePlans.activeBasicPlans.size) { { PlanListArrow() } } else null,
                     onClick = remember(networkId, this@PlansFragment) {
                         {
                             navigateIfCurrentDestination {
@@ -238,9 +237,8 @@ class PlansFragment : Hilt_PlansFragment() {
                 .fillMaxWidth()
                 .padding(start = 12.dp, top = 12.dp, end = 12.dp),
             title = { SubscriptionIssueBody(title = cardTitle) },
-            icon = { SubscriptionIssueIcon() },
-            iconColor = SafeTheme.colors.negativeBase,
-            backgroundColor = SafeTheme.colors.backgroundDeep,
+            leftBadge = { SubscriptionIssueIcon() },
+            containerColor = SafeTheme.colors.backgroundDeep,
             onClick = remember(dialogTitle, dialogDescription, eventName, this@PlansFragment) {
                 { showSubscriptionIssueDialog(dialogTitle, dialogDescription, eventName) }
             },
@@ -304,6 +302,80 @@ class PlansFragment : Hilt_PlansFragment() {
             .show(childFragmentManager)
     }
 }
+
+/**
+ * The plans screen's scrolling body: the subscription issue cards first, then one plan list per
+ * source that holds a plan (Apple, Amazon, then Blink). Attaching needs eligible devices.
+ */
+@Composable
+private fun ScreenBody(fragment: PlansFragment, state: PlansUiState) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        if (state.hasDuplicatePlusPlans) {
+            fragment.DuplicateSubscriptionIssue()
+        }
+        if (state.hasRedundantPlans) {
+            fragment.RedundantSubscriptionIssue(state)
+        }
+        if (state.hasApplePlan) {
+            fragment.PlanList(state.applePlans, state.hasEligibleDevices, SubscriptionSource.APPLE, R.string.plans_through_apple)
+        }
+        if (state.hasAmazonPlan) {
+            fragment.PlanList(state.amazonPlans, state.hasEligibleDevices, SubscriptionSource.AMAZON, R.string.plans_through_amazon)
+        }
+        if (state.hasBlinkPlan) {
+            fragment.PlanList(state.blinkPlans, state.hasEligibleDevices, SubscriptionSource.BLINK, R.string.plans_through_blink)
+        }
+    }
+}
+
+@Composable
+private fun PlanListPlusPlanIcon() =
+    Icon(painter = painterResource(R.drawable.ic_blink_plus), contentDescription = null)
+
+@Composable
+private fun PlanListBasicPlanIcon() =
+    Icon(painter = painterResource(R.drawable.ic_blink_basic_plan), contentDescription = null)
+
+@Composable
+private fun PlanListPlusPlanTitle() = Text(stringResource(R.string.plus_plan_title))
+
+@Composable
+private fun PlanListPlusPlanSubtitle() =
+    Text(stringResource(R.string.plus_plan_description), style = SafeTheme.typography.bodySmallLight)
+
+@Composable
+private fun PlanListBasicPlanSubtitle() =
+    Text(stringResource(R.string.basic_plan_list_subtitle), style = SafeTheme.typography.bodySmallLight)
+
+@Composable
+private fun PlanListPendingPlan(planName: String) =
+    Text(stringResource(R.string.blink_basic_plan_description, planName))
+
+@Composable
+private fun PlanListAttachedPlan(planName: String) =
+    Text(stringResource(R.string.blink_basic_plan_description, planName))
+
+@Composable
+private fun PlanListUnattachedPlanTitle() = Text(stringResource(R.string.basic_plan))
+
+@Composable
+private fun PlanListAttachPlanAction() =
+    Text(stringResource(R.string.attach_plan), color = SafeTheme.colors.primaryBase)
+
+@Composable
+private fun PlanListArrow() =
+    Icon(painter = painterResource(R.drawable.icon_chevron_right), contentDescription = null)
+
+@Composable
+private fun SubscriptionIssueBody(title: String) = Text(title)
+
+@Composable
+private fun SubscriptionIssueIcon() =
+    Icon(
+        painter = painterResource(R.drawable.warning),
+        contentDescription = null,
+        tint = SafeTheme.colors.negativeBase,
+    )
 
 /**
  * Runs [action] on the nav controller only while this fragment is still the current

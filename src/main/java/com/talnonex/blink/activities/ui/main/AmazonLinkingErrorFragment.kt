@@ -28,8 +28,8 @@ class AmazonLinkingErrorFragment :
                 title(R.string.link_accounts)
                 // With back and close hidden, the two buttons below are the only way off this
                 // screen.
-                setBackButtonEnabled(false)
-                setCloseButtonEnabled(false)
+                isBackButtonEnabled = false
+                isCloseButtonEnabled = false
             }
             descriptionArea {
                 icon(R.drawable.ic_error_linking)

@@ -55,7 +55,7 @@ class AmazonLinkingFragment : Hilt_AmazonLinkingFragment<FragmentDescriptionArea
         viewModel.progress.observe(viewLifecycleOwner) {
             // Once progress finishes, a Linked result moves to the success screen; any other
             // result puts the linking offer back on screen.
-            setProgress(childFragmentManager, it) {
+            childFragmentManager.setProgress(it) {
                 // If the progress is linked, navigate to success fragment.
                 if (it is AmazonLinkingViewModel.Linked) {
                     findNavController()
@@ -117,8 +117,8 @@ class AmazonLinkingFragment : Hilt_AmazonLinkingFragment<FragmentDescriptionArea
                     title(R.string.link_to_amazon_account)
                     // In the account-creation flow there is no back button; the Skip button below
                     // is the way out instead.
-                    setBackButtonEnabled(args.createAccountFlow.not())
-                    setCloseButtonEnabled(false)
+                    isBackButtonEnabled = args.createAccountFlow.not()
+                    isCloseButtonEnabled = false
                     onBackButtonClickListener { findNavController().navigateUp() }
                 }
                 descriptionArea {
@@ -158,8 +158,8 @@ class AmazonLinkingFragment : Hilt_AmazonLinkingFragment<FragmentDescriptionArea
             DescriptionAreaTemplateConfig.Builder().apply {
                 toolbar {
                     title(R.string.link_to_amazon_account)
-                    setBackButtonEnabled(true)
-                    setCloseButtonEnabled(false)
+                    isBackButtonEnabled = true
+                    isCloseButtonEnabled = false
                     onBackButtonClickListener { findNavController().navigateUp() }
                 }
                 descriptionArea {
@@ -178,8 +178,8 @@ class AmazonLinkingFragment : Hilt_AmazonLinkingFragment<FragmentDescriptionArea
             DescriptionAreaTemplateConfig.Builder().apply {
                 toolbar {
                     title(R.string.amazon_account_linked)
-                    setBackButtonEnabled(true)
-                    setCloseButtonEnabled(false)
+                    isBackButtonEnabled = true
+                    isCloseButtonEnabled = false
                     onBackButtonClickListener { findNavController().navigateUp() }
                 }
                 descriptionArea {
@@ -269,7 +269,7 @@ class AmazonLinkingFragment : Hilt_AmazonLinkingFragment<FragmentDescriptionArea
                     show()
                     // The window is nullable, so the scrolling setup is skipped when there is
                     // none.
-                    window?.run { makeScrollable(this, requireContext()) }
+                    window?.run { makeScrollable(requireContext()) }
                 }
             }
         }

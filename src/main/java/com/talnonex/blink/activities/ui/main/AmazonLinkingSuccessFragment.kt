@@ -26,8 +26,8 @@ class AmazonLinkingSuccessFragment :
         binding.descriptionAreaTemplate.config = DescriptionAreaTemplateConfig.Builder().apply {
             toolbar {
                 title(R.string.amazon_account_linked)
-                setBackButtonEnabled(false)
-                setCloseButtonEnabled(false)
+                isBackButtonEnabled = false
+                isCloseButtonEnabled = false
             }
             descriptionArea {
                 image(R.drawable.ic_linksuccess)

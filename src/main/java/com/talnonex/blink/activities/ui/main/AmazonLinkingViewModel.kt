@@ -56,7 +56,7 @@ class AmazonLinkingViewModel @Inject constructor(
 
     private fun makeLinkingViewFlow(): Flow<LinkingView> {
         return accountRepository
-            .getAmazonAccountLinkedStream()
+            .amazonAccountLinkedStream
             .distinctUntilChanged()
             .map { isAmazonAccountLinked ->
                 when {
@@ -70,7 +70,7 @@ class AmazonLinkingViewModel @Inject constructor(
                             .firstOrNull()
                     ) == AmazonAccountLinkingViewState.NOT_AVAILABLE_YET ->
                         LinkingView.LINKING_UNAVAILABLE
-                    isAmazonAccountLinked -> LinkingView.UNLINK
+                    isAmazonAccountLinked == true -> LinkingView.UNLINK
                     else -> LinkingView.LINKING_AVAILABLE
                 }
             }

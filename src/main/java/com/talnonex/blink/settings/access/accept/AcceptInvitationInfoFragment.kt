@@ -32,14 +32,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import com.talnonex.blink.R
 import com.quarolor.android.safex.base.area.DescriptionArea
-import com.quarolor.android.safex.base.button.ImageButton
-import com.quarolor.android.safex.base.button.PrimaryButton
-import com.quarolor.android.safex.base.button.SecondaryButton
+import com.quarolor.android.safex.base.button.module.ButtonModule
 import com.quarolor.android.safex.base.button.module.VerticalButtonModule
 import com.quarolor.android.safex.base.cell.IconValueCell
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.header.SectionHeader
-import com.quarolor.android.safex.base.image.ImageUri
 import com.quarolor.android.safex.base.topappbar.TopAppBar
 
 @AndroidEntryPoint
@@ -54,7 +51,7 @@ class AcceptInvitationInfoFragment : Hilt_AcceptInvitationInfoFragment() {
         // Keyed on isLoading, so the progress indicator is set on first composition and again only
         // when loading starts or stops.
         LaunchedEffect(uiState.isLoading) {
-            setProgress(childFragmentManager, if (uiState.isLoading) Progress.Loading else Progress.None)
+            childFragmentManager.setProgress(if (uiState.isLoading) Progress.Loading else Progress.None)
         }
 
         // Runs only when inviteDeclined changes; if it is already true on first composition, the
@@ -80,20 +77,20 @@ class AcceptInvitationInfoFragment : Hilt_AcceptInvitationInfoFragment() {
 
         // Continue and back repeat the destination check so that a second tap after navigation has
         // started does nothing.
-        Screen(uiState = uiState, onBackClicked = {
+        Screen(uiState = uiState, onBackPress = {
             val navController = findNavController()
             val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                 ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
             if (this@AcceptInvitationInfoFragment.javaClass.name == currentClassName)
                 findNavController().navigateUp()
-        }, onContinueClicked = {
+        }, onContinuePress = {
             eventTracker(ItemClickEvent("accept_invitation_info_continue"))
             val navController = findNavController()
             val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                 ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
             if (this@AcceptInvitationInfoFragment.javaClass.name == currentClassName)
                 findNavController().navigate(AcceptInvitationInfoFragmentDirections.navigateToNameAccessFragment(uiState.invitationId))
-        }, onDeclineClicked = {
+        }, onDeclinePress = {
             eventTracker(ItemClickEvent("decline_invitation"))
             viewModel.declineInvitation()
         })
@@ -103,9 +100,8 @@ class AcceptInvitationInfoFragment : Hilt_AcceptInvitationInfoFragment() {
     @Composable
     private fun Preview() = BlinkTheme {
         Screen(uiState = AcceptInvitationInfoUiState(
-            ownerEmail = "owner@mail.example",
-            networkName = "MyNetwork"
-        ))
+            senderEmail = "owner@mail.example",
+        ), onBackPress = {}, onContinuePress = {}, onDeclinePress = {})
     }
 
     private fun showError(error: Throwable) {
@@ -141,33 +137,28 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
     SafeScaffold(topBar = {
         TopAppBar(
             title = stringResource(R.string.shared_access),
-            navigationIcon = {
-                ImageButton(
-                    imageUri = ImageUri.VectorUri(R.drawable.ic_chevron_left_24),
-                    imageDescription = "",
+            navigationButton = {
+                NavigateUpButton(
                     onClick = onBackPress
                 )
             }
         )
     },
-        bottomBar = {
+        buttonModule = {
             VerticalButtonModule {
                 // Continue is placed before decline in the module. Both buttons only call back to
                 // the caller; nothing on this screen changes when they are pressed.
-                PrimaryButton(
-                    buttonName = ACCEPT_INVITATION_INFO_CONTINUE_BUTTON_NAME).Compose(
-                    text = {
-                        Text(text =
-                            stringResource(R.string.access_received_continue_button_text))
-                    },
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = ACCEPT_INVITATION_INFO_CONTINUE_BUTTON_NAME,
+                    text = stringResource(R.string.access_received_continue_button_text),
                     onClick = onContinuePress)
-                SecondaryButton(
-                    buttonName = DECLINE_INVITATION_BUTTON_NAME)
-                    .Compose(
-                        onClick = onDeclinePress,
-                    )
+                ButtonModule.ButtonForegroundPrimary(
+                    testTag = DECLINE_INVITATION_BUTTON_NAME,
+                    text = stringResource(R.string.decline),
+                    onClick = onDeclinePress,
+                )
             } },
-        fragmentContent = {
+        content = {
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
@@ -178,14 +169,14 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
         // placeholder in every translation. The illustration has a null contentDescription, which
         // makes it decorative for accessibility.
         DescriptionArea(
-            name = "DescriptionArea:accept_invitation-info",
+            testTag = "DescriptionArea:accept_invitation-info",
             title = {
                 Text(text = stringResource(R.string.access_received_info_title))
             },
-            description = {
-                Text(text = stringResource(R.string.access_received_info_body, uiState.ownerName))
+            subText = {
+                Text(text = stringResource(R.string.access_received_info_body, uiState.senderEmail))
             },
-            mediaContent = {
+            image = {
                 Image(
                     modifier = Modifier.fillMaxWidth(),
                     painter = painterResource(id = R.drawable.taurus_envelope),
@@ -196,7 +187,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
         // Headers and cell titles go through AnnotatedString.fromHtml so that markup in these
         // string resources is shown as styling. Passing the raw stringResource to Text would show
         // the tags as literal text.
-        SectionHeader(titleName = "SectionHeader:accept_invitation-info-abilities", title = AnnotatedString.fromHtml(
+        SectionHeader(testTag = "SectionHeader:accept_invitation-info-abilities", text = AnnotatedString.fromHtml(
             stringResource(
                 id = R.string.access_received_abilities_header
             )
@@ -206,7 +197,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
         // reordered at either end, move these flags with it so the group keeps one divider above,
         // between and below its cells.
         IconValueCell(
-            name = "IconValueCell:accept_invitation-devices-ability",
+            testTag = "IconValueCell:accept_invitation-devices-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -215,13 +206,12 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
                     stringResource(id = R.string.access_received_abilities_item1_title)
                 ))
             },
-            showTopDivider = true,
             showDivider = true,
         )
         // The middle cells leave out showTopDivider because the cell above them already draws the
         // divider between them.
         IconValueCell(
-            name = "IconValueCell:accept_invitation-live-view-ability",
+            testTag = "IconValueCell:accept_invitation-live-view-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -233,7 +223,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-device-functions-ability",
+            testTag = "IconValueCell:accept_invitation-device-functions-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -245,7 +235,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-notifications-ability",
+            testTag = "IconValueCell:accept_invitation-notifications-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -257,7 +247,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-edit-ability",
+            testTag = "IconValueCell:accept_invitation-edit-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -269,7 +259,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-snooze-device-ability",
+            testTag = "IconValueCell:accept_invitation-snooze-device-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -281,7 +271,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-view-clips-ability",
+            testTag = "IconValueCell:accept_invitation-view-clips-ability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_check_24), contentDescription = null)
             },
@@ -290,12 +280,12 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
                     stringResource(id = R.string.access_received_abilities_item7_title)
                 ))
             },
-            showBottomDivider = true,
+            showDivider = true,
         )
         // Each name follows the "Type:accept_invitation-item" pattern, like every other element
         // name on this screen. Keep a new element's name unique so elements can still be told
         // apart by name.
-        SectionHeader(titleName = "SectionHeader:accept_invitation-info-disabilities", title = AnnotatedString.fromHtml(
+        SectionHeader(testTag = "SectionHeader:accept_invitation-info-disabilities", text = AnnotatedString.fromHtml(
             stringResource(
                 id = R.string.access_received_disabilities_header
             )
@@ -304,7 +294,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
         // icons have a null contentDescription, so screen readers get an item's meaning from the
         // section header and the title only.
         IconValueCell(
-            name = "IconValueCell:accept_invitation-account-info-disability",
+            testTag = "IconValueCell:accept_invitation-account-info-disability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_close_24), contentDescription = null)
             },
@@ -313,11 +303,10 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
                     stringResource(id = R.string.access_received_disabilities_item1_title)
                 ))
             },
-            showTopDivider = true,
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-link-payment-info-disability",
+            testTag = "IconValueCell:accept_invitation-link-payment-info-disability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_close_24), contentDescription = null)
             },
@@ -329,7 +318,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-link-accounts-disability",
+            testTag = "IconValueCell:accept_invitation-link-accounts-disability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_close_24), contentDescription = null)
             },
@@ -341,7 +330,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-add-remove-disability",
+            testTag = "IconValueCell:accept_invitation-add-remove-disability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_close_24), contentDescription = null)
             },
@@ -353,7 +342,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
             showDivider = true,
         )
         IconValueCell(
-            name = "IconValueCell:accept_invitation-videos-privacy-disability",
+            testTag = "IconValueCell:accept_invitation-videos-privacy-disability",
             icon = {
                 Image(painter = painterResource(id = R.drawable.ic_close_24), contentDescription = null)
             },
@@ -362,7 +351,7 @@ fun AcceptInvitationInfoFragment.Companion.Screen(
                     stringResource(id = R.string.access_received_disabilities_item5_title)
                 ))
             },
-            showBottomDivider = true,
+            showDivider = true,
         )
     } },
     )

@@ -54,7 +54,7 @@ class AccessNoticesFragment : Hilt_AccessNoticesFragment() {
         }
 
         Screen(
-            onBackButton = {
+            onCancelPress = {
                 // navigate only while this fragment is still the current destination
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -65,7 +65,7 @@ class AccessNoticesFragment : Hilt_AccessNoticesFragment() {
                     repeat(3) { findNavController().navigateUp() }
                 }
             },
-            onWebsiteLink = {
+            onBackPress = {
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                     ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
@@ -75,7 +75,7 @@ class AccessNoticesFragment : Hilt_AccessNoticesFragment() {
                     findNavController().navigateUp()
                 }
             },
-            onContinueButton = {
+            onAcceptAccess = {
                 eventTracker(ItemClickEvent("access_notices_accept_shared_access"))
                 viewModel.acceptAccess()
             }
@@ -134,13 +134,13 @@ fun AccessNoticesFragment.Companion.Screen(onCancelPress: () -> Unit, onBackPres
 
             TopAppBar(
                 title = stringResource(R.string.shared_access),
-                navigationIcon = {
+                navigationButton = {
                     NavigateUpButton(
-                        onBackPress = { onBackPress() },
+                        onClick = { onBackPress() },
                         contentDescription = stringResource(R.string.back)
                     )
                 },
-                actionButton = {
+                actions = {
                     TopAppBar.ActionButton(
                         "TopAppBar.ActionButton:exit",
                         icon = painterResource(R.drawable.close),
@@ -151,12 +151,12 @@ fun AccessNoticesFragment.Companion.Screen(onCancelPress: () -> Unit, onBackPres
             )
 
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Kept in the sticky bottom bar, so accept stays outside the scaffold's content
                 // area.
                 ButtonModule.ButtonBackgroundPrimary(
-                    identifier = "ButtonBackgroundPrimary:accept_access-accept_shared_access",
+                    testTag = "ButtonBackgroundPrimary:accept_access-accept_shared_access",
                     onClick = { onAcceptAccess() },
                     text = stringResource(R.string.accept_shared_access)
                 )

@@ -82,8 +82,8 @@ class NameAccessFragment : Hilt_NameAccessFragment() {
         }
 
         Screen(
-            state = state,
-            closeScreen = {
+            uiState = state,
+            onCancelPress = {
                 val navController = findNavController()
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -95,7 +95,7 @@ class NameAccessFragment : Hilt_NameAccessFragment() {
                     }
                 }
             },
-            backPressed = {
+            onBackPress = {
                 val navController = findNavController()
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -104,11 +104,11 @@ class NameAccessFragment : Hilt_NameAccessFragment() {
                     findNavController().navigateUp()
                 }
             },
-            buttonClicked = {
+            onContinuePress = {
                 eventTracker.invoke(ItemClickEvent("name_access_continue"))
                 viewModel.isNameValid()
             },
-            nameChanged = { name -> viewModel.updateName(name) }
+            onNameChange = { name -> viewModel.updateName(name) }
         )
     }
 
@@ -117,11 +117,11 @@ class NameAccessFragment : Hilt_NameAccessFragment() {
     private fun Preview() {
         BlinkTheme {
             Screen(
-                state = NameAccessUiState(),
-                closeScreen = {},
-                backPressed = {},
-                buttonClicked = {},
-                nameChanged = {}
+                uiState = NameAccessUiState(),
+                onCancelPress = {},
+                onBackPress = {},
+                onContinuePress = {},
+                onNameChange = {}
             )
         }
     }
@@ -155,33 +155,33 @@ fun NameAccessFragment.Companion.Screen(
     // Back and the close action have separate callbacks, so going back a step and leaving the flow
     // can be handled differently.
     SafeScaffold(
-        topAppBar = {
+        topBar = {
             TopAppBar(
-                label = stringResource(R.string.shared_access),
-                startNavButton = {
+                title = stringResource(R.string.shared_access),
+                navigationButton = {
                     NavigateUpButton(
                         onClick = { onBackPress() },
-                        hintText = stringResource(R.string.back)
+                        contentDescription = stringResource(R.string.back)
                     )
                 },
                 actions = {
                     TopAppBar.ActionButton(
                         "TopAppBar.ActionButton:exit",
                         icon = painterResource(id = R.drawable.close),
-                        iconDescription = stringResource(R.string.cancel),
+                        contentDescription = stringResource(R.string.cancel),
                         onClick = { onCancelPress() }
                     )
                 }
             )
         },
-        bottomAppBar = {
+        buttonModule = {
             StickyButtonModule {
                 // Continue is only enabled for names of 1 to 20 characters that are not marked invalid
                 val buttonState = when {
                     // Length counts UTF-16 code units, so a character outside the Basic
                     // Multilingual Plane, such as most emoji, uses two of the 20.
                     uiState.name.length !in 1..20 -> Disabled
-                    uiState.isValid() == false -> Disabled
+                    uiState.isValid == false -> Disabled
                     else -> Enabled
                 }
                 ButtonModule.ButtonBackgroundPrimary(
@@ -198,12 +198,12 @@ fun NameAccessFragment.Companion.Screen(
         Column(Modifier.verticalScroll(rememberScrollState())) {
             DescriptionArea(
                 "DescriptionArea:name_access",
-                headerText = {
+                title = {
                     Text(
                         stringResource(R.string.name_for_new_access_header),
                     )
                 },
-                descriptionText = {
+                subText = {
                     Text(stringResource(R.string.name_for_new_access_infotext))
                 }
             )
@@ -212,11 +212,11 @@ fun NameAccessFragment.Companion.Screen(
             TextField(
                 "TextField:name_access-access-name",
                 value = uiState.name,
-                onValueChanged = { name -> onNameChange(name) },
-                title = {
+                onValueChange = { name -> onNameChange(name) },
+                label = {
                     Text(stringResource(R.string.name))
                 },
-                isError = uiState.error != null || uiState.isValid() == false,
+                isError = uiState.error != null || uiState.isValid == false,
                 trailingIcon = {
                     IconButton(onClick = { onNameChange("") }) {
                         Icon(painterResource(R.drawable.close), contentDescription = null)
@@ -225,10 +225,22 @@ fun NameAccessFragment.Companion.Screen(
             )
             HintCell(
                 "HintCell:name_access-access-name",
-                hint = {
+                text = {
                     uiState.errorMsg()
                 }
             )
         }
     }
+}
+
+/**
+ * The hint under the name field: the duplicate-name message while the field shows an error, the
+ * length counter (of the 20 allowed) otherwise.
+ */
+@Composable
+private fun NameAccessUiState.errorMsg() {
+    Text(
+        if (showTextFieldError()) stringResource(R.string.name_access_duplicate)
+        else "${name.length}/20"
+    )
 }

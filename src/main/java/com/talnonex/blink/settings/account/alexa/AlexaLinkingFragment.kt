@@ -48,6 +48,7 @@ import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
 import com.quarolor.android.safex.base.feedback.dialog.Dialog
 import com.quarolor.android.safex.base.topappbar.TopAppBar
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class AlexaLinkingFragment : Hilt_AlexaLinkingFragment() {
@@ -103,29 +104,29 @@ class AlexaLinkingFragment : Hilt_AlexaLinkingFragment() {
         }
 
         Screen(
-            state = state,
-            onUnlinkPressed = {
+            uiState = state,
+            onUnlinkPress = {
                 eventTracker.trackButtonPress("alexa_a2a_unlink")
                 viewModel.onUnlinkPressed()
             },
-            onUnlink = {
+            onUnlinkConfirm = {
                 eventTracker.trackButtonPress("alexa_a2a_unlink_confirm")
                 viewModel.onUnlinkConfirmed()
             },
-            onUnlinkCanceled = {
+            onUnlinkCancel = {
                 eventTracker.trackButtonPress("alexa_a2a_unlink_cancel")
                 viewModel.onUnlinkCanceled()
             },
-            onNavigateBack = {
+            navigateUp = {
                 if (isCurrentDestination()) {
                     findNavController().navigateUp()
                 }
             },
-            onLearnMorePressed = {
+            openLearnMore = {
                 eventTracker.trackButtonPress("alexa_a2a_learn_more")
                 openUrl(UrlKey.BLINK_AND_ALEXA)
             },
-            onConnectAccountSuccess = { alexaAppUrl, lwaFallbackUrl ->
+            navigateToConsent = { alexaAppUrl, lwaFallbackUrl ->
                 eventTracker.trackButtonPress("alexa_a2a_link")
                 if (isCurrentDestination()) {
                     findNavController().navigate(
@@ -181,15 +182,15 @@ fun AlexaLinkingFragment.Companion.Screen(
         modifier = modifier,
         topBar = {
             TopAppBar(title = stringResource(R.string.alexa_settings),
-                leftAction = {
+                navigationButton = {
                     NavigateUpButton(
                         contentDescription = stringResource(R.string.back),
-                        action = navigateUp
+                        onClick = navigateUp
                     )
                 },
             )
         },
-        bottomBar = {
+        buttonModule = {
             if (uiState.isLinked != null && uiState.alexaAppUrl != null && uiState.lwaFallbackUrl != null) {
                 // The bottom bar appears only when isLinked, alexaAppUrl and lwaFallbackUrl are
                 // all non-null. Until then no buttons are shown, which keeps the link action from
@@ -201,7 +202,7 @@ fun AlexaLinkingFragment.Companion.Screen(
                         ButtonModule.ButtonBackgroundNegative(
                             testTag = "ButtonModule.ButtonBackgroundNegative:alexa-unlink",
                             text = stringResource(R.string.unlink_alexa),
-                            action = onUnlinkPress
+                            onClick = onUnlinkPress
                         )
                     } else {
                         // The lambda is keyed on navigateToConsent and uiState. When the state
@@ -220,7 +221,7 @@ fun AlexaLinkingFragment.Companion.Screen(
                         ButtonModule.ButtonBackgroundPrimary(
                             testTag = "ButtonModule.ButtonBackgroundPrimary:alexa-link",
                             text = stringResource(R.string.link_to_alexa),
-                            action = goToConsentPage
+                            onClick = goToConsentPage
                         )
                     }
 
@@ -228,7 +229,7 @@ fun AlexaLinkingFragment.Companion.Screen(
                     ButtonModule.ButtonForegroundPrimary(
                         testTag = "ButtonModule.ButtonForegroundPrimary:alexa-learn-more",
                         text = stringResource(R.string.learn_more_about_alexa),
-                        action = openLearnMore
+                        onClick = openLearnMore
                     )
                 }
             }
@@ -287,9 +288,9 @@ private fun Content(isLinked: Boolean) {
             )
         )
 
-        DescriptionArea(testTag = "DescriptionArea:alexa", text = {
+        DescriptionArea(testTag = "DescriptionArea:alexa", title = {
             Text(text = "Here's what Alexa can do:")
-        }, rationale = {
+        }, subText = {
             Text(text = "- Stream Live View directly to Echo Show displays")
             Text(text = "- Arm or disarm your system")
             Text(text = "- Control your Blink lights")
@@ -314,8 +315,7 @@ private fun Content(isLinked: Boolean) {
                     )
                 }
             },
-            topDivider = true,
-            description = {
+            title = {
                 Column {
                     Text(text = "Stream Live View directly to Echo Show displays")
                     Text(text = "Try these commands:")
@@ -323,7 +323,6 @@ private fun Content(isLinked: Boolean) {
                     Text(text = "- Alexa, Show Front Door")
                 }
             },
-            titleTruncation = true
         )
 
         IconValueCell(
@@ -340,8 +339,7 @@ private fun Content(isLinked: Boolean) {
                     )
                 }
             },
-            titleTruncation = true,
-            description = {
+            title = {
                 Column {
                     Text("Arm or disarm your system")
                     Text(text = "Try these commands:")
@@ -365,8 +363,7 @@ private fun Content(isLinked: Boolean) {
                     )
                 }
             },
-            titleTruncation = true,
-            description = {
+            title = {
                 Column {
                     Text("Low battery")
                     Text(text = "Alexa will notify you if your battery drains so you can recharge your devices")
@@ -389,8 +386,7 @@ private fun Content(isLinked: Boolean) {
                     )
                 }
             },
-            titleTruncation = true,
-            description = {
+            title = {
                 Column {
                     Text("Control your Blink lights")
                     Text(text = "Try these commands:")
@@ -414,14 +410,13 @@ private fun Content(isLinked: Boolean) {
                     )
                 }
             },
-            description = {
+            title = {
                 Column {
                     Text("Motion notifications")
                     Text("Alexa will notify you if there is motion. As long as your routines are opted in, you should get a motion notification like: \"There's motion detected in Front door\"")
                 }
             },
-
-            bottomDivider = true
+            showDivider = true
         )
     }
 }
@@ -437,20 +432,20 @@ private fun Error(error: AlexaLinkingUiState.Error, navigateUp: () -> Unit) {
     Dialog(
         title = {
             Dialog.Title(
-                title = stringResource(titleResource)
+                text = stringResource(titleResource)
             )
         },
-        content = {
-            Dialog.Content { Dialog.DefaultContent("An unknown error occurred, please try again.") }
+        subText = {
+            Dialog.SubText("An unknown error occurred, please try again.")
         },
-        icon = {
-            Dialog.ErrorIcon()
+        media = {
+            Dialog.Icon(painter = painterResource(R.drawable.warning), tint = SafeTheme.colors.negativeBase)
         },
         primaryButton = {
             Dialog.PrimaryButton(
-                title = stringResource(R.string.ok),
-                testTag = "Dialog.PrimaryButton:alexa-error-dialog-primary-button",
-                action = navigateUp,
+                text = stringResource(R.string.ok),
+                tag = "Dialog.PrimaryButton:alexa-error-dialog-primary-button",
+                onClick = navigateUp,
             )
         },
         testTag = "Dialog:alexa-error-dialog",
@@ -463,27 +458,24 @@ private fun UnlinkConfirmDialog(
     onCancel: () -> Unit,
 ) {
     Dialog(
-        title = { Dialog.Title(desc = "Would you like to unlink from alexa?", title = "Unlink from Alexa?") },
-        content = {
-            Dialog.Content {
-                Dialog.DefaultContent(
-                    "Alexa will no longer be able to control your accessory or view your Blink camera.",
-
-                    )
-            }
+        title = { Dialog.Title(text = "Unlink from Alexa?") },
+        subText = {
+            Dialog.SubText(
+                "Alexa will no longer be able to control your accessory or view your Blink camera.",
+            )
         },
         primaryButton = {
             Dialog.PrimaryButtonNegative(
-                title = stringResource(R.string.yes_im_sure),
-                testTag = "Dialog.PrimaryButtonNegative:alexa-unlink-dialog-primary-button",
-                action = onConfirm
+                text = stringResource(R.string.yes_im_sure),
+                tag = "Dialog.PrimaryButtonNegative:alexa-unlink-dialog-primary-button",
+                onClick = onConfirm
             )
         },
         secondaryButton = {
             Dialog.SecondaryButtonNegative(
-                title = stringResource(R.string.no),
-                testTag = "Dialog.PrimaryButtonNegative:alexa-unlink-dialog-secondary-button",
-                action = onCancel
+                text = stringResource(R.string.no),
+                tag = "Dialog.PrimaryButtonNegative:alexa-unlink-dialog-secondary-button",
+                onClick = onCancel
             )
         },
         testTag = "Dialog:alexa-unlink-dialog",

@@ -47,14 +47,14 @@ internal class BasicPlanFragmentScreen2(
             DescriptionArea(
                 testTag = "DescriptionArea:basic-plan",
                 title = { Text(text = stringResource(id = R.string.subscription_plan)) },
-                description = { Text(text = stringResource(id = state.billingCycle.title)) },
-                trailingContent = { Text(text = stringResource(id = R.string.see_all_plans)) },
+                subText = { Text(text = stringResource(id = state.billingCycle.title)) },
+                actionText = stringResource(id = R.string.see_all_plans),
             )
             Divider()
 
             SectionHeader(
                 testTag = "SectionHeader:plan-details",
-                title = stringResource(R.string.plan_details),
+                text = stringResource(R.string.plan_details),
             )
 
             // When statusSubtext returns null, supportingText is null and the cell shows no
@@ -62,19 +62,18 @@ internal class BasicPlanFragmentScreen2(
             IconValueCell(
                 testTag = "IconValueCell:status",
                 title = { Text(text = stringResource(id = R.string.status)) },
-                supportingText = statusSubtext(state.cycleState, state.cycleAction)?.let {
-                    { Text(text = stringResource(id = it)) }
+                description = state.cycleState.statusSubtext(state.cycleAction)?.let {
+                    stringResource(id = it)
                 },
                 value = stringResource(id = if (state.isPending) R.string.pending else R.string.active),
-                highlightValue = true,
-                divider = true,
+                showDivider = true,
             )
 
             IconValueCell(
                 testTag = "IconValueCell:billing-cycle",
                 title = { Text(text = stringResource(id = R.string.billing_cycle)) },
                 value = stringResource(state.billingCycle.title),
-                divider = true,
+                showDivider = true,
             )
 
             // The same date is labelled as a start date while pending and as a renewal date
@@ -85,7 +84,7 @@ internal class BasicPlanFragmentScreen2(
                     Text(text = stringResource(id = if (state.isPending) R.string.starts_on else R.string.renews_on))
                 },
                 value = state.cycleDate,
-                divider = true,
+                showDivider = true,
             )
 
             // Opens the benefits page for the current upsell state, then logs two events under the
@@ -93,7 +92,7 @@ internal class BasicPlanFragmentScreen2(
             IconValueCell(
                 testTag = "IconValueCell:plan-benefits",
                 title = { Text(text = stringResource(id = R.string.view_plan_benefits)) },
-                divider = true,
+                showDivider = true,
                 onClick = {
                     fragment.openUrl(state.upsellState.urlKey)
                     fragment.eventTracker(
@@ -111,11 +110,11 @@ internal class BasicPlanFragmentScreen2(
             IconValueCell(
                 testTag = "IconValueCell:covered-device",
                 title = { Text(text = stringResource(id = R.string.covered_device)) },
-                supportingText = { Text(text = state.deviceId.toString()) },
-                actionText = if (state.canMovePlan) {
+                description = state.deviceId.toString(),
+                value = if (state.canMovePlan) {
                     stringResource(R.string.move_plan_to_another_device)
                 } else null,
-                onActionClick = {
+                secondaryAction = {
                     val name = fragment.javaClass.name
                     val controller = fragment.findNavController()
                     val destinationClassName =
@@ -133,7 +132,7 @@ internal class BasicPlanFragmentScreen2(
                         )
                     }
                 },
-                divider = state.upsellState != UpsellState.DISABLED,
+                showDivider = state.upsellState != UpsellState.DISABLED,
             )
 
             // The channel row is skipped when upsell is DISABLED, matching the divider rule on the
@@ -143,14 +142,14 @@ internal class BasicPlanFragmentScreen2(
                     testTag = "IconValueCell:subscription-channel",
                     title = { Text(text = stringResource(id = R.string.subscription_channel)) },
                     value = stringResource(state.subscriptionSource.title),
-                    actionText = if (state.subscriptionSource == SubscriptionSource.BLINK ||
+                    trailing = if (state.subscriptionSource == SubscriptionSource.BLINK ||
                         state.subscriptionSource == SubscriptionSource.AMAZON
                     ) {
                         // Only BLINK and AMAZON sources get a manage action; other sources show
                         // the value alone.
-                        stringResource(R.string.manage_subscription)
+                        @Composable { Text(text = stringResource(R.string.manage_subscription)) }
                     } else null,
-                    onActionClick = {
+                    onClick = {
                         fragment.eventTracker(
                             TrackingEvent.Generic(
                                 EventName.BUTTON_PRESS,

@@ -43,7 +43,7 @@ class NoEligibleDevicesFragment  : Hilt_NoEligibleDevicesFragment() {
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(id = R.string.blink_subscription_plans),
-                    onNavigationClick = {
+                    onNavigateUp = {
                         // Only navigate up while this fragment is still the current destination
                         val navController = findNavController()
                         val currentClassName =
@@ -55,8 +55,8 @@ class NoEligibleDevicesFragment  : Hilt_NoEligibleDevicesFragment() {
                     }
                 )
             },
-            backgroundDeep = SafeTheme.colors.backgroundDeep,
-            bottomBar = {
+            backgroundColor = SafeTheme.colors.backgroundDeep,
+            buttonModule = {
                 StickyButtonModule {
                     ButtonModule.ButtonBackgroundPrimary(
                         "ButtonBackgroundPrimary:sign-up",

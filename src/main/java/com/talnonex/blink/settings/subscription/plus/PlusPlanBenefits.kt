@@ -22,7 +22,7 @@ import com.quarolor.android.safex.base.header.SectionHeader
 
 /**
  * Lists the Plus plan benefits, and every row shows not_available_icon as its trailing icon.
- * leadingContent and trailingContent go only to the DescriptionArea at the top.
+ * title and description go only to the DescriptionArea at the top.
  */
 @Composable
 fun PlusPlanBenefits(
@@ -30,8 +30,8 @@ fun PlusPlanBenefits(
     smartDetection: Boolean,
     onActionTextClick: () -> Unit,
     modifier: Modifier = Modifier,
-    leadingContent: @Composable (() -> Unit)? = null,
-    trailingContent: @Composable (() -> Unit)? = null
+    title: @Composable (() -> Unit)? = null,
+    description: @Composable (() -> Unit)? = null
 ) {
     // verticalScroll is added to the caller's modifier. Compose cannot measure a vertically
     // scrolling layout with unbounded height, so this must not sit inside another vertical
@@ -42,8 +42,8 @@ fun PlusPlanBenefits(
         horizontalAlignment = Alignment.Start
     ) {
         DescriptionArea(
-            title = stringResource(id = R.string.explore_all_benefits),
-            description = {
+            title = title ?: { Text(stringResource(id = R.string.explore_all_benefits)) },
+            subText = description ?: {
                 Text(
                     text = "Unlock more from your Blink subscription with " +
                             "the Blink Plus Benefit. Subscribe to Blink Plus to activate " +
@@ -51,20 +51,18 @@ fun PlusPlanBenefits(
                 )
             },
             onActionTextClick = onActionTextClick,
-            tag = "DescriptionArea:plus-plan-benefits",
-            leadingContent = leadingContent,
-            trailingContent = trailingContent,
+            testTag = "DescriptionArea:plus-plan-benefits",
         )
         Divider()
         SectionHeader(
             text = stringResource(id = R.string.plus_plan_includes_colon),
-            tag = "SectionHeader:plus-plan-includes",
+            testTag = "SectionHeader:plus-plan-includes",
         )
         // cloudStorageDuration is formatted into the string as it is. While the state still holds
         // its default, this row renders with 0. Only this row sets multiline, so only its text
         // wraps.
         IconValueCell(
-            value = {
+            title = {
                 Text(
                     text = stringResource(
                         id = R.string.plus_plan_benefits_unlimited_cloud_storage,
@@ -75,56 +73,55 @@ fun PlusPlanBenefits(
             icon = {
                 Icon(painter = painterResource(id = R.drawable.ic_fled_gbadge), contentDescription = null)
             },
-            trailingIcon = {
+            trailing = {
                 Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
             },
-            multiline = true,
-            clickable = true,
-            tag = "IconValueCell:unlimited-cloud-storage",
+            showDivider = true,
+            testTag = "IconValueCell:unlimited-cloud-storage",
         )
         IconValueCell(
-            value = {
+            title = {
                 Text(text = stringResource(id = R.string.plus_plan_benefits_unlimited_devices))
             },
             icon = {
                 Icon(painter = painterResource(id = com.talnonex.blink.common.R.drawable.ic_eco_mode), contentDescription = null)
             },
-            trailingIcon = {
+            trailing = {
                 Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
             },
-            clickable = true,
-            tag = "IconValueCell:unlimited-devices",
+            showDivider = true,
+            testTag = "IconValueCell:unlimited-devices",
         )
         // Exactly one detection row is shown. smartDetection picks the smart-detection text,
         // otherwise person-detection; both use the same eye icon. The tags differ, so tag lookups
         // depend on the flag.
         if (smartDetection) {
             IconValueCell(
-                value = {
+                title = {
                     Text(text = stringResource(id = R.string.plus_plan_benefits_smart_detection))
                 },
                 icon = {
                     Icon(painter = painterResource(id = R.drawable.ic_fled_eye), contentDescription = null)
                 },
-                trailingIcon = {
+                trailing = {
                     Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
                 },
-                clickable = true,
-                tag = "IconValueCell:smart-detection",
+                showDivider = true,
+                testTag = "IconValueCell:smart-detection",
             )
         } else {
             IconValueCell(
-                value = {
+                title = {
                     Text(text = stringResource(id = R.string.plus_plan_benefits_person_detection))
                 },
                 icon = {
                     Icon(painter = painterResource(id = R.drawable.ic_fled_eye), contentDescription = null)
                 },
-                trailingIcon = {
+                trailing = {
                     Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
                 },
-                clickable = true,
-                tag = "IconValueCell:person-detection",
+                showDivider = true,
+                testTag = "IconValueCell:person-detection",
             )
         }
         // This row is an ImageIconCell, but its tag keeps the "IconValueCell:" prefix. Tag lookups
@@ -136,38 +133,36 @@ fun PlusPlanBenefits(
             title = {
                 Text(text = stringResource(id = R.string.plus_plan_benefits_moments))
             },
-            trailingIcon = {
+            endIcon = {
                 Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
             },
-            clickable = true,
-            tag = "IconValueCell:moments",
+            testTag = "IconValueCell:moments",
         )
         IconValueCell(
-            value = {
+            title = {
                 Text(text = stringResource(id = R.string.plus_plan_benefits_extended_live_view))
             },
             icon = {
                 Icon(painter = painterResource(id = R.drawable.ic_fled_p_manual), contentDescription = null)
             },
-            trailingIcon = {
+            trailing = {
                 Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
             },
-            clickable = true,
-            tag = "IconValueCell:extended-live-view",
+            showDivider = true,
+            testTag = "IconValueCell:extended-live-view",
         )
         // The closing row hides its divider and, unlike the rows above, passes no clickable flag.
         IconValueCell(
-            value = {
+            title = {
                 Text(text = "& more!")
             },
             icon = {
                 Icon(painter = painterResource(id = R.drawable.caret_circle_right), contentDescription = null)
             },
-            trailingIcon = {
+            trailing = {
                 Icon(painter = painterResource(id = R.drawable.not_available_icon), contentDescription = null)
             },
-            hideDivider = true,
-            tag = "IconValueCell:more",
+            testTag = "IconValueCell:more",
         )
     }
 

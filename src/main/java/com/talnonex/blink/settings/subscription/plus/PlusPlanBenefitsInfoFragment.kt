@@ -45,7 +45,7 @@ class PlusPlanBenefitsInfoFragment : Hilt_PlusPlanBenefitsInfoFragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // Starts from false, so the smart detection benefit stays hidden until the flag first
         // emits.
-        Screen(uiState, featureResolver[Feature.SMART_MOTION_DETECTION].collectAsStateWithLifecycle(false).value)
+        Screen(uiState, featureResolver.get(Feature.SMART_MOTION_DETECTION).collectAsStateWithLifecycle(false).value)
     }
 
     @SafeXPreview
@@ -64,7 +64,7 @@ class PlusPlanBenefitsInfoFragment : Hilt_PlusPlanBenefitsInfoFragment() {
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(R.string.blink_subscriptions),
-                    onClickBack = {
+                    onNavigateUp = {
                         val classNameOfCurrentDestination = findNavController().currentDestination?.let {
                             // Only fragment and dialog destinations carry a class name; any other
                             // destination type yields null, so the comparison below fails and back
@@ -89,7 +89,7 @@ class PlusPlanBenefitsInfoFragment : Hilt_PlusPlanBenefitsInfoFragment() {
             PlusPlanBenefits(
                 uiState.cloudStorageDuration,
                 showSmartDetection,
-                onExploreBenefits = {
+                onActionTextClick = {
                     eventTracker(
                         TrackingEvent.ButtonPress(buttonName = "explore_plus_plan_benefits"),
                     )

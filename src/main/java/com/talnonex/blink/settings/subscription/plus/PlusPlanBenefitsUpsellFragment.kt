@@ -49,7 +49,7 @@ class PlusPlanBenefitsUpsellFragment : Hilt_PlusPlanBenefitsUpsellFragment() {
         // emits.
         Screen(
             uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            showSmartDetection = featureResolver[Feature.SMART_MOTION_DETECTION]
+            showSmartDetection = featureResolver.get(Feature.SMART_MOTION_DETECTION)
                 .collectAsStateWithLifecycle(initialValue = false).value
         )
     }
@@ -81,7 +81,7 @@ class PlusPlanBenefitsUpsellFragment : Hilt_PlusPlanBenefitsUpsellFragment() {
                     }
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 Button(
                     onClick = {
                         when (uiState.upsellState) {
@@ -97,7 +97,7 @@ class PlusPlanBenefitsUpsellFragment : Hilt_PlusPlanBenefitsUpsellFragment() {
                     Text(stringResource(R.string.blink_subscriptions))
                 }
             },
-            containerColor = SafeTheme.colors.backgroundDeep,
+            backgroundColor = SafeTheme.colors.backgroundDeep,
         ) {
             // Both tracking events fire before the URL opens. The routing matches the bottom bar
             // button, which opens the same URLs without tracking.
@@ -125,9 +125,9 @@ class PlusPlanBenefitsUpsellFragment : Hilt_PlusPlanBenefitsUpsellFragment() {
                 R.string.plus_plan_benefits_description
             }
             PlusPlanBenefits(
-                cloudStorageDays = uiState.cloudStorageDuration,
-                showSmartDetection = showSmartDetection,
-                onStartPlusClick = onStartPlusClick,
+                cloudStorageDuration = uiState.cloudStorageDuration,
+                smartDetection = showSmartDetection,
+                onActionTextClick = { onStartPlusClick() },
                 title = { Text(stringResource(titleRes)) },
                 description = { Text(stringResource(descriptionRes)) },
             )

@@ -44,39 +44,42 @@ class PlusPlanFragmentScreen2(
             DescriptionArea(
                 testTag = "DescriptionArea:plus-plan",
                 title = { BasicText(stringResource(R.string.plus_plan_title)) },
-                subtitle = { BasicText(stringResource(R.string.plus_plan_subtitle)) },
-                description = { BasicText(stringResource(R.string.plus_plan_description)) },
+                subText = {
+                    Column {
+                        BasicText(stringResource(R.string.plus_plan_subtitle))
+                        BasicText(stringResource(R.string.plus_plan_description))
+                    }
+                },
             )
             Divider()
             SectionHeader(
                 testTag = "SectionHeader:plan-details",
-                label = stringResource(R.string.plan_details),
+                text = stringResource(R.string.plan_details),
             )
 
             // A null status subtext from statusSubtext leaves the cell without a subtitle. The
             // value reads Pending or Active from isPending.
             IconValueCell(
                 testTag = "IconValueCell:status",
-                label = { BasicText(stringResource(R.string.status_label)) },
-                subtitle =
-                    statusSubtext(uiState.cycleState, uiState.cycleAction)?.let { subtext ->
-                        @Composable { BasicText(stringResource(subtext)) }
+                title = { BasicText(stringResource(R.string.status_label)) },
+                description =
+                    uiState.cycleState.statusSubtext(uiState.cycleAction)?.let { subtext ->
+                        stringResource(subtext)
                     },
                 value = stringResource(if (uiState.isPending) R.string.pending else R.string.active),
-                emphasizeValue = true,
                 showDivider = true,
             )
 
             IconValueCell(
                 testTag = "IconValueCell:billing-cycle",
-                label = { BasicText(stringResource(R.string.billing_cycle_label)) },
+                title = { BasicText(stringResource(R.string.billing_cycle_label)) },
                 value = stringResource(uiState.billingCycle.title),
                 showDivider = true,
             )
 
             IconValueCell(
                 testTag = "IconValueCell:cycle-date",
-                label = { BasicText(stringResource(R.string.cycle_date_label)) },
+                title = { BasicText(stringResource(R.string.cycle_date_label)) },
                 value = uiState.cycleDate,
                 showDivider = true,
             )
@@ -85,7 +88,7 @@ class PlusPlanFragmentScreen2(
             // divider ends up doubled before the closing Divider.
             IconValueCell(
                 testTag = "IconValueCell:plan-benefits",
-                label = { BasicText(stringResource(R.string.plan_benefits)) },
+                title = { BasicText(stringResource(R.string.plan_benefits)) },
                 showDivider = upsellEnabled,
                 onClick = {
                     // Navigate only while this fragment is still the current destination
@@ -115,11 +118,11 @@ class PlusPlanFragmentScreen2(
 
                 IconValueCell(
                     testTag = "IconValueCell:subscription-channel",
-                    label = { BasicText(stringResource(R.string.through_label)) },
-                    subtitle = { BasicText(stringResource(R.string.subscription_channel_description)) },
+                    title = { BasicText(stringResource(R.string.through_label)) },
+                    description = stringResource(R.string.subscription_channel_description),
                     value = stringResource(uiState.subscriptionSource.title),
-                    actionLabel = actionLabel,
-                    onActionClick = {
+                    trailing = actionLabel?.let { label -> @Composable { BasicText(label) } },
+                    onClick = {
                         fragment.eventTracker(
                             TrackingEvent.Generic(
                                 EventName.BUTTON_PRESS,

@@ -36,6 +36,9 @@ import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
 import com.quarolor.android.safex.base.feedback.dialog.Dialog
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
@@ -179,7 +182,7 @@ class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
                     onNavigateUp = onNavigateUp
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 StickyButtonModule {
                     ButtonModule.ButtonBackgroundPrimary(
                         "ButtonModule.ButtonBackgroundPrimary:alexa-agree-and-continue",
@@ -199,23 +202,22 @@ class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
 
             DescriptionArea(
                 testTag = "DescriptionArea:alexa-consent",
-                description = {
-                    ParagraphMedium{
-                        color = colors(secondary=true)
-                        textAlign = center
-                    } +
-                            """
+                subText = {
+                    Text(
+                        text = """
                             |${getString(R.string.alexa_consent_1)}
                             |
                             |${getString(R.string.alexa_consent_2)}
-                            """.trimMargin()
-                },
-                descriptionAction = {
-                    BodySmall {
-                        color = colors(secondary = true)
-                        textAlign = center
-                    } +
-                            getString(R.string.alexa_consent_3, "\n")
+                            """.trimMargin(),
+                        color = SafeTheme.colors.contentBackup,
+                        textAlign = TextAlign.Center,
+                    )
+                    Text(
+                        text = getString(R.string.alexa_consent_3, "\n"),
+                        color = SafeTheme.colors.contentBackup,
+                        textAlign = TextAlign.Center,
+                        style = SafeTheme.typography.bodySmallLight,
+                    )
                 }
             )
         }
@@ -226,21 +228,14 @@ class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
         Dialog(
             testTag = "Dialog:alexa-error-dialog",
             title = {
-                Heading(
-                    size = HeadingSize.M,
-                    color = colors(error = true),
-                    content = getString(R.string.oops)
-                )
+                Dialog.Title(getString(R.string.oops))
             },
-            description = {
-                ParagraphSmall(
-                    color = colors(secondary = true),
-                    content = extra.dialogError
-                )
+            subText = {
+                Dialog.SubText(getString(R.string.generic_error_message))
             },
-            actionButton = {
+            primaryButton = {
                 Dialog.PrimaryButton(
-                    testTag = "Dialog.PrimaryButton:alexa-error-dialog-primary-button",
+                    tag = "Dialog.PrimaryButton:alexa-error-dialog-primary-button",
                     onClick = onDismissClick,
                     text = stringResource(R.string.ok)
                 )
@@ -272,8 +267,8 @@ class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
         resultLauncher.launch(
             AlexaLinkingActivity.makeIntent(
                 context = requireContext(),
-                intent = intent,
-                expectedState = uri.getQueryParameter("state")
+                a2aIntent = intent,
+                oAuthState = uri.getQueryParameter("state")
             )
         )
     }

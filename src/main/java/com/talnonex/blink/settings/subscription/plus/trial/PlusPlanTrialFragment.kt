@@ -89,7 +89,7 @@ class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(R.string.blink_subscription_plans),
-                    navigationAction = { navigateIfCurrentDestination { it.navigateUp() } }
+                    onNavigateUp = { navigateIfCurrentDestination { it.navigateUp() } }
                 )
             },
             backgroundColor = SafeTheme.colors.backgroundDeep,
@@ -109,12 +109,12 @@ class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
                     DescriptionArea(
                         "DescriptionArea:plus-plan-trial",
                         title = { Text(stringResource(R.string.plus_plan_trial_title)) },
-                        description = { Text(stringResource(R.string.plus_plan_trial_description)) },
+                        subText = { Text(stringResource(R.string.plus_plan_trial_description)) },
                         actionText = actionText,
                         actionIcon = {
                             Icon(painterResource(R.drawable.icon_external_link), contentDescription = null)
                         },
-                        onActionClick = {
+                        onActionTextClick = {
                             when (uiState.upsellState) {
                                 // The second argument records which upsell source was pressed,
                                 // under the same event name.
@@ -136,7 +136,7 @@ class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
 
                     SectionHeader(
                         "SectionHeader:plan-details",
-                        title = stringResource(R.string.plan_details)
+                        text = stringResource(R.string.plan_details)
                     )
 
                     // When extended, this is the only cell in the group. It closes the rounded
@@ -145,8 +145,6 @@ class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
                         "IconValueCell:status",
                         title = { Text(stringResource(R.string.status)) },
                         value = stringResource(R.string.active),
-                        roundedTop = true,
-                        roundedBottom = uiState.isExtended,
                         showDivider = !uiState.isExtended
                     )
 
@@ -164,7 +162,6 @@ class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
                         IconValueCell(
                             "IconValueCell:plan-benefits",
                             title = { Text(stringResource(R.string.plan_benefits)) },
-                            roundedBottom = true,
                             onClick = {
                                 val directions =
                                     if (uiState.hasPlusPlan) {
@@ -186,8 +183,6 @@ class PlusPlanTrialFragment : Hilt_PlusPlanTrialFragment() {
                         "IconValueCell:cancel-trial",
                         title = { Text(stringResource(R.string.cancel_trial)) },
                         icon = { Icon(painterResource(R.drawable.icon_chevron_right), contentDescription = null) },
-                        roundedTop = true,
-                        roundedBottom = true,
                         onClick =
                         {
                             coroutineScope.launch {

@@ -56,7 +56,7 @@ class RestartTrialFragment : Hilt_RestartTrialFragment() {
             topBar = {
                 TopAppBarSimple(
                     title = stringResource(id = R.string.blink_subscription_plans),
-                    onBackClick = {
+                    onNavigateUp = {
                         if (isCurrentDestination()) {
                             // Guarded so that a second back tap, arriving after this screen has
                             // left the top, does not pop an extra entry.
@@ -65,30 +65,29 @@ class RestartTrialFragment : Hilt_RestartTrialFragment() {
                     },
                 )
             },
-            containerColor = SafeTheme.colors.backgroundDeep,
+            backgroundColor = SafeTheme.colors.backgroundDeep,
         ) {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState())
             ) {
                 DescriptionArea(
-                    tag = "DescriptionArea:trial-cancelled",
-                    titleSection = { ExpirationTitle() },
-                    bodySection = { ExpirationBody() },
-                    iconSection = { ExpirationIcon() },
+                    testTag = "DescriptionArea:trial-cancelled",
+                    title = { ExpirationTitle() },
+                    subText = { ExpirationBody() },
+                    image = { ExpirationIcon() },
                 )
                 Divider()
                 SectionHeader(
-                    tag = "SectionHeader:trial",
-                    title = stringResource(id = R.string.plan_details)
+                    testTag = "SectionHeader:trial",
+                    text = stringResource(id = R.string.plan_details)
                 )
                 IconValueCell(
-                    tag = "IconValueCell:status",
+                    testTag = "IconValueCell:status",
                     icon = { StatusIcon() },
-                    labelDate = stringResource(id = R.string.inactive),
-                    labelTitle = stringResource(id = R.string.restart_blink_plus_plan_trial),
-                    onDetailClick = { navigateToAlterPlanTrial() },
-                    showChevron = true,
-                    showActiveIcon = true,
+                    description = stringResource(id = R.string.inactive),
+                    title = { Text(stringResource(id = R.string.restart_blink_plus_plan_trial)) },
+                    onClick = { navigateToAlterPlanTrial() },
+                    trailing = { Icon(painter = painterResource(id = R.drawable.icon_chevron_right), contentDescription = null) },
                 )
             }
         }
@@ -125,15 +124,15 @@ private fun ExpirationTitle() {
             // The separating space stays outside the styled span, so only the title takes the
             // alert color.
             append(" ")
-            withStyle(style = SpanStyle(color = SafeTheme.colors.contentAlert)) {
+            withStyle(style = SpanStyle(color = SafeTheme.colors.negativeBase)) {
                 // Only the first character is uppercased, so "expired" becomes "Expired" and the
                 // rest keeps its casing. An empty string stays empty.
                 append(expirationTitle.replaceFirstChar { char -> char.uppercase() })
             }
         },
-        style = SafeTheme.typography.titleSmall,
+        style = SafeTheme.typography.title,
         textAlign = TextAlign.Start,
-        color = SafeTheme.colors.contentDefault,
+        color = SafeTheme.colors.contentBase,
     )
 }
 
@@ -142,9 +141,9 @@ private fun ExpirationBody() {
     val expirationBody = stringResource(id = R.string.blink_plus_trial_expired_details)
     Text(
         text = expirationBody,
-        style = SafeTheme.typography.bodyMedium,
+        style = SafeTheme.typography.bodyNormalLight,
         textAlign = TextAlign.Start,
-        color = SafeTheme.colors.contentDefault,
+        color = SafeTheme.colors.contentBase,
     )
 }
 
@@ -155,7 +154,7 @@ private fun ExpirationIcon() {
     Icon(
         painter = painterResource(id = R.drawable.ic_alert),
         contentDescription = null,
-        tint = SafeTheme.colors.contentAlert,
+        tint = SafeTheme.colors.negativeBase,
     )
 }
 

@@ -42,7 +42,7 @@ class SelectDeviceFragment :
 
         // The subscription id is set before getDeviceEligibilities() runs at the end of this
         // method, so the fetch has it.
-        viewModel.setSubscriptionId(args.subscriptionId)
+        viewModel.subscriptionId = args.subscriptionId
 
         // A non-zero current camera id means the plan is being moved. Zero means a plan is being
         // attached, and that header is set once the eligible devices arrive.
@@ -62,7 +62,7 @@ class SelectDeviceFragment :
         // Errors can follow a save, which shows the loading indicator, so the indicator is hidden
         // here first. If the fragment is detached (no context), no dialog is shown.
         viewModel.error.observe(viewLifecycleOwner) { error ->
-            parentFragmentManager.hideLoadingIndicator()
+            hideLoadingIndicator(parentFragmentManager)
             context?.let {
                 val messsage = BlinkCloudErrorMessage.errorToMessage(it, error)
                 val dialog = makeErrorDialog(messsage)
@@ -171,7 +171,7 @@ class SelectDeviceFragment :
                     icon =
                         AppCompatResources.getDrawable(
                             context,
-                            productImage(deviceModules, device)
+                            deviceModules.productImage(device)
                         )
                     iconSize = ViewGroup.LayoutParams.MATCH_PARENT
                     rightIcon = AppCompatResources.getDrawable(
@@ -188,7 +188,7 @@ class SelectDeviceFragment :
             }
         }
 
-        binding.eligibleDevicesRadioGroup.checkedChildListener = object :
+        binding.eligibleDevicesRadioGroup.setCheckedChildListener(object :
             RadioGroup.CheckedChildListener {
             override fun onCheckedChange(checkedChild: View, userChanged: Boolean) {
                 // The checked cell's position in the radio group is used as an index into
@@ -201,12 +201,12 @@ class SelectDeviceFragment :
                 // again.
                 binding.selectDeviceSaveButton.isEnabled = true
             }
-        }
+        })
 
         // Navigation waits for the view model to report success. The loading indicator shown by
         // the save click is hidden first.
         viewModel.movePlanSuccess.observe(viewLifecycleOwner) { planId ->
-            parentFragmentManager.hideLoadingIndicator()
+            hideLoadingIndicator(parentFragmentManager)
             // For a move, the old device's local id is also passed to the success screen.
             if (args.currentDeviceLocalCameraId != NO_CURRENT_DEVICE_ID) {
                 val localCameraId = args.currentDeviceLocalCameraId
@@ -223,7 +223,7 @@ class SelectDeviceFragment :
 
         binding.selectDeviceSaveButton.setOnClickListener {
             // The indicator stays up until movePlanSuccess or error fires.
-            parentFragmentManager.showLoadingIndicator()
+            showLoadingIndicator(parentFragmentManager)
             viewModel.movePlan()
         }
     }

@@ -24,7 +24,6 @@ import com.talnonex.blink.common.view.ResourceUtilsKt;
 import com.talnonex.blink.db.KeyValuePairRepository;
 import com.talnonex.blink.db.MotionNotification;
 import com.talnonex.blink.db.MotionNotificationRepository;
-import com.talnonex.blink.notification.NotificationUtil;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
 import com.talnonex.blink.video.clip.ClipListRepository;
 

@@ -1,5 +1,12 @@
 package com.talnonex.blink.utils;
 
+import com.talnonex.blink.common.url.LocalizedUrl;
+import com.talnonex.blink.common.url.UrlExtensionsKt;
+import com.talnonex.blink.common.url.UrlKey;
+import com.talnonex.blink.notification.ProcessNotification;
+import com.talnonex.blink.notification.QuickActionReceiver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -435,6 +442,85 @@ public class NotificationUtil {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (manager.areNotificationsEnabled()) {
             manager.notify((int) System.currentTimeMillis(), notification);
+        }
+    }
+
+    /** Quick-action names QuickActionWorker runs: snooze the camera for one or four hours. */
+    public static final String ACTION_SNOOZE_1HR = "action_snooze_1hr";
+    public static final String ACTION_SNOOZE_4HR = "action_snooze_4hr";
+
+    /**
+     * Adds the snooze quick actions to a camera notification. Each one broadcasts to
+     * QuickActionReceiver with the extras it reads back (notification, camera, network, device,
+     * name and server id), so the receiver can dismiss this notification and enqueue the snooze.
+     */
+    public static void addQuickActionsWithId(NotificationCompat.Builder builder,
+                                             Context context,
+                                             long cameraId,
+                                             long networkId,
+                                             String serverCameraId,
+                                             String device,
+                                             String cameraName,
+                                             int notificationId) {
+        builder.addAction(0, context.getString(R.string.quick_action_snooze_1_hour),
+                quickActionIntent(context, ACTION_SNOOZE_1HR, cameraId, networkId, serverCameraId, device, cameraName, notificationId));
+        builder.addAction(0, context.getString(R.string.quick_action_snooze_4_hours),
+                quickActionIntent(context, ACTION_SNOOZE_4HR, cameraId, networkId, serverCameraId, device, cameraName, notificationId));
+    }
+
+    private static PendingIntent quickActionIntent(Context context, String action, long cameraId, long networkId,
+                                                   String serverCameraId, String device, String cameraName,
+                                                   int notificationId) {
+        Intent intent = new Intent(context, QuickActionReceiver.class)
+                .setAction(action)
+                .putExtra("notification_id", notificationId)
+                .putExtra("target_id", cameraId)
+                .putExtra("network_id", networkId)
+                .putExtra("device", device)
+                .putExtra("target_name", cameraName)
+                .putExtra("server_target_id", serverCameraId);
+        // The request code mixes the notification id and the action, so the two actions of one
+        // notification, and the actions of different notifications, keep their own extras.
+        return PendingIntent.getBroadcast(context, (notificationId + action).hashCode(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The network id a notification's tap intent carries (a string extra), or 0 without one. */
+    public static long getNetworkIdFromIntent(Intent intent) {
+        String networkId = intent.getStringExtra(ProcessNotification.NOTIFICATION_NETWORK_ID);
+        if (networkId == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(networkId);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** The camera's server id a notification's tap intent carries, or "" without one. */
+    public static String getServerCameraIdFromIntent(Intent intent) {
+        String serverCameraId = intent.getStringExtra(ProcessNotification.NOTIFICATION_SERVER_CAMERA_ID);
+        return serverCameraId != null ? serverCameraId : "";
+    }
+
+    /** The device type a notification's tap intent carries, or "" without one. */
+    public static String getDeviceFromIntent(Intent intent) {
+        String device = intent.getStringExtra(ProcessNotification.NOTIFICATION_DEVICE);
+        return device != null ? device : "";
+    }
+
+    /**
+     * The localized address for a URL key, looked up on the calling thread (notification code runs
+     * off the main thread). An empty address when the lookup fails.
+     */
+    public static LocalizedUrl getLocalizedUrl(Context context, UrlKey urlKey) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> UrlExtensionsKt.getLocalizedUrl(context, urlKey, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return new LocalizedUrl("", "", "", true);
         }
     }
 

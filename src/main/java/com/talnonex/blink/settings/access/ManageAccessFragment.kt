@@ -63,7 +63,7 @@ class ManageAccessFragment : Hilt_ManageAccessFragment() {
      * Empty on purpose. It exists so Screen can be declared as an extension on it and called as
      * ManageAccessFragment.Screen.
      */
-    companion object
+    companion object {}
 
     override val screenName: String? = "manage_access"
 

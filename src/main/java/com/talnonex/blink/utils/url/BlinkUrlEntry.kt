@@ -113,6 +113,8 @@ enum class BlinkUrlEntry(
     EXTENDED_LIVE_VIEW_FOR_MINI("extended-live-view-for-mini", "https://support.blinkforhome.com/en_US/953710", true),
     ROSIE_CALIBRATION_LEARN_MORE("rosie-calibration", "https://support.blinkforhome.com/en_US/1325575", true),
     SUBSCRIPTION_PLANS_FAQ("subscription-plans-faq", "https://support.blinkforhome.com/en_US/f-a-q/subscription-faq#plans", true),
+    // help on attaching a plan to a device once a retail account is linked (UnattachedPlanFragment)
+    ATTACH_PLAN_AFTER_LINKING("attach-plan-after-linking", "https://support.vendor.example/en_US/attach-plan-after-linking", true),
     PRIME_DAY_2022("prime-day-2022", "https://www.amazon.com/stores/page/86D311F0-C342-4652-904C-6F531F63D56F?maas=maas_adg_BB8F5407F19FDC20C5C02ACB0C8425D1_afap_abs&ref_=aa_maas&tag=maas", true),
     /**
      * Kotlin accepts this trailing comma after the last entry, so new entries can be appended

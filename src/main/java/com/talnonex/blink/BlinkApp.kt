@@ -9,6 +9,7 @@ import com.amazon.device.messaging.development.ADMManifest
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
+import com.talnonex.blink.common.util.BuildUtils
 import com.talnonex.blink.activities.AddDeviceFlowActivity
 import com.talnonex.blink.activities.LiveViewActivity
 import com.talnonex.blink.activities.onboarding.FirmwareUpdateActivity
@@ -199,6 +200,9 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
 
     /** Wipes the signed-in user's data, as logging out does. */
     fun clearUserData() = runBlocking { legacy.wipeAppData()() }
+
+    val isAmazonDevice: Boolean
+        get() = BuildUtils.isAmazonDevice
 
     companion object {
         /** The running application, for the code that reaches it statically (`BlinkApp.getApp()`). */

@@ -8,8 +8,9 @@ import com.talnonex.blink.BlinkApp
 import com.talnonex.blink.R
 import com.talnonex.blink.activities.home.SyncModuleOptionsActivity
 import com.talnonex.blink.databinding.ActivitySyncModuleOfflineBinding
-import com.talnonex.blink.utils.url.BlinkUrlEntry
-import com.talnonex.blink.utils.url.UrlManager
+import com.talnonex.blink.common.util.url.BlinkUrlEntry
+import com.talnonex.blink.common.util.url.UrlManager
+import com.talnonex.blink.common.util.url.open
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

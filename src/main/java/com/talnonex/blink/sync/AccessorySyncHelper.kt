@@ -53,7 +53,7 @@ object AccessorySyncHelper {
                 // A failed insert is logged and skipped so the remaining lights are still saved.
                 try {
                     val lightAccessory =
-                        LightAccessory(light = light, isNewStateChange = isStateChange)
+                        LightAccessory(lightAccessory = light, isNew = isStateChange)
                     lightAccessoryDao.insert(lightAccessory)
                 } catch (ex: IllegalStateException) {
                     Timber.e(ex, "Error inserting light accessory into db")
@@ -77,8 +77,8 @@ object AccessorySyncHelper {
                 try {
                     panTiltAccessoryDao.insert(
                         panTiltAccessory = PanTiltAccessory(
-                            panTilt = panTilt,
-                            isNewStateChange = isStateChange
+                            panTiltAccessory = panTilt,
+                            isNew = isStateChange
                         )
                     )
                 } catch (ex: IllegalStateException) {
@@ -98,7 +98,7 @@ object AccessorySyncHelper {
             batteryAccessories.forEach {
                 try {
                     batteryExtensionPackAccessoryDao.insert(
-                        BatteryExtensionPackAccessory(accessory = it)
+                        BatteryExtensionPackAccessory(batteryExtensionPackAccessory = it)
                     )
                 } catch (ex: IllegalStateException) {
                     Timber.e(ex, "Error inserting battery pack into db")
@@ -136,7 +136,7 @@ object AccessorySyncHelper {
                 // transaction and rolls back all changes from this call.
                 try {
                     val lightAccessory =
-                        LightAccessory(light = light, isNewStateChange = isStateChange)
+                        LightAccessory(storm = light, isNew = isStateChange)
                     lightAccessoryDao.insert(lightAccessory)
                 } catch (ex: IllegalStateException) {
                     Timber.e(ex, "Error inserting Storm into db")
@@ -156,8 +156,8 @@ object AccessorySyncHelper {
                 try {
                     panTiltAccessoryDao.insert(
                         panTiltAccessory = PanTiltAccessory(
-                            panTilt = panTilt,
-                            isNewStateChange = isStateChange
+                            rosie = panTilt,
+                            isNew = isStateChange
                         )
                     )
                 } catch (ex: IllegalStateException) {
@@ -170,7 +170,7 @@ object AccessorySyncHelper {
             accessories.io4BEP.forEach {
                 try {
                     batteryExtensionPackAccessoryDao.insert(
-                        BatteryExtensionPackAccessory(accessory = it)
+                        BatteryExtensionPackAccessory(batteryExtensionPackAccessory = it)
                     )
                 } catch (ex: IllegalStateException) {
                     Timber.e(ex, "Error inserting battery pack into db")

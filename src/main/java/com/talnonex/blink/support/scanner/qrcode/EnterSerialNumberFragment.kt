@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.PermissionChecker
 import com.talnonex.blink.R
+import com.quarolor.android.safe.textfield.TextField
 import com.talnonex.blink.activities.AddDeviceFlowActivity
 import com.talnonex.blink.activities.onboarding.FirmwareUpdateActivity
 import com.talnonex.blink.common.device.syncmodule.delete.DeleteSyncModuleActivity
@@ -18,7 +19,6 @@ import com.talnonex.blink.common.view.hasDeviceCamera
 import com.talnonex.blink.databinding.FragmentEnterSerialNumberBinding
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.serialnumber.DeviceSerialNumberFactory
-import com.talnonex.blink.utils.ClearEditSerialNumber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -146,8 +146,8 @@ class EnterSerialNumberFragment :
 
   fun onError() {
     // Does nothing when there is no view or the field isn't shown.
-    view?.findViewById<ClearEditSerialNumber>(R.id.enter_serial_number)?.run {
-      setText("")
+    view?.findViewById<TextField>(R.id.enter_serial_number)?.run {
+      text = ""
     }
   }
 
@@ -177,7 +177,7 @@ class EnterSerialNumberFragment :
     }
 
     EnterSerialNumberManuallyFragment.newInstance(syncModuleOnly, validSerialNumber).apply {
-      setListener(this@EnterSerialNumberFragment)
+      listener = this@EnterSerialNumberFragment
     }.also {
       childFragmentManager.beginTransaction()
         .replace(R.id.fragment_container, it)

@@ -89,7 +89,7 @@ class EnterSerialNumberManuallyFragment :
 
         val isDeleteSyncModule = arguments?.getBoolean(EXTRA_IS_DELETE_SYNC_MODULE) ?: false
         if (isDeleteSyncModule) {
-            binding.enterSerialButton.setText(getText(R.string.delete_sync_module))
+            binding.enterSerialButton.text = getText(R.string.delete_sync_module)
             binding.enterSerialDescriptionArea.setText(R.string.delete_sync_module_serial_number_enter)
         }
 
@@ -187,7 +187,7 @@ class EnterSerialNumberManuallyFragment :
             }
         } else {
             // if we do not have a camera, disable the scan feature
-            binding.enterSerialNumber.setEndIcon(null)
+            binding.enterSerialNumber.endIcon = null
         }
 
         // Set last, after the watcher is attached, so a prefilled serial is checked and formatted

@@ -51,7 +51,7 @@ class LiveViewTrackingRepository @Inject constructor(
             // A NONE subtype is reported as null rather than as its string.
             val subType = syncModule?.subtype?.subtypeNoneToNull()
             val tier = tierRepository.getTier()
-            val category = camera?.let { cameraCategory(deviceModules, it) }
+            val category = camera?.let { deviceModules.cameraCategory(it) }
 
             val event = LiveViewLoadingEvent(
                 tier = tier,
@@ -62,8 +62,8 @@ class LiveViewTrackingRepository @Inject constructor(
                 networkType = camera?.networkType,
                 syncModuleType = syncType,
                 syncModuleSubType = subType,
-                ingressSource = ingressSource?.esTag,
-                timestreamMetrics = camera?.type?.let { listOf(TimestreamMetric.LvLoading(tier, it)) }
+                screenSource = ingressSource?.esTag,
+                timeStreamMetrics = camera?.type?.let { listOf(TimestreamMetric.LvLoading(tier, it)) }
             )
 
             eventTracker(event)
@@ -95,7 +95,7 @@ class LiveViewTrackingRepository @Inject constructor(
             val syncType = syncModule?.type
             val subType = syncModule?.subtype?.subtypeNoneToNull()
             val tier = tierRepository.getTier()
-            val category = camera?.let { cameraCategory(deviceModules, it) }
+            val category = camera?.let { deviceModules.cameraCategory(it) }
 
             val event = LiveViewStartedEvent(
                 tier = tier,
@@ -105,18 +105,18 @@ class LiveViewTrackingRepository @Inject constructor(
                 networkType = camera?.networkType,
                 syncModuleType = syncType,
                 syncModuleSubType = subType,
-                subscriptionIndex = commandId,
-                absConnectingTimestamp = absConnectingTime,
-                absConnectedTimestamp = absConnectingTime?.let { connecting ->
+                commandId = commandId,
+                absConnecting = absConnectingTime,
+                absConnected = absConnectingTime?.let { connecting ->
                     walnutLog?.streamSource?.connectionTimeInMS?.plus(connecting)
                 },
-                absStartTimestamp = absConnectingTime?.let { connecting ->
+                absFirstFrameDecoded = absConnectingTime?.let { connecting ->
                     walnutLog?.playerVideoPipeline?.firstFrameDecodedInMS?.plus(connecting)
                 },
-                isFirstPresence = isFirstJoiner,
-                isRecoveryAttempt = isRetry,
-                isELVPlus = isElv,
-                timestreamMetrics = camera?.type?.let { listOf(
+                isFirstJoiner = isFirstJoiner,
+                isRetry = isRetry,
+                isExtendedLiveView = isElv,
+                timeStreamMetrics = camera?.type?.let { listOf(
                     TimestreamMetric.LvStarted(tier, it),
                     TimestreamMetric.LvTimeToFirstFrame(timeToFirstFrame, tier, it),
                 ) }
@@ -151,7 +151,7 @@ class LiveViewTrackingRepository @Inject constructor(
             val syncType = syncModule?.type
             val subType = syncModule?.subtype?.subtypeNoneToNull()
             val tier = tierRepository.getTier()
-            val category = camera?.let { cameraCategory(deviceModules, it) }
+            val category = camera?.let { deviceModules.cameraCategory(it) }
 
             val closeCode = walnutLog?.closeCode
             // Success needs both no error and a close code of exactly 0. A missing close code
@@ -164,10 +164,10 @@ class LiveViewTrackingRepository @Inject constructor(
             // These objects are built even when walnutLog is null; in that case every field is
             // null.
             val audioPipeline = EventStreamAudioPipeline(
-                input = walnutLog?.playerAudioOutputPipeline?.state,
-                output = walnutLog?.playerAudioInputPipeline?.state,
-                receivedBuffers = walnutLog?.playerAudioOutputPipeline?.droppedCount,
-                codec = walnutLog?.playerAudioOutputPipeline?.decoder
+                outputState = walnutLog?.playerAudioOutputPipeline?.state,
+                inputState = walnutLog?.playerAudioInputPipeline?.state,
+                droppedSamples = walnutLog?.playerAudioOutputPipeline?.droppedCount,
+                outputDecoder = walnutLog?.playerAudioOutputPipeline?.decoder
             )
             val videoPipeline = EventStreamVideoPipeline(
                 walnutLog?.glRenderer?.glShadingLanguageVersion,
@@ -179,7 +179,7 @@ class LiveViewTrackingRepository @Inject constructor(
             // connection time and session duration.
             val streamSource = EventStreamStreamSource(
                 connectionTime = walnutLog?.streamSource?.connectionTimeInMS,
-                startTime = walnutLog?.streamSource?.firstReceivedByteTimeInMS,
+                firstReceivedByteTime = walnutLog?.streamSource?.firstReceivedByteTimeInMS,
                 sessionDuration = walnutLog?.streamSource?.sessionDurationInMS,
             )
 
@@ -196,22 +196,22 @@ class LiveViewTrackingRepository @Inject constructor(
                 networkType = camera?.networkType,
                 syncModuleType = syncType,
                 syncModuleSubType = subType,
-                subscriptionIndex = commandId,
+                commandId = commandId,
                 finishedReason = reason?.blinkName ?: FinishedReason.UNKNOWN.blinkName,
-                errorReason = if (success) null else closeCode?.let { code -> WalnutError.fromCode(code).blinkName } ?: WalnutError.UNKNOWN.blinkName,
-                errorBackendServiceCode = if (success) null else walnutLog?.streamSource?.immiStreamSource?.closeError,
-                exoPlayerState = walnutLog?.playerImplementation?.state,
-                absConnectingTimestamp = absConnectingTime,
-                absConnectedTimestamp = absConnectingTime?.let { connecting -> streamSource.connectionTime?.plus(connecting) },
-                absStartTimestamp = absConnectingTime?.let { connecting -> walnutLog?.playerVideoPipeline?.firstFrameDecodedInMS?.plus(connecting) },
-                absFinishTimestamp = absConnectingTime?.let { connecting -> streamSource.sessionDuration?.plus(connecting) },
-                isFirstPresence = isFirstJoiner,
-                isRecoveryAttempt = isRetry,
-                isELVPlus = isElv,
+                errorType = if (success) null else closeCode?.let { code -> WalnutError.fromCode(code).blinkName } ?: WalnutError.UNKNOWN.blinkName,
+                errorExtraInfo = if (success) null else walnutLog?.streamSource?.immiStreamSource?.closeError,
+                playerState = walnutLog?.playerImplementation?.state,
+                absConnecting = absConnectingTime,
+                absConnected = absConnectingTime?.let { connecting -> streamSource.connectionTime?.plus(connecting) },
+                absFirstFrameDecoded = absConnectingTime?.let { connecting -> walnutLog?.playerVideoPipeline?.firstFrameDecodedInMS?.plus(connecting) },
+                absConnectionEnded = absConnectingTime?.let { connecting -> streamSource.sessionDuration?.plus(connecting) },
+                isFirstJoiner = isFirstJoiner,
+                isRetry = isRetry,
+                isExtendedLiveView = isElv,
                 audioPipeline = audioPipeline,
                 videoPipeline = videoPipeline,
                 streamSource = streamSource,
-                timestreamMetrics = camera?.type?.let { listOf(
+                timeStreamMetrics = camera?.type?.let { listOf(
                     TimestreamMetric.LvFinished(tier, it, success),)
                 },
             )
@@ -240,7 +240,7 @@ class LiveViewTrackingRepository @Inject constructor(
             val tier = tierRepository.getTier()
             // Unlike the other track methods, the category is computed even when camera is null,
             // and its category is read without a null check.
-            val category = cameraCategory(deviceModules, camera)
+            val category = deviceModules.cameraCategory(camera)
 
             val event = LiveViewDepartedEvent(
                 tier = tier,
@@ -251,9 +251,9 @@ class LiveViewTrackingRepository @Inject constructor(
                 networkType = camera?.networkType,
                 syncModuleType = syncType,
                 syncModuleSubType = subType,
-                attemptedSubscriptions = attemptedSessions,
-                failedSubscriptions = failedSessions,
-                timestreamMetrics = camera?.type?.let { listOf(TimestreamMetric.LvDeparted(tier, it)) }
+                attemptedSessions = attemptedSessions,
+                failedSessions = failedSessions,
+                timeStreamMetrics = camera?.type?.let { listOf(TimestreamMetric.LvDeparted(tier, it)) }
             )
 
             eventTracker(event)
@@ -289,23 +289,22 @@ class LiveViewTrackingRepository @Inject constructor(
             // rather than null.
             val event = LiveViewRingEvent(
                 tier = tier,
-                cameraId = camera?.let { Camera.getServerIdFromLocalId(it.id) },
-                cameraType = camera?.type,
-                ingressSource = ingressSource?.ringTag ?: LiveViewIngressSource.UNKNOWN.ringTag,
+                deviceId = camera?.let { Camera.getServerIdFromLocalId(it.id) },
+                deviceKind = camera?.type,
+                startedFrom = ingressSource?.ringTag ?: LiveViewIngressSource.UNKNOWN.ringTag,
                 finishedReason = reason?.ringName ?: FinishedReason.UNKNOWN.ringName,
-                errorReason = errorReason,
-                errorBackendServiceCode = if (success) null else walnutLog?.streamSource?.immiStreamSource?.closeError,
-                absConnectingTimestamp = absConnectingTime,
-                absConnectedTimestamp = walnutLog?.streamSource?.connectionTimeInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
-                absStartTimestamp = walnutLog?.playerVideoPipeline?.firstFrameDecodedInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
-                absFinishTimestamp = walnutLog?.streamSource?.sessionDurationInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
-                startTimestamp = absConnectingTime,
-                videoFormat = walnutLog?.playerVideoPipeline?.format,
-                audioFormat = walnutLog?.playerAudioOutputPipeline?.format?.reversed(),
-                receivedFrames = walnutLog?.playerVideoPipeline?.arrivedCount,
-                droppedFrames = walnutLog?.playerVideoPipeline?.droppedCount,
-                decodedFrames = walnutLog?.playerVideoPipeline?.decodedCount,
-                audioPlaybackDuration = walnutLog?.playerVideoPipeline?.decodedCount
+                errorType = errorReason,
+                errorExtraInfo = if (success) null else walnutLog?.streamSource?.immiStreamSource?.closeError,
+                absConnecting = absConnectingTime,
+                absConnected = walnutLog?.streamSource?.connectionTimeInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
+                absFirstFrameDecoded = walnutLog?.playerVideoPipeline?.firstFrameDecodedInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
+                ended = walnutLog?.streamSource?.sessionDurationInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
+                userAttended = absConnectingTime,
+                videoCodec = walnutLog?.playerVideoPipeline?.format,
+                audioCodec = walnutLog?.playerAudioOutputPipeline?.format?.reversed(),
+                framesReceived = walnutLog?.playerVideoPipeline?.arrivedCount,
+                framesDropped = walnutLog?.playerVideoPipeline?.droppedCount,
+                framesDecoded = walnutLog?.playerVideoPipeline?.decodedCount
             )
 
             eventTracker(event)

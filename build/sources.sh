@@ -30,4 +30,6 @@ for f in $(find "$OUT" -name '*_HiltModules_*.java'); do
   m=${f%%_HiltModules_*}_HiltModules.java
   [ -e "$m" ] || { rm -f "$f"; n=$((n+1)); }
 done
+# BlinkApp_HiltComponents names only the entry points and modules this build holds
+python3 "$B/build/hilt-components.py" "$OUT"
 echo "sources: $(find "$OUT" -type f | wc -l) files compiled, $n left out"

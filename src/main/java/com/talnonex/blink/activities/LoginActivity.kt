@@ -56,12 +56,12 @@ import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.network.BlinkCloudErrorMessage
 import com.talnonex.blink.network.jsonErrorBody
 import com.talnonex.blink.rx.LoggingSubscriber
-import com.talnonex.blink.utils.BlinkUtility
 import com.talnonex.blink.utils.isEmailAddress
 import com.talnonex.blink.views.BottomSheetAlertDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
@@ -267,7 +267,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
                 // back to production, unless production is already the default. In that case tier
                 // is null and nothing changes.
                 val tier: Tier? = TierRepository.tierCodes[binding.usernameEdittext.text.toString()]
-                    ?: ProductionTier.PROD.takeIf { tierRepository.getDefaultTier() != it.tierName }
+                    ?: ProductionTier.PROD.takeIf { tierRepository.getDefaultTierStream().first() != it.tierName }
 
                 if (tier == null) return@launch
 
@@ -280,7 +280,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
         }
         binding.usernameEdittext.setOnEditorActionListener { _, actionId, event ->
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
-                if (!BlinkUtility.validateEmail(binding.usernameEdittext.text.toString())) {
+                if (!binding.usernameEdittext.text.toString().isEmailAddress()) {
                     showErrorDialog(getString(R.string.enter_valid_password_and_email))
                 }
             }
@@ -398,7 +398,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
     }
 
     private fun validateInputs(): Boolean {
-        if (!BlinkUtility.validateEmail(binding.usernameEdittext.text.toString())) {
+        if (!binding.usernameEdittext.text.toString().isEmailAddress()) {
             showErrorDialog(getString(R.string.enter_valid_password_and_email))
             return false
         }
@@ -635,7 +635,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
             .show()
     }
 
-    fun sendLoginErrorLog(log: String, cause: Throwable? = null) {
+    fun sendLoginErrorLog(log: String, cause: Throwable) {
         Firebase.crashlytics.recordException(BlinkLoginException(log, cause))
     }
 

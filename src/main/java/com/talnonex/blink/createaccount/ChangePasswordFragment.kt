@@ -28,6 +28,7 @@ import com.talnonex.blink.utils.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -240,7 +241,7 @@ class ChangePasswordFragment :
         // A stored password means the user is signed in and uses the authenticated change
         // endpoint. Otherwise this is a token-based reset, so the request also carries the account
         // email and device details.
-        val observable = if (credentialRepository.getPasswordBlocking() != null) {
+        val observable = if (runBlocking { credentialRepository.getPassword() } != null) {
             // authenticated
             passwordChangeApi.changePassword(changePassword)
         } else {
@@ -271,7 +272,7 @@ class ChangePasswordFragment :
                 // closes.
                 lifecycleScope.launch {
                     wipeAppData()
-                    globalNavigation.navigate(Destination.Login)
+                    globalNavigation.navigate(Destination.Login())
                     activity?.finish()
                 }
             }

@@ -81,6 +81,12 @@ class AccountRepository @Inject constructor(
         get() = accountPreferences.get<Boolean>(ACCOUNT_VERIFIED_KEY)
             .map { verified -> verified ?: false }
 
+    /**
+     * Stream of whether the account was newly created
+     */
+    val newAccountStream: Flow<Boolean?>
+        get() = accountPreferences.get<Boolean>(ACCOUNT_NEW_ACCOUNT_KEY)
+
     // Updating
 
     /**
@@ -100,6 +106,7 @@ class AccountRepository @Inject constructor(
 
         accountPreferences.put(ACCOUNT_TIER_KEY, account.tier)
         accountPreferences.put(ACCOUNT_AMAZON_ACCOUNT_LINKED_KEY, account.amazonAccountLinked)
+        accountPreferences.put(ACCOUNT_NEW_ACCOUNT_KEY, account.newAccount)
 
         // Stored as the inverse of phoneVerificationRequired, so an account that needs phone
         // verification reads back as not verified.
@@ -175,6 +182,11 @@ class AccountRepository @Inject constructor(
         }
 
     /**
+     * Whether the account was newly created; false when nothing is stored
+     */
+    fun isNewAccountBlocking(): Boolean = runBlocking { newAccountStream.firstOrNull() ?: false }
+
+    /**
      * Get the user's account ID
      */
     @Deprecated(
@@ -202,5 +214,6 @@ class AccountRepository @Inject constructor(
         private const val ACCOUNT_AMAZON_ACCOUNT_LINKED_KEY = "AMAZON_ACCOUNT_LINKED"
         private const val ACCOUNT_SHOW_AMAZON_ACCOUNT_LINKING_KEY = "SHOW_AMAZON_ACCOUNT_LINKING"
         private const val ACCOUNT_VERIFIED_KEY = "VERIFIED"
+        private const val ACCOUNT_NEW_ACCOUNT_KEY = "NEW_ACCOUNT"
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talnonex.blink.MainActivity
 import com.talnonex.blink.R
@@ -165,7 +165,7 @@ class VerifyPhoneNumberFragment :
 
   private fun setupViewModel() {
     // The countdown is seeded from the navigation argument before its LiveData is observed.
-    viewModel.resendTimeRemaining = args.allowPinResendSeconds
+    viewModel.setResendTimeRemaining(args.allowPinResendSeconds)
     viewModel.state.observe(viewLifecycleOwner) { state ->
       binding.verifyPhoneProgress.hideProgressIndicator()
       when (state) {

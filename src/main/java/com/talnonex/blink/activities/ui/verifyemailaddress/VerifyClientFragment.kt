@@ -20,8 +20,8 @@ class VerifyClientFragment : Hilt_VerifyClientFragment() {
     override val verificationType = BaseVerifyFragment.VerificationType.Client
     override val obscureEmailAddress = true
     override val topHeaderResourceId: Int? = null
-    override val toolbarTitleResourceId = R.string.account_verification
-    override val cancelButtonResourceId = R.string.sign_out
+    override fun getToolbarTitleResourceId(): Int = R.string.account_verification
+    override fun getCancelButtonResourceId(): Int? = R.string.sign_out
 
     /**
      * With no toolbar back button, onBackPressed is the way back, and it signs out.

@@ -25,7 +25,7 @@ class VerifyEmailAddressFragment : Hilt_VerifyEmailAddressFragment() {
 
     override val verificationType: VerificationType = VerificationType.Email
 
-    override val toolbarTitleResourceId: Int = R.string.verify_email
+    override fun getToolbarTitleResourceId(): Int = R.string.verify_email
     override val supportsToolbarBackButton: Boolean = false
     /**
      * A getter, not a stored value, so the new-account check runs again on every read and blocks
@@ -33,7 +33,7 @@ class VerifyEmailAddressFragment : Hilt_VerifyEmailAddressFragment() {
      */
     override val obscureEmailAddress: Boolean
         get() = accountRepository.isNewAccountBlocking()
-    override val cancelButtonResourceId: Int? = R.string.sign_out
+    override fun getCancelButtonResourceId(): Int? = R.string.sign_out
 
     @Inject
     lateinit var accountRepository: AccountRepository

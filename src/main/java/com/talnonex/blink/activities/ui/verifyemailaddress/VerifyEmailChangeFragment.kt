@@ -17,13 +17,13 @@ class VerifyEmailChangeFragment : Hilt_VerifyEmailChangeFragment() {
 
     override val verificationType: VerificationType = VerificationType.ChangeEmail
 
-    override val toolbarTitleResourceId: Int = R.string.change_email
+    override fun getToolbarTitleResourceId(): Int = R.string.change_email
     override val supportsToolbarBackButton: Boolean = true
     override val obscureEmailAddress: Boolean = false
 
     override val topHeaderResourceId: Int? = R.string.change_email_prompt
 
-    override val cancelButtonResourceId: Int? = null
+    override fun getCancelButtonResourceId(): Int? = null
 
     @Inject
     lateinit var emailChangeApi: EmailChangeApi

@@ -16,10 +16,10 @@ class VerifyManageClientsFragment : Hilt_VerifyManageClientsFragment() {
 
     override val verificationType: VerificationType = VerificationType.ManageClients
 
-    override val toolbarTitleResourceId: Int = R.string.manage_devices
+    override fun getToolbarTitleResourceId(): Int = R.string.manage_devices
     override val supportsToolbarBackButton: Boolean = false
     override val obscureEmailAddress: Boolean = true
-    override val cancelButtonResourceId: Int? = null
+    override fun getCancelButtonResourceId(): Int? = null
 
     override val topHeaderResourceId: Int? = R.string.manage_mobile_devices_verify_header
 

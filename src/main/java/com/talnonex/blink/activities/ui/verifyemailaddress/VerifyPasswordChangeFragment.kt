@@ -24,8 +24,8 @@ class VerifyPasswordChangeFragment : Hilt_VerifyPasswordChangeFragment() {
      * The email address is shown in full on this screen, not masked.
      */
     override val obscureEmailAddress get() = false
-    override val toolbarTitleResourceId get() = R.string.change_password
-    override val cancelButtonResourceId get() = R.string.cancel
+    override fun getToolbarTitleResourceId(): Int = R.string.change_password
+    override fun getCancelButtonResourceId(): Int? = R.string.cancel
     override val supportsToolbarBackButton get() = false
     override val topHeaderResourceId: Int? = null
 

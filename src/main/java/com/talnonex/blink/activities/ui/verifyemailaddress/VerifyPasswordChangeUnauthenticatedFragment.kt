@@ -24,8 +24,8 @@ class VerifyPasswordChangeUnauthenticatedFragment : Hilt_VerifyPasswordChangeUna
 
     override val verificationType: VerificationType = VerificationType.ChangePasswordUnauthenticated
     override val obscureEmailAddress get() = false
-    override val toolbarTitleResourceId get() = R.string.change_password
-    override val cancelButtonResourceId get() = R.string.cancel
+    override fun getToolbarTitleResourceId(): Int = R.string.change_password
+    override fun getCancelButtonResourceId(): Int? = R.string.cancel
     override val supportsToolbarBackButton get() = false
     override val topHeaderResourceId: Int? = null
 
@@ -39,8 +39,8 @@ class VerifyPasswordChangeUnauthenticatedFragment : Hilt_VerifyPasswordChangeUna
     override fun resendVerificationCodeObservable(): Observable<SendPinResponse> =
         passwordResetApi.generateChangePasswordPinCodeUnauthenticated(
             ResetPasswordUnauthenticatedRequest(
-                username = username,
-                deviceId = BuildUtils.deviceId,
+                email = username,
+                deviceIdentifier = BuildUtils.deviceId,
                 clientName = requireContext().clientName
             )
         )
@@ -56,10 +56,10 @@ class VerifyPasswordChangeUnauthenticatedFragment : Hilt_VerifyPasswordChangeUna
     ): Observable<PinVerificationResponse> =
         passwordResetApi.verifyPasswordChangePinCodeUnauthenticated(
             VerifyPinBody(
-                pinCode = pinCode,
-                username = username,
-                deviceId = BuildUtils.deviceId,
-                clientName = requireContext().clientName
+                pinCode,
+                username,
+                BuildUtils.deviceId,
+                requireContext().clientName
             )
         )
 

@@ -11,7 +11,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.activities.ui.verifyemailaddress.BaseVerifyFragment.VerificationType
 import com.talnonex.blink.api.retrofit.PhoneVerificationChannel
 import com.talnonex.blink.common.account.verification.VerificationChannel
-import com.talnonex.blink.manageclients.ManageClientsFragment
+import com.talnonex.blink.settings.client.ManageClientsFragment
 import com.talnonex.blink.phonenumber.ui.VerifyPhoneNumberFragmentArgs
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,8 +97,8 @@ class VerifyPinActivity : Hilt_VerifyPinActivity() {
                 username = username,
                 verificationChannel = verificationChannel,
                 phoneVerificationChannel = phoneVerificationChannel,
-                trustClientDeviceEnabled = trustClientDeviceEnabled,
-                allowCodeResendSeconds = allowCodeResendSeconds
+                trustDeviceEnabled = trustClientDeviceEnabled,
+                pinResendSeconds = allowCodeResendSeconds
             )
         }
 
@@ -126,8 +126,8 @@ class VerifyPinActivity : Hilt_VerifyPinActivity() {
                     // When no channel was given, SMS is used.
                     val phoneVerificationChannel =
                         intent.getStringExtra(EXTRA_PHONE_VERIFICATION_CHANNEL)
-                            ?.let { PhoneVerificationChannel.valueOf(it) }
-                                ?: PhoneVerificationChannel.SMS
+                            ?.let { com.talnonex.blink.common.account.verification.PhoneVerificationChannel.valueOf(it) }
+                                ?: com.talnonex.blink.common.account.verification.PhoneVerificationChannel.SMS
                     // The nav args take a Long. An absent extra gives 0.
                     val allowCodeResendSeconds = intent.getIntExtra(EXTRA_ALLOW_CODE_RESEND_SECONDS, 0).toLong()
                     VerifyPhoneNumberFragmentArgs.Builder(phoneVerificationChannel,

@@ -1,8 +1,10 @@
 package com.talnonex.blink.common.account.auth
 
 import com.talnonex.blink.core.api.RestApi
+import com.talnonex.blink.createaccount.ValidatePasswordBody
 import retrofit2.http.Body
 import retrofit2.http.POST
+import rx.Single
 
 /**
  * Registration uses the v7 path while both validation calls stay on v3; each version prefix is set
@@ -17,6 +19,12 @@ interface AuthApi : RestApi {
 
     @POST("v3/users/validate_password")
     suspend fun postValidatePassword(@Body body: ValidatePasswordPostBody): Result<ValidationResponse>
+
+    /**
+     * Single form of [postValidatePassword], same path; fails on a password that does not meet the rules.
+     */
+    @POST("v3/users/validate_password")
+    fun validatePassword(@Body body: ValidatePasswordBody): Single<ValidationResponse>
 
     @POST("v3/users/validate_email")
     suspend fun postValidateEmail(@Body body: ValidateEmailPostBody): Result<ValidationResponse>

@@ -2,6 +2,7 @@ package com.talnonex.blink.common.account.client
 
 import com.talnonex.blink.api.retrofit.PinVerificationResponse
 import com.talnonex.blink.api.retrofit.ResendClientVerificationCodeResponse
+import com.talnonex.blink.api.retrofit.SendPinResponse
 import com.talnonex.blink.api.retrofit.SubmitVerificationRequest
 import com.talnonex.blink.api.retrofit.VerifyPinBody
 import com.talnonex.blink.common.account.client.option.ClientOptionsBody
@@ -9,6 +10,7 @@ import com.talnonex.blink.core.api.RestApi
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import rx.Observable
 
 /**
  * Every path keeps the literal client ID placeholder, and calls return Result rather than throwing
@@ -28,6 +30,25 @@ interface ClientApi : RestApi {
     suspend fun verifyClientPIN(
         @Body verifyPinBody: VerifyPinBody
     ): Result<PinVerificationResponse>
+
+    /**
+     * Sends a new verification pin to this client.
+     */
+    @POST("v4/clients/%7Binjected_client_id%7D/pin/resend")
+    fun verificationPinClient(): Observable<SendPinResponse>
+
+    /**
+     * Observable forms of [submitClientVerificationCode] and [verifyClientPIN]: same paths, same bodies.
+     */
+    @POST("v5/clients/%7Binjected_client_id%7D/client_verification/pin/verify")
+    fun submitClientVerificationCodeRx(
+        @Body body: SubmitVerificationRequest
+    ): Observable<PinVerificationResponse>
+
+    @POST("v4/clients/%7Binjected_client_id%7D/pin/verify")
+    fun verifyClientPINRx(
+        @Body verifyPinBody: VerifyPinBody
+    ): Observable<PinVerificationResponse>
 
 
     /**

@@ -19,6 +19,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import rx.Observable
 import timber.log.Timber
 
 /**
@@ -139,4 +140,14 @@ class PhoneNumberRepository @Inject constructor(
             clientApi.verifyClientPIN(VerifyPinBody(pin))
         }
     }
+
+    /**
+     * Rx variant of [submitClientVerification].
+     */
+    fun submitClientVerificationRx(pin: String, trustDeviceEnabled: Boolean, trustDevice: Boolean): Observable<PinVerificationResponse> =
+        if (trustDeviceEnabled) {
+            clientApi.submitClientVerificationCodeRx(SubmitVerificationRequest(pin, trustDevice))
+        } else {
+            clientApi.verifyClientPINRx(VerifyPinBody(pin))
+        }
 }

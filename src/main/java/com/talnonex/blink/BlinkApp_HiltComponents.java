@@ -1116,6 +1116,7 @@ public final class BlinkApp_HiltComponents {
       AddLotusActivity_GeneratedInjector,
       HomeAppActivity_GeneratedInjector, DeleteSyncModuleActivity_GeneratedInjector,
       com.talnonex.blink.activities.home.StatusBoxActivity_GeneratedInjector,
+      com.talnonex.blink.activities.account.CreateAccountActivity_GeneratedInjector,
       SyncModuleOfflineActivity_GeneratedInjector,
       SystemOfflineHelpActivity_GeneratedInjector,
       LotusEventResponseActivity_GeneratedInjector, CameraOfflineActivity_GeneratedInjector,

@@ -31,6 +31,7 @@ import com.talnonex.blink.MainActivity;
 import com.talnonex.blink.R;
 import com.talnonex.blink.activities.customersupport.ContactCsActivity;
 import com.talnonex.blink.activities.home.StatusBoxActivity;
+import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.common.system.status.SystemOfflineHelpActivity;
 import com.talnonex.blink.activities.home.UpdateAppActivity;
 import com.talnonex.blink.activities.ui.verifyemailaddress.BaseVerifyFragment;
@@ -96,6 +97,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
     protected SyncManager syncManager;
     @Inject
     protected CrashlyticsManager crashlyticsManager;
+    @Inject
+    protected CredentialRepository credentialRepository;
 
     /**
      * If we should show the toolbar in this activity

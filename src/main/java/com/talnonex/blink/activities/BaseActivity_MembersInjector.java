@@ -1,6 +1,7 @@
 package com.talnonex.blink.activities;
 
 import com.talnonex.blink.api.retrofit.BlinkWebService;
+import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
 import com.talnonex.blink.utils.SyncManager;
@@ -19,23 +20,28 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
+  private final Provider<CredentialRepository> credentialRepositoryProvider;
+
   public BaseActivity_MembersInjector(
       Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider) {
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider) {
     this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
     this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.credentialRepositoryProvider = credentialRepositoryProvider;
   }
 
   public static MembersInjector<BaseActivity> create(
       Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider) {
-    return new BaseActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider);
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider) {
+    return new BaseActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider);
   }
 
   @Override
@@ -45,6 +51,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     injectSyncManager(instance, syncManagerProvider.get());
     injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
+    injectCredentialRepository(instance, credentialRepositoryProvider.get());
   }
 
   public static void injectWebService(BaseActivity instance, BlinkWebService webService) {
@@ -63,5 +70,10 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   public static void injectCrashlyticsManager(BaseActivity instance,
       CrashlyticsManager crashlyticsManager) {
     instance.crashlyticsManager = crashlyticsManager;
+  }
+
+  public static void injectCredentialRepository(BaseActivity instance,
+      CredentialRepository credentialRepository) {
+    instance.credentialRepository = credentialRepository;
   }
 }

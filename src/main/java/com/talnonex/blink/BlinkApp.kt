@@ -1,5 +1,7 @@
 package com.talnonex.blink
 
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -34,6 +36,8 @@ import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.prefs.SharedPrefsWrapper
+import com.talnonex.blink.utils.LoginManager
+import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.TierSelector
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -163,6 +167,8 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
         fun credentialRepository(): CredentialRepository
         fun tierSelector(): TierSelector
         fun wipeAppData(): WipeAppDataUseCase
+        fun loginManager(): LoginManager
+        fun syncManager(): SyncManager
     }
 
     private val legacy by lazy { EntryPointAccessors.fromApplication(this, LegacyEntryPoint::class.java) }
@@ -203,6 +209,9 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
 
     val isAmazonDevice: Boolean
         get() = BuildUtils.isAmazonDevice
+
+    /** Whether one of the app's activities is on screen. */
+    fun isForeground(): Boolean = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     companion object {
         /** The running application, for the code that reaches it statically (`BlinkApp.getApp()`). */

@@ -1363,6 +1363,7 @@ public final class BlinkApp_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements BlinkApp_GeneratedInjector,
       BlinkApp.LegacyEntryPoint,
+      com.talnonex.blink.db.BlinkRepository.Repositories,
       UrlEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,

@@ -284,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         // The counter always increments because it is the first operand. The lock applies on the
         // first start after backgrounding, or when forced, never on MainActivity, and only with
         // stored credentials.
-        if ((activitiesStarted++ == 0 || overrideBiometricLock) && !(this instanceof MainActivity) && BlinkApp.getApp().hasLoginCredentials()) {
+        if ((activitiesStarted++ == 0 || overrideBiometricLock) && !((Activity) this instanceof MainActivity) && BlinkApp.getApp().hasLoginCredentials()) {
             if (SharedPrefsWrapper.isBiometricUnlockEnabled() && blurView != null) {
                 blurView.setVisibility(View.VISIBLE);
                 if (getSupportActionBar() != null) {
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
                     public void onCompleted() {
                         super.onCompleted();
                         BlinkApp.getApp().clearUserData();
-                        Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(BaseActivity.this, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         startActivity(intent);
@@ -430,7 +430,6 @@ public abstract class BaseActivity extends AppCompatActivity implements
     /**
      * Status Box event
      */
-    @Override
     public void openStatusBoxActivity(StatusBoxBody data) {
         // Avoids stacking a second status box over one already running.
         if (StatusBoxActivity.isStatusBoxActivityRunning) {
@@ -453,7 +452,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     @Override
     public void openAppUpdateScreen(int errorCode) {
         // Skipped on the update screen itself so repeated errors there do not relaunch it.
-        if (!(BaseActivity.this instanceof UpdateAppActivity)) {
+        if (!((Activity) BaseActivity.this instanceof UpdateAppActivity)) {
             Intent intent = new Intent(BaseActivity.this, UpdateAppActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -1,5 +1,7 @@
 package com.talnonex.blink.apphome
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.core.view.isVisible
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -197,5 +199,16 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
             bottomNavController.navigate(AccountAndPrivacyFragmentDirections.navigateToContactPreferencesFragment())
         }
         intent.removeExtra("open_contact_preferences")
+    }
+
+    /** A home-screen popup was closed: the next one may show. */
+    fun onPopupDismissed() = popupViewModel.onHomescreenAvailableForPopup()
+
+    fun hideBottomNavigationBar() {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isVisible = false
+    }
+
+    fun showBottomNavigationBar() {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isVisible = true
     }
 }

@@ -1,53 +1,58 @@
 package com.talnonex.blink.db
 
 import kotlin.jvm.JvmStatic
+import com.talnonex.blink.BlinkApp
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Every call builds a new repository and nothing is cached, so callers never share state through
- * this object.
+ * The repositories for code that is not injected: each call hands on the one the app's Dagger graph holds.
+ * The siren and account repositories are gone: the database has no siren or account table any more.
  */
 object BlinkRepository {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Repositories {
+        fun network(): NetworkRepository
+        fun camera(): CameraRepository
+        fun syncModule(): SyncModuleTableRepository
+        fun keyValuePair(): KeyValuePairRepository
+        fun motionNotification(): MotionNotificationRepository
+    }
+
+    private val repositories: Repositories
+        get() = EntryPointAccessors.fromApplication(BlinkApp.getApp(), Repositories::class.java)
 
     @JvmStatic
     @Deprecated("Replace with Dagger injection")
     fun network(): NetworkRepository {
-        return RoomNetworkRepository()
+        return repositories.network()
     }
 
     @JvmStatic
     @Deprecated("Replace with Dagger injection")
     fun camera(): CameraRepository {
-        return RoomCameraRepository()
-    }
-
-    @JvmStatic
-    fun siren(): SirenRepository {
-        return RoomSirenRepository()
+        return repositories.camera()
     }
 
     @JvmStatic
     @Deprecated("Replace with Dagger injection")
     fun syncModule(): SyncModuleTableRepository {
-        // The sync module repository gets its own fresh key-value repository, not one shared with
-        // keyValuePair() callers.
-        return RoomSyncModuleTableRepository(keyValuePair())
+        return repositories.syncModule()
     }
 
     @JvmStatic
     @Deprecated("Replace with Dagger injection")
     fun keyValuePair(): KeyValuePairRepository {
-        return RoomKeyValuePairRepository()
-    }
-
-    @JvmStatic
-    @Deprecated("Replace with dagger injection")
-    fun account(): AccountRepository {
-        return RoomAccountRepository()
+        return repositories.keyValuePair()
     }
 
     @JvmStatic
     fun motionNotification(): MotionNotificationRepository {
-        return RoomMotionNotificationRepository()
+        return repositories.motionNotification()
     }
 
 }

@@ -345,6 +345,22 @@ class SharedPrefsWrapper @Inject constructor(
       set(value) = put(false) { putBoolean("pref_muted", value) }
 
     @JvmStatic
+    fun hasShownXT2InfoDialog() = prefs().getBoolean("pref_has_shown_xt2_info_dialog", false)
+
+    @JvmStatic
+    fun setHasShownXT2InfoDialog(shown: Boolean, commit: Boolean) = put(commit) { putBoolean("pref_has_shown_xt2_info_dialog", shown) }
+
+    @JvmStatic
+    fun setHasShownTwoWayTalkDialog(shown: Boolean, commit: Boolean) = put(commit) { putBoolean("pref_has_shown_two_way_talk_dialog", shown) }
+
+    /** The notification sound the user chose (a ringtone uri), null or empty for the default. */
+    @JvmStatic
+    fun getNotificationSoundSet(): String? = prefs().getString("pref_notification_sound", null)
+
+    @JvmStatic
+    fun isNotification_vibrate() = prefs().getBoolean("pref_notification_vibrate", false)
+
+    @JvmStatic
     fun getLastUrlFileSync() = prefs().getLong("pref_last_url_file_sync", 0L)
 
     @JvmStatic

@@ -5,6 +5,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SingleLiveEvent
 import com.talnonex.blink.R
@@ -26,14 +27,27 @@ class BiometricLockUtil @Inject constructor(private val biometricManager: Biomet
 
     private var biometricPrompt: BiometricPrompt? = null
 
+    private var override = false
+
+    /** Whether the next start asks for biometrics even when the app was not in the background. */
+    fun hasOverride() = override
+
+    fun resetOverrides() {
+        override = false
+    }
+
     companion object {
         @Deprecated("") const val AUTHENTICATION_SUCCESS = "authentication success"
         @Deprecated("") const val AUTHENTICATION_ERROR = "authentication error"
         @Deprecated("") const val AUTHENTICATION_FAILED = "authentication failed"
     }
 
+    /** The prompt for an activity that shows it itself (activities/BaseActivity). */
+    fun authenticateUser(activity: FragmentActivity, onSuccess: () -> Unit, onFailure: () -> Unit, onExit: () -> Unit) =
+        authenticateUser(null, activity, onSuccess, onFailure, onExit)
+
     fun authenticateUser(
-        fragment: Fragment,
+        fragment: Fragment?,
         context: Context,
         onSuccess: () -> Unit,
         onFailure: () -> Unit,
@@ -56,9 +70,7 @@ class BiometricLockUtil @Inject constructor(private val biometricManager: Biomet
                     .setConfirmationRequired(false)
                     .build()
 
-                val biometricPrompt =
-                    BiometricPrompt(fragment,
-                        ContextCompat.getMainExecutor(context),
+                val callback =
                         object : BiometricPrompt.AuthenticationCallback() {
                             override fun onAuthenticationError(
                                 errorCode: Int,
@@ -67,7 +79,7 @@ class BiometricLockUtil @Inject constructor(private val biometricManager: Biomet
                                 super.onAuthenticationError(errorCode, errString)
                                 when (errorCode) {
                                     BiometricPrompt.ERROR_USER_CANCELED -> {
-                                        fragment.activity?.finishAffinity() // close the app if the user cancels
+                                        (fragment?.activity ?: context as? FragmentActivity)?.finishAffinity() // close the app if the user cancels
                                     }
                                     BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
                                         onExit()
@@ -90,7 +102,10 @@ class BiometricLockUtil @Inject constructor(private val biometricManager: Biomet
                                 super.onAuthenticationFailed()
                                 Timber.d(AUTHENTICATION_FAILED)
                             }
-                        })
+                        }
+                val executor = ContextCompat.getMainExecutor(context)
+                val biometricPrompt = if (fragment != null) BiometricPrompt(fragment, executor, callback)
+                    else BiometricPrompt(context as FragmentActivity, executor, callback)
                 _isLocked.value = true
                 biometricPrompt.authenticate(promptInfo)
                 this.biometricPrompt = biometricPrompt

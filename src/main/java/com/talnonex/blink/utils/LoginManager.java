@@ -8,13 +8,14 @@ import android.text.TextUtils;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.security.crypto.EncryptedSharedPreferences;
 
+import com.talnonex.blink.BlinkApp;
+import com.talnonex.blink.account.auth.Auth;
 import com.talnonex.blink.account.login.LoginErrorResponse;
 import com.talnonex.blink.api.retrofit.PhoneVerificationChannel;
 import com.talnonex.blink.api.retrofit.RetrofitError;
 import com.talnonex.blink.api.retrofit.VerificationChannel;
 import com.talnonex.blink.common.account.auth.Account;
 import com.talnonex.blink.common.account.auth.AccountRepository;
-import com.talnonex.blink.common.account.auth.Auth;
 import com.talnonex.blink.common.account.auth.AuthApi;
 import com.talnonex.blink.common.account.auth.AuthenticationResponse;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
@@ -38,6 +39,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -147,6 +150,11 @@ public class LoginManager {
         this.brazeSdkManager = brazeSdkManager;
         this.credentialRepository = credentialRepository;
         this.getDeviceUniqueIdUseCase = getDeviceUniqueIdUseCase;
+    }
+
+    /** The app's one LoginManager, for code that is not injected. */
+    public static LoginManager getInstance() {
+        return EntryPointAccessors.fromApplication(BlinkApp.getApp(), BlinkApp.LegacyEntryPoint.class).loginManager();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talnonex.blink.utils
 
+import com.talnonex.blink.BlinkApp
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.os.CountDownTimer
 import android.os.Handler
@@ -773,5 +775,13 @@ class SyncManager @Inject constructor(
         interface HomeScreenUpdateListener {
             fun homeScreenUpdated(success: Boolean)
         }
+
+        /** The app's one SyncManager, for code that is not injected. */
+        @JvmStatic
+        fun getInstance(): SyncManager =
+            EntryPointAccessors.fromApplication(BlinkApp.getApp(), BlinkApp.LegacyEntryPoint::class.java).syncManager()
+
+        val instance: SyncManager
+            @JvmName("instanceValue") get() = getInstance()
     }
 }

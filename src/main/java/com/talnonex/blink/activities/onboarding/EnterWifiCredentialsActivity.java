@@ -547,7 +547,7 @@ public class EnterWifiCredentialsActivity extends Hilt_EnterWifiCredentialsActiv
 
         setSSIDBody.ssids[0].encryption = encryption;
 
-        setSSIDRequest(setSSIDBody);
+        setSSidRequest(setSSIDBody);
     }
 
     @Override

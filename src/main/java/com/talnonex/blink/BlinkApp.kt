@@ -1,5 +1,7 @@
 package com.talnonex.blink
 
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -9,6 +11,7 @@ import com.amazon.device.messaging.development.ADMManifest
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
+import com.talnonex.blink.common.util.BuildUtils
 import com.talnonex.blink.activities.AddDeviceFlowActivity
 import com.talnonex.blink.activities.LiveViewActivity
 import com.talnonex.blink.activities.onboarding.FirmwareUpdateActivity
@@ -33,6 +36,8 @@ import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.prefs.SharedPrefsWrapper
+import com.talnonex.blink.utils.LoginManager
+import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.TierSelector
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -162,6 +167,8 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
         fun credentialRepository(): CredentialRepository
         fun tierSelector(): TierSelector
         fun wipeAppData(): WipeAppDataUseCase
+        fun loginManager(): LoginManager
+        fun syncManager(): SyncManager
     }
 
     private val legacy by lazy { EntryPointAccessors.fromApplication(this, LegacyEntryPoint::class.java) }
@@ -199,6 +206,12 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
 
     /** Wipes the signed-in user's data, as logging out does. */
     fun clearUserData() = runBlocking { legacy.wipeAppData()() }
+
+    val isAmazonDevice: Boolean
+        get() = BuildUtils.isAmazonDevice
+
+    /** Whether one of the app's activities is on screen. */
+    fun isForeground(): Boolean = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     companion object {
         /** The running application, for the code that reaches it statically (`BlinkApp.getApp()`). */

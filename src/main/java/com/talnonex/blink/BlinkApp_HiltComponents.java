@@ -1116,6 +1116,7 @@ public final class BlinkApp_HiltComponents {
       AddLotusActivity_GeneratedInjector,
       HomeAppActivity_GeneratedInjector, DeleteSyncModuleActivity_GeneratedInjector,
       com.talnonex.blink.activities.home.StatusBoxActivity_GeneratedInjector,
+      com.talnonex.blink.activities.account.CreateAccountActivity_GeneratedInjector,
       SyncModuleOfflineActivity_GeneratedInjector,
       SystemOfflineHelpActivity_GeneratedInjector,
       LotusEventResponseActivity_GeneratedInjector, CameraOfflineActivity_GeneratedInjector,
@@ -1362,6 +1363,7 @@ public final class BlinkApp_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements BlinkApp_GeneratedInjector,
       BlinkApp.LegacyEntryPoint,
+      com.talnonex.blink.db.BlinkRepository.Repositories,
       UrlEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,

@@ -5,10 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.talnonex.blink.R
+import com.talnonex.blink.databinding.FragmentAddDeviceErrorBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddDeviceErrorFragment : Hilt_AddDeviceErrorFragment(R.layout.fragment_add_device_error) {
+class AddDeviceErrorFragment : Hilt_AddDeviceErrorFragment(FragmentAddDeviceErrorBinding::inflate) {
 
     /**
      * Shown as the screen title for this failure step.

@@ -50,7 +50,7 @@ class AddDeviceOptionsFragment :
         binding.viewModel = viewModel
         // data binding variable ids of the list item and of the view model extra
         binding.optionsBinding =
-            ItemBinding.of<AddDeviceOption>(19, R.layout.list_item_add_device_option)
+            ItemBinding.of<DeviceOnboardingCategory>(19, R.layout.list_item_add_device_option)
                 .bindExtra(32, viewModel)
 
         binding.optionsList.addSafeDividers()
@@ -191,7 +191,7 @@ class AddDeviceOptionsFragment :
 
     private fun goToSerialNumberScreen(selectedDeviceCategory: DeviceOnboardingCategory?) {
         // The category is stored even when the guard below stops navigation.
-        addDeviceViewModel.setDeviceOnboardingCategory(selectedDeviceCategory)
+        addDeviceViewModel.deviceOnboardingCategory = selectedDeviceCategory
 
         val navController = findNavController()
         val currentClassName =

@@ -116,7 +116,7 @@ class AddingDeviceFragment : Hilt_AddingDeviceFragment(FragmentAddingDeviceBindi
         }
 
         viewModel.progress.observe(viewLifecycleOwner) {
-            setProgress(childFragmentManager, it)
+            childFragmentManager.setProgress(it)
         }
 
         viewModel.error.observe(viewLifecycleOwner) {

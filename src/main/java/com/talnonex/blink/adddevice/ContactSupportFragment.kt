@@ -32,7 +32,7 @@ class ContactSupportFragment : Hilt_ContactSupportFragment<FragmentDescriptionAr
             toolbar {
                 title(R.string.contact_support)
                 // With close disabled, the only ways out are back (to home) or calling support.
-                setCloseButtonEnabled(false)
+                isCloseButtonEnabled = false
                 onBackButtonClickListener { navigateToHome() }
             }
 

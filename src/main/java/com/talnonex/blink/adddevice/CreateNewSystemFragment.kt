@@ -162,7 +162,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
             val strippedSn = sn.replace("-", "")
 
             addDeviceViewModel.networkId = networkId
-            networkRepository.lastNetworkId = networkId
+            networkRepository.setLastNetworkId(networkId)
 
             // The Lotus doorbell only navigates and sends no request here, so it gets no loading
             // indicator.
@@ -228,7 +228,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
     }
 
     private fun addCamera(sn: String, networkId: Long) {
-        sharedPrefsWrapper.lastDeviceSerial = sn
+        sharedPrefsWrapper.setLastDeviceSerial(sn)
         // Dashes are already gone when this is reached from addDeviceToSystem, so this replace
         // changes nothing on that path.
         viewModel.addCamera(networkId, sn.replace("-", ""), addDeviceViewModel.autoRegistrationName)

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
@@ -314,8 +314,8 @@ class FloodlightMountSetupFragment : Hilt_FloodlightMountSetupFragment(
         DialogFragment.newBuilder().apply {
             dialogId(NO_CAMERA_DETECTED_DIALOG_ID)
             icon(
-                iconId = R.drawable.warning,
-                tintColorAttribute = R.attr.colorPrimaryBase
+                iconRes = R.drawable.warning,
+                tintColorAttr = R.attr.colorPrimaryBase
             )
             title(R.string.no_camera_detected)
             description(R.string.no_camera_detected_description)

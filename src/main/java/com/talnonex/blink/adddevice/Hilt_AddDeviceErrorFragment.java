@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_AddDeviceErrorFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddDeviceErrorFragment extends BaseAddDeviceFragment<com.talnonex.blink.databinding.FragmentAddDeviceErrorBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,11 +31,8 @@ public abstract class Hilt_AddDeviceErrorFragment extends Fragment implements Ge
 
   private boolean injected = false;
 
-  Hilt_AddDeviceErrorFragment() {
-    super();
-  }
-  Hilt_AddDeviceErrorFragment(int contentLayoutId) {
-    super(contentLayoutId);
+  Hilt_AddDeviceErrorFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends com.talnonex.blink.databinding.FragmentAddDeviceErrorBinding> inflateBinding) {
+    super(inflateBinding);
   }
 
   @Override

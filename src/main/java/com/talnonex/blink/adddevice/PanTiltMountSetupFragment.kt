@@ -122,7 +122,7 @@ class PanTiltMountSetupFragment : Hilt_PanTiltMountSetupFragment<FragmentPanTilt
     private fun goToScanMiniSerial() {
         // The category is set on the shared view model before navigating, so it is already in
         // place when the scan screen opens.
-        addDeviceViewModel.setDeviceOnboardingCategory(DeviceOnboardingCategory.MINI_CAMERAS_OLD)
+        addDeviceViewModel.deviceOnboardingCategory = DeviceOnboardingCategory.MINI_CAMERAS_OLD
         val directions = PanTiltMountSetupFragmentDirections.scanMiniSerialFragment()
         findNavController().navigate(directions)
     }

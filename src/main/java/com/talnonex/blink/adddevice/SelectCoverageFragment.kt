@@ -178,14 +178,14 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
             binding.appbar.visibility = View.GONE
         } else {
             binding.appbar.visibility = View.VISIBLE
-            toolbar.title = getTitle()
+            toolbar.title = title
             toolbar.addCancelButton {
                 // Pops only while this fragment is the current destination. A late or repeated tap
                 // therefore never pops a screen that is already on top of it.
                 if (javaClass.name == findNavController().currentDestination.let { graph ->
-                        graph as? DialogFragmentNavigator.Destination
-                            ?: graph as? FragmentNavigator.Destination
-                    }?.className
+                        (graph as? DialogFragmentNavigator.Destination)?.className
+                            ?: (graph as? FragmentNavigator.Destination)?.className
+                    }
                 ) {
                     findNavController().navigateUp()
                 }
@@ -201,9 +201,9 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
             // Same guard as the cancel button, so a success and a dialog click arriving together
             // pop at most this screen.
             if (javaClass.name == findNavController().currentDestination.let { graph ->
-                    graph as? DialogFragmentNavigator.Destination
-                        ?: graph as? FragmentNavigator.Destination
-                }?.className
+                    (graph as? DialogFragmentNavigator.Destination)?.className
+                        ?: (graph as? FragmentNavigator.Destination)?.className
+                }
             ) {
                 findNavController().navigateUp()
             }

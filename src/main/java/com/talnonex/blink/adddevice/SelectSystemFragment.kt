@@ -148,7 +148,7 @@ class SelectSystemFragment :
                 addDeviceViewModel.updatingSyncModuleFirmwareCommandId = response?.command?.id
                 moveToUpdatingSyncModuleFirmwareScreen()
             } else {
-                addDeviceViewModel.deviceId = response?.camera?.id
+                addDeviceViewModel.deviceId = response?.camera?.id?.toLong()
                 addDeviceViewModel.onboardingDeviceCommandId = response?.command?.id
                 hideLoadingIndicator(childFragmentManager)
                 moveToAddingScreen()
@@ -377,7 +377,7 @@ class SelectSystemFragment :
         // The target network is recorded in both places before dispatching, so later screens see
         // the same system.
         addDeviceViewModel.networkId = networkId
-        networkRepository.lastNetworkId = networkId
+        networkRepository.setLastNetworkId(networkId)
 
         deviceType?.let {
             // Doorbells navigate straight to another screen, so no spinner is shown for them.
@@ -527,8 +527,7 @@ class SelectSystemFragment :
     }
 
     private fun deleteSyncModule(networkId: Long) {
-        setProgress(
-            childFragmentManager,
+        childFragmentManager.setProgress(
             Progress.Spinning(R.string.deleting_sm_ellipsis)
         )
         selectSystemViewModel.syncModule(networkId)
@@ -540,13 +539,13 @@ class SelectSystemFragment :
      * armed check.
      */
     private fun onDeleteSmSuccess() {
-        setProgress(
-            childFragmentManager,
+        childFragmentManager.setProgress(
             Progress.Checked(R.string.deleted_sm_successfully)
         ) {
             addDeviceViewModel.serialNumber?.let { sn ->
                 selectedNetworkInfo?.let { addDeviceToSystem(sn, it.id, true) }
             }
+            Unit
         }
     }
 

@@ -38,7 +38,7 @@ class SelectSystemViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    val networks: LiveData<List<Network>> = networkRepository.allNetworksLive
+    val networks: LiveData<List<Network>> = networkRepository.getAllNetworksLive()
 
     private val _createdNetwork = SingleLiveEvent<ANetwork>()
     val createdNetwork: LiveData<ANetwork> get() = _createdNetwork
@@ -80,7 +80,7 @@ class SelectSystemViewModel @Inject constructor(
     /**
      * Synchronous repository lookups like this one run on the caller's thread.
      */
-    fun syncModule(networkId: Long): SyncModule {
+    fun syncModule(networkId: Long): SyncModule? {
         return syncModuleRepository.getSyncModuleForNetwork(networkId)
     }
 

@@ -69,7 +69,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // The listener is registered only once the child fragment exists in the inflated layout.
-        enterSerialNumberFragment?.setListener(this)
+        enterSerialNumberFragment?.listener = this
     }
 
     override fun onDestroyView() {
@@ -77,7 +77,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
 
         // The listener is cleared so the child cannot call back into this fragment after its view
         // is gone.
-        enterSerialNumberFragment?.setListener(null)
+        enterSerialNumberFragment?.listener = null
     }
 
     override val title: String get() {
@@ -134,7 +134,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
                                 this@SerialNumberScanFragment.getAutomaticRegistrationName(
                                     module.resources.productName, serialNumber
                                 )
-                            currentRevision = deviceTypeResponse.revision.toString()
+                            setCurrentRevision(deviceTypeResponse.revision.toString())
                         }
 
                         // IO4_BEP needs an online sync module even when its DeviceType does not
@@ -143,7 +143,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
                                 deviceType.requiresSyncModule || deviceTypeResponse.subtype == IO4_BEP
                         // all() is true on an empty list, so having no sync modules at all counts
                         // the same as having none online.
-                        if (needsSyncModule && syncModuleRepository.all.all { !it.isOnline }) {
+                        if (needsSyncModule && syncModuleRepository.getAll().all { !it.isOnline }) {
                             // A battery pack behind a disabled flag gets the update prompt rather
                             // than the sync-module screen, because the flow it would lead to is
                             // unavailable.
@@ -368,7 +368,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
                 setTextRes(R.string.i_need_help)
                 setSevere(true)
             }.build())
-            setDismissOnClick(true)
+            setDismissOnButtonClick(true)
         }.build().show(childFragmentManager)
     }
 
@@ -380,7 +380,7 @@ class SerialNumberScanFragment : Hilt_SerialNumberScanFragment(
                 enterSerialNumberFragment?.reset()
             }
             UNSUPPORTED_APP_VERSION_DIALOG_ID -> {
-                if (BuildUtils.isAmazonDevice()) {
+                if (BuildUtils.isAmazonDevice) {
                     openUrl(UrlKey.STORE_FIREOS)
                 } else {
                     try {

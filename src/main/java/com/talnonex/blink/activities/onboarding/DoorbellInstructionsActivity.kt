@@ -51,6 +51,7 @@ class DoorbellInstructionsActivity : BaseActivity() {
           super.onBackPressed()
           return
         }
+        else -> {}
       }
       doorbellInstructionMainAdaptor?.changeViewType(DoorbellInstructionMainAdaptor.VIEW_TYPE.MAIN)
       val viewPager = findViewById(R.id.viewpager) as ViewPager
@@ -121,6 +122,7 @@ class DoorbellInstructionsActivity : BaseActivity() {
           window.statusBarColor = ResourcesCompat.getColor(resources, R.color.red_doorbell_instruction, null)
         }
       }
+      null -> {}
     }
   }
 }

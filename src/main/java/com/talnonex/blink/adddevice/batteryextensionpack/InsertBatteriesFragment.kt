@@ -30,7 +30,7 @@ class InsertBatteriesFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.tutorialTemplate.setConfig(
-            TutorialTemplateConfig {
+            TutorialTemplateConfig.Builder().apply {
                 image(R.drawable.bep_insert_batteries)
 
                 descriptionArea {
@@ -49,7 +49,7 @@ class InsertBatteriesFragment :
 
                 buttonModule {
                     primaryButton(
-                        Button {
+                        Button.Builder().apply {
                             text(R.string.continue_)
                             onClickListener {
                                 // Navigate only while this fragment is still the current destination
@@ -68,10 +68,10 @@ class InsertBatteriesFragment :
                                     )
                                 }
                             }
-                        },
+                        }.build(),
                     )
                 }
-            },
+            }.build(),
         )
     }
 }

@@ -135,7 +135,7 @@ class OutdoorOnAccountFragment :
 
     private fun showNoOutdoor4Error() {
         DialogFragment.newBuilder().apply {
-            icon(R.drawable.warning, tintColor = R.attr.colorNegativeBase)
+            icon(R.drawable.warning, tintColorAttr = R.attr.colorNegativeBase)
             title(R.string.bep_no_outdoor_4_onboarded)
             description(R.string.bep_please_add_outdoor_4_first)
             addPrimaryButton(
@@ -143,7 +143,7 @@ class OutdoorOnAccountFragment :
                     this.textRes = R.string.ok
                 }.build()
             )
-            dismissOnClick = true
+            isDismissOnClick = true
         }.build().also { dialog ->
             dialog.show(childFragmentManager)
         }

@@ -41,8 +41,8 @@ class RemoveOutdoorBatteriesFragment : Hilt_RemoveOutdoorBatteriesFragment(
                 // uppercase() without a locale uses invariant rules, not the device locale.
                 text(getString(R.string.warning_exclamation).uppercase())
                 subText(R.string.bep_remove_batteries_callout_subtext)
-                icon(iconRes = R.drawable.warning, tint = R.color.blink_negative_base)
-                background(uiContextRes = R.attr.colorNegativeMuted)
+                icon(iconRes = R.drawable.warning, tintRes = R.color.blink_negative_base)
+                background(resId = R.attr.colorNegativeMuted)
             }
 
             buttonModule {

@@ -48,7 +48,7 @@ class SelectOutdoorFragment :
             // it again.
             binding.verticalButtonModule.topButtonEnabled = it != null
         }
-        addBatteryExtensionPackViewModel.getOutdoorListItems().observe(viewLifecycleOwner) {
+        addBatteryExtensionPackViewModel.outdoorListItems.observe(viewLifecycleOwner) {
             it.second.networkCameraPair.forEach {
                 binding.radioGroup.addView(HeaderView(requireContext()).apply {
                     titleText = it.first

@@ -50,7 +50,7 @@ class SuperiorInstallFragment :
             binding.stepCalloutCard.isVisible = true
             binding.stepCalloutCard.text = getString(R.string.warning).uppercase()
             // Inside this branch the warning text id is non-null.
-            binding.stepCalloutCard.setSubText(getString(step.warningText!!))
+            binding.stepCalloutCard.subText = getString(step.warningText!!)
         }
 
         when (step) {
@@ -59,9 +59,9 @@ class SuperiorInstallFragment :
             SuperiorInstallStep.ReplaceExisting -> {
                 binding.stepButtons.isVisible = true
                 binding.stepButton.isVisible = false
-                binding.stepButtons.setTopText(getString(step.buttonText))
+                binding.stepButtons.topText = getString(step.buttonText)
                 // A step without secondary text passes null, and the bottom button gets no label.
-                binding.stepButtons.setBottomText(step.secondaryButtonText?.let { getString(it) })
+                binding.stepButtons.bottomText = step.secondaryButtonText?.let { getString(it) }
             }
 
             // The callout is forced visible here even when the step has no warning text, in which
@@ -69,8 +69,8 @@ class SuperiorInstallFragment :
             SuperiorInstallStep.GetHelp -> {
                 binding.stepButtons.isVisible = true
                 binding.stepButton.isVisible = false
-                binding.stepButtons.setTopText(getString(step.buttonText))
-                binding.stepButtons.setBottomText(step.secondaryButtonText?.let { getString(it) })
+                binding.stepButtons.topText = getString(step.buttonText)
+                binding.stepButtons.bottomText = step.secondaryButtonText?.let { getString(it) }
                 // The help step always shows the warning callout
                 binding.stepCalloutCard.text = getString(R.string.warning).uppercase()
                 binding.stepCalloutCard.isVisible = true
@@ -89,7 +89,7 @@ class SuperiorInstallFragment :
             primaryMoveToNextStep()
         }
 
-        binding.stepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+        binding.stepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
             override fun onClickMain() {
                 primaryMoveToNextStep()
             }
@@ -97,7 +97,7 @@ class SuperiorInstallFragment :
             override fun onClickAlternate() {
                 alternateMoveToNextStep()
             }
-        })
+        }
     }
 
     private fun primaryMoveToNextStep() {

@@ -35,7 +35,7 @@ class SuperiorInstallationCheckFragment :
             stepButtons.bottomText = this@SuperiorInstallationCheckFragment.getString(R.string.its_been_installed)
             // The main action starts the guided install. The alternate action goes straight to
             // scanning for a unit that is already installed.
-            stepButtons.setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+            stepButtons.onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                 override fun onClickMain() {
                     needToInstall()
                 }
@@ -43,7 +43,7 @@ class SuperiorInstallationCheckFragment :
                 override fun onClickAlternate() {
                     goToScanSuperior()
                 }
-            })
+            }
         }
     }
 
@@ -55,7 +55,7 @@ class SuperiorInstallationCheckFragment :
     private fun goToScanSuperior(){
         // The category is set before navigating, so it is already stored when the serial scan
         // screen opens.
-        addDeviceViewModel.setDeviceOnboardingCategory(DeviceOnboardingCategory.WIRED_FLOODLIGHT)
+        addDeviceViewModel.deviceOnboardingCategory = DeviceOnboardingCategory.WIRED_FLOODLIGHT
         findNavController().navigate(SuperiorInstallationCheckFragmentDirections.navigateToSerialNumberScanFragment())
     }
 

@@ -48,13 +48,13 @@ fun OnboardingScreen(
             modifier = modifier,
             topBar = {
                 TopAppBarWithCancel(
-                    testTag = "TopBar:$screenName",
+                    tag = "TopBar:$screenName",
                     title = it.toolbarTitle?.let { id -> stringResource(id) } ?: "",
-                    onBackClick = onBackClick,
+                    onNavigateUp = onBackClick,
                     onCancelClick = onCancelClick
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 it.OnboardingButtonModule(
                     screenName,
                     onPrimaryClick = onPrimaryClick,
@@ -113,7 +113,7 @@ fun OnboardingScreenResources.OnboardingDescriptionArea(
         DescriptionArea(
             modifier = modifier,
             testTag = "DescriptionArea:$screenName",
-            buttonIcon = icon?.let { id ->
+            image = icon?.let { id ->
                 {
                     // Without an iconTint, the icon is tinted with the theme's primaryBase color.
                     DescriptionArea.Icon(
@@ -123,11 +123,11 @@ fun OnboardingScreenResources.OnboardingDescriptionArea(
                 }
             },
             title = titleText?.let { id -> { Text(stringResource(id)) } },
-            body = bodyText?.let { id ->
+            subText = bodyText?.let { id ->
                 { Text(annotatedStringFromHtml(stringResource(id, *bodyArgs))) }
             },
-            buttonText = actionText?.let { id -> stringResource(id) },
-            onButtonClick = onActionClick
+            actionText = actionText?.let { id -> stringResource(id) },
+            onActionTextClick = onActionClick
         )
     }
 }
@@ -147,7 +147,7 @@ fun OnboardingScreenResources.OnboardingButtonModule(
         // nothing.
         VerticalButtonModule(
             modifier = modifier,
-            primaryAction = {
+            content = {
                 buttonText?.let { id ->
                     ButtonModule.ButtonBackgroundPrimary(
                         testTag = "ButtonBackgroundPrimary:$screenName",
@@ -163,7 +163,7 @@ fun OnboardingScreenResources.OnboardingButtonModule(
             }
         )
     } ?: StickyButtonModule(
-        primaryAction = {
+        content = {
             buttonText?.let { id ->
                 ButtonModule.ButtonBackgroundPrimary(
                     testTag = "ButtonBackgroundPrimary:$screenName",
@@ -189,7 +189,7 @@ fun OnboardingScreenResources.OnboardingCalloutCard(
         // sides.
         CalloutCard(
             testTag = "CalloutCard:$screenName",
-            text = it.text?.let { id -> { Text(stringResource(id)) } },
+            title = it.text?.let { id -> { Text(stringResource(id)) } },
             subText = it.subText?.let { id -> { Text(stringResource(id)) } },
             icon = it.icon?.let { id ->
                 {
@@ -197,14 +197,14 @@ fun OnboardingScreenResources.OnboardingCalloutCard(
                     if (it.iconTint != null) {
                         CalloutCard.Icon(
                             painterResource(id),
-                            tint = colorResource(it.iconTint!!)
+                            color = colorResource(it.iconTint!!)
                         )
                     } else {
                         CalloutCard.Icon(painterResource(id))
                     }
                 }
             },
-            backgroundColor = it.backgroundColor?.let { id -> colorResource(id) }
+            color = it.backgroundColor?.let { id -> colorResource(id) }
                 ?: SafeTheme.colors.primaryMuted,
             modifier = modifier.then(
                 Modifier.padding(
@@ -222,7 +222,7 @@ fun OnboardingScreenResources.OnboardingAnimation(
 ) = animation?.let {
     // Uses the same full-width 3:2 box as the image.
     AnimatedPreloader(
-        ahsAnimationResource = it,
+        rawRes = it,
         modifier = modifier.then(
             Modifier
                 .fillMaxWidth()

@@ -20,6 +20,7 @@ import com.quarolor.android.safe.feedback.dialog.Button
 import com.quarolor.android.safe.feedback.dialog.DialogFragment
 import com.quarolor.android.safex.base.cell.ImageIconCell
 import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import unnamed.SafeTheme
 
 const val CANCEL_DIALOG_ID = 0
 
@@ -38,21 +39,16 @@ fun ItemAddDeviceOption(
     modifier: Modifier = Modifier
 ) {
     ImageIconCell(
-        tag = "ImageIconCell:$tag",
-        iconContent = {
+        testTag = "ImageIconCell:$tag",
+        image = {
             ImageIconCell.Image72x72(
                 painter = painterResource(id = image),
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
         },
-        titleContent = { Text(text = stringResource(id = title)) },
-        subTextContent = description?.let {
-            {
-                Text(text = stringResource(id = it))
-            }
-        },
-        endContent = { ImageIconCell.Chevron() },
-        clickable = true,
+        title = { Text(text = stringResource(id = title)) },
+        subtitle = description?.let { stringResource(id = it) },
+        endIcon = { ImageIconCell.RightIcon(painterResource(R.drawable.icon_chevron_right)) },
         onClick = onClick,
         modifier = modifier
     )
@@ -65,7 +61,7 @@ fun ItemAddDeviceOption(
  */
 fun onCancelOnboardingDialog(): DialogFragment {
     val dialogBuilder = DialogFragment.Companion.newBuilder()
-    dialogBuilder.setDialogId(CANCEL_DIALOG_ID)
+    dialogBuilder.dialogId(CANCEL_DIALOG_ID)
 
     dialogBuilder.title(R.string.cancel_conformation)
 
@@ -107,7 +103,7 @@ fun CancelOnboardingDialog(
                 onClick = onStayClick
             )
         },
-        tag = tag,
+        testTag = tag,
     )
 }
 
@@ -140,13 +136,13 @@ fun ErrorDialog(
                 Dialog.SubText(it)
             }
         },
-        icon = {
-            Dialog.ErrorIcon()
+        media = {
+            Dialog.Icon(painterResource(R.drawable.warning), tint = SafeTheme.colors.negativeBase)
         },
         primaryButton = {
             Dialog.PrimaryButton(stringResource(id = R.string.ok), onClick)
         },
-        tag = tag,
+        testTag = tag,
     )
 }
 
@@ -167,7 +163,7 @@ fun WepNetworkWarningDialog(
                 onClick = onButtonClick
             )
         },
-        tag = tag,
+        testTag = tag,
     )
 }
 

@@ -30,19 +30,19 @@ class SyncModuleRequiredFragment: Hilt_SyncModuleRequiredFragment(), ModularOnbo
     override fun ComposeContent() {
         val module = DoorbellAddingScreenKey.SET_UP_SYNC_MODULE
         val onboardingResources by deviceOnboardingViewModel.onboardingResources(module)
-            .collectAsStateWithLifecycle()
+            .collectAsStateWithLifecycle(null)
         OnboardingScreen(onboardingResources, screenName,
-            onCloseClicked = {
+            onBackClick = {
                 if (javaClass.name == currentDestinationClassName()) {
                     // Reached only while this fragment is the current destination, so a repeated
                     // close tap after navigation has moved on pops nothing else.
                     findNavController().navigateUp()
                 }
             },
-            onLinkClicked = {
+            onSecondaryClick = {
                 openUrl(UrlKey.KALAHARI_INFO)
             },
-            onTextButtonClicked = {
+            onCancelClick = {
                 onCancelOnboardingDialog().show(childFragmentManager)
             }
         )

@@ -231,6 +231,28 @@ enum class DeviceType(
     )
 
     /**
+     * Battery-powered cameras (the ones that run through a Sync Module).
+     */
+    fun isCamera(): Boolean = this in listOf(
+        WhiteCamera,
+        XT,
+        XT2,
+        CatalinaOutdoor,
+        CatalinaIndoor,
+        Sedona
+    )
+
+    /**
+     * Cameras that run on wired power: the minis and the wired floodlight.
+     */
+    fun isWiredCamera(): Boolean = this in listOf(
+        OWL,
+        HAWK,
+        CRANE,
+        Superior
+    )
+
+    /**
      * E.g. XT gives "XT camera", while HAWK or Unknown give the bare constant name.
      */
     override fun toString(): String = when (this) {

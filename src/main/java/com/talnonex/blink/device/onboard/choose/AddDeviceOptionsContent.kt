@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import com.talnonex.blink.device.onboard.ItemAddDeviceOption
 import com.quarolor.android.safex.base.cell.HintCell
 import com.quarolor.android.safex.base.divider.Divider
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.R
 
 /**
  * Renders a scrolling list of add-device options: one hint cell, a divider, then one row per
@@ -30,8 +33,8 @@ class AddDeviceOptionsContent(
             horizontalAlignment = Alignment.Start
         ) {
             HintCell(
-                tag = "HintCell:add-device-options",
-                text = chooseDeviceHintLambda
+                testTag = "HintCell:add-device-options",
+                text = { Text(stringResource(R.string.select_a_device)) }
             )
             Divider()
             addDeviceItems.forEach {
@@ -39,7 +42,7 @@ class AddDeviceOptionsContent(
                     tag = "${fragment.screenName}-${it.name}",
                     title = it.title,
                     description = it.description,
-                    icon = it.image,
+                    image = it.image,
                     onClick = remember(fragment, it.ordinal) { { fragment.onClick(it) } }
                 )
             }

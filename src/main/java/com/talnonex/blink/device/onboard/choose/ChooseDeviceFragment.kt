@@ -21,8 +21,13 @@ import com.talnonex.blink.device.onboard.ChooseDeviceModule
 import com.talnonex.blink.device.onboard.DeviceOnboardingViewModel
 import com.talnonex.blink.device.onboard.ModularOnboarding
 import com.talnonex.blink.device.onboard.choose.DeviceOnboardingCategory.*
+import com.talnonex.blink.device.onboard.finishOnboardingStep
 import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
+import com.talnonex.blink.device.onboard.updateOnboardingData
 import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
+import com.quarolor.android.safe.feedback.dialog.Button
+import com.quarolor.android.safe.feedback.dialog.DialogFragment
+import androidx.core.content.ContextCompat
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.container.SafeScaffold
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,11 +40,11 @@ class ChooseDeviceFragment :
     ModularOnboarding<ChooseDeviceData, ChooseDeviceModule>,
     OnPrimaryButtonClickListener {
 
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
 
     private val viewModel: ChooseDeviceViewModel by viewModels()
 
-    override val screenName: String = "add_device"
+    public override val screenName: String = "add_device"
 
     @Composable
     override fun ComposeContent() {
@@ -60,12 +65,12 @@ class ChooseDeviceFragment :
     private fun Screen(items: List<DeviceOnboardingCategory>) = SafeScaffold(
         topBar = {
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = stringResource(R.string.add_device),
             ) { onCancelOnboardingDialog().show(childFragmentManager) }
         }
     ) {
-        ScreenBody(items = items)
+        AddDeviceOptionsContent(items, this@ChooseDeviceFragment).Content()
     }
 
     private fun showCameraPermissionDialog(
@@ -87,6 +92,34 @@ class ChooseDeviceFragment :
                 category
             )
         }
+    }
+
+    /**
+     * Without a camera that can focus, the serial number is typed in. With the camera permission
+     * already granted the scan opens at once; otherwise a dialog asks first, and its button
+     * requests the permission for the category the dialog carries.
+     */
+    private fun showCameraPermissionDialog(
+        hasCamera: Boolean,
+        hasAutoFocus: Boolean,
+        category: DeviceOnboardingCategory
+    ) {
+        if (!hasCamera || !hasAutoFocus) {
+            goToSerialNumberScreen(category, true)
+            return
+        }
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            goToSerialNumberScreen(category, false)
+            return
+        }
+        DialogFragment.newBuilder().apply {
+            dialogId(PERMISSION_REQUEST_DIALOG_ID)
+            description(R.string.add_device_camera_permission_request)
+            payload(category as Serializable)
+            addPrimaryButton(Button.Builder().apply { setTextRes(R.string.ok) }.build())
+        }.build().show(childFragmentManager)
     }
 
     /**
@@ -112,8 +145,8 @@ class ChooseDeviceFragment :
     ) {
         // The positional copy arguments depend on the first two constructor parameters of
         // ChooseDeviceData being the category and the manual-serial flag, in that order.
-        deviceOnboardingViewModel.updateOnboardingData<ChooseDeviceData> { it.copy(category, manualSerial) }
-        finishOnboardingStep()
+        updateOnboardingData<ChooseDeviceData, ChooseDeviceModule> { it.copy(category, manualSerial) }
+        finishOnboardingStep(this@ChooseDeviceFragment)
     }
 
     override fun onPrimaryButtonClick(dialogId: Int, payload: Serializable?) {
@@ -142,7 +175,7 @@ class ChooseDeviceFragment :
         }
     }
 
-    private fun onClick(itemSelected: DeviceOnboardingCategory) {
+    internal fun onClick(itemSelected: DeviceOnboardingCategory) {
         // Devices set up by serial number go through the camera permission prompt. The rest open
         // AddDeviceFlowActivity at a fixed start destination.
         when (itemSelected) {

@@ -97,7 +97,7 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
                 } as MutableStateFlow<SelectNameData>).update {
                     // Carries the camera's mountable capability into the name data that later
                     // picks the next screen.
-                    it.copy(mountable = module.capabilities.mountable)
+                    it.copy(toMount = module.capabilities.mountable)
 
                 }
         }
@@ -105,7 +105,7 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
         Screen(
             uiState = uiState,
             screenName = screenName,
-            onExitClicked = {
+            onCancelConfirm = {
                 // Only navigate while this fragment is still the current destination
                 val navController = findNavController()
                 val currentClassName =
@@ -115,7 +115,7 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
                     findNavController().navigate(DeviceOnboardingNavGraphDirections.exit())
                 }
             },
-            onBackClicked = {
+            onBackClick = {
                 val navController = findNavController()
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -126,10 +126,10 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
                     findNavController().navigateUp()
                 }
             },
-            onSaveClicked = { deviceName ->
+            onContinueClick = { deviceName ->
                 viewModel.saveName(deviceId, deviceName)
             },
-            onErrorShown = viewModel::clearError,
+            onErrorOkClick = viewModel::clearError,
             onSuccess = {
                 viewModel.resetSuccess()
                 lifecycleScope.launch {
@@ -185,7 +185,7 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
 
         val myView = super.onCreateView(inflater, container, savedInstanceState)
@@ -204,8 +204,7 @@ private fun Preview() {
         // The preview sets an error so that the error dialog is rendered.
         EnterCustomNameFragment.Screen(
             uiState = SelectNameUiState(
-                areDefaultNamesEnabled = true,
-                error = ErrorModel(message = "This is a error message"),
+                error = Throwable("This is a error message"),
                 isSaving = false,
                 success = false,
             ),
@@ -249,19 +248,19 @@ fun EnterCustomNameFragment.Companion.Screen(
         topBar = {
             TopAppBarWithCancel(
                 title = stringResource(R.string.add_device),
-                screenName = screenName,
-                onBackClick = onBackClick,
+                tag = screenName,
+                onNavigateUp = onBackClick,
                 onCancelClick = { showCancelableDialog = true },
             )
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // The button is enabled on the untrimmed text, but the value sent is trimmed: "
                 // Porch " is sent as "Porch".
                 ButtonModule.ButtonBackgroundPrimary(
                     testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
                     text = stringResource(R.string.continue_),
-                    enabledState = (deviceNameValue ?: "").isNotEmpty().asEnabled,
+                    state = (deviceNameValue ?: "").isNotEmpty().asEnabled,
                     onClick = { onContinueClick((deviceNameValue ?: "").trim()) },
                 )
             }
@@ -289,12 +288,12 @@ fun EnterCustomNameFragment.Companion.Screen(
             )
             TextField(
                 testTag = "TextField:device_name:$screenName",
-                value = deviceNameValue ?: "",
-                errorText = stringResource(R.string.device_name_cannot_be_blank)
-                    .takeIf { deviceNameValue?.isBlank() == true },
+                text = deviceNameValue ?: "",
                 label = stringResource(R.string.device_name),
-                // Character counter until the 255 limit is reached, then a limit message
-                helperText = if ((deviceNameValue ?: "").trim().length < 255) {
+                // The blank-name error, else a character counter until the 255 limit is reached,
+                // then a limit message
+                supportingText = stringResource(R.string.device_name_cannot_be_blank)
+                    .takeIf { deviceNameValue?.isBlank() == true } ?: if ((deviceNameValue ?: "").trim().length < 255) {
                     "${(deviceNameValue ?: "").trim().length}/255"
                 } else {
                     stringResource(R.string.x_max_limit_reached, 255)

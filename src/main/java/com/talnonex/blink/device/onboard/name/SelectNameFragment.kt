@@ -87,7 +87,7 @@ class SelectNameFragment : Hilt_SelectNameFragment(), ModularOnboarding<SelectNa
             } as MutableStateFlow<SelectNameData>
             // Only mountable is overwritten; any name already stored in the flow is kept.
             selectNameFlow.update {
-                it.copy(mountable = mountable)
+                it.copy(toMount = mountable)
             }
         }
 

@@ -39,7 +39,7 @@ class SelectNameViewModel @Inject constructor(
                 this.name = name
             }
             
-            saveSettings(deviceModules, deviceId, body)
+            deviceModules.saveSettings(deviceId, body)
                 .onSuccess { 
                     // Success is reported only after the home screen sync finishes, so isSaving
                     // stays true until then.

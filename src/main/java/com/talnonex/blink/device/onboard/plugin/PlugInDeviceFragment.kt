@@ -42,19 +42,19 @@ fun PlugInDeviceFragment.Companion.Screen(
     // Confirming does not hide the dialog; only dismissal resets the flag.
     if (showDialog) {
         CancelOnboardingDialog(
-            name = "CancelOnboardingDialog:$screenName",
-            onConfirm = onCancelConfirmed,
-            onDismiss = { showDialog = false }
+            tag = "CancelOnboardingDialog:$screenName",
+            onLeaveClick = onCancelConfirmed,
+            onStayClick = { showDialog = false }
         )
     }
 
     // Cancel only opens the confirmation dialog; onCancelConfirmed runs once the user confirms it.
     OnboardingScreen(
-        screen = PlugInDeviceCrane,
-        name = screenName,
-        onBack = onBack,
-        onNext = onNext,
-        onCancel = { showDialog = true }
+        resources = PlugInDeviceCrane,
+        screenName = screenName,
+        onBackClick = onBack,
+        onPrimaryClick = onNext,
+        onCancelClick = { showDialog = true }
     )
 }
 
@@ -76,20 +76,20 @@ class PlugInDeviceFragment : Hilt_PlugInDeviceFragment(),
 
         Screen(
             screenName,
-            onBackClick = {
+            onBack = {
                 if (javaClass.name == findNavController().getCurrentNavigatorDestinationClassName()) {
                     // Runs only while this fragment is the current destination, so a repeated back
                     // tap during a transition does not pop a second time.
                     findNavController().navigateUp()
                 }
             },
-            onCancelClick = {
+            onCancelConfirmed = {
                 if (javaClass.name == findNavController().getCurrentNavigatorDestinationClassName()) {
                     // The same guard keeps a repeated cancel tap from navigating to exit twice.
                     findNavController().navigate(DeviceOnboardingNavGraphDirections.exit())
                 }
             },
-            onPrimaryActionClicked = {
+            onNext = {
                 lifecycleScope.launch {
                     // Only act while this fragment is still the visible destination
                     if (this@PlugInDeviceFragment.javaClass.name != findNavController().getCurrentNavigatorDestinationClassName()) {
@@ -125,7 +125,7 @@ class PlugInDeviceFragment : Hilt_PlugInDeviceFragment(),
     @Composable
     private fun Preview() {
         BlinkTheme {
-            OnboardingScreen(module = PlugInDeviceCrane, screenName = screenName)
+            OnboardingScreen(resources = PlugInDeviceCrane, screenName = screenName)
         }
     }
 

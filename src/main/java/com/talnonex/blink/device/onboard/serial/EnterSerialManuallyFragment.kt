@@ -144,29 +144,22 @@ class EnterSerialManuallyFragment :
         SafeScaffold(
             topBar = {
                 TopAppBarWithCancel(
-                    screenName = screenName,
+                    tag = screenName,
                     title = stringResource(R.string.scan_qr_code),
-                    onIconBack = {
+                    onNavigateUp = {
                         navigateIfCurrentDestination {
                             navigateUp()
                         }
                     },
-                    onCancel = {
+                    onCancelClick = {
                         onCancelOnboardingDialog().show(childFragmentManager)
                     }
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 StickyButtonModule {
                     // The button is enabled only for an explicit true, so null counts as invalid.
-                    PrimaryButtonSticky(
-                        onClick = {
-                            processSerialNumber()
-                        },
-                        isEnabled = isValidSerial == true
-                    ) {
-                        Text(stringResource(R.string.next))
-                    }
+                    ScreenContinueButton(this@EnterSerialManuallyFragment, isValidSerial)
                 }
             },
             content = {
@@ -179,29 +172,28 @@ class EnterSerialManuallyFragment :
 
                 ) {
                     DescriptionArea(
-                        screenName = "DescriptionArea:$screenName",
+                        testTag = "DescriptionArea:$screenName",
                         image = {
                             Image(
                                 painter = painterResource(R.drawable.qr_code_and_serial),
                                 contentDescription = null
                             )
                         },
-                        findQrCodeLambda = {
+                        onActionTextClick = {
                             navigateIfCurrentDestination {
                                 // Opens the screen showing where the QR code and serial are
                                 // printed on the device.
                                 navigate(EnterSerialManuallyFragmentDirections.navigateToQrCodeLocation())
                             }
                         },
-                        text = stringResource(R.string.find_qr_code_and_serial)
+                        actionText = stringResource(R.string.find_qr_code_and_serial)
                     )
                     TextField(
                         "TextField:enter-serial-number",
-                        value = editText,
+                        text = editText,
                         onValueChange = viewModel::updateSerialNumber,
-                        label = {
-                            Text(text = screenTextFieldContent())
-                        }
+                        label = screenTextFieldContent(),
+                        trailingIcon = { ScreenQrRightIcon(this@EnterSerialManuallyFragment) }
                     )
                 }
             }
@@ -215,26 +207,25 @@ class EnterSerialManuallyFragment :
             viewModel.serialResult.firstOrNull()?.let { result ->
                 result.onSuccess { (deviceSupportsModularOnboarding, identifyDeviceResponse) ->
                     val suggestedDeviceName = viewModel.serialNumber?.serialString?.let {
-                        getAutomaticRegistrationName(
-                            context = this@EnterSerialManuallyFragment,
-                            productName = deviceOnboardingViewModel.deviceModules(identifyDeviceResponse).resources.productName,
-                            deviceSerialNumber = it
+                        this@EnterSerialManuallyFragment.getAutomaticRegistrationName(
+                            nameResource = deviceOnboardingViewModel.deviceModules(identifyDeviceResponse).resources.productName,
+                            serialNumber = it
                         )
                     }
                     // The onboarding data and device module are stored before either flow
                     // continues, so the next step can read them.
-                    deviceOnboardingViewModel.updateOnboardingData<SerialNumberData> {
+                    deviceOnboardingViewModel.updateOnboardingData<SerialNumberData, SerialNumberModule> {
                         copy(
-                            identifyDeviceResponse = identifyDeviceResponse,
+                            deviceTypeResponse = identifyDeviceResponse,
                             serialNumber = viewModel.serialNumber?.serialString,
-                            suggestedDeviceName = suggestedDeviceName
+                            registrationName = suggestedDeviceName
                         )
                     }
                     deviceOnboardingViewModel.setDeviceModuleFromDeviceTypeResponse(identifyDeviceResponse)
                     // Devices that support modular onboarding continue in this navigation graph.
                     // Other devices are handed to the legacy activity.
                     if (deviceSupportsModularOnboarding) {
-                        finishOnboardingStep()
+                        finishOnboardingStep(this@EnterSerialManuallyFragment)
                     } else {
                         startLegacyFlow(
                             serialNumber = viewModel.serialNumber?.serialString.orEmpty(),
@@ -257,9 +248,9 @@ class EnterSerialManuallyFragment :
 
                         is SerialNumberUseCase.Error.SyncModuleRequired -> {
                             // Unlike the success path, no suggested device name is stored here.
-                            deviceOnboardingViewModel.updateOnboardingData<SerialNumberData> {
+                            deviceOnboardingViewModel.updateOnboardingData<SerialNumberData, SerialNumberModule> {
                                 copy(
-                                    identifyDeviceResponse = error.identifyDeviceResponse,
+                                    deviceTypeResponse = error.identifyDeviceResponse,
                                     serialNumber = viewModel.serialNumber?.serialString
                                 )
                             }
@@ -305,10 +296,10 @@ class EnterSerialManuallyFragment :
                 Json.encodeToString(
                     SerialResponse(
                         serialNumber = serialNumber,
-                        isValidate = true,
+                        wasScanned = false,
                         revision = identifyDeviceResponse.revision,
-                        type = identifyDeviceResponse.type,
-                        subType = identifyDeviceResponse.subtype
+                        deviceType = identifyDeviceResponse.type,
+                        deviceSubtype = identifyDeviceResponse.subtype
                     )
                 )
             )
@@ -362,7 +353,7 @@ class EnterSerialManuallyFragment :
                     .setSevere(true)
                     .build()
             )
-            .setDismissOnClick(true)
+            .setDismissOnButtonClick(true)
             .build()
             .show(childFragmentManager)
     }
@@ -447,7 +438,7 @@ class EnterSerialManuallyFragment :
             }
 
             UNSUPPORTED_APP_VERSION_DIALOG_ID ->
-                if (BuildUtils.isAmazonDevice()) {
+                if (BuildUtils.isAmazonDevice) {
                     openUrl(UrlKey.STORE_FIREOS)
                 } else {
                     // The market: scheme needs a store app installed. When no activity handles it,
@@ -478,4 +469,7 @@ class EnterSerialManuallyFragment :
             UNSUPPORTED_APP_VERSION_DIALOG_ID -> openUrl(UrlKey.APP_VERSIONS)
         }
     }
+
+    @Composable
+    private fun screenTextFieldContent(): String = stringResource(R.string.serial_number_label)
 }

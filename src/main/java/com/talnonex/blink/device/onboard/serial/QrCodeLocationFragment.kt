@@ -80,15 +80,15 @@ class QrCodeLocationFragment : Hilt_QrCodeLocationFragment(),
         SafeScaffold(
             topBar = {
                 TopAppBarWithCancel(
-                    screenName = screenName,
+                    tag = screenName,
                     title = stringResource(id = R.string.qr_code_location),
-                    onBackClick = {
+                    onNavigateUp = {
                         if (isFromValidNav()) {
                             // The guard keeps repeated back taps from popping more than one entry.
                             findNavController().navigateUp()
                         }
                     },
-                    onCancel = {
+                    onCancelClick = {
                         onCancelOnboardingDialog().show(childFragmentManager)
                     }
                 )
@@ -106,7 +106,7 @@ class QrCodeLocationFragment : Hilt_QrCodeLocationFragment(),
                 list.forEach {
                     // Enum names are unique, so each option gets a distinct tag, such as
                     // "qr_code_location-" followed by the entry name.
-                    ItemAddDeviceOption(testTag = "$screenName-${it.name}",
+                    ItemAddDeviceOption(tag = "$screenName-${it.name}",
                         title = it.title,
                         description = it.description,
                         image = it.image,

@@ -131,21 +131,21 @@ internal class ScanQrCodeFragment :
         SafeScaffold(
             topBar = {
                 TopAppBarWithCancel(
-                    screenName = screenName,
+                    tag = screenName,
                     title = stringResource(R.string.scan_qr_code),
-                    onBack = {
+                    onNavigateUp = {
                         if (findNavController().isTransitionAllowed()) {
                             findNavController().navigateUp()
                         }
                     },
-                    onCancel = {
+                    onCancelClick = {
                         onCancelOnboardingDialog().show(childFragmentManager)
                     }
                 )
             },
-            bottomBar = {
+            buttonModule = {
                 VerticalButtonModule {
-                    screenButtons()
+                    ScanQrCodeFragmentScreenContent(this@ScanQrCodeFragment)()
                 }
             }
         ) {
@@ -161,8 +161,8 @@ internal class ScanQrCodeFragment :
                 }
 
                 DescriptionArea(
-                    title = "DescriptionArea:$screenName",
-                    description = {
+                    testTag = "DescriptionArea:$screenName",
+                    subText = {
                         Text(stringResource(R.string.scan_qr_code_description))
                     }
                 )
@@ -287,15 +287,14 @@ internal class ScanQrCodeFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             serialNumberUseCase(serialNumber)
                 .onSuccess { (cloudSupportsFeature, deviceTypeResponse) ->
-                    val registrationName = getAutomaticRegistrationName(
-                        this@ScanQrCodeFragment,
+                    val registrationName = this@ScanQrCodeFragment.getAutomaticRegistrationName(
                         deviceOnboardingViewModel.deviceModules(deviceTypeResponse).resources.productName,
                         serialNumber
                     )
                     deviceOnboardingViewModel
-                        .updateOnboardingData<SerialNumberData> {
+                        .updateOnboardingData<SerialNumberData, SerialNumberModule> {
                             copy(
-                                deviceType = deviceTypeResponse,
+                                deviceTypeResponse = deviceTypeResponse,
                                 serialNumber = serialNumber,
                                 registrationName = registrationName
                             )
@@ -307,7 +306,7 @@ internal class ScanQrCodeFragment :
                     if (!cloudSupportsFeature) {
                         startLegacyFlow(serialNumber, deviceTypeResponse, registrationName = registrationName)
                     } else {
-                        finishOnboardingStep()
+                        finishOnboardingStep(this@ScanQrCodeFragment)
                     }
                 }
                 .onFailure { throwable ->
@@ -319,7 +318,7 @@ internal class ScanQrCodeFragment :
                         SerialNumberUseCase.Error.UnsupportedAppVersion -> showUnsupportedAppVersionErrorDialog()
                         is SerialNumberUseCase.Error.SyncModuleRequired -> {
                             deviceOnboardingViewModel
-                                .updateOnboardingData<SerialNumberData> { copy(deviceType = throwable.identifyDeviceResponse, serialNumber = serialNumber) }
+                                .updateOnboardingData<SerialNumberData, SerialNumberModule> { copy(deviceTypeResponse = throwable.identifyDeviceResponse, serialNumber = serialNumber) }
                             deviceOnboardingViewModel.setDeviceModuleFromDeviceTypeResponse(throwable.identifyDeviceResponse)
 
                             if (throwable.deviceSupportsModularOnboarding) {
@@ -354,11 +353,11 @@ internal class ScanQrCodeFragment :
                     "serial_response",
                     Json.encodeToString(
                         SerialResponse(
-                            serial = serialNumber,
-                            success = true,
+                            serialNumber = serialNumber,
+                            wasScanned = true,
                             revision = identifyDeviceResponse.revision,
-                            type = identifyDeviceResponse.type,
-                            subtype = identifyDeviceResponse.subtype
+                            deviceType = identifyDeviceResponse.type,
+                            deviceSubtype = identifyDeviceResponse.subtype
                         )
                     )
                 )
@@ -426,7 +425,7 @@ internal class ScanQrCodeFragment :
                     .setSevere(true)
                     .build()
             )
-            setDismissOnClick(true)
+            setDismissOnButtonClick(true)
         }.build()
 
         errorDialog.show(childFragmentManager)
@@ -464,7 +463,7 @@ internal class ScanQrCodeFragment :
                 // return.
                 cameraController?.bindToLifecycle(viewLifecycleOwner)
                 // Amazon devices go to the Fire OS store link instead of the Play Store.
-                if (BuildUtils.isAmazonDevice()) {
+                if (BuildUtils.isAmazonDevice) {
                     openUrl(UrlKey.STORE_FIREOS)
                 } else {
                     // The market: URI needs an installed store app to handle it. Without one,

@@ -11,7 +11,7 @@ import com.quarolor.android.safex.base.button.module.ButtonModule
  * Draws the two navigation buttons of the scan screen; each tag includes the screen name so that
  * both buttons stay distinguishable across screens.
  */
-private class ScanQrCodeFragmentScreenContent(
+internal class ScanQrCodeFragmentScreenContent(
     private val fragment: ScanQrCodeFragment,
 ) {
     @Composable

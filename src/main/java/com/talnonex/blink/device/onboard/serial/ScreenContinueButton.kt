@@ -8,7 +8,7 @@ import com.quarolor.android.safex.base.state.Disabled
 import com.quarolor.android.safex.base.state.Enabled
 
 @Composable
-private fun ScreenContinueButton(fragment: EnterSerialManuallyFragment, isValidSerial: Boolean?) {
+internal fun ScreenContinueButton(fragment: EnterSerialManuallyFragment, isValidSerial: Boolean?) {
     ButtonModule.ButtonBackgroundPrimary(
         "ButtonBackgroundPrimary:${fragment.screenName}",
         onClick = { fragment.processSerialNumber() },

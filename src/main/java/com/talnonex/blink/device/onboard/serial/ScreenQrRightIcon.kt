@@ -7,7 +7,7 @@ import com.talnonex.blink.R
 import com.quarolor.android.safex.base.textfield.TextField
 
 @Composable
-private fun ScreenQrRightIcon(fragment: EnterSerialManuallyFragment) {
+internal fun ScreenQrRightIcon(fragment: EnterSerialManuallyFragment) {
     // The tap goes to the fragment, which checks camera permission before navigating.
     TextField.RightIcon(
         painter = painterResource(id = R.drawable.picture),

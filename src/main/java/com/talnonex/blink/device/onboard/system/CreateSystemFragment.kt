@@ -41,6 +41,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import kotlinx.coroutines.launch
 import unnamed.SafeTheme
+import androidx.compose.material.Text
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.state.Disabled
+import com.quarolor.android.safex.base.state.Enabled
 
 private const val SERIAL_ERROR_DIALOG_ID = 1
 
@@ -65,7 +69,7 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
     override val screenName = "onboarding_create_a_system"
     override val deviceOnboardingViewModel by deviceOnboardingViewModel()
 
-    private val viewModel: CreateSystemViewModel by viewModels()
+    internal val viewModel: CreateSystemViewModel by viewModels()
 
     @Composable
     override fun ComposeContent() {
@@ -81,9 +85,7 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
             Screen(
                 uiState = CreateSystemUiState(
                     systemName = "my system",
-                    errorCode = null,
                     showEmptyNameError = false,
-                    generatedPassword = null,
                     systemCreationProgress = SystemCreationProgress.IDLE
                 )
             )
@@ -93,23 +95,23 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
     @Composable
     private fun Screen(uiState: CreateSystemUiState) {
         SafeScaffold(
-            topAppBar = {
+            topBar = {
                 TopAppBarWithCancel(
-                    screenName = screenName,
+                    tag = screenName,
                     title = stringResource(R.string.new_system),
-                    onBackPressed = {
+                    onNavigateUp = {
                         eventTracker.invoke(ItemClickEvent("onboarding_back_create_a_system"))
                         eventTracker.invoke(TrackingEvent.ButtonPress("onboarding_back_create_a_system"))
                         if (javaClass.name == currentDestinationClassName()) {
                             findNavController().navigateUp()
                         }
                     },
-                    onCancelPressed = {
+                    onCancelClick = {
                         onCancelOnboardingDialog().show(childFragmentManager)
                     }
                 )
             },
-            stickyButton = {
+            buttonModule = {
                 StickyButtonModule {
                     stickyButtonContent(this@CreateSystemFragment, uiState)
                 }
@@ -120,22 +122,22 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
                 modifier = Modifier.verticalScroll(rememberScrollState()),
             ) {
                 DescriptionArea(
-                    moduleId = "DescriptionArea:$screenName",
+                    testTag = "DescriptionArea:$screenName",
                     title = { descriptionAreaTitle() },
                 )
                 SectionHeader(
-                    moduleId = "SectionHeader:$screenName",
-                    title = stringResource(R.string.name_your_system),
+                    testTag = "SectionHeader:$screenName",
+                    text = stringResource(R.string.name_your_system),
                 )
                 TextField(
-                    moduleId = "TextField:$screenName",
+                    testTag = "TextField:$screenName",
                     value = uiState.systemName,
-                    onValueChanged = { viewModel.updateSystemName(it) },
+                    onValueChange = { viewModel.updateSystemName(it) },
                     isError = uiState.showEmptyNameError,
                 )
                 HintCell(
-                    moduleId = "HintCell:$screenName",
-                    content = { hintCellContent(uiState) },
+                    testTag = "HintCell:$screenName",
+                    text = { hintCellContent(uiState) },
                 )
             }
         }
@@ -143,7 +145,7 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
         // Keyed on progress only, so the effect restarts when creation progress changes and not on
         // each keystroke. It sees the uiState captured at that change.
         LaunchedEffect(uiState.systemCreationProgress) {
-            systemCreationEffect(uiState.systemCreationProgress, this@CreateSystemFragment, uiState)
+            handleSystemCreationProgress(this@CreateSystemFragment, uiState.systemCreationProgress, uiState)
         }
     }
 
@@ -156,19 +158,19 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
         }
     }
 
-    private fun showErrorDialog(title: String, description: String? = null) {
+    internal fun showErrorDialog(title: String, description: String? = null) {
         DialogFragment.newBuilder().apply {
             // Must differ from 0, or the error dialog's OK would exit onboarding.
             dialogId(1)
             icon(
-                resourceId = R.drawable.warning,
-                color = R.color.blink_negative_base,
+                iconRes = R.drawable.warning,
+                tintColorRes = R.color.blink_negative_base,
             )
             title(title)
             // With no description, the dialog shows only its title and button.
             description?.let { description(it) }
             addPrimaryButton(
-                primaryButton = Button.Builder().apply {
+                button = Button.Builder().apply {
                     setSevere(true)
                     setTextRes(R.string.ok)
                 }.build(),
@@ -200,5 +202,34 @@ class CreateSystemFragment : Hilt_CreateSystemFragment(),
         // null, so the guard above fails and nothing navigates.
         return (navController.currentDestination as? FragmentNavigator.Destination)?.className
             ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
+    }
+
+    @Composable
+    private fun descriptionAreaTitle() {
+        Text(stringResource(R.string.create_system))
+    }
+
+    /**
+     * Shown under the name field; it only says something while the empty-name error is up.
+     */
+    @Composable
+    private fun hintCellContent(uiState: CreateSystemUiState) {
+        if (uiState.showEmptyNameError) {
+            Text(stringResource(R.string.system_name_cannot_be_blank))
+        }
+    }
+
+    @Composable
+    private fun stickyButtonContent(fragment: CreateSystemFragment, uiState: CreateSystemUiState) {
+        ButtonModule.ButtonBackgroundPrimary(
+            testTag = "ButtonBackgroundPrimary:${fragment.screenName}",
+            onClick = {
+                fragment.eventTracker.invoke(ItemClickEvent(CONTINUE_BUTTON_EVENT))
+                fragment.eventTracker.invoke(TrackingEvent.ButtonPress(CONTINUE_BUTTON_EVENT))
+                fragment.viewModel.createSystem()
+            },
+            text = stringResource(R.string.create_system),
+            state = if (uiState.systemCreationProgress == SystemCreationProgress.WAITING) Disabled else Enabled,
+        )
     }
 }

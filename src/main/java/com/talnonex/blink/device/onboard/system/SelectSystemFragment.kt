@@ -69,7 +69,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
     lateinit var deviceModules: DeviceModules
 
     override val deviceOnboardingViewModel: DeviceOnboardingViewModel
-        by deviceOnboardingViewModel(this)
+        by deviceOnboardingViewModel()
 
     private val viewModel by viewModels<SelectSystemViewModel>()
 
@@ -116,7 +116,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
 
         // This runs on every recomposition, so batteryLife is rewritten each time the state
         // changes.
-        deviceOnboardingViewModel.updateOnboardingData<SelectSystemData> {
+        deviceOnboardingViewModel.updateOnboardingData<SelectSystemData, SelectSystemModule> {
             copy(
                 batteryLife = deviceModule.capabilities.batteryDriven,
             )
@@ -180,13 +180,13 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                 }
             }
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = stringResource(R.string.select_a_system),
-                onBack = onBack,
-                onCancel = onCancel,
+                onNavigateUp = onBack,
+                onCancelClick = onCancel,
             )
         },
-        stickyButtonModule = {
+        buttonModule = {
             StickyButtonModule {
                 // The button is enabled as soon as any id is selected, including the create-system
                 // id.
@@ -203,7 +203,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                             // when a sync module is required.
                             showDisarmDialog(selectedSystem.name)
                         } else {
-                            finishOnboardingStep()
+                            finishOnboardingStep(this@SelectSystemFragment)
                         }
                     },
                 )
@@ -359,7 +359,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                     viewModel.disarmSelectedSystem()
                     childFragmentManager.setProgress(Progress.None)
                     // The onboarding step finishes only after the disarm call has returned.
-                    finishOnboardingStep()
+                    finishOnboardingStep(this@SelectSystemFragment)
                 }
             }
         }

@@ -38,8 +38,8 @@ class SelectSystemViewModel @Inject constructor(
      */
     val uiState: StateFlow<SelectSystemUiState> = combine(
         selectedSystemId,
-        networkRepository.allNetworksFlow,
-        syncModuleRepository.allFlow
+        networkRepository.getAllNetworksFlow(),
+        syncModuleRepository.getAllFlow()
     ) { selectedSystemId, networks, modules ->
 
         val systems = networks.map { network ->
@@ -49,11 +49,11 @@ class SelectSystemViewModel @Inject constructor(
             SelectSystemUiState.System(
                 id = network.id,
                 name = network.name,
-                isArmed = network.armed,
+                armed = network.armed,
                 syncModuleId = syncModule?.id,
-                online = syncModule?.isOnline == true,
-                showArmDisarmPrompt = syncModule?.vo9Compatible == true && featureResolver(Feature.VO900),
-                camerasCount = cameraRepository.getAllCamerasForNetwork(networkId = network.id).size
+                syncModuleOnline = syncModule?.isOnline == true,
+                extendedRange = syncModule?.vo9Compatible == true && featureResolver(Feature.VO900),
+                cameraCount = cameraRepository.getAllCamerasForNetwork(networkId = network.id).size
             )
         }
 

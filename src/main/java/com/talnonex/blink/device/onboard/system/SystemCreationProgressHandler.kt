@@ -6,6 +6,8 @@ import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.common.view.setProgress
 import com.talnonex.blink.device.onboard.ModularOnboarding
 import com.talnonex.blink.device.onboard.SelectSystemData
+import com.talnonex.blink.device.onboard.SelectSystemModule
+import com.talnonex.blink.device.onboard.updateOnboardingData
 import com.talnonex.blink.device.onboard.finishOnboardingStep
 import com.talnonex.blink.network.toBlinkCloudLocalizedError
 
@@ -33,8 +35,8 @@ internal fun handleSystemCreationProgress(
             // if the fragment is not ModularOnboarding.
             uiState.systemId?.let { systemId ->
                 // Store the newly created system as the selected one for the onboarding flow
-                ((fragment as ModularOnboarding).deviceOnboardingViewModel)
-                    .updateOnboardingData<SelectSystemData> { data ->
+                fragment
+                    .updateOnboardingData<SelectSystemData, SelectSystemModule> { data ->
                         data.copy(systemId, false)
                     }
             }
@@ -46,7 +48,7 @@ internal fun handleSystemCreationProgress(
                 )
             )
             // Runs last, so the selection and tracking are recorded before the step ends.
-            fragment.finishOnboardingStep()
+            fragment.finishOnboardingStep(fragment)
         }
 
         SystemCreationProgress.FAILURE -> {

@@ -58,7 +58,7 @@ class ConnectToWifiViewModel @Inject constructor(
         auth: String?,
     ) = connectToWifi(
         accessPoint = AccessPoint(
-            ssId = ssId,
+            ssid = ssId,
             encryption = accessPoints?.securityTypes?.firstOrNull {
                 // Uses the first security-type map that contains the key. Encryption is null when
                 // accessPoints is null or no map holds securityType.
@@ -66,9 +66,9 @@ class ConnectToWifiViewModel @Inject constructor(
             }?.get(
                 securityType,
             ),
-            privacy = "",
-            authMode = "",
-            mac = "",
+            signal = "",
+            channel = "",
+            macAddress = "",
         ),
         passwordEntered = passwordEntered,
         systemId = systemId,
@@ -176,7 +176,7 @@ class ConnectToWifiViewModel @Inject constructor(
                         syncManager.stopSync = false
                         syncManager.requestImmediateHomeScreenSync()
                         _uiState.update {
-                            it.copy(error = null, isConnected = true, isLoading = false)
+                            it.copy(error = null, showSuccessDialog = true, isProgress = false)
                         }
                     }
                     .onFailure {
@@ -191,8 +191,7 @@ class ConnectToWifiViewModel @Inject constructor(
                                     networkId = systemId,
                                     complete = it.complete ?: false,
                                     status = it.status,
-                                    errorMessage = it.errorMessage,
-                                    errorCode = it.errorCode,
+                                    statusMessage = it.errorMessage,
                                     statusType = it.statusType,
                                 ),
                                 onboardingCommandId = commandId,
@@ -204,7 +203,7 @@ class ConnectToWifiViewModel @Inject constructor(
                                     networkId = systemId,
                                     complete = false,
                                     status = 0,
-                                    errorMessage = TIMEOUT_MESSAGE,
+                                    statusMessage = TIMEOUT_MESSAGE,
                                     statusType = "",
                                 ),
                                 onboardingCommandId = commandId,
@@ -215,13 +214,13 @@ class ConnectToWifiViewModel @Inject constructor(
                         // Clearing isFirmwareUpdating here stops the firmware message from staying
                         // on screen behind the error.
                         _uiState.update { state ->
-                            state.copy(error = it, isLoading = false, isFirmwareUpdating = false)
+                            state.copy(error = it, isProgress = false, isUpdateFirmware = false)
                         }
                     }
             }.onFailure {
                 syncManager.stopSync = false
                 syncManager.requestImmediateHomeScreenSync()
-                _uiState.update { state -> state.copy(error = it, isLoading = false) }
+                _uiState.update { state -> state.copy(error = it, isProgress = false) }
             }
         }
     }
@@ -262,13 +261,13 @@ class ConnectToWifiViewModel @Inject constructor(
 
     fun showCancelDialog() {
         _uiState.update {
-            it.copy(showCancelDialog = true)
+            it.copy(showCancelableDialog = true)
         }
     }
 
     fun dismissCancelDialog() {
         _uiState.update {
-            it.copy(showCancelDialog = false)
+            it.copy(showCancelableDialog = false)
         }
     }
 

@@ -34,6 +34,8 @@ import com.talnonex.blink.device.wifi.discover.DeviceDiscoveryError
 import com.talnonex.blink.device.wifi.discover.DiscoverDeviceUiState
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.feedback.dialog.Dialog
+import androidx.compose.material.CircularProgressIndicator
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class ManualConnectFragment : Hilt_ManualConnectFragment() {
@@ -94,8 +96,8 @@ class ManualConnectFragment : Hilt_ManualConnectFragment() {
         }
         Screen(
             uiState = uiState,
-            viewName = screenName,
-            onUpClick = {
+            screenId = screenName,
+            onBack = {
                 if (this::class.java.name ==
                     ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
                         ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className)
@@ -105,7 +107,7 @@ class ManualConnectFragment : Hilt_ManualConnectFragment() {
                     findNavController().navigateUp()
                 }
             },
-            onRetryPress = {
+            onCancelLooking = {
                 discoverDeviceViewModel.cancelLookingDialog()
                 if (this::class.java.name ==
                     ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
@@ -114,12 +116,12 @@ class ManualConnectFragment : Hilt_ManualConnectFragment() {
                     findNavController().navigateUp()
                 }
             },
-            onGoToSettingsPress = {
+            onNext = {
                 eventTracker.trackButtonPress(GO_TO_SETTINGS_BUTTON_EVENT)
                 goToSettingsLauncher.launch(Intent(Settings.Panel.ACTION_WIFI))
             },
-            onCancelPress = { discoverDeviceViewModel.showCancelDialog() },
-            onConfirmCancelPress = {
+            onDone = { discoverDeviceViewModel.showCancelDialog() },
+            onConfirmCancel = {
                 discoverDeviceViewModel.dismissCancelDialog()
                 eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
@@ -132,9 +134,9 @@ class ManualConnectFragment : Hilt_ManualConnectFragment() {
                     findNavController().navigate(ConnectToWifiNavGraphDirections.exit())
                 }
             },
-            onDismissCancelPress = { discoverDeviceViewModel.dismissCancelDialog() },
-            onDismissBlinkNetworksDialog = { discoverDeviceViewModel.finishDeviceDiscovery() },
-            onResetClick = {
+            onDismissCancel = { discoverDeviceViewModel.dismissCancelDialog() },
+            onErrorDismiss = { discoverDeviceViewModel.finishDeviceDiscovery() },
+            navigateToResetDevice = {
                 discoverDeviceViewModel.finishDeviceDiscovery()
                 if (this::class.java.name ==
                     ((findNavController().currentDestination as? FragmentNavigator.Destination)?.className
@@ -176,18 +178,18 @@ fun ManualConnectFragment.Companion.Screen(
 
         val dialogTag = "Dialog:$screenId"
         Dialog(
-            titleBlock = {
+            title = {
                 Dialog.Title(stringResource(uiState.loadingMessage))
             },
-            textBlock = {},
-            iconBlock = { DialogLoading() },
-            buttonBlock = {
+            subText = {},
+            media = { DialogLoading() },
+            primaryButton = {
                 Dialog.SecondaryButton(
                     stringResource(R.string.cancel),
                     onCancelLooking
                 )
             },
-            tag = dialogTag
+            testTag = dialogTag
         )
     } else if (uiState.discoveryState == DeviceDiscoveryState.FAILURE) {
         // Error types not listed here show no dialog while in FAILURE.
@@ -197,22 +199,22 @@ fun ManualConnectFragment.Companion.Screen(
             DeviceDiscoveryError.GET_FW_VERSION_ERROR -> {
                 ErrorDialog(
                     message = stringResource(R.string.get_access_points_error, ssid),
-                    onOkClicked = onErrorDismiss,
+                    onClick = onErrorDismiss,
                     tag = "ErrorDialog:$screenId"
                 )
             }
             DeviceDiscoveryError.MANUAL_CONNECT_ERROR -> {
                 val manualErrorTag = "ManualErrorDialog:$screenId"
                 Dialog(
-                    titleBlock = {},
-                    textBlock = {},
-                    buttonBlock = {
+                    title = {},
+                    subText = {},
+                    primaryButton = {
                         Dialog.PrimaryButton(
                             stringResource(R.string.reset_device),
                             navigateToResetDevice
                         )
                     },
-                    tag = manualErrorTag
+                    testTag = manualErrorTag
                 )
             }
             else -> {}
@@ -229,11 +231,11 @@ fun ManualConnectFragment.Companion.Screen(
         uiState.resources.onboardingMap[ConnectWifiScreenKey.MANUAL_CONNECT] as OnboardingScreenResources?
     OnboardingScreen(
         resources = resources,
-        testTag = screenId,
-        onNext = onNext,
-        onDone = onDone,
-        onBack = onBack,
-        stringParams = arrayOf(uiState.serialNumber?.serialString.orEmpty().takeLast(4))
+        screenName = screenId,
+        onPrimaryClick = onNext,
+        onCancelClick = onDone,
+        onBackClick = onBack,
+        bodyArgs = arrayOf(uiState.serialNumber?.serialString.orEmpty().takeLast(4))
     )
 }
 
@@ -242,6 +244,14 @@ fun ManualConnectFragment.Companion.Screen(
 private fun Preview() {
     BlinkTheme {
         // LOOKING_FOR_DEVICE matches no dialog branch, so only the onboarding screen renders.
-        ManualConnectFragment.Screen(DiscoverDeviceUiState(discoveryState = DeviceDiscoveryState.LOOKING_FOR_DEVICE))
+        ManualConnectFragment.Screen(DiscoverDeviceUiState(discoveryState = DeviceDiscoveryState.CONNECTING))
     }
+}
+
+/**
+ * Spinner in the media slot of the looking-for-device dialog.
+ */
+@Composable
+private fun DialogLoading() {
+    CircularProgressIndicator(color = SafeTheme.colors.primaryBase)
 }

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
 import com.talnonex.blink.common.track.event.trackButtonPress
 import com.talnonex.blink.device.onboard.getAutomaticRegistrationName
+import androidx.compose.ui.res.painterResource
+import unnamed.SafeTheme
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -157,29 +159,28 @@ class DiscoverDeviceFragment : Hilt_DiscoverDeviceFragment() {
         // Cancel leads to setResult(CANCELED), which the result effect above turns into an empty
         // fragment result and a pop. Discover passes an empty string when serialNumber is null.
         Screen(
-            screenName = screenName,
-            state = state,
-            onFinish = viewModel::finishDeviceDiscovery,
-            onCancelClick = viewModel::showCancelDialog,
-            onCancel = {
+            screenTag = screenName,
+            uiState = state,
+            onErrorDismiss = viewModel::finishDeviceDiscovery,
+            onOnboardingBack = viewModel::showCancelDialog,
+            onCancelDialogConfirm = {
                 eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
                 viewModel.cancelOnboarding(screenName)
                 viewModel.setResult(DiscoverDeviceResult.CANCELED)
             },
-            onCancelDismiss = viewModel::dismissCancelDialog,
-            onResetDevice = viewModel::finishDeviceDiscovery,
-            onClickDiscover = {
+            onCancelDialogDismiss = viewModel::dismissCancelDialog,
+            onEnableWifiOk = viewModel::finishDeviceDiscovery,
+            onOnboardingNext = {
                 eventTracker.trackButtonPress(DISCOVER_BUTTON_EVENT)
                 val serialNumberString = state.serialNumber?.serialString
                 viewModel.startDiscovery(
-                    getAutomaticRegistrationName(
-                        this,
+                    this@DiscoverDeviceFragment.getAutomaticRegistrationName(
                         state.resources.productName,
                         serialNumberString ?: ""
                     )
                 )
             },
-            onClickHelp = {
+            onContinue = {
                 eventTracker.trackButtonPress(HELP_BUTTON_EVENT)
                 val navController = findNavController()
                 val currentClassName =
@@ -191,7 +192,7 @@ class DiscoverDeviceFragment : Hilt_DiscoverDeviceFragment() {
                     findNavController().navigate(DiscoverDeviceFragmentDirections.navigateToResetDevice())
                 }
             },
-            onClickSetup = {
+            onDeviceConnectionErrorOk = {
                 viewModel.automaticConnectionFailure()
                 val navController = findNavController()
                 val currentClassName =
@@ -202,7 +203,7 @@ class DiscoverDeviceFragment : Hilt_DiscoverDeviceFragment() {
                     findNavController().navigate(DiscoverDeviceFragmentDirections.navigateToDiscoverManualConnect())
                 }
             },
-            onWorkFailure = viewModel::finishDeviceDiscovery,
+            onDialogDismiss = viewModel::finishDeviceDiscovery,
         )
     }
 }
@@ -272,7 +273,7 @@ fun DiscoverDeviceFragment.Companion.Screen(
                                 onClick = onDeviceConnectionErrorOk,
                             )
                         },
-                        onDismissRequest = onDialogDismiss,
+                        onCancelRequest = onDialogDismiss,
                     )
                 }
 
@@ -308,9 +309,9 @@ fun DiscoverDeviceFragment.Companion.Screen(
     // failure dialog or the activity HUD.
     if (uiState.showCancelableDialog) {
         CancelOnboardingDialog(
-            onDismissRequest = onCancelDialogDismiss,
-            onCancelClick = onCancelDialogConfirm,
-            testTag = "CancelOnboardingDialog:${screenTag}",
+            onStayClick = onCancelDialogDismiss,
+            onLeaveClick = onCancelDialogConfirm,
+            tag = "CancelOnboardingDialog:${screenTag}",
         )
     }
 
@@ -319,11 +320,11 @@ fun DiscoverDeviceFragment.Companion.Screen(
     // resources.
     OnboardingScreen(
         resources = uiState.resources.onboardingMap[ConnectWifiScreenKey.DISCOVER_DEVICE],
-        screenTag = screenTag,
-        contentModifier = modifier,
-        onPrevious = onOnboardingBack,
-        onNext = onOnboardingNext,
-        onContinue = onContinue,
+        screenName = screenTag,
+        modifier = modifier,
+        onCancelClick = onOnboardingBack,
+        onPrimaryClick = onOnboardingNext,
+        onSecondaryClick = onContinue,
     )
 }
 
@@ -364,8 +365,8 @@ private fun ErrorDialog(
                 Dialog.SubText(description)
             }
         },
-        icon = {
-            Dialog.ErrorIcon()
+        media = {
+            Dialog.Icon(painterResource(R.drawable.warning), tint = SafeTheme.colors.negativeBase)
         },
         primaryButton = {
             Dialog.PrimaryButton(

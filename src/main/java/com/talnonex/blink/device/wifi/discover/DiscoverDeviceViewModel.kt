@@ -88,8 +88,8 @@ class DiscoverDeviceViewModel @Inject constructor(
                         resources = camerasModule.resources,
                         serialNumber = DeviceSerialNumberFactory.fromSerialNumber(serialNumber) ?: throw IllegalArgumentException("Invalid serial number: $serialNumber"),
                         systemId = networkId,
-                        networkName = networkRepository.getNetworkSuspend(networkId)?.name.orEmpty(),
-                        allowsWEP = camerasModule.capabilities.allowsWEP,
+                        systemName = networkRepository.getNetworkSuspend(networkId)?.name.orEmpty(),
+                        wepAllowed = camerasModule.capabilities.allowsWEP,
                     )
                 }
                 // Keeps the new-device path from falling through to the camera lookup.
@@ -101,11 +101,11 @@ class DiscoverDeviceViewModel @Inject constructor(
                 state.copy(
                     serialNumber = DeviceSerialNumberFactory.fromSerialNumber(camera.serialNumber),
                     resources = camerasModule.resources,
-                    isReconnecting = true,
-                    showDeviceId = camera.id,
+                    isChangingWifiForExistingDevice = true,
+                    deviceId = camera.id,
                     systemId = camera.networkId,
-                    networkName = networkRepository.getNetworkSuspend(camera.networkId)?.name.orEmpty(),
-                    allowsWEP = camerasModule.capabilities.allowsWEP,
+                    systemName = networkRepository.getNetworkSuspend(camera.networkId)?.name.orEmpty(),
+                    wepAllowed = camerasModule.capabilities.allowsWEP,
                 )
             }
         }
@@ -121,8 +121,8 @@ class DiscoverDeviceViewModel @Inject constructor(
             if (!wifiManager.isWifiEnabled) {
                 _uiState.update { state ->
                     state.copy(
-                        deviceDiscoveryState = DeviceDiscoveryState.WIFI_NEEDED,
-                        discoveryError = null,
+                        discoveryState = DeviceDiscoveryState.WIFI_NEEDED,
+                        errorType = null,
                     )
                 }
                 return@launch
@@ -130,9 +130,8 @@ class DiscoverDeviceViewModel @Inject constructor(
             // Add a new device or change the wifi of an existing one
             _uiState.update { state ->
                 state.copy(
-                    deviceDiscoveryState = DeviceDiscoveryState.ADDING_DEVICE,
-                    discoveryError = null,
-                    showAddingVideo = true,
+                    discoveryState = DeviceDiscoveryState.ADDING_DEVICE,
+                    errorType = null,
                 )
             }
 
@@ -150,12 +149,12 @@ class DiscoverDeviceViewModel @Inject constructor(
                 }
             if (result.isSuccess) {
                 val body = result.getOrThrow()
-                syncManager.setStopSync(true)
+                syncManager.stopSync = true
                 _uiState.update { state ->
                     state.copy(
-                        showCommandId = body.id,
-                        showDeviceId = body.owl.id,
-                        showDeviceToken = body.owl.token,
+                        commandId = body.id,
+                        deviceId = body.owl.id,
+                        auth = body.owl.token,
                     )
                 }
 
@@ -188,9 +187,9 @@ class DiscoverDeviceViewModel @Inject constructor(
                 Timber.d(it, "Onboarding start/associate command failed")
                 _uiState.update { state ->
                     state.copy(
-                        deviceDiscoveryState = DeviceDiscoveryState.FAILURE,
-                        discoveryError = DeviceDiscoveryError.ADD_DEVICE_ERROR,
-                        discoveryThrowable = it
+                        discoveryState = DeviceDiscoveryState.FAILURE,
+                        errorType = DeviceDiscoveryError.ADD_DEVICE_ERROR,
+                        error = it
                     )
                 }
             }
@@ -205,8 +204,8 @@ class DiscoverDeviceViewModel @Inject constructor(
     fun manualConnect() {
         _uiState.update { state ->
             state.copy(
-                deviceDiscoveryState = DeviceDiscoveryState.CONNECTING,
-                manualErrorMessageResId = R.string.looking_for_your_device,
+                discoveryState = DeviceDiscoveryState.CONNECTING,
+                loadingMessage = R.string.looking_for_your_device,
             )
         }
         // Logs the owl id rather than the command id; nothing is logged before an add response
@@ -219,7 +218,7 @@ class DiscoverDeviceViewModel @Inject constructor(
             delay(MANUAL_CONNECT_DIALOG_TIMEOUT)
             _uiState.update { state ->
                 state.copy(
-                    manualErrorMessageResId = R.string.still_looking_for_your_device,
+                    loadingMessage = R.string.still_looking_for_your_device,
                 )
             }
         }
@@ -268,8 +267,8 @@ class DiscoverDeviceViewModel @Inject constructor(
             // five one-second delays plus request time.
             _uiState.update { state ->
                 state.copy(
-                    deviceDiscoveryState = DeviceDiscoveryState.FAILURE,
-                    discoveryError = DeviceDiscoveryError.MANUAL_CONNECT_ERROR,
+                    discoveryState = DeviceDiscoveryState.FAILURE,
+                    errorType = DeviceDiscoveryError.MANUAL_CONNECT_ERROR,
                 )
             }
         }
@@ -278,7 +277,7 @@ class DiscoverDeviceViewModel @Inject constructor(
     private fun connectToDeviceWifi(addOwlResponse: AddOwlResponse) {
         _uiState.update { state ->
             state.copy(
-                deviceDiscoveryState = DeviceDiscoveryState.CONNECTING,
+                discoveryState = DeviceDiscoveryState.CONNECTING,
             )
         }
         // Tracked so disconnectFromDeviceWifi and abortDeviceDiscovery can stop listening for the
@@ -294,8 +293,8 @@ class DiscoverDeviceViewModel @Inject constructor(
                     } else {
                         _uiState.update { state ->
                             state.copy(
-                                deviceDiscoveryState = DeviceDiscoveryState.FAILURE,
-                                discoveryError = DeviceDiscoveryError.DEVICE_CONNECTION_ERROR,
+                                discoveryState = DeviceDiscoveryState.FAILURE,
+                                errorType = DeviceDiscoveryError.DEVICE_CONNECTION_ERROR,
                             )
                         }
                     }
@@ -316,7 +315,7 @@ class DiscoverDeviceViewModel @Inject constructor(
     ) {
         _uiState.update { state ->
             state.copy(
-                deviceDiscoveryState = DeviceDiscoveryState.SECURING_CONNECTION,
+                discoveryState = DeviceDiscoveryState.SECURING_CONNECTION,
             )
         }
         val result = wifiRepository.getFirmwareVersion()
@@ -330,8 +329,8 @@ class DiscoverDeviceViewModel @Inject constructor(
             Timber.d("Failed to get firmware version")
             _uiState.update { state ->
                 state.copy(
-                    deviceDiscoveryState = DeviceDiscoveryState.FAILURE,
-                    discoveryError = DeviceDiscoveryError.GET_FW_VERSION_ERROR,
+                    discoveryState = DeviceDiscoveryState.FAILURE,
+                    errorType = DeviceDiscoveryError.GET_FW_VERSION_ERROR,
                 )
             }
         }
@@ -347,8 +346,8 @@ class DiscoverDeviceViewModel @Inject constructor(
             Timber.d("sendKey request failed")
             _uiState.update { state ->
                 state.copy(
-                    deviceDiscoveryState = DeviceDiscoveryState.FAILURE,
-                    discoveryError = DeviceDiscoveryError.SEND_KEY_ERROR,
+                    discoveryState = DeviceDiscoveryState.FAILURE,
+                    errorType = DeviceDiscoveryError.SEND_KEY_ERROR,
                 )
             }
         }
@@ -363,9 +362,9 @@ class DiscoverDeviceViewModel @Inject constructor(
             onboardingLogsRepository.logSsidList(body, addOwlResponse?.id ?: 0, _uiState.value.systemId)
             _uiState.update { state ->
                 state.copy(
-                    ssidList = body,
-                    deviceDiscoveryState = DeviceDiscoveryState.SUCCESS,
-                    discoveryError = null,
+                    accessPoints = body,
+                    discoveryState = DeviceDiscoveryState.SUCCESS,
+                    errorType = null,
                 )
             }
         }
@@ -373,8 +372,8 @@ class DiscoverDeviceViewModel @Inject constructor(
             Timber.d(it, "ssid request failed")
             _uiState.update { state ->
                 state.copy(
-                    deviceDiscoveryState = DeviceDiscoveryState.FAILURE,
-                    discoveryError = DeviceDiscoveryError.SSID_RESPONSE_ERROR,
+                    discoveryState = DeviceDiscoveryState.FAILURE,
+                    errorType = DeviceDiscoveryError.SSID_RESPONSE_ERROR,
                 )
             }
         }
@@ -384,9 +383,8 @@ class DiscoverDeviceViewModel @Inject constructor(
     fun finishDeviceDiscovery() {
         _uiState.update { state ->
             state.copy(
-                deviceDiscoveryState = DeviceDiscoveryState.IDLE,
-                discoveryError = null,
-                showAddingVideo = false,
+                discoveryState = DeviceDiscoveryState.IDLE,
+                errorType = null,
             )
         }
     }
@@ -420,10 +418,10 @@ class DiscoverDeviceViewModel @Inject constructor(
             LocalWifiEncryptionData(
                 sessionKeys.sessionKey.orEmpty(),
                 sessionKeys.encryptedSessionKey,
-                encryption = encryption,
+                encryptionKeyType = encryption,
             )
         } else {
-            LocalWifiEncryptionData("", encryption = 0)
+            LocalWifiEncryptionData("", encryptionKeyType = 0)
         }
     }
 
@@ -438,8 +436,8 @@ class DiscoverDeviceViewModel @Inject constructor(
         fwRetryJob?.cancel()
         _uiState.update { state ->
             state.copy(
-                deviceDiscoveryState = DeviceDiscoveryState.IDLE,
-                manualErrorMessageResId = R.string.looking_for_your_device,
+                discoveryState = DeviceDiscoveryState.IDLE,
+                loadingMessage = R.string.looking_for_your_device,
             )
         }
     }
@@ -447,7 +445,7 @@ class DiscoverDeviceViewModel @Inject constructor(
     fun dismissCancelDialog() {
         _uiState.update { state ->
             state.copy(
-                showCancelDialog = false,
+                showCancelableDialog = false,
             )
         }
     }
@@ -455,7 +453,7 @@ class DiscoverDeviceViewModel @Inject constructor(
     fun showCancelDialog() {
         _uiState.update { state ->
             state.copy(
-                showCancelDialog = true,
+                showCancelableDialog = true,
             )
         }
     }
@@ -465,7 +463,7 @@ class DiscoverDeviceViewModel @Inject constructor(
         disconnectFromDeviceWifi()
         _uiState.update { state ->
             state.copy(
-                deviceDiscoveryState = DeviceDiscoveryState.IDLE,
+                discoveryState = DeviceDiscoveryState.IDLE,
             )
         }
         syncManager.checkAndCancelAddWifiDeviceRequest()

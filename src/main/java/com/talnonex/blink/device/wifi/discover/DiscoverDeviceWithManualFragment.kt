@@ -84,33 +84,32 @@ class DiscoverDeviceWithManualFragment : Hilt_DiscoverDeviceWithManualFragment()
         // On exit, the dialog is dismissed and cancellation is tracked. The result is set to
         // CANCELED before leaving the graph.
         Screen(
-            uiState = state,
-            onExit = {
+            state = state,
+            onCancelConfirm = {
                 discoverDeviceViewModel.dismissCancelDialog()
                 eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
                 discoverDeviceViewModel.cancelOnboarding(screenName)
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
                 findNavControllerIfCurrent()?.navigate(ConnectToWifiNavGraphDirections.exit())
             },
-            onHideCancelDialog = discoverDeviceViewModel::dismissCancelDialog,
-            onDiscover = {
+            onCancelDismiss = discoverDeviceViewModel::dismissCancelDialog,
+            onContinue = {
                 eventTracker.trackButtonPress(DISCOVER_BUTTON_EVENT)
                 discoverDeviceViewModel.startDiscovery(
-                    getAutomaticRegistrationName(
-                        fragment = this@DiscoverDeviceWithManualFragment,
-                        productName = state.resources.productName,
-                        deviceId = state.serialNumber?.serialString.orEmpty()
+                    this@DiscoverDeviceWithManualFragment.getAutomaticRegistrationName(
+                        nameResource = state.resources.productName,
+                        serialNumber = state.serialNumber?.serialString.orEmpty()
                     )
                 )
             },
-            onConnectManually = {
+            onHelp = {
                 eventTracker.trackButtonPress(CONNECT_MANUALLY_BUTTON_EVENT)
                 findNavControllerIfCurrent()?.navigate(
                     DiscoverDeviceWithManualFragmentDirections.navigateToManualConnect()
                 )
             },
-            onShowCancelDialog = discoverDeviceViewModel::showCancelDialog,
-            onNewDiscovery = discoverDeviceViewModel::finishDeviceDiscovery
+            onBack = discoverDeviceViewModel::showCancelDialog,
+            onFinishDiscovery = discoverDeviceViewModel::finishDeviceDiscovery
         )
     }
 
@@ -154,7 +153,7 @@ internal fun DiscoverDeviceWithManualFragment.Companion.Screen(
         CancelOnboardingDialog(
             onCancelConfirm,
             onCancelDismiss,
-            testTag = "CancelOnboardingDialog:$tag"
+            tag = "CancelOnboardingDialog:$tag"
         )
     }
 
@@ -177,8 +176,8 @@ internal fun DiscoverDeviceWithManualFragment.Companion.Screen(
                 DeviceDiscoveryError.ADD_DEVICE_ERROR -> state.error?.let { error ->
                     ErrorDialog(
                         error.toBlinkCloudLocalizedError(LocalContext.current),
-                        onSubmit = onFinishDiscovery,
-                        testTag = "ErrorDialog:$tag"
+                        onClick = onFinishDiscovery,
+                        tag = "ErrorDialog:$tag"
                     )
                 }
 
@@ -186,22 +185,22 @@ internal fun DiscoverDeviceWithManualFragment.Companion.Screen(
                 // to the same place.
                 DeviceDiscoveryError.DEVICE_CONNECTION_ERROR -> Dialog(
                     title = { Text(stringResource(R.string.no_access_points_title)) },
-                    content = { Text(stringResource(R.string.no_access_points_content)) },
-                    buttons = {
+                    subText = { Text(stringResource(R.string.no_access_points_content)) },
+                    primaryButton = {
                         Dialog.PrimaryButton(stringResource(R.string.ok), onFinishDiscovery)
                     },
-                    onDismissRequest = onFinishDiscovery,
+                    onCancelRequest = onFinishDiscovery,
                 )
 
                 // These three errors share one generic message that names the product.
                 DeviceDiscoveryError.SSID_RESPONSE_ERROR,
                 DeviceDiscoveryError.SEND_KEY_ERROR,
                 DeviceDiscoveryError.GET_FW_VERSION_ERROR -> ErrorDialog(
-                    title = stringResource(
+                    message = stringResource(
                         R.string.get_access_points_error,
                         stringResource(state.resources.productName)
                     ),
-                    onSubmit = onFinishDiscovery
+                    onClick = onFinishDiscovery
                 )
 
                 else -> Unit
@@ -214,12 +213,12 @@ internal fun DiscoverDeviceWithManualFragment.Companion.Screen(
     // The base screen is always composed. Its config is null when the map has no entry for this
     // key.
     OnboardingScreen(
-        config = state.resources.onboardingMap[ConnectWifiScreenKey.DISCOVER_DEVICE_WITH_MANUAL],
-        testTagPrefix = tag,
+        resources = state.resources.onboardingMap[ConnectWifiScreenKey.DISCOVER_DEVICE_WITH_MANUAL],
+        screenName = tag,
         modifier = modifier,
-        onBack = onBack,
-        onContinue = onContinue,
-        onHelp = onHelp,
+        onCancelClick = onBack,
+        onPrimaryClick = onContinue,
+        onSecondaryClick = onHelp,
     )
 }
 
@@ -231,8 +230,8 @@ private fun EnableWifiDialog(
     // button is wired to onOkClick.
     Dialog(
         title = { Text(stringResource(R.string.network_needed_title)) },
-        content = { Text(stringResource(R.string.network_needed_content)) },
-        buttons = {
+        subText = { Text(stringResource(R.string.network_needed_content)) },
+        primaryButton = {
             Dialog.PrimaryButton(stringResource(R.string.ok), onOkClick)
         },
     )
@@ -242,6 +241,6 @@ private fun EnableWifiDialog(
 @Composable
 private fun Preview() {
     BlinkTheme {
-        DiscoverDeviceWithManualFragment.Screen(state = DiscoverDeviceUiStateFactory.createUiState())
+        DiscoverDeviceWithManualFragment.Screen(state = DiscoverDeviceUiState())
     }
 }

@@ -84,11 +84,11 @@ class EnterWifiInfoFragment : Hilt_EnterWifiInfoFragment() {
         // down the device Wi-Fi connection and discovery before returning. A missing commandId is
         // sent as 0.
         Screen(
-            state = state.value,
+            uiState = state.value,
             screenName = screenName,
-            productName = getString(discoverDeviceState.value.resources.productName),
+            deviceName = getString(discoverDeviceState.value.resources.productName),
             systemName = discoverDeviceState.value.systemName,
-            onCancelClick = {
+            onCancel = {
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
                 navigateIfCurrentDestination { navigate(ConnectToWifiNavGraphDirections.exit()) }
             },
@@ -98,27 +98,27 @@ class EnterWifiInfoFragment : Hilt_EnterWifiInfoFragment() {
                 viewModel.dismissErrorDialog()
                 navigateIfCurrentDestination { navigate(EnterWifiInfoFragmentDirections.navigateToDiscoverDevice()) }
             },
-            onComplete = {
+            onDoneClick = {
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.SUCCESS)
                 navigateIfCurrentDestination { navigate(ConnectToWifiNavGraphDirections.exit()) }
             },
-            onSkipClick = {
+            onTryAgain = {
                 navigateIfCurrentDestination { navigateUp() }
             },
-            onJoinClick = { password, wifiName ->
+            connectToWifi = { password, wifiName ->
                 eventTracker.trackButtonPress(JOIN_BUTTON_EVENT)
                 viewModel.connectToWifi(
-                    ssid = wifiName,
+                    ssId = wifiName,
                     accessPoints = discoverDeviceState.value.accessPoints,
                     securityType = args.securityType,
-                    password = password,
+                    passwordEntered = password,
                     systemId = discoverDeviceState.value.systemId,
                     commandId = discoverDeviceState.value.commandId ?: 0L,
                     deviceId = discoverDeviceState.value.deviceId,
                     auth = discoverDeviceState.value.auth
                 )
             },
-            onDismissErrorAlert = {
+            onReconnect = {
                 discoverDeviceViewModel.disconnectFromDeviceWifi()
                 viewModel.reconnectToBlinkServersHandled()
             }
@@ -174,8 +174,8 @@ fun EnterWifiInfoFragment.Companion.Screen(
                 stringResource(uiState.progressTitle)
 
         ActivityHud(
-            message = progressTitle,
-            tag = "ActivityHud:$screenName"
+            title = progressTitle,
+            testTag = "ActivityHud:$screenName"
         )
 
         // This call runs from composition, so it fires again on every recomposition while both
@@ -193,7 +193,7 @@ fun EnterWifiInfoFragment.Companion.Screen(
                     )
                 )
             },
-            message = {
+            subText = {
                 Text(
                     stringResource(
                         R.string.device_failed_to_connect_body,
@@ -207,13 +207,13 @@ fun EnterWifiInfoFragment.Companion.Screen(
                     onClick = onTryAgain
                 )
             },
-            tag = "ErrorDialog:$screenName"
+            testTag = "ErrorDialog:$screenName"
         )
     } else if (shouldShowCancelDialog.value) {
         // Dismissing only hides the prompt and keeps the form. onCancel runs only on submit.
         CancelOnboardingDialog(
-            onSubmitCancel = onCancel,
-            onDismissRequest = remember(shouldShowCancelDialog) { { shouldShowCancelDialog.value = false } },
+            onLeaveClick = onCancel,
+            onStayClick = remember(shouldShowCancelDialog) { { shouldShowCancelDialog.value = false } },
             tag = "CancelOnboardingDialog:$screenName"
         )
     } else if (uiState.showSuccessDialog) {
@@ -226,10 +226,10 @@ fun EnterWifiInfoFragment.Companion.Screen(
                     )
                 )
             },
-            message = {
+            subText = {
                 Text(stringResource(R.string.device_added_body))
             },
-            icon = {
+            media = {
                 Icon(
                     painter = painterResource(R.drawable.ic_success),
                     contentDescription = null
@@ -248,20 +248,20 @@ fun EnterWifiInfoFragment.Companion.Screen(
     // replacing it.
     SafeScaffold(
         modifier = modifier,
-        topAppBar = {
+        topBar = {
             val addDevice = stringResource(R.string.add_device)
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = addDevice,
-                onBackClick = onBackClick,
+                onNavigateUp = onBackClick,
                 onCancelClick = remember(shouldShowCancelDialog) { { shouldShowCancelDialog.value = true } }
             )
         },
-        bottomButtons = {
+        buttonModule = {
             StickyButtonModule {
                 // Join stays disabled until the network name has text. The password may be empty.
                 ButtonModule.ButtonBackgroundPrimary(
-                    tag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
+                    testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
                     text = stringResource(R.string.join),
                     state = if (wifiName.value.isEmpty()) Disabled else Enabled,
                     onClick = remember(connectToWifi, password, wifiName) { { connectToWifi(password.value, wifiName.value) } }
@@ -276,8 +276,8 @@ fun EnterWifiInfoFragment.Companion.Screen(
             horizontalAlignment = Alignment.Start,
         ) {
             DescriptionArea(
-                tag = "DescriptionArea:$screenName",
-                heading = {
+                testTag = "DescriptionArea:$screenName",
+                title = {
                     Text(stringResource(R.string.enter_wifi_info_title))
                 }
             )
@@ -285,27 +285,26 @@ fun EnterWifiInfoFragment.Companion.Screen(
             // Its callback sets the text and the dirty flag together, keeping the error in step
             // with the current value.
             TextField(
-                value = wifiName.value,
+                text = wifiName.value,
                 onValueChange = remember(wifiName, isWifiNameDirty) { { name ->
                     wifiName.value = name
                     // The error appears only after an edit leaves the name empty. The flag starts
                     // false, so a field that was never touched shows no error.
                     isWifiNameDirty.value = wifiName.value.isEmpty()
                 } },
-                tag = "TextField:wifi_name:$screenName",
+                testTag = "TextField:wifi_name:$screenName",
                 label = stringResource(R.string.wifi_name),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                errorMessage = if (isWifiNameDirty.value) stringResource(R.string.wifi_name_error) else null,
-                focusable = true
+                supportingText = if (isWifiNameDirty.value) stringResource(R.string.wifi_name_error) else null
             )
 
             SecureTextField(
-                value = password.value,
+                text = password.value,
                 onValueChange = remember(password) { { value -> password.value = value } },
-                tag = "TextField:password:$screenName",
+                testTag = "TextField:password:$screenName",
                 label = stringResource(R.string.password),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,

@@ -35,6 +35,13 @@ import com.quarolor.android.safex.base.button.module.StickyButtonModule
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.shadow.LazyColumnWithShadow
 import unnamed.SafeTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
+import com.talnonex.blink.device.wifi.SecurityType
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.cell.IconValueCellRadioItem
+import com.quarolor.android.safex.base.state.Disabled
+import com.quarolor.android.safex.base.state.Enabled
 
 @AndroidEntryPoint
 class OtherNetworkFragment : Hilt_OtherNetworkFragment() {
@@ -64,10 +71,10 @@ class OtherNetworkFragment : Hilt_OtherNetworkFragment() {
 
         Screen(
             uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-            state = discoverDeviceState.value,
+            discoverDeviceUiState = discoverDeviceState.value,
             screenName = screenName,
-            onCancelClick = viewModel::showCancelDialog,
-            onExit = {
+            onCancelOnboarding = viewModel::showCancelDialog,
+            onConfirmCancelOnboarding = {
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
                 // Only navigate while this fragment is still the current destination
                 val currentClassName = findNavController().currentDestination.let {
@@ -80,10 +87,10 @@ class OtherNetworkFragment : Hilt_OtherNetworkFragment() {
                     findNavController().navigate(ConnectToWifiNavGraphDirections.exit())
                 }
             },
-            onDismissCancelDialog = viewModel::dismissCancelDialog,
-            onDismissWepNetworkWarningDialog = viewModel::dismissWepNetworkWarningDialog,
-            onShowWepWarning = viewModel::showWepNetworkWarningDialog,
-            onBack = {
+            onDismissCancelOnboarding = viewModel::dismissCancelDialog,
+            onWepWarningDismiss = viewModel::dismissWepNetworkWarningDialog,
+            onShowWepNetworkWarningDialog = viewModel::showWepNetworkWarningDialog,
+            onBackClick = {
                 // Only navigate while this fragment is still the current destination
                 val currentClassName = findNavController().currentDestination.let {
                     (it as? FragmentNavigator.Destination)?.className
@@ -93,7 +100,7 @@ class OtherNetworkFragment : Hilt_OtherNetworkFragment() {
                     findNavController().navigateUp()
                 }
             },
-            onEnterWifiInfo = {
+            onSelectedCell = {
                 // Only navigate while this fragment is still the current destination
                 val currentClassName = findNavController().currentDestination.let { destination ->
                     (destination as? FragmentNavigator.Destination)?.className
@@ -135,7 +142,7 @@ fun OtherNetworkFragment.Companion.Screen(
     // An empty handler is registered for system back; the top bar's back action goes to
     // onBackClick instead.
     OnBackPressed { }
-    val elements = securityTypes(discoverDeviceUiState = discoverDeviceUiState, context = LocalContext.current)
+    val elements = discoverDeviceUiState.securityTypes(LocalContext.current)
     // Remembered without keys, so the first element is picked only on first composition and is not
     // reset if elements later changes; it is null when elements is empty.
     val selectedType = remember { mutableStateOf(elements.firstOrNull()) }
@@ -145,13 +152,13 @@ fun OtherNetworkFragment.Companion.Screen(
         uiState.showCancelableDialog -> CancelOnboardingDialog(
             onConfirmCancelOnboarding,
             onDismissCancelOnboarding,
-            testTag = "CancelOnboardingDialog:${screenName}",
+            tag = "CancelOnboardingDialog:${screenName}",
         )
 
         uiState.showWepNetworkWarningDialog -> WepNetworkWarningDialog(
             onWepWarningDismiss,
-            testTag = "WepNetworkWarningDialog:${screenName}",
-            descText = R.string.wep_security_insecure_description,
+            tag = "WepNetworkWarningDialog:${screenName}",
+            subText = R.string.wep_security_insecure_description,
         )
 
         else -> Unit
@@ -162,15 +169,15 @@ fun OtherNetworkFragment.Companion.Screen(
         modifier = modifier,
         topBar = {
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = stringResource(id = R.string.add_device),
-                onBackPressed = onBackClick,
-                onCancel = onCancelOnboarding,
+                onNavigateUp = onBackClick,
+                onCancelClick = onCancelOnboarding,
             )
         },
-        stickyBottomComponent = {
+        buttonModule = {
             StickyButtonModule(
-                button1 = {
+                content = {
                     StickyButtonContent(
                         screenName = screenName,
                         onSelectedCell = onSelectedCell,
@@ -179,7 +186,7 @@ fun OtherNetworkFragment.Companion.Screen(
                 },
             )
         },
-        containerColour = SafeTheme.colors.backgroundSurface,
+        backgroundColor = SafeTheme.colors.backgroundSurface,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -187,7 +194,7 @@ fun OtherNetworkFragment.Companion.Screen(
         ) {
             DescriptionArea(
                 testTag = "DescriptionArea:${screenName}",
-                descriptionAreaBody = {
+                subText = {
                     DescriptionAreaContent()
                 },
             )
@@ -231,4 +238,49 @@ private fun Preview() {
             screenName = "Demo",
         )
     }
+}
+
+@Composable
+private fun DescriptionAreaContent() {
+    Text(stringResource(R.string.select_security_type))
+}
+
+/**
+ * Next hands the selected security type's name on; it stays disabled while none is selected.
+ */
+@Composable
+private fun StickyButtonContent(
+    screenName: String,
+    onSelectedCell: (String) -> Unit,
+    selectedType: MutableState<SecurityType?>,
+) {
+    ButtonModule.ButtonBackgroundPrimary(
+        testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
+        onClick = { selectedType.value?.let { onSelectedCell(it.title) } },
+        text = stringResource(R.string.next),
+        state = if (selectedType.value == null) Disabled else Enabled,
+    )
+}
+
+/**
+ * One radio row per security type. A blocked (WEP) type is not selected: tapping it shows the WEP
+ * warning instead.
+ */
+@Composable
+private fun SecurityTypeItem(
+    securityType: SecurityType,
+    index: Int,
+    allList: List<SecurityType>,
+    onClick: () -> Unit,
+    selectedType: MutableState<SecurityType?>,
+) {
+    IconValueCellRadioItem(
+        testTag = "IconValueCellRadioItem:${securityType.title}",
+        onSelect = {
+            if (securityType.isBlocked) onClick() else selectedType.value = securityType
+        },
+        title = { Text(securityType.title) },
+        selected = selectedType.value == securityType,
+        showDivider = index < allList.lastIndex,
+    )
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.talnonex.blink.ConnectToWifiNavGraphDirections
 import com.talnonex.blink.R
@@ -87,7 +87,7 @@ class EnterWifiPasswordFragment : Hilt_EnterWifiPasswordFragment() {
         LaunchedEffect(args.accessPoint) {
             // Keyed on the access point, so an open network triggers only one automatic attempt
             // with an empty password, not one per recomposition.
-            if (!args.accessPoint.isSecure) {
+            if (!args.accessPoint.isSecure()) {
                 connectToWifi(discoverDeviceUiState.value, "")
             }
         }
@@ -95,10 +95,10 @@ class EnterWifiPasswordFragment : Hilt_EnterWifiPasswordFragment() {
         Screen(
             uiState = uiState.value,
             ssid = args.accessPoint.ssid,
-            productSelectedDisplayName = getString(discoverDeviceUiState.value.resources.productName),
-            productSelectedSystemName = discoverDeviceUiState.value.systemName,
+            deviceName = getString(discoverDeviceUiState.value.resources.productName),
+            systemName = discoverDeviceUiState.value.systemName,
             screenName = screenName,
-            onBackClicked = {
+            onBackClick = {
                 discoverDeviceViewModel.disconnectFromDeviceWifi()
                 // Discard the current discover device flow
                 discoverDeviceViewModel.finishDeviceDiscovery()
@@ -110,33 +110,33 @@ class EnterWifiPasswordFragment : Hilt_EnterWifiPasswordFragment() {
                     findNavController().navigate(EnterWifiPasswordFragmentDirections.navigateToDiscoverDevice())
                 }
             },
-            onViewImages = {
+            onDoneClick = {
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.SUCCESS)
                 if (this@EnterWifiPasswordFragment.javaClass.name == currentDestinationClassName()) {
                     findNavController().navigate(ConnectToWifiNavGraphDirections.exit())
                 }
             },
-            onBackToSettings = {
+            onTryAgainClick = {
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
                 if (this@EnterWifiPasswordFragment.javaClass.name == currentDestinationClassName()) {
                     findNavController().navigate(ConnectToWifiNavGraphDirections.exit())
                 }
             },
-            onCancelDialogDismissed = { viewModel.dismissCancelDialog() },
-            onCancelDialogCancelClicked = {
+            onDismissCancelOnboarding = { viewModel.dismissCancelDialog() },
+            onConfirmCancelOnboarding = {
                 if (this@EnterWifiPasswordFragment.javaClass.name == currentDestinationClassName()) {
                     findNavController().navigateUp()
                 }
             },
-            onCancelClicked = { viewModel.showCancelDialog() },
-            onConnectClicked = { password ->
+            onCancelOnboardingDialog = { viewModel.showCancelDialog() },
+            onPasswordChange = { password ->
                 connectToWifi(discoverDeviceUiState.value, password)
             },
-            onNextClicked = {
+            onReconnect = {
                 discoverDeviceViewModel.disconnectFromDeviceWifi()
                 viewModel.reconnectToBlinkServersHandled()
             },
-            isChangingWifiForExistingDevice = discoverDeviceUiState.value.isChangingWifiForExistingDevice,
+            isOnboarding = !discoverDeviceUiState.value.isChangingWifiForExistingDevice,
         )
     }
 
@@ -201,7 +201,7 @@ fun EnterWifiPasswordFragment.Companion.Screen(
                     true -> stringResource(id = uiState.progressTitle, deviceName)
                     false -> stringResource(id = uiState.progressTitle)
                 },
-                tag = "ActivityHud:${screenName}"
+                testTag = "ActivityHud:${screenName}"
             )
             // This runs in composition, so it fires on every recomposition of this branch while
             // both flags are true; onReconnect must tolerate repeated calls.
@@ -216,16 +216,17 @@ fun EnterWifiPasswordFragment.Companion.Screen(
                     )
                 )
             },
-            icon = {
+            media = {
                 Icon(imageVector = Icons.Filled.Warning, contentDescription = null)
             },
             primaryButton = {
                 Dialog.PrimaryButtonNegative(
-                    label = stringResource(R.string.try_again),
+                    text = stringResource(R.string.try_again),
                     onClick = onTryAgainClick
                 )
             },
-            tag = "ErrorDialog:${screenName}",
+            testTag = "ErrorDialog:${screenName}",
+            subText = {},
         )
 
         uiState.showSuccessDialog -> Dialog(
@@ -249,15 +250,15 @@ fun EnterWifiPasswordFragment.Companion.Screen(
                     )
                 }
             },
-            icon = {
+            media = {
                 Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null)
             },
-            content = {
+            subText = {
                 Text(text = stringResource(R.string.appears_to_be_online))
             },
             primaryButton = {
                 Dialog.PrimaryButton(
-                    label = stringResource(R.string.done),
+                    text = stringResource(R.string.done),
                     onClick = onDoneClick,
                 )
             },
@@ -267,8 +268,8 @@ fun EnterWifiPasswordFragment.Companion.Screen(
         // take priority.
         uiState.showCancelableDialog -> {
             CancelOnboardingDialog(
-                onConfirm = onConfirmCancelOnboarding,
-                onDismiss = onDismissCancelOnboarding,
+                onLeaveClick = onConfirmCancelOnboarding,
+                onStayClick = onDismissCancelOnboarding,
                 tag = "CancelOnboardingDialog:${screenName}",
             )
         }
@@ -281,14 +282,14 @@ fun EnterWifiPasswordFragment.Companion.Screen(
         modifier = modifier,
         topBar = {
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = stringResource(R.string.add_device),
-                onBackClick = onBackClick,
+                onNavigateUp = onBackClick,
                 onCancelClick = onCancelOnboardingDialog
             )
         },
         // Submits the entered password
-        bottomBar = {
+        buttonModule = {
             Button(
                 onClick = { onPasswordChange(password.value) },
                 modifier = Modifier.testTag("PrimaryButton:${screenName}")
@@ -304,8 +305,8 @@ fun EnterWifiPasswordFragment.Companion.Screen(
             verticalArrangement = Arrangement.Top,
         ) {
             DescriptionArea(
-                tag = "DescriptionArea:${screenName}",
-                description = {
+                testTag = "DescriptionArea:${screenName}",
+                subText = {
                     val intro = stringResource(R.string.all_devices_need_a_secure_connection)
                     val details = stringResource(R.string.x_uses_the_best_data, ssid)
                     Text(
@@ -325,8 +326,8 @@ fun EnterWifiPasswordFragment.Companion.Screen(
             // Each keystroke updates only local state; an untouched field is submitted as an empty
             // string.
             SecureTextField(
-                tag = "TextField:password:${screenName}",
-                value = password.value,
+                testTag = "TextField:password:${screenName}",
+                text = password.value,
                 onValueChange = {
                     password.value = it
                 },

@@ -59,7 +59,7 @@ class ResetDeviceFragment : Hilt_ResetDeviceFragment() {
         // running this screen's action from another destination.
         Screen(uiState = uiState,
             screenName = screenName,
-            onOkClick = {
+            onNextClick = {
                 eventTracker.trackButtonPress(OK_BUTTON_EVENT)
                 if (javaClass.name == findNavController().currentDestinationClassName()) {
                     findNavController()?.navigate(ConnectToWifiNavGraphDirections.exit())
@@ -71,10 +71,10 @@ class ResetDeviceFragment : Hilt_ResetDeviceFragment() {
                     findNavController()?.navigateUp()
                 }
             },
-            onCancelClick = {
+            onHelpClick = {
                 discoverDeviceViewModel.showCancelDialog()
             },
-            onExitClick = {
+            onCancelClick = {
                 discoverDeviceViewModel.dismissCancelDialog()
                 eventTracker.trackButtonPress(CANCEL_BUTTON_EVENT)
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
@@ -83,7 +83,7 @@ class ResetDeviceFragment : Hilt_ResetDeviceFragment() {
                     findNavController()?.navigate(ConnectToWifiNavGraphDirections.exit())
                 }
             },
-            onCancelDismiss = {
+            onDismissClick = {
                 discoverDeviceViewModel.dismissCancelDialog()
             })
     }
@@ -115,20 +115,20 @@ internal fun ResetDeviceFragment.Companion.Screen(
     // Shown only while showCancelableDialog is true; confirming routes to onCancelClick and
     // dismissing routes to onDismissClick.
     if (uiState.showCancelableDialog) CancelOnboardingDialog(
-        onConfirm = onCancelClick,
-        onDismiss = onDismissClick,
-        dialogTestTag = "CancelOnboardingDialog:$screenName"
+        onLeaveClick = onCancelClick,
+        onStayClick = onDismissClick,
+        tag = "CancelOnboardingDialog:$screenName"
     )
 
     // Resources are looked up under RESET_DEVICE, and if the map lacks that key, null is passed
     // on. The screen name in the test tag lets tests tell screens apart.
     OnboardingScreen(
-        onboardingScreenResources = uiState.resources.onboardingMap[ConnectWifiScreenKey.RESET_DEVICE],
+        resources = uiState.resources.onboardingMap[ConnectWifiScreenKey.RESET_DEVICE],
         screenName = screenName,
         modifier = modifier.testTag("OnboardingScreen:$screenName"),
         onBackClick = onBackClick,
-        onNextClick = onNextClick,
-        onHelpClick = onHelpClick,
+        onPrimaryClick = onNextClick,
+        onCancelClick = onHelpClick,
     )
 }
 

@@ -190,7 +190,7 @@ fun SelectWifiFragment.Companion.Screen(
             CancelOnboardingDialog(
                 onPrimaryClick = onCancelOnboardingConfirm,
                 onSecondaryClick = onCancelOnboardingDismiss,
-                screenName = "CancelOnboardingDialog:$screenName"
+                tag = "CancelOnboardingDialog:$screenName"
             )
         }
         uiState.showWepNetworkWarningDialog -> {
@@ -203,15 +203,15 @@ fun SelectWifiFragment.Companion.Screen(
     // Screen
     SafeScaffold(
         modifier = modifier,
-        containerColor = SafeTheme.colors.backgroundSurface,
+        backgroundColor = SafeTheme.colors.backgroundSurface,
         topBar = {
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 titleText = stringResource(R.string.add_device),
                 onCancelClick = onCancel,
             )
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 // The bottom button calls onGetSsids, while onRefresh is handed to the content
                 // instead.

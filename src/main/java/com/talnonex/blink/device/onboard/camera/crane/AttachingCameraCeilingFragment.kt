@@ -56,12 +56,12 @@ class AttachingCameraCeilingFragment : Hilt_AttachingCameraCeilingFragment(), Mo
         var showCancelDialog by rememberSaveable { mutableStateOf(false) }
         if (showCancelDialog) {
             CancelOnboardingDialog(
-                onConfirm = {
+                onLeaveClick = {
                     if (this::class.java.name == findNavController().currentDestination.fragmentClass) {
                         findNavController().navigate(DeviceOnboardingNavGraphDirections.exit())
                     }
                 },
-                onDismiss = {
+                onStayClick = {
                     showCancelDialog = false
                 },
                 tag = "CancelOnboardingDialog:$screenName",
@@ -70,8 +70,8 @@ class AttachingCameraCeilingFragment : Hilt_AttachingCameraCeilingFragment(), Mo
 
         OnboardingScreen(
             resources = AttachingCameraCeilingCrane,
-            tag = screenName,
-            onContinueClick = {
+            screenName = screenName,
+            onPrimaryClick = {
                 lifecycleScope.launch {
                     // Inside launch, `this` is the CoroutineScope, so the fragment is named
                     // explicitly. The click only navigates while this fragment is still the
@@ -99,7 +99,7 @@ class AttachingCameraCeilingFragment : Hilt_AttachingCameraCeilingFragment(), Mo
                     }
                 }
             },
-            onContinueOutdoor = {
+            onSecondaryClick = {
                 if (this::class.java.name == findNavController().currentDestination.fragmentClass) {
                     findNavController().navigate(AttachingCameraCeilingFragmentDirections.navigateToOutdoorInstallation())
                 }
@@ -121,7 +121,7 @@ class AttachingCameraCeilingFragment : Hilt_AttachingCameraCeilingFragment(), Mo
         BlinkTheme {
             OnboardingScreen(
                 resources = AttachingCameraCeilingCrane,
-                tag = screenName,
+                screenName = screenName,
             )
         }
     }

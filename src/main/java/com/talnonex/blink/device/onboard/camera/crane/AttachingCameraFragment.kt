@@ -48,14 +48,14 @@ class AttachingCameraFragment : Hilt_AttachingCameraFragment(),
         val showCancelDialog = rememberSaveable { mutableStateOf(false) }
         if (showCancelDialog.value) {
             CancelOnboardingDialog(
-                onCancelConfirmed = {
+                onLeaveClick = {
                     if (javaClass.name == findNavController().currentDestinationClassName) {
                         findNavController().navigate(
                             DeviceOnboardingNavGraphDirections.exit()
                         )
                     }
                 },
-                onDismiss = {
+                onStayClick = {
                     showCancelDialog.value = false
                 },
                 tag = "CancelOnboardingDialog:$screenName",
@@ -64,8 +64,8 @@ class AttachingCameraFragment : Hilt_AttachingCameraFragment(),
 
         OnboardingScreen(
             AttachingCameraCrane,
-            testTag = screenName,
-            onNextClick = {
+            screenName = screenName,
+            onPrimaryClick = {
                 lifecycleScope.launch {
                     // Skip when this fragment is no longer the current destination, e.g. after a
                     // quick second tap, since navigating with an action the current destination
@@ -102,15 +102,15 @@ class AttachingCameraFragment : Hilt_AttachingCameraFragment(),
                     )
                 }
             },
-            onNavigate = {
+            onBackClick = {
                 if (javaClass.name == findNavController().currentDestinationClassName) {
                     findNavController().navigateUp()
                 }
             },
-            onCloseClicked = {
+            onCancelClick = {
                 showCancelDialog.value = true
             },
-            productName = arrayOf(getString(CraneResources().productName)),
+            bodyArgs = arrayOf(getString(CraneResources().productName)),
             )
     }
 
@@ -121,7 +121,7 @@ class AttachingCameraFragment : Hilt_AttachingCameraFragment(),
         BlinkTheme {
             OnboardingScreen(
                 AttachingCameraCrane,
-                testTag = screenName
+                screenName = screenName
             )
         }
     }

@@ -19,6 +19,7 @@ import com.talnonex.blink.device.onboard.DeviceOnboardingData
 import com.talnonex.blink.device.onboard.EmptyData
 import com.talnonex.blink.device.onboard.ModularOnboarding
 import com.talnonex.blink.device.onboard.MountCraneModule
+import com.talnonex.blink.device.onboard.OnboardingScreen
 import com.quarolor.android.safex.base.SafeXPreview
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,6 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), ModularOnboarding<EmptyData, MountCraneModule> {
 
-    companion object
     override val screenName: String = "camera_placement_crane"
     override val deviceOnboardingViewModel by deviceOnboardingViewModel()
 
@@ -47,7 +47,7 @@ class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), Modula
         val cancelOnboardingEvent = rememberSaveable { mutableStateOf(false) }
         if (cancelOnboardingEvent.value) {
             CancelOnboardingDialog(
-                onConfirm = {
+                onLeaveClick = {
                     // Only navigate while this fragment is still the current destination.
                     val navController = findNavController()
                     val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -56,7 +56,7 @@ class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), Modula
                         findNavController().navigate(DeviceOnboardingNavGraphDirections.exit())
                     }
                 },
-                onDismiss = { cancelOnboardingEvent.value = false },
+                onStayClick = { cancelOnboardingEvent.value = false },
                 tag = "CancelOnboardingDialog:$screenName",
             )
         }
@@ -66,10 +66,10 @@ class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), Modula
             .onboardingResources(CraneMountingScreenKey.CAMERA_PLACEMENT)
             .collectAsStateWithLifecycle(null)
         onboardingResources?.let {
-            Companion.Screen(
+            OnboardingScreen(
                 it,
                 screenName,
-                onNavigateUp = {
+                onBackClick = {
                     val navController = findNavController()
                     val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                         ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
@@ -77,10 +77,10 @@ class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), Modula
                         findNavController().navigateUp()
                     }
                 },
-                onCancel = {
+                onCancelClick = {
                     cancelOnboardingEvent.value = true
                 },
-                onFinish = {
+                onPrimaryClick = {
                     lifecycleScope.launch {
                         // The qualified this is needed because an unqualified javaClass inside
                         // launch would read the coroutine scope's class, not this fragment's.
@@ -116,7 +116,7 @@ class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), Modula
                         navController.navigate(destination(data).navDirections)
                     }
                 },
-                onRemoveMountingPlate = {
+                onSecondaryClick = {
                     val navController = findNavController()
                     val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                         ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
@@ -134,7 +134,7 @@ class CameraPlacementCraneFragment : Hilt_CameraPlacementCraneFragment(), Modula
         BlinkTheme {
             // The preview passes CameraPlacementCrane directly and relies on the Screen's default
             // callbacks.
-            Companion.Screen(CameraPlacementCrane, screenName)
+            OnboardingScreen(CameraPlacementCrane, screenName)
         }
     }
 }

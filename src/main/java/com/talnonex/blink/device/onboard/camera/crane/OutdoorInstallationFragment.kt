@@ -57,7 +57,7 @@ class OutdoorInstallationFragment : Hilt_OutdoorInstallationFragment(),
 
         if (isCancelDialogVisible.value) {
             CancelOnboardingDialog(
-                onCancelOnboarding = {
+                onLeaveClick = {
                     // Only act while this fragment is still the current destination
                     val navController = findNavController()
                     val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
@@ -67,16 +67,16 @@ class OutdoorInstallationFragment : Hilt_OutdoorInstallationFragment(),
                         findNavController().navigate(DeviceOnboardingNavGraphDirections.exit())
                     }
                 },
-                onDismiss = {
+                onStayClick = {
                     isCancelDialogVisible.value = false
                 },
-                dialogScreenName = "CancelOnboardingDialog:$screenName"
+                tag = "CancelOnboardingDialog:$screenName"
             )
         }
         OnboardingScreen(
             resources = OutdoorInstallationCrane,
             screenName = screenName,
-            onBuyNow = {
+            onPrimaryClick = {
                 eventTracker(ItemClickEvent("mini_2_power_adapter_buy_now"))
                 openUrl(UrlKey.BUY_MINI_POWER_ADAPTER)
                 this@OutdoorInstallationFragment.lifecycleScope.launch {
@@ -110,7 +110,7 @@ class OutdoorInstallationFragment : Hilt_OutdoorInstallationFragment(),
                     navController.navigate(destination(data).navDirections)
                 }
             },
-            onBuyNowStep = {
+            onSecondaryClick = {
                 this@OutdoorInstallationFragment.lifecycleScope.launch {
                     val fragment = this@OutdoorInstallationFragment
                     val currentNavController = fragment.findNavController()
@@ -134,7 +134,7 @@ class OutdoorInstallationFragment : Hilt_OutdoorInstallationFragment(),
                     navController.navigate(destination(data).navDirections)
                 }
             },
-            onNavigateUp = {
+            onBackClick = {
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                     ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
@@ -142,7 +142,7 @@ class OutdoorInstallationFragment : Hilt_OutdoorInstallationFragment(),
                     findNavController().navigateUp()
                 }
             },
-            onDismiss = {
+            onCancelClick = {
                 isCancelDialogVisible.value = true
             }
         )

@@ -46,26 +46,26 @@ class RemoveMountingPlateFragment : Hilt_RemoveMountingPlateFragment(), ModularO
         if (showCancelDialog) {
             // The tag includes the screen name, so each screen's cancel dialog gets its own tag.
             CancelOnboardingDialog(
-                onCancelClick = {
+                onLeaveClick = {
                     navigateIfCurrentDestination { navigate(DeviceOnboardingNavGraphDirections.exit()) }
                 },
-                onKeepSetupClick = { showCancelDialog = false },
-                dialogTag = "CancelOnboardingDialog:$screenName",
+                onStayClick = { showCancelDialog = false },
+                tag = "CancelOnboardingDialog:$screenName",
             )
         }
 
         OnboardingScreen(
-            uiData = RemoveMountingPlateCrane,
+            resources = RemoveMountingPlateCrane,
             screenName = screenName,
-            onContinueClick = {
+            onPrimaryClick = {
                 navigateIfCurrentDestination {
                     navigate(RemoveMountingPlateFragmentDirections.navigateToSecureMountingPlate())
                 }
             },
-            onLaterClick = {
+            onBackClick = {
                 navigateIfCurrentDestination { navigateUp() }
             },
-            onHelpClick = {
+            onCancelClick = {
                 showCancelDialog = true
             }
         )

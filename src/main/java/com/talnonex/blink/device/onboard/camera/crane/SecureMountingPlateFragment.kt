@@ -44,16 +44,16 @@ class SecureMountingPlateFragment : Hilt_SecureMountingPlateFragment(), ModularO
         if (showCancelDialog) {
             // Confirming the dialog leaves the onboarding graph entirely rather than stepping
             // back.
-            CancelOnboardingDialog(onConfirmed = { navigateExit() },
-                onDismissRequest = { showCancelDialog = false },
+            CancelOnboardingDialog(onLeaveClick = { navigateExit() },
+                onStayClick = { showCancelDialog = false },
                 tag = "CancelOnboardingDialog:$screenName")
         }
         OnboardingScreen(
             resources = SecureMountingPlateCrane,
             screenName = screenName,
-            onNext = ::navigateToNextScreen,
-            onBack = ::navigateBack,
-            onShowCancelDialog = { showCancelDialog = true }
+            onPrimaryClick = ::navigateToNextScreen,
+            onBackClick = ::navigateBack,
+            onCancelClick = { showCancelDialog = true }
         )
     }
 

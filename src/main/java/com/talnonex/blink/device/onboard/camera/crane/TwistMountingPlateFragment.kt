@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TwistMountingPlateFragment : Hilt_TwistMountingPlateFragment(), ModularOnboarding<EmptyData, MountCraneModule> {
 
-    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel(this)
+    override val deviceOnboardingViewModel: DeviceOnboardingViewModel by deviceOnboardingViewModel()
     override val screenName = "twist_mounting_plate_crane"
 
     @Composable
@@ -43,26 +43,26 @@ class TwistMountingPlateFragment : Hilt_TwistMountingPlateFragment(), ModularOnb
         var showDialog by rememberSaveable { mutableStateOf(false) }
 
         if (showDialog) CancelOnboardingDialog(
-            onConfirm = {
+            onLeaveClick = {
                 ifCurrentDestination {
                     // Confirming the cancel dialog leaves the whole onboarding graph, not just
                     // this screen.
                     navigate(DeviceOnboardingNavGraphDirections.exit())
                 }
             },
-            onCancel = { showDialog = false },
-            testTag = "CancelOnboardingDialog:$screenName",
+            onStayClick = { showDialog = false },
+            tag = "CancelOnboardingDialog:$screenName",
         )
 
         OnboardingScreen(
-            module = TwistMountingPlateCrane,
+            resources = TwistMountingPlateCrane,
             screenName = screenName,
-            onNextClick = {
+            onPrimaryClick = {
                 ifCurrentDestination {
                     navigate(TwistMountingPlateFragmentDirections.navigateToAttachingCamera())
                 }
             },
-            onCeilingClick = {
+            onSecondaryClick = {
                 ifCurrentDestination {
                     navigate(TwistMountingPlateFragmentDirections.navigateToAttachingCameraCeiling())
                 }
@@ -72,7 +72,7 @@ class TwistMountingPlateFragment : Hilt_TwistMountingPlateFragment(), ModularOnb
                     navigateUp()
                 }
             },
-            onShowCancel = { showDialog = true },
+            onCancelClick = { showDialog = true },
         )
     }
 
@@ -80,7 +80,7 @@ class TwistMountingPlateFragment : Hilt_TwistMountingPlateFragment(), ModularOnb
     @Composable
     private fun Preview() {
         BlinkTheme {
-            OnboardingScreen(module = TwistMountingPlateCrane, screenName = screenName)
+            OnboardingScreen(resources = TwistMountingPlateCrane, screenName = screenName)
         }
     }
 }

@@ -57,9 +57,9 @@ class SelectOutdoorFragment :
                 it.second?.forEach { camera ->
                     binding.radioGroup.addView(IconValueCell(requireContext()).apply {
                         setIcon(R.drawable.ic_radio_box)
-                        text = camera.name
+                        setText(camera.name)
                         setIconTint(R.color.safe_resources_checkable_color)
-                        isCheckable = true
+                        checkable = true
                         checkMode = SafeCheckable.CheckMode.RADIO
                         // Restores the radio state from the view model when the list is rebuilt,
                         // comparing by equality.

@@ -37,6 +37,25 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.common.device.module.OnboardingScreenResources
+import com.talnonex.blink.common.view.TopAppBarWithCancel
+import com.talnonex.blink.device.onboard.CancelOnboardingDialog
+import com.talnonex.blink.device.onboard.OnboardingDescriptionArea
+import com.talnonex.blink.device.onboard.OnboardingImage
+import com.talnonex.blink.network.BlinkCloudErrorDialog
+import com.quarolor.android.safex.base.cell.IconValueCell
+import com.quarolor.android.safex.base.container.SafeScaffold
+import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
 
 @AndroidEntryPoint
 class SelectNameFragment : Hilt_SelectNameFragment(), ModularOnboarding<SelectNameData, SelectNameModule> {
@@ -123,8 +142,8 @@ class SelectNameFragment : Hilt_SelectNameFragment(), ModularOnboarding<SelectNa
                     // press.
                     eventTracker(
                         ItemClickEvent(
-                            type = "name_selected",
-                            actionText = getString(R.string.custom_ellipsis)
+                            itemName = "name_selected",
+                            optionType = getString(R.string.custom_ellipsis)
                         )
                     )
                     eventTracker(TrackingEvent.ButtonPress("name_selected"))
@@ -143,8 +162,8 @@ class SelectNameFragment : Hilt_SelectNameFragment(), ModularOnboarding<SelectNa
                 { deviceName ->
                     eventTracker(
                         ItemClickEvent(
-                            type = "name_selected",
-                            actionText = deviceName
+                            itemName = "name_selected",
+                            optionType = deviceName
                         )
                     )
                     eventTracker(TrackingEvent.ButtonPress("name_selected"))
@@ -232,4 +251,65 @@ class SelectNameFragment : Hilt_SelectNameFragment(), ModularOnboarding<SelectNa
     }
 
     companion object
+}
+
+/**
+ * The device's name suggestions from its onboarding resources, then a row for a custom name. A
+ * saved name finishes the step; a failed save shows the error until it is dismissed.
+ */
+@Composable
+fun SelectNameFragment.Companion.Screen(
+    uiState: SelectNameUiState,
+    viewState: OnboardingScreenResources?,
+    screenName: String,
+    screenDeviceName: String,
+    onDismissError: () -> Unit = {},
+    onExit: () -> Unit = {},
+    onCustomName: () -> Unit = {},
+    onNameSelected: (String) -> Unit = {},
+    onFinish: () -> Unit = {},
+    onUp: () -> Unit = {},
+) {
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) onFinish()
+    }
+    var showCancelDialog by rememberSaveable { mutableStateOf(false) }
+    if (showCancelDialog) {
+        CancelOnboardingDialog(onExit, { showCancelDialog = false }, "CancelOnboardingDialog:$screenName")
+    }
+    uiState.error?.let {
+        BlinkCloudErrorDialog(it, Modifier.testTag("BlinkCloudErrorDialog:$screenName"), onDismissError)
+    }
+    if (uiState.isSaving) {
+        ActivityHud()
+    }
+    SafeScaffold(
+        topBar = {
+            TopAppBarWithCancel(
+                tag = screenName,
+                title = viewState?.toolbarTitle?.let { stringResource(it) } ?: "",
+                onNavigateUp = onUp,
+                onCancelClick = { showCancelDialog = true },
+            )
+        },
+    ) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            viewState?.OnboardingImage()
+            viewState?.OnboardingDescriptionArea(screenName = screenName, bodyArgs = arrayOf(screenDeviceName))
+            viewState?.items?.forEach { item ->
+                val name = item.text?.let { stringResource(it) } ?: return@forEach
+                IconValueCell(
+                    testTag = "IconValueCell:$screenName-$name",
+                    title = { Text(name) },
+                    onClick = { onNameSelected(name) },
+                    showDivider = true,
+                )
+            }
+            IconValueCell(
+                testTag = "IconValueCell:$screenName-custom",
+                title = { Text(stringResource(R.string.custom_ellipsis)) },
+                onClick = onCustomName,
+            )
+        }
+    }
 }

@@ -51,7 +51,6 @@ import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safe.feedback.dialog.OnSecondaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.area.DescriptionArea
-import com.quarolor.android.safex.base.button.PrimaryButtonSticky
 import com.quarolor.android.safex.base.button.module.StickyButtonModule
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.textfield.TextField

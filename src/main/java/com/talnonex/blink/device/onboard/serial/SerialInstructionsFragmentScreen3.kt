@@ -16,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 
 import com.talnonex.blink.R
 import com.quarolor.android.safex.base.area.DescriptionArea
+import androidx.compose.material.Text
+import com.talnonex.blink.utils.annotatedStringFromHtml
 
 @Suppress("LocalVariableName")
 internal class SerialInstructionsFragmentScreen3(
@@ -48,13 +50,37 @@ internal class SerialInstructionsFragmentScreen3(
 
             DescriptionArea(
                 "DescriptionArea:${fragment.screenName}",
-                annotatedDescription = {
+                title = {
                     SerialInstructionsFragmentScreen31(
                         imageDescription
                     )()
                 },
-                steps = { SerialInstructionsFragmentScreen32(category = category)() }
+                subText = { SerialInstructionsFragmentScreen32(category = category)() }
             )
         }
+    }
+}
+
+/**
+ * Title of the instructions: the same text that labels the image.
+ */
+internal class SerialInstructionsFragmentScreen31(
+    private val imageDescription: String
+) {
+    @Composable
+    operator fun invoke() {
+        Text(imageDescription)
+    }
+}
+
+/**
+ * The category's steps for finding the QR code and serial number.
+ */
+internal class SerialInstructionsFragmentScreen32(
+    private val category: SerialNumberHelpDeviceCategory
+) {
+    @Composable
+    operator fun invoke() {
+        Text(annotatedStringFromHtml(stringResource(category.instructions)))
     }
 }

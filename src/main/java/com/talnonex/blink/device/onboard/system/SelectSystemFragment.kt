@@ -36,7 +36,12 @@ import com.quarolor.android.safe.feedback.dialog.DialogFragment
 import com.quarolor.android.safe.feedback.dialog.OnPrimaryButtonClickListener
 import com.quarolor.android.safex.base.SafeXPreview
 import com.quarolor.android.safex.base.area.DescriptionArea
-import com.quarolor.android.safex.base.button.PrimaryButton
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.state.Disabled
+import com.quarolor.android.safex.base.state.Enabled
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
 import com.quarolor.android.safex.base.button.module.StickyButtonModule
 import com.quarolor.android.safex.base.card.CalloutCard
 import com.quarolor.android.safex.base.cell.HintCell
@@ -118,7 +123,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
         // changes.
         deviceOnboardingViewModel.updateOnboardingData<SelectSystemData, SelectSystemModule> {
             copy(
-                batteryLife = deviceModule.capabilities.batteryDriven,
+                showBatteryInstructions = deviceModule.capabilities.batteryDriven,
             )
         }
 
@@ -134,9 +139,9 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
     @Composable
     @SafeXPreview
     private fun Preview() {
-        val system1 = SelectSystemUiState.System(1, "Home", false, 1, true, false, 0, 100)
-        val system2 = SelectSystemUiState.System(2, "Guest", false, 2, true, false, 0, 100)
-        val system3 = SelectSystemUiState.System(3, "Garage", true, 3, false, false, 0, 96)
+        val system1 = SelectSystemUiState.System(1, "Home", false, 1, true, false, 0)
+        val system2 = SelectSystemUiState.System(2, "Guest", false, 2, true, false, 0)
+        val system3 = SelectSystemUiState.System(3, "Garage", true, 3, false, false, 0)
         BlinkTheme {
             Screen(
                 SelectSystemUiState(
@@ -190,10 +195,10 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
             StickyButtonModule {
                 // The button is enabled as soon as any id is selected, including the create-system
                 // id.
-                PrimaryButton(
-                    tag = "PrimaryButton:$screenName",
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = "PrimaryButton:$screenName",
                     text = stringResource(R.string.next),
-                    isEnabled = uiState.selectedSystemId != null,
+                    state = if (uiState.selectedSystemId != null) Enabled else Disabled,
                     onClick = {
                         val selectedSystem = eligibleSystems.firstOrNull { it.id == uiState.selectedSystemId }
                         if (requireSyncModule && selectedSystem?.armed == true) {
@@ -215,15 +220,15 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
             modifier = Modifier.verticalScroll(rememberScrollState()),
         ) {
             DescriptionArea(
-                tag = "DescriptionArea:$screenName",
-                contentAlternate = descriptionContent(productName),
-                content = descriptionAreaSlot,
+                testTag = "DescriptionArea:$screenName",
+                title = descriptionContent(productName),
+                subText = descriptionAreaSlot,
             )
             Divider()
             if (eligibleSystems.isNotEmpty()) {
                 HintCell(
-                    tag = "HintCell:select-system",
-                    content = hintCellSlot,
+                    testTag = "HintCell:select-system",
+                    text = hintCellSlot,
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_1x)),
                 )
                 Divider()
@@ -232,16 +237,15 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                 // to the create-system row.
                 eligibleSystems.forEachIndexed { index, system ->
                     IconValueCellRadioItem(
-                        tag = "IconValueCellRadioItem:eligible-system-${system.id}",
-                        onValueChange = remember(this@SelectSystemFragment, system) {
+                        testTag = "IconValueCellRadioItem:eligible-system-${system.id}",
+                        onSelect = remember(this@SelectSystemFragment, system) {
                             { viewModel.selectSystem(system.id) }
                         },
-                        content = radioItemSlot(system),
-                        leadingIconAlternate = if (system.extendedRange) extendedRangeIcon else null,
-                        isChecked = uiState.selectedSystemId != null &&
+                        title = radioItemSlot(system),
+                        trailing = if (system.extendedRange) extendedRangeIcon else null,
+                        selected = uiState.selectedSystemId != null &&
                             system.id == uiState.selectedSystemId,
                         description = stringResource(if (system.armed) R.string.armed else R.string.disarmed),
-                        roundBottom = index == eligibleSystems.lastIndex && requireSyncModule,
                         showDivider = index < eligibleSystems.lastIndex || !requireSyncModule,
                     )
                 }
@@ -251,31 +255,29 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                 // Selecting -1 means a new system will be created
                 val createSystem = -1L
                 IconValueCellRadioItem(
-                    tag = "IconValueCellRadioItem:create_system",
-                    onValueChange = remember(this@SelectSystemFragment) { { viewModel.selectSystem(createSystem) } },
-                    content = createSystemSlot,
-                    isChecked = uiState.selectedSystemId != null && createSystem == uiState.selectedSystemId,
-                    roundBottom = true,
+                    testTag = "IconValueCellRadioItem:create_system",
+                    onSelect = remember(this@SelectSystemFragment) { { viewModel.selectSystem(createSystem) } },
+                    title = createSystemSlot,
+                    selected = uiState.selectedSystemId != null && createSystem == uiState.selectedSystemId,
                 )
             }
             if (ineligibleSystems.isNotEmpty()) {
                 HintCell(
-                    tag = "HintCell:unavailable-systems",
-                    content = unavailableHintSlot,
+                    testTag = "HintCell:unavailable-systems",
+                    text = unavailableHintSlot,
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_1x)),
                 )
                 Divider()
                 // Only the last ineligible row has a rounded bottom and no divider.
                 ineligibleSystems.forEachIndexed { index, system ->
                     IconValueCell(
-                        tag = "IconValueCell:ineligible-system-${system.id}",
-                        contentAlternate = ineligibleItemContent(system),
-                        leadingIconAlternate = if (system.extendedRange) ineligibleExtendedRange else null,
+                        testTag = "IconValueCell:ineligible-system-${system.id}",
+                        title = ineligibleItemContent(system),
+                        icon = if (system.extendedRange) ineligibleExtendedRange else null,
                         description = getInvalidMessage(
                             system = system,
                             requireSyncModule = requireSyncModule,
                         )?.let { stringResource(it) },
-                        roundBottom = index == ineligibleSystems.lastIndex,
                         showDivider = index != ineligibleSystems.lastIndex,
                     )
                 }
@@ -286,10 +288,9 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                     .firstOrNull { it.syncModuleId != null && !it.syncModuleOnline }
                     ?.let {
                         CalloutCard(
-                            tag = "CalloutCard:$screenName",
-                            alternate = calloutTitle,
-                            content = calloutText,
-                            actionContent = calloutActionSlot,
+                            testTag = "CalloutCard:$screenName",
+                            title = calloutTitle,
+                            subText = calloutText,
                             modifier = Modifier.padding(dimensionResource(R.dimen.spacing_1_5x)),
                         )
                     }
@@ -363,5 +364,47 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                 }
             }
         }
+    }
+
+    private fun descriptionContent(productName: String): @Composable () -> Unit = {
+        Text(stringResource(R.string.choose_a_system_for_your_x, productName))
+    }
+
+    private val descriptionAreaSlot: (@Composable () -> Unit)? = null
+
+    private val hintCellSlot: @Composable () -> Unit = {
+        Text(stringResource(R.string.select_a_system))
+    }
+
+    private fun radioItemSlot(system: SelectSystemUiState.System): @Composable () -> Unit = {
+        Text(system.name)
+    }
+
+    private val extendedRangeIcon: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.extended_range), contentDescription = stringResource(R.string.extended_range))
+    }
+
+    private val createSystemSlot: @Composable () -> Unit = {
+        Text(stringResource(R.string.create_a_new_system))
+    }
+
+    private val unavailableHintSlot: @Composable () -> Unit = {
+        Text(stringResource(R.string.unavailable_systems))
+    }
+
+    private fun ineligibleItemContent(system: SelectSystemUiState.System): @Composable () -> Unit = {
+        Text(system.name)
+    }
+
+    private val ineligibleExtendedRange: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.extended_range), contentDescription = stringResource(R.string.extended_range))
+    }
+
+    private val calloutTitle: @Composable () -> Unit = {
+        Text(stringResource(R.string.missing_system_sm_offline_question))
+    }
+
+    private val calloutText: @Composable () -> Unit = {
+        Text(stringResource(R.string.missing_system_sm_offline_explanation))
     }
 }

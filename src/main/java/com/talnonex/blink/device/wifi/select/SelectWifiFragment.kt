@@ -29,7 +29,13 @@ import com.talnonex.blink.device.onboard.WepNetworkWarningDialog
 import com.talnonex.blink.device.wifi.AccessPointOption
 import com.talnonex.blink.device.wifi.discover.DiscoverDeviceUiState
 import com.quarolor.android.safex.base.SafeXPreview
-import com.quarolor.android.safex.base.button.PrimaryButton
+import com.quarolor.android.safex.base.button.module.ButtonModule
+import com.quarolor.android.safex.base.cell.ImageIconCell
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
 import com.quarolor.android.safex.base.button.module.StickyButtonModule
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.feedback.activityhud.ActivityHud
@@ -70,26 +76,26 @@ class SelectWifiFragment : Hilt_SelectWifiFragment() {
         Screen(
             uiState = uiState,
             discoverDeviceUiState = discoverState,
-            productName = productName,
+            deviceName = productName,
             screenName = screenName,
-            getWifiImage = { ap -> viewModel.getWifiImage(ap.accessPoint.getSignalNum(), ap.isBlocked) },
+            accessPointIcon = { ap -> viewModel.getWifiImage(ap.accessPoint.getSignalNum(), ap.isBlocked) },
             onCancel = { viewModel.showCancelDialog() },
-            onRefresh = { viewModel.refreshSsids(commandId, systemId) },
-            onExit = {
+            onGetSsids = { viewModel.refreshSsids(commandId, systemId) },
+            onCancelOnboardingConfirm = {
                 discoverDeviceViewModel.setResult(DiscoverDeviceResult.CANCELED)
                 navigateIfCurrentDestination { ConnectToWifiNavGraphDirections.exit() }
             },
-            onDismissCancelDialog = {
+            onCancelOnboardingDismiss = {
                 viewModel.dismissCancelDialog()
             },
-            onDismissErrorDialog = {
+            onErrorDismiss = {
                 viewModel.dismissErrorDialog()
             },
-            onOtherWifi = {
+            onOtherNetwork = {
                 viewModel.networkSelected(null, commandId, systemId)
                 navigateIfCurrentDestination { SelectWifiFragmentDirections.navigateToOtherWifi() }
             },
-            onNetworkClick = { ap ->
+            onAccessPointSelected = { ap ->
                 if (!ap.isBlocked) {
                     viewModel.networkSelected(ap.accessPoint, commandId, systemId)
                     navigateIfCurrentDestination {
@@ -100,7 +106,7 @@ class SelectWifiFragment : Hilt_SelectWifiFragment() {
                     viewModel.showWepNetworkWarningDialog()
                 }
             },
-            onDismissWepWarning = {
+            onWepWarningDismiss = {
                 viewModel.dismissWepNetworkWarningDialog()
             }
         )
@@ -141,7 +147,7 @@ fun SelectWifiFragment.Companion.Screen(
     onCancelOnboardingConfirm: () -> Unit = {},
     onCancelOnboardingDismiss: () -> Unit = {},
     onErrorDismiss: () -> Unit = {},
-    onRefresh: () -> Unit = {},
+    onOtherNetwork: () -> Unit = {},
     onAccessPointSelected: (AccessPointOption) -> Unit = {},
     onWepWarningDismiss: () -> Unit = {}
 ) {
@@ -169,34 +175,34 @@ fun SelectWifiFragment.Companion.Screen(
                 title = {
                     Dialog.Title(text = stringResource(R.string.no_access_points_found))
                 },
-                text = {
+                subText = {
                     Dialog.SubText(text = stringResource(R.string.no_access_points_found_description))
                 },
-                confirm = {
+                primaryButton = {
                     Dialog.PrimaryButton(
                         text = stringResource(R.string.ok),
                         onClick = onErrorDismiss,
                     )
                 },
-                screenName = "Dialog:$screenName",
+                testTag = "Dialog:$screenName",
             )
         }
 
         uiState.isProgress -> {
-            ActivityHud(screenName = "ActivityHud:$screenName")
+            ActivityHud(testTag = "ActivityHud:$screenName")
         }
 
         uiState.showCancelableDialog -> {
             CancelOnboardingDialog(
-                onPrimaryClick = onCancelOnboardingConfirm,
-                onSecondaryClick = onCancelOnboardingDismiss,
+                onLeaveClick = onCancelOnboardingConfirm,
+                onStayClick = onCancelOnboardingDismiss,
                 tag = "CancelOnboardingDialog:$screenName"
             )
         }
         uiState.showWepNetworkWarningDialog -> {
             WepNetworkWarningDialog(
-                onOkClick = onWepWarningDismiss,
-                screenName = "WepNetworkWarningDialog:$screenName",
+                onButtonClick = onWepWarningDismiss,
+                tag = "WepNetworkWarningDialog:$screenName",
             )
         }
     }
@@ -207,7 +213,7 @@ fun SelectWifiFragment.Companion.Screen(
         topBar = {
             TopAppBarWithCancel(
                 tag = screenName,
-                titleText = stringResource(R.string.add_device),
+                title = stringResource(R.string.add_device),
                 onCancelClick = onCancel,
             )
         },
@@ -215,22 +221,21 @@ fun SelectWifiFragment.Companion.Screen(
             StickyButtonModule {
                 // The bottom button calls onGetSsids, while onRefresh is handed to the content
                 // instead.
-                PrimaryButton(
-                    text = stringResource(R.string.refresh),
+                ButtonModule.ButtonBackgroundPrimary(
+                    testTag = "PrimaryButton:$screenName",
                     onClick = onGetSsids,
-                    screenName = screenName,
+                    text = stringResource(R.string.refresh),
                 )
             }
         },
     ) {
         ScreenContent(
-            modifier = it,
             screenName = screenName,
             uiState = uiState,
             discoverDeviceUiState = discoverDeviceUiState,
             accessPointIcon = accessPointIcon,
             onAccessPointSelected = onAccessPointSelected,
-            onRefresh = onRefresh,
+            onOtherNetwork = onOtherNetwork,
         )
     }
 }
@@ -249,21 +254,21 @@ private fun ErrorDialog(
         title = {
             Dialog.Title(text = message)
         },
-        text = {
+        subText = {
             if (description != null) {
                 Dialog.SubText(text = description)
             }
         },
-        icon = {
+        media = {
             Icon(painter = painterResource(R.drawable.ic_error), contentDescription = null)
         },
-        confirm = {
+        primaryButton = {
             Dialog.PrimaryButton(
                 text = stringResource(R.string.ok),
                 onClick = onButtonClick,
             )
         },
-        screenName = screenName,
+        testTag = screenName,
     )
 }
 
@@ -272,20 +277,40 @@ private fun ErrorDialog(
 private fun Preview() {
     BlinkTheme {
         SelectWifiFragment.Screen(
-            uiState = SelectWifiUiState(
-                locationPermissionState = LocationPermissionState(showRationaleDialog = false),
-                accessPoints = (1..5).map {
-                    // Five entries with the second one selected. The signal quality is random in
-                    // 0..4 on every preview render.
-                    AccessPointOption(
-                        ssid = "Wifi Name $it",
-                        signalQuality = (0..4).random(),
-                        isSelected = it == 2,
-                    )
-                },
-            ),
+            uiState = SelectWifiUiState(),
             discoverDeviceUiState = DiscoverDeviceUiState(),
             deviceName = "Camera 123456789",
+        )
+    }
+}
+
+/**
+ * The scanned networks, strongest first, each with its signal icon, then a row for a network that
+ * is not in the list.
+ */
+@Composable
+private fun ScreenContent(
+    screenName: String,
+    uiState: SelectWifiUiState,
+    discoverDeviceUiState: DiscoverDeviceUiState,
+    accessPointIcon: (AccessPointOption) -> Int,
+    onAccessPointSelected: (AccessPointOption) -> Unit,
+    onOtherNetwork: () -> Unit,
+) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        uiState.accessPointOptions(discoverDeviceUiState.wepAllowed).forEach { option ->
+            ImageIconCell(
+                testTag = "ImageIconCell:$screenName-${option.accessPoint.ssid}",
+                image = { ImageIconCell.RightIcon(painterResource(accessPointIcon(option))) },
+                title = { Text(option.accessPoint.ssid) },
+                onClick = { onAccessPointSelected(option) },
+            )
+        }
+        ImageIconCell(
+            testTag = "ImageIconCell:$screenName-other",
+            image = {},
+            title = { Text(stringResource(R.string.other_network)) },
+            onClick = onOtherNetwork,
         )
     }
 }

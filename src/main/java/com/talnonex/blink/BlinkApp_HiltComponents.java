@@ -164,6 +164,7 @@ import com.talnonex.blink.common.track.event.TrackingSyncWorker_HiltModule;
 import com.talnonex.blink.core.view.BlurDialogFragment_GeneratedInjector;
 import com.talnonex.blink.country.CountryPickerViewModel_HiltModules;
 import com.talnonex.blink.country.dialog.SearchableCountryListDialogFragment_GeneratedInjector;
+import com.talnonex.blink.country.dialog.SearchableCountryListDialog_GeneratedInjector;
 import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackStatusFragment_GeneratedInjector;
 import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackStatusViewModel_HiltModules;
 import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackUpsellFragment_GeneratedInjector;
@@ -761,6 +762,7 @@ public final class BlinkApp_HiltComponents {
       SystemPagerFragment_GeneratedInjector, SystemFragment_GeneratedInjector,
       SubscriptionUpgradeFragment_GeneratedInjector, SystemSettingsFragment_GeneratedInjector,
       BlurDialogFragment_GeneratedInjector, SearchableCountryListDialogFragment_GeneratedInjector,
+      SearchableCountryListDialog_GeneratedInjector,
       BatteryExtensionPackStatusFragment_GeneratedInjector,
       BatteryExtensionPackUpsellFragment_GeneratedInjector,
       FloodlightMountOfflineFragment_GeneratedInjector,

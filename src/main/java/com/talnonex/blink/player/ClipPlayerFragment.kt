@@ -215,9 +215,9 @@ class ClipPlayerFragment :
         binding.exoPlayerView.player = player
         // Tapping the title or description opens the full reason dialog only when the description
         // is cut off. Otherwise the taps do nothing.
-        binding.overlayTextDesc.setOnTextEllipsized { hasEllipsis, _ ->
+        binding.overlayTextDesc.onTextEllipsized = onTextEllipsized@{ hasEllipsis, _ ->
             if (!isVisible) {
-                return@setOnTextEllipsized
+                return@onTextEllipsized
             }
 
             val onClick: (() -> Unit)? =
@@ -516,11 +516,12 @@ class ClipPlayerFragment :
         val cameraId = mediaEntry.deviceId
         // Live view is enabled only when the camera is found, is not standalone and is online.
         // Cameras that isWifi rejects also need their network online.
-        if (cameraId != null && mediaEntry.device != null) {
+        val device = mediaEntry.device
+        if (cameraId != null && device != null) {
             val camera: Camera? = cameraRepository.getCameraById(
                 Camera.convertServerToLocalId(
                     cameraId,
-                    mediaEntry.device
+                    device
                 )
             )
             var isCameraReady = camera?.let { nullableCamera ->
@@ -600,7 +601,7 @@ class ClipPlayerFragment :
 
                 // Fetch the message asynchronously here
                 lifecycleScope.launch {
-                    loadNoSubscriptionEvent(source = source, frag = this@ClipPlayerFragment)
+                    this@ClipPlayerFragment.setupForNonMediaEvent(source)
                 }
             }
             NoMediaReason.MOTION_RECORDING_DISABLED -> {
@@ -990,7 +991,7 @@ class ClipPlayerFragment :
         // The placeholder clip never shows controls. Non-media events show the overlay instead of
         // the playback controls.
         if (!viewModel.isDefaultVideoPlaying) {
-            if (currentMedia?.isNonMediaEvent == true) {
+            if (currentMedia?.isNonMediaEvent() == true) {
                 binding.nonMediaEventGroup.visibility = View.VISIBLE
                 binding.nonMediaHiddenGroup.visibility = View.GONE
             } else {
@@ -1092,7 +1093,7 @@ class ClipPlayerFragment :
         // no playback controls for non-media events
         currentMedia?.let {
             // Returns from onSingleTap itself, since let is inline.
-            if (it.isNonMediaEvent) {
+            if (it.isNonMediaEvent()) {
                 return
             }
         }
@@ -1328,7 +1329,7 @@ class ClipPlayerFragment :
 
         when (type) {
             NoMediaReason.NO_SUBSCRIPTION -> lifecycleScope.launch {
-                loadSubscriptionMessage(textView = messageView)
+                showNonMediaReasonDialog(messageView)
             }
             NoMediaReason.MOTION_RECORDING_DISABLED -> messageView?.setText(R.string.non_media_event_privacy_mode_desc)
             NoMediaReason.OTHER -> messageView?.setText(R.string.non_media_event_unknown_desc)

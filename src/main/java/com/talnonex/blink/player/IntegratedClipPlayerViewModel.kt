@@ -81,10 +81,9 @@ class IntegratedClipPlayerViewModel @Inject constructor(
     /**
      * A non-media event counts as active without any video file.
      */
-    fun getHasActiveMedia(): Boolean {
-        return mediaEntry.value != null &&
+    val hasActiveMedia: Boolean
+        get() = mediaEntry.value != null &&
                 (video.value != null || mediaEntry.value?.isNonMediaEvent() == true)
-    }
 
     fun getVideo() {
         viewModelScope.launch(ioDispatcher) {

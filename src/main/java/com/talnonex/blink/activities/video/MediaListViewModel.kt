@@ -14,6 +14,7 @@ import com.talnonex.blink.db.enums.EntitlementName
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class MediaListViewModel @Inject constructor(
@@ -38,7 +39,7 @@ class MediaListViewModel @Inject constructor(
         // Entitlement lookups run on ioDispatcher, off the main thread, so results are published
         // with postValue instead of setting value directly.
         viewModelScope.launch(ioDispatcher) {
-            val account = accountRepository.getAccountId()
+            val account = accountRepository.accountIdStream.firstOrNull()
             // With no account id, the ding flag keeps its initial false. Person detection is still
             // checked, since it does not depend on the account.
             account?.let { accountId ->
@@ -105,7 +106,7 @@ class MediaListViewModel @Inject constructor(
      * Queried again on each read, so a rebuilt filter reflects the current networks and cameras.
      */
     private val allNetworks: List<FilterNetwork>
-        get() = networkRepository.allNetworks.map { networkInfo ->
+        get() = networkRepository.getAllNetworks().map { networkInfo ->
             FilterNetwork(networkInfo, getCamerasForNetwork(networkInfo.id))
         }
 

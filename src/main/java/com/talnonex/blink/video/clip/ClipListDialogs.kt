@@ -8,7 +8,7 @@ import com.talnonex.blink.apphome.ui.popup.HomescreenPopupFragment
 import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.subscription.CoverageChange
 import com.talnonex.blink.common.subscription.upsell.UpsellState
-import com.talnonex.blink.common.subscription.upsell.getButtonName
+import com.talnonex.blink.common.subscription.upsell.buttonName
 import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.track.event.TrackingEvent
 import com.talnonex.blink.home.coveragechange.CoverageChangeResources
@@ -311,9 +311,9 @@ fun ClipListFragment.showPositiveMomentFeedback() {
             }
         }
         .actionButton {
-            setTextRes(R.string.submit_feedback)
+            textRes = R.string.submit_feedback
             // Submit starts disabled; nothing in this builder enables it.
-            setEnabled(false)
+            isEnabled = false
         }
         .mode(ActionSheetFragment.Mode.MULTI)
         .build()
@@ -356,9 +356,9 @@ fun ClipListFragment.showNegativeMomentFeedback() {
             }
         }
         .actionButton {
-            setTextRes(R.string.submit_feedback)
+            textRes = R.string.submit_feedback
             // Submit starts disabled; nothing in this builder enables it.
-            setEnabled(false)
+            isEnabled = false
         }
         .mode(ActionSheetFragment.Mode.MULTI)
         .build()
@@ -376,7 +376,7 @@ fun ClipListFragment.makeMomentsTooltip(
     tooltip = Tooltip.newBuilder()
         .setTarget(binding.clipListMomentsButton)
         .setParent(binding.root as ViewGroup)
-        .setOffsetToTarget(MOMENT_TOOLTIP_OFFSET)
+        .apply { offsetToTarget = MOMENT_TOOLTIP_OFFSET }
         .setTextRes(R.string.moments_tutorial_tooltip_description)
         .setRightBtn(
             com.quarolor.android.safe.feedback.tooltip.Button.Builder()
@@ -424,7 +424,7 @@ fun ClipListFragment.showCoverageChangeButterbar(
                 icon(dialogIcon, R.color.blink_primary_base)
             }
             resources.buttonText?.let { buttonText ->
-                addButton(ButterBarButton.Builder().setTextRes(buttonText).build())
+                addButton(ButterBarButton.Builder().apply { textRes = buttonText }.build())
             }
         }
         .payload(change to upsellState)
@@ -448,7 +448,7 @@ fun ClipListFragment.showMomentUpsellButterbar(upsellState: UpsellState) {
         .description(R.string.moments_upsell_butterbar_description)
         .addButton(
             ButterBarButton.Builder()
-                .setText(getString(upsellState.getButtonName()))
+                .apply { text = getString(upsellState.buttonName) }
                 .build()
         )
         .build()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -34,6 +35,7 @@ import unnamed.SafeTheme
 /**
  * Bottom sheet offering to enable Moments or learn more; every action closes the sheet afterwards.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MomentsUpsellActionSheet(
     onDismissRequest: () -> Unit,
@@ -50,13 +52,13 @@ fun MomentsUpsellActionSheet(
     // Keyed on all captured values so a new onDismissRequest or sheet state is never held stale.
     val onDismissAction = remember(scope, sheetState, onDismissRequest) {
         {
-            hideActionSheet(scope, sheetState, onDismissRequest)
+            scope.hideActionSheet(sheetState, onDismissRequest)
         }
     }
     ActionSheet(
-        state = sheetState,
+        hasContentScrolled = onDismiss,
         onDismissRequest = onDismissAction,
-        dismissWithDragEnabled = onDismiss,
+        sheetState = sheetState,
     ) {
         Column(
             modifier = modifier
@@ -78,15 +80,15 @@ fun MomentsUpsellActionSheet(
             val onEnableClick = remember(enableMomentsOnClick, scope, sheetState, onDismissRequest) {
                 {
                     enableMomentsOnClick()
-                    hideActionSheet(scope, sheetState, onDismissRequest)
+                    scope.hideActionSheet(sheetState, onDismissRequest)
                 }
             }
             RightIconCell(
                 "RightIconCell:enable-moments",
                 { Text(stringResource(R.string.enable_moments)) },
-                { Text(stringResource(R.string.enable_moments_description)) },
-                icon = { Icon(painterResource(R.drawable.ic_moments), contentDescription = null) },
-                showDivider = true,
+                rightIcon = { Icon(painterResource(R.drawable.ic_moments), contentDescription = null) },
+                subtitle = stringResource(R.string.enable_moments_description),
+                hasBottomDivider = true,
                 enabled = true,
                 onClick = onEnableClick,
             )
@@ -94,7 +96,7 @@ fun MomentsUpsellActionSheet(
             val onLearnMoreClick = remember(learnMoreOnClick, scope, sheetState, onDismissRequest) {
                 {
                     learnMoreOnClick()
-                    hideActionSheet(scope, sheetState, onDismissRequest)
+                    scope.hideActionSheet(sheetState, onDismissRequest)
                 }
             }
             IconValueCell(
@@ -102,7 +104,6 @@ fun MomentsUpsellActionSheet(
                 { Text(stringResource(R.string.learn_more_moments)) },
                 icon = { Icon(painterResource(R.drawable.ic_info), contentDescription = null) },
                 showDivider = false,
-                chevron = true,
                 onClick = onLearnMoreClick,
             )
         }

@@ -81,7 +81,7 @@ class LiveViewV2AccessoriesPanelFragment :
                     binding.rosieControlsError.setOnClickListener {
                         viewModel.rosieControlsUsed()
                         viewModel.resetLiveViewContinueButtonTimer()
-                        viewModel.setWillNavigate(true)
+                        viewModel.willNavigate = true
                         findNavController().navigate(
                             LiveViewV2FragmentDirections.navigateToRosieDeleteFragment(
                                 viewModel.currentNetworkId,
@@ -92,7 +92,7 @@ class LiveViewV2AccessoriesPanelFragment :
                     binding.rosieControlErrorCenterImage.setOnClickListener {
                         viewModel.rosieGoHomeButtonUsed()
                         viewModel.resetLiveViewContinueButtonTimer()
-                        viewModel.setWillNavigate(true)
+                        viewModel.willNavigate = true
                         findNavController().navigate(
                             LiveViewV2FragmentDirections.navigateToRosieDeleteFragment(
                                 viewModel.currentNetworkId,
@@ -109,7 +109,7 @@ class LiveViewV2AccessoriesPanelFragment :
                     binding.rosieControlsError.setOnClickListener {
                         viewModel.rosieControlsUsed()
                         viewModel.resetLiveViewContinueButtonTimer()
-                        viewModel.setWillNavigate(true)
+                        viewModel.willNavigate = true
                         findNavController().navigate(
                             LiveViewV2FragmentDirections.navigateToRosieCalibrateFragment(
                                 viewModel.currentNetworkId,
@@ -124,7 +124,7 @@ class LiveViewV2AccessoriesPanelFragment :
                         // the timer is not reset.
                         accessory?.let {
                             viewModel.resetLiveViewContinueButtonTimer()
-                            viewModel.setWillNavigate(true)
+                            viewModel.willNavigate = true
                             findNavController().navigate(
                                 LiveViewV2FragmentDirections.navigateToRosieCalibrateFragment(
                                     viewModel.currentNetworkId,
@@ -207,7 +207,7 @@ class LiveViewV2AccessoriesPanelFragment :
 
                     binding.turnOnStormLights.apply {
                         setButtonBackground(R.drawable.live_view_v2_toggle_button_state_disconnect)
-                        setButtonToggleIcons(R.drawable.light_disabled, R.color.blink_content_disabled, toggledIconTint = R.color.blink_content_disabled)
+                        setButtonToggleIcons(R.drawable.light_disabled, R.color.blink_content_disabled, onDrawableTint = R.color.blink_content_disabled)
                         setLabelText(R.string.turn_on, R.color.blink_content_disabled)
                         // In the disabled state, a tap shows the offline alert instead of calling
                         // the view model.
@@ -216,7 +216,7 @@ class LiveViewV2AccessoriesPanelFragment :
 
                     binding.turnOffStormLights.apply {
                         setButtonBackground(R.drawable.live_view_v2_toggle_button_state_disconnect)
-                        setButtonToggleIcons(R.drawable.ic_storm_light_off_disabled, R.color.blink_content_disabled, toggledIconTint = R.color.blink_content_disabled)
+                        setButtonToggleIcons(R.drawable.ic_storm_light_off_disabled, R.color.blink_content_disabled, onDrawableTint = R.color.blink_content_disabled)
                         setLabelText(R.string.turn_off, R.color.blink_content_disabled)
                         setOnButtonClickListener { showStormOfflineAlert() }
                     }
@@ -248,7 +248,7 @@ class LiveViewV2AccessoriesPanelFragment :
 
     private fun changeVisibilityForOrientation(it: Rotation) {
         // The whole panel is hidden in landscape and shown again in portrait.
-        if (isLandscape(it)) {
+        if (it.isLandscape) {
             view?.isVisible = false
         } else {
             view?.isVisible = true

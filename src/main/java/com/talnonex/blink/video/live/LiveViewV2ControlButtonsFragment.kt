@@ -239,7 +239,7 @@ class LiveViewV2ControlButtonsFragment :
                         binding.liveViewSaveDiscard.isEnabled = true
                         binding.liveViewSaveDiscard.setButtonToggleIcons(
                             R.drawable.cloud_rvr,
-                            checkedIcon = R.drawable.check,
+                            onDrawable = R.drawable.check,
                         )
                         // SAVE_ALWAYS starts the session pre-checked.
                         if (it == SaveDiscardDisplayState.SAVE_ALWAYS) {
@@ -604,7 +604,7 @@ class LiveViewV2ControlButtonsFragment :
         binding.liveViewMicrophone.setButtonBackground(R.drawable.live_view_v2_controls_circle_background)
         binding.liveViewMicrophone.setButtonToggleIcons(
             R.drawable.mic_off,
-            checkedIcon = R.drawable.mic_on,
+            onDrawable = R.drawable.mic_on,
         )
         binding.liveViewMicrophone.isEnabled = true
     }
@@ -716,7 +716,7 @@ class LiveViewV2ControlButtonsFragment :
         binding.liveViewSaveDiscard.setButtonBackground(R.drawable.live_view_v2_controls_circle_background)
         binding.liveViewSaveDiscard.setButtonToggleIcons(
             R.drawable.cloud_rvr,
-            checkedIcon = R.drawable.check,
+            onDrawable = R.drawable.check,
         )
         binding.liveViewSaveDiscard.isEnabled = true
         binding.liveViewSaveDiscard.importantForAccessibility =

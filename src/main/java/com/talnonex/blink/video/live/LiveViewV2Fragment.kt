@@ -175,11 +175,11 @@ class LiveViewV2Fragment :
         orientationListener = OrientationListener(requireContext()) { rotation ->
             // Delay the rotation briefly while resumed
             viewModel.currentRotation.value?.let { current ->
-                val fromLandscapeToPort = isLandscape(current) && isPortrait(rotation)
-                val fromPortraitToLand = isPortrait(current) && isLandscape(rotation)
+                val fromLandscapeToPort = current.isLandscape && rotation.isPortrait
+                val fromPortraitToLand = current.isPortrait && rotation.isLandscape
                 // Counts a turn between the two portrait sides; a turn between the two landscape
                 // sides has no matching case.
-                val switchPortraits = isPortrait(current) && isPortrait(rotation) && (current != rotation)
+                val switchPortraits = current.isPortrait && rotation.isPortrait && (current != rotation)
 
                 // A pending rotation is replaced, not queued, so only the newest reading is
                 // applied. While resumed it waits LIVE_VIEW_ROTATION_CHECK_DELAY (1500 ms) first;
@@ -202,7 +202,7 @@ class LiveViewV2Fragment :
         orientationListener?.goPortrait(force = true, isReverse = false)
 
         viewModel.fullscreenButtonTapped.observe(viewLifecycleOwner) {
-            if (isLandscape(it)) {
+            if (it.isLandscape) {
                 orientationListener?.goLandscape(
                     force = true,
                     isReverse = false,
@@ -253,7 +253,7 @@ class LiveViewV2Fragment :
      * USER_PORTRAIT, so the system may still pick either portrait side.
      */
     internal fun rotateScreen(rotation: Rotation) {
-        if (isLandscape(rotation)) {
+        if (rotation.isLandscape) {
             if (rotation == Rotation.LANDSCAPE) {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             } else {

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talnonex.blink.LiveViewNavigationDirections
+import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton
 import com.talnonex.blink.R
 import com.talnonex.blink.activities.LiveViewActivity
 import com.talnonex.blink.apphome.ui.orientation.Rotation
@@ -66,7 +67,7 @@ class LiveViewV2LandscapeHoverPanel :
      * Scoped to the activity, so every fragment of the same activity that asks for this view model
      * reads and writes the same state.
      */
-    private val liveViewViewModel: LiveViewV2ViewModel by activityViewModels()
+    internal val liveViewViewModel: LiveViewV2ViewModel by activityViewModels()
 
     /**
      * Restarted by any interaction and cancelled while the microphone is on or another screen is
@@ -294,7 +295,7 @@ class LiveViewV2LandscapeHoverPanel :
                     setSaveSessionButtonState(saveButtonState, shouldSaveClip, true)
                 }
                 liveViewViewModel.microphoneEnabledState.observe(viewLifecycleOwner) {
-                    setMicrophoneButtonEnabled(it.isEnabled)
+                    setMicrophoneButtonEnabled(it == LiveViewV2ViewModel.MicrophoneEnabledState.ENABLED)
                 }
             }
         }
@@ -312,7 +313,7 @@ class LiveViewV2LandscapeHoverPanel :
                             binding.liveViewSaveDiscard.setCheckedState(false)
                             binding.liveViewSaveDiscard.setButtonToggleIcons(
                                 R.drawable.cloud_rvr,
-                                checkedIcon = R.drawable.check
+                                onDrawable = R.drawable.check
                             )
                         }
                         showControlButtons()
@@ -329,7 +330,7 @@ class LiveViewV2LandscapeHoverPanel :
                             binding.liveViewSaveDiscard.isEnabled = true
                             binding.liveViewSaveDiscard.setButtonToggleIcons(
                                 R.drawable.cloud_rvr,
-                                checkedIcon = R.drawable.check
+                                onDrawable = R.drawable.check
                             )
                             // Set after the icons so the button shows the checked icon straight
                             // away. SAVE_ALWAYS starts checked, SAVE_AVAILABLE starts unchecked.
@@ -743,7 +744,7 @@ class LiveViewV2LandscapeHoverPanel :
                     binding.turnOnStormLights.setButtonToggleIcons(
                         R.drawable.light_disabled,
                         R.color.blink_content_disabled,
-                        checkedIconTint = R.color.blink_content_disabled
+                        onDrawableTint = R.color.blink_content_disabled
                     )
                     binding.turnOnStormLights.setOnButtonClickListener {
                         showStormOfflineAlert()
@@ -753,7 +754,7 @@ class LiveViewV2LandscapeHoverPanel :
                     binding.turnOffStormLights.setButtonToggleIcons(
                         R.drawable.ic_storm_light_off_disabled,
                         R.color.blink_content_disabled,
-                        checkedIconTint = R.color.blink_content_disabled
+                        onDrawableTint = R.color.blink_content_disabled
                     )
                     binding.turnOffStormLights.setOnButtonClickListener {
                         showStormOfflineAlert()
@@ -801,7 +802,7 @@ class LiveViewV2LandscapeHoverPanel :
 
     private fun changeVisibilityForOrientation(rotation: Rotation? = null) {
         // A null rotation, or any rotation that is not landscape, is handled as portrait.
-        if (rotation?.isLandscape() == true) {
+        if (rotation?.isLandscape == true) {
             (activity as? AppCompatActivity)?.supportActionBar?.apply {
                 show()
                 showLandscapeControls()
@@ -922,7 +923,7 @@ class LiveViewV2LandscapeHoverPanel :
      * taken out of accessibility, and the tap overlay explains the reason. Button types other than
      * PUSH and TOGGLE are left unchanged.
      */
-    private fun setMicrophoneButtonEnabled(isEnabled: Boolean) {
+    internal fun setMicrophoneButtonEnabled(isEnabled: Boolean) {
         when(binding.liveViewMicrophone.buttonType) {
             ToggleButton.ButtonType.PUSH -> {
                 if (isEnabled) {
@@ -1008,7 +1009,7 @@ class LiveViewV2LandscapeHoverPanel :
         binding.liveViewMicrophone.setButtonBackground(R.drawable.live_view_v2_controls_circle_background)
         binding.liveViewMicrophone.setButtonToggleIcons(
             R.drawable.mic_off,
-            checkedIcon = R.drawable.mic_on
+            onDrawable = R.drawable.mic_on
         )
         binding.liveViewMicrophone.isEnabled = true
     }
@@ -1035,7 +1036,7 @@ class LiveViewV2LandscapeHoverPanel :
      * Multi-client only. The checked state is applied first, then the button is locked or
      * unlocked, and a snackbar names the result. SAVE_LOCKED reports the session as saved.
      */
-    private fun setSaveSessionButtonState(
+    internal fun setSaveSessionButtonState(
         saveButtonState: SaveDiscardButtonState,
         shouldSaveClip: Boolean,
         shouldShowChangeSnackbar: Boolean
@@ -1067,6 +1068,8 @@ class LiveViewV2LandscapeHoverPanel :
                     toasterStringRes = R.string.lv_session_saved
                     lockSaveDiscardButton()
                 }
+
+                else -> {}
             }
             if (shouldShowChangeSnackbar && toasterStringRes != null) {
                 (currentView.parent as? View)?.let { view ->
@@ -1103,7 +1106,7 @@ class LiveViewV2LandscapeHoverPanel :
         binding.liveViewSaveDiscard.setButtonBackground(R.drawable.live_view_v2_controls_circle_background)
         binding.liveViewSaveDiscard.setButtonToggleIcons(
             R.drawable.cloud_rvr,
-            checkedIcon = R.drawable.check
+            onDrawable = R.drawable.check
         )
         binding.liveViewSaveDiscard.isEnabled = true
         binding.liveViewSaveDiscard.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO

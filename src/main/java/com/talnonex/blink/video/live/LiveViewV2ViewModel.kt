@@ -258,9 +258,9 @@ class LiveViewV2ViewModel @Inject constructor(
     private var currentCameraModule: CameraModule? = null
     var currentCameraSerial: String? = null
     private var currentBundle: Bundle? = null
-    private var authToken: String? = null
-    private var liveViewResponse: LiveVideoResponse? = null
-    private var liveViewIntentType: IntentType? = null
+    internal var authToken: String? = null
+    internal var liveViewResponse: LiveVideoResponse? = null
+    internal var liveViewIntentType: IntentType? = null
 
     private var liveViewInitiateTime: Long? = null
     private var currentLiveViewServer: String? = null
@@ -268,19 +268,19 @@ class LiveViewV2ViewModel @Inject constructor(
 
     private var totalDurationTimer: CountDownTimer? = null
     private var continueDurationTimer: CountDownTimer? = null
-    private var willNavigate: Boolean = false
+    internal var willNavigate: Boolean = false
 
     var command: Long? = null
-    private var finishedReason: FinishedReason? = null
+    internal var finishedReason: FinishedReason? = null
     private var absTimeToFirstFrame: Long? = null
     private var failedSessionNotRecorded: Boolean = false
-    private var timeToLV: Double? = null
-    private var absConnectingTime: Long? = null
+    internal var timeToLV: Double? = null
+    internal var absConnectingTime: Long? = null
     private var pollingIntervalInSeconds: Long = 0
     private var poorConnections: Boolean = false
-    private var isFirstJoiner: Boolean = false
+    internal var isFirstJoiner: Boolean = false
     private var earlyMotionNotification: Boolean = false
-    private var isRetry: Boolean = false
+    internal var isRetry: Boolean = false
     private var liveViewReachedPlaying = false
     var currentIngressSource: LiveViewIngressSource? = null
         private set
@@ -288,8 +288,8 @@ class LiveViewV2ViewModel @Inject constructor(
     /**
      * Session counters. They stay at 0 until a session is attempted or fails.
      */
-    private var attemptedSessions: Int = 0
-    private var failedSessions: Int = 0
+    internal var attemptedSessions: Int = 0
+    internal var failedSessions: Int = 0
 
     // LiveView state variables backing the publicly exposed LiveData objects
     private val _liveViewState = MutableLiveData<LiveViewState>()

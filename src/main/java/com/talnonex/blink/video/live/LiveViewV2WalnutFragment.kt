@@ -71,8 +71,8 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         super.onViewCreated(view, savedInstanceState)
         // The cast throws ClassCastException if the view model does not implement
         // LiveViewWidgetCallBacks.
-        binding.liveViewWidget.setListener(v2ViewModel as LiveViewWidget.LiveViewWidgetCallBacks)
-        binding.liveViewWidget.setActivity(activity)
+        binding.liveViewWidget.listener = v2ViewModel as LiveViewWidget.LiveViewWidgetCallBacks
+        binding.liveViewWidget.activity = activity
 
         (activity as? MenuHost)?.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -107,7 +107,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     }
                     // The player is read after startLiveView. If the widget has none yet,
                     // walnutPlayer keeps its old value until PLAYING_LIVE_VIEW sets it again.
-                    binding.liveViewWidget.getPlayerView()?.player?.let {
+                    binding.liveViewWidget.playerView?.player?.let {
                         setPlayer(it)
                     }
                 }
@@ -160,13 +160,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                 LiveViewState.PLAYING_LIVE_VIEW -> {
                     changeContinueButtonVisibility(ContinueButtonState.HIDE)
                     // A null mute state is treated as muted.
-                    binding.liveViewWidget.getPlayerView()?.player?.setMuted(v2ViewModel.isMuted.value ?: true)
+                    binding.liveViewWidget.playerView?.player?.setMuted(v2ViewModel.isMuted.value ?: true)
                     if (v2ViewModel.isSchemaRtsps()) {
                         setSpeakerMuteButtonBackground()
                     }
                     binding.liveViewWidget.resetPanZoom()
                     binding.liveViewWidget.visibility = View.VISIBLE
-                    binding.liveViewWidget.getPlayerView()?.player?.let {
+                    binding.liveViewWidget.playerView?.player?.let {
                         setPlayer(it)
                     }
                     binding.liveViewWidget.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
@@ -174,7 +174,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.visibility = View.INVISIBLE
                     liveViewTrackingRepository.trackLvStarted(
-                        binding.liveViewWidget.getWalnutLog(),
+                        binding.liveViewWidget.walnutLog,
                         v2ViewModel.currentCameraId,
                         v2ViewModel.currentNetworkId,
                         v2ViewModel.absConnectingTime,
@@ -198,13 +198,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     // is offered there.
                     binding.playButton.isVisible = !v2ViewModel.isLotusInStandaloneMode()
                     binding.progressLiveView.hide()
-                    binding.liveWidgetThumbnailView.setImageResource(v2ViewModel.cameraPlaceholder)
+                    binding.liveWidgetThumbnailView.setImageResource(v2ViewModel.getCameraPlaceholder())
                     binding.liveWidgetThumbnailView.visibility = View.VISIBLE
                     binding.playButton.setOnClickListener {
                         playButtonPressed()
                     }
                     liveViewTrackingRepository.trackLvFinished(
-                        binding.liveViewWidget.getWalnutLog(),
+                        binding.liveViewWidget.walnutLog,
                         v2ViewModel.currentCameraId,
                         v2ViewModel.currentNetworkId,
                         v2ViewModel.absConnectingTime,
@@ -220,11 +220,11 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     liveViewTrackingRepository.trackRingLvEvent(
                         walnutLog = this.walnutLog,
                         cameraId = v2ViewModel.currentCameraId,
-                        liveResponseError = v2ViewModel.liveResponseError.value,
+                        error = v2ViewModel.liveResponseError.value,
                         finishedReason = v2ViewModel.finishedReason,
                         absConnectingTime = v2ViewModel.absConnectingTime,
-                        currentIngressSource = v2ViewModel.currentIngressSource,
-                        controlsVisibilityFlow = v2ViewModel.rosieControlsVisibilityFlow,
+                        ingressSource = v2ViewModel.currentIngressSource,
+                        rosieControlsVisibilityFlow = v2ViewModel.rosieControlsVisibilityFlow,
                         willNavigate = v2ViewModel.willNavigate,
                     )
                 }
@@ -342,10 +342,10 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
     override fun onStop() {
         // This is taken before stopLiveView and is later read by trackRingLvEvent in the STOPPED
         // branch. Until the first onStop it stays null.
-        walnutLog = binding.liveViewWidget.getWalnutLog()
+        walnutLog = binding.liveViewWidget.walnutLog
         // The listener is detached before stopping. playButtonPressed attaches it again before a
         // restart.
-        binding.liveViewWidget.setListener(null)
+        binding.liveViewWidget.listener = null
         v2ViewModel.liveViewStopped(FinishedReason.BACKGROUNDED)
         relinquishMicrophoneIfNecessary()
         binding.liveViewWidget.stopLiveView()
@@ -369,7 +369,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
     private fun toggleSpeakerMute(isMuted: Boolean) {
         // The player is reached through the binding, so it is only touched while the view exists.
         view?.let {
-            binding.liveViewWidget.getPlayerView()?.player?.setMuted(isMuted)
+            binding.liveViewWidget.playerView?.player?.setMuted(isMuted)
         }
         // The icon is only refreshed when the speaker is enabled, so a disabled button keeps its
         // disabled look.
@@ -430,8 +430,8 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         v2ViewModel.currentParentCommandId = 0L
         v2ViewModel.isRetry = true
         // The listener is reattached because onStop cleared it.
-        binding.liveViewWidget.setListener(v2ViewModel as LiveViewWidget.LiveViewWidgetCallBacks)
-        binding.liveViewWidget.setActivity(activity)
+        binding.liveViewWidget.listener = v2ViewModel as LiveViewWidget.LiveViewWidgetCallBacks
+        binding.liveViewWidget.activity = activity
         // The cast throws if the host activity is not a LiveViewActivity.
         activity?.let { (it as LiveViewActivity).startLiveView() }
     }
@@ -448,6 +448,8 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             ContinueButtonState.HIDE, ContinueButtonState.DISABLE -> {
                 binding.continueButton.visibility = View.GONE
             }
+
+            else -> {}
         }
     }
 
@@ -467,7 +469,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             disableSpeakerButton()
         }
         // A null rotation is treated as portrait, so the control is shown.
-        binding.fullscreenControl.isVisible = !(rotation?.isLandscape() ?: false)
+        binding.fullscreenControl.isVisible = !(rotation?.isLandscape ?: false)
     }
 
     /**
@@ -479,7 +481,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             if (isMicrophoneRequested) {
                 walnutPlayer?.relinquishMicrophone()
             }
-            v2ViewModel.microphoneButtonState = null
+            v2ViewModel.setMicrophoneButtonState(null)
         }
     }
 

@@ -657,7 +657,7 @@ class LiveViewFragment :
     }
 
     private fun setPlayer(myPlayer: Player) {
-        talkButton?.setPlayer(myPlayer)
+        talkButton?.player = myPlayer
         player = myPlayer
     }
 
@@ -701,9 +701,9 @@ class LiveViewFragment :
         binding.talkButtonContainer.removeAllViews()
         binding.liveViewWidget.listener = null
         talkButton?.let {
-            it.setListener(null)
-            it.setPermissionInterface(null)
-            it.setPlayer(null)
+            it.listener = null
+            it.permissionInterface = null
+            it.player = null
         }
         talkButton = null
         // Storm light clicks do nothing while player is null.
@@ -996,9 +996,9 @@ class LiveViewFragment :
     private fun createTalkButton(talkButton: TalkWidget) {
         // Setup the talk button UI
         this.talkButton = talkButton
-        talkButton.setListener(this)
-        talkButton.setPermissionInterface(this)
-        talkButton.setPlayer(player)
+        talkButton.listener = this
+        talkButton.permissionInterface = this
+        talkButton.player = player
         // The controls start disabled, and microphoneReady enables them.
         talkButton.showPushToTalkControls(PushToTalkVisibilityState.VISIBLE_DISABLED)
         binding.talkButtonContainer.removeAllViews()

@@ -122,7 +122,7 @@ class ClipListOldFragment :
         EVENT_VIDEO_LIST_STARTED
     }
 
-    private val screenName = "clip_list_v1"
+    override val screenName = "clip_list_v1"
 
     @Inject
     lateinit var mediaDao: MediaDao
@@ -156,7 +156,7 @@ class ClipListOldFragment :
 
     private val syncBroadcastReceiver = SyncBroadcastReceiver()
 
-    private val clipListViewModel: ClipListOldViewModel by activityViewModels()
+    internal val clipListViewModel: ClipListOldViewModel by activityViewModels()
 
     private var selectedAutoDeleteDays = 0
 
@@ -245,11 +245,11 @@ class ClipListOldFragment :
                     // pending flag and the id are cleared before playing, so later inserts do not
                     // start it again. Nothing happens without an auth token or while the entry is
                     // not yet in the database.
-                    val isPendingMediaLoad = integratedClipPlayerViewModel.isPendingMediaLoad().value
+                    val isPendingMediaLoad = integratedClipPlayerViewModel.isPendingMediaLoad.value
                     integratedClipPlayerViewModel.pendingMediaId.value?.let { pendingMediaId ->
                         if (isPendingMediaLoad == true && loginManager.hasAuthToken()) {
                             mediaDao.getById(pendingMediaId)?.let {
-                                integratedClipPlayerViewModel.isPendingMediaLoad().value = false
+                                integratedClipPlayerViewModel.isPendingMediaLoad.value = false
                                 integratedClipPlayerViewModel.pendingMediaId.value = null
                                 playVideo(it)
                                 scrollToVideoWithId(pendingMediaId)
@@ -368,7 +368,7 @@ class ClipListOldFragment :
             clipListViewModel.toggleMute()
         }
 
-        clipListViewModel.isMuted()
+        clipListViewModel.isMuted
             .observe(viewLifecycleOwner) {
                 if (it) {
                     binding.cloudClipListMuteButton.setImageResource(R.drawable.blink_speaker_button_muted)
@@ -463,8 +463,6 @@ class ClipListOldFragment :
     }
 
     private var actionMode: ActionMode? = null
-
-    override fun getScreenName(): String = screenName
 
     private fun checkForAuthTokenAndSyncVideos() {
         syncManager.requestVideosSync()
@@ -1085,7 +1083,7 @@ class ClipListOldFragment :
                 ContextCompat.getColor(holder.binding.root.context, color)
             )
 
-            if (sharedPrefsWrapper.isDebugMode()) {
+            if (sharedPrefsWrapper.isDebugMode) {
                 holder.binding.videoId.text =
                     entry.id.toString()
                 holder.binding.videoId.visibility = View.VISIBLE
@@ -1133,9 +1131,7 @@ class ClipListOldFragment :
             holder.binding.root.setOnClickListener {
                 if (actionMode == null) {
                     // Records the selection time before the clip is looked up and played.
-                    integratedClipPlayerViewModel.setSelectedMediaTimeMillis(
-                        System.currentTimeMillis()
-                    )
+                    integratedClipPlayerViewModel.selectedMediaTimeMillis = System.currentTimeMillis()
                     // Get the database record of the video
                     mediaDao.getById(holder.videoId)?.run {
                         playVideo(this)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * A null hasLocalStorageTabs leaves the mute button as it was. storageValue is a percentage and is
  * clamped below.
  */
-private suspend fun ClipListOldFragment.updateStorageAndAutoDeleteViews(
+internal suspend fun ClipListOldFragment.updateStorageAndAutoDeleteViewsAsync(
     hasLocalStorageTabs: Boolean?,
     storageValue: Int,
 ) {

@@ -10,7 +10,7 @@ import com.talnonex.blink.db.MediaDao
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.SyncModule
 import com.talnonex.blink.db.SyncModuleDao
-import com.talnonex.blink.db.enums.LocalStorageState
+import com.talnonex.blink.device.sync.LocalStorageState
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.video.NetworkMediaRepository
@@ -33,7 +33,7 @@ class ClipListOldViewModel @Inject constructor(
     private val sharedPrefsWrapper: SharedPrefsWrapper,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val _isMuted = MutableLiveData(sharedPrefsWrapper.getMuted())
+    private val _isMuted = MutableLiveData(SharedPrefsWrapper.muted)
     val isMuted: LiveData<Boolean> = _isMuted
 
     /**
@@ -43,7 +43,7 @@ class ClipListOldViewModel @Inject constructor(
 
     private fun setMuted(mute: Boolean) {
         _isMuted.postValue(mute)
-        sharedPrefsWrapper.setMuted(mute)
+        SharedPrefsWrapper.muted = mute
     }
 
     fun toggleMute() {
@@ -58,9 +58,8 @@ class ClipListOldViewModel @Inject constructor(
         return network?.name
     }
 
-    fun getAutoDeleteDayOptions(): List<Int> {
-        return entitlementRepository.getAutoDeleteDayOptions()
-    }
+    val autoDeleteDayOptions: List<Int>?
+        get() = entitlementRepository.getAutoDeleteDayOptions()
 
     val cloudStorageMaximumDuration: Int
         get() = entitlementRepository.getCloudStorageMaximumDuration()
@@ -106,7 +105,7 @@ class ClipListOldViewModel @Inject constructor(
     }
 
     private fun syncModuleClipLists(): Flow<List<SyncModule>> =
-        syncModuleDao.allInNetworkOrder.map { syncModules ->
+        syncModuleDao.getAllInNetworkOrder().map { syncModules ->
             syncModules
                 .filter {
                     (it.localStorageStatus == LocalStorageState.ACTIVE || it.localStorageStatus == LocalStorageState.MEMORY_FULL)

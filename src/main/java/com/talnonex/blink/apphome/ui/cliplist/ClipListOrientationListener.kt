@@ -31,7 +31,7 @@ class ClipListOrientationListener(
             return
         }
 
-        integratedClipPlayerViewModel.isOrientationLandscape().value = true
+        integratedClipPlayerViewModel.isOrientationLandscape.value = true
         if (isReverse) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
         } else {
@@ -84,7 +84,7 @@ class ClipListOrientationListener(
             return
         }
 
-        integratedClipPlayerViewModel.isOrientationLandscape().value = false
+        integratedClipPlayerViewModel.isOrientationLandscape.value = false
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         if (integratedClipPlayerViewModel.isTablet) {

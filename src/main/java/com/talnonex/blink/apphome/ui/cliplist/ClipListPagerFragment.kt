@@ -7,6 +7,7 @@ import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -260,7 +261,7 @@ class ClipListPagerFragment :
             return syncModuleList.size + getCloudStorageTabSize()
         }
 
-        override fun createFragment(position: Int) = if (position == 0 && hasCloudStorage) {
+        override fun createFragment(position: Int): Fragment = if (position == 0 && hasCloudStorage) {
             ClipListOldFragment.newInstance()
         } else {
             // Subtracting the cloud tab count maps the page position to the sync module list

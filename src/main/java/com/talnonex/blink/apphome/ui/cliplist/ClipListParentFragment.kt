@@ -45,10 +45,10 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
         orientationListener = OrientationListener(requireContext()) { rotation ->
             // this is only for going landscape at any time. Rotating to landscape requires an active media,
             //   otherwise it will rotate to portrait
-            if (rotation.isLandscape() && integratedClipPlayerViewModel.hasActiveMedia) {
+            if (rotation.isLandscape && integratedClipPlayerViewModel.hasActiveMedia) {
                 // Landscape is allowed only while media is active. Any other rotation pins the
                 // activity to user portrait.
-                integratedClipPlayerViewModel.isOrientationLandscape().value = true
+                integratedClipPlayerViewModel.isOrientationLandscape.value = true
 
                 if (rotation == Rotation.LANDSCAPE) {
                     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -56,7 +56,7 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
                     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
                 }
             } else {
-                integratedClipPlayerViewModel.isOrientationLandscape().value = false
+                integratedClipPlayerViewModel.isOrientationLandscape.value = false
 
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
             }
@@ -79,7 +79,7 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
 
     override fun onToggleFullscreen() {
         orientationListener?.let { listener ->
-            if (integratedClipPlayerViewModel.isOrientationLandscape().value == false) {
+            if (integratedClipPlayerViewModel.isOrientationLandscape.value == false) {
                 listener.goLandscape(true, false)
             } else {
                 listener.goPortrait(true, false)
@@ -100,7 +100,7 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
                     integratedClipPlayerViewModel.mediaEntry.postValue(this)
                 }
 
-                integratedClipPlayerViewModel.isPaused().postValue(pause)
+                integratedClipPlayerViewModel.isPaused.postValue(pause)
             }
         }
     }
@@ -118,7 +118,7 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
                 animateOpenClipPlayer()
             }
 
-            integratedClipPlayerViewModel.isPendingMediaLoad().postValue(true)
+            integratedClipPlayerViewModel.isPendingMediaLoad.postValue(true)
 
             // Post this to let the parent fragment know that the app needs this in order to scroll the timeline
             // in order for it to set the new mediaEntry when it becomes available
@@ -144,13 +144,13 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
     private fun onceUnlockedThen(callback: () -> Unit) {
         // removeObservers clears every observer this view lifecycle holds on isLocked, so the
         // callback runs at most once per unlock.
-        if (integratedClipPlayerViewModel.isLocked().value == true) {
+        if (integratedClipPlayerViewModel.isLocked.value == true) {
             // Wait until unlocked
-            integratedClipPlayerViewModel.isLocked().observe(viewLifecycleOwner) { locked ->
+            integratedClipPlayerViewModel.isLocked.observe(viewLifecycleOwner) { locked ->
                 if (locked == false) {
                     callback.invoke()
 
-                    integratedClipPlayerViewModel.isLocked().removeObservers(viewLifecycleOwner)
+                    integratedClipPlayerViewModel.isLocked.removeObservers(viewLifecycleOwner)
                 }
             }
         } else {
@@ -189,8 +189,8 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
                     mediaEntry?.run {
                         integratedClipPlayerViewModel.mediaEntry.postValue(this)
                     }
-                    integratedClipPlayerViewModel.isPaused().postValue(pause)
-                    integratedClipPlayerViewModel.isPlayerClosed().postValue(false)
+                    integratedClipPlayerViewModel.isPaused.postValue(pause)
+                    integratedClipPlayerViewModel.isPlayerClosed.postValue(false)
                 }
 
                 override fun onAnimationCancel(animation: Animator) = Unit
@@ -215,7 +215,7 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
                         // space.
                         clipList?.adapter?.notifyDataSetChanged()
 
-                        integratedClipPlayerViewModel.isPlayerClosed().postValue(true)
+                        integratedClipPlayerViewModel.isPlayerClosed.postValue(true)
                     }
 
                     override fun onAnimationCancel(animation: Animator) = Unit

@@ -9,7 +9,7 @@ import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.MediaDao
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.SyncModuleDao
-import com.talnonex.blink.db.enums.LocalStorageState
+import com.talnonex.blink.device.sync.LocalStorageState
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.video.NetworkMediaRepository
@@ -66,7 +66,8 @@ class ClipListViewModel @Inject constructor(
         return network?.name
     }
 
-    fun getAutoDeleteDayOptions(): List<Int> = entitlementRepository.autoDeleteDayOptions
+    val autoDeleteDayOptions: List<Int>?
+        get() = entitlementRepository.getAutoDeleteDayOptions()
 
     fun getCloudStorageMaximumDuration(): Int = entitlementRepository.getCloudStorageMaximumDuration()
 

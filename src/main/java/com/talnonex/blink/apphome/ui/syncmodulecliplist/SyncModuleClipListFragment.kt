@@ -87,7 +87,7 @@ class SyncModuleClipListFragment :
         // is added only when none is present; otherwise two players would stack in the container.
         if (childFragmentManager.findFragmentById(R.id.sync_module_video_container) == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.sync_module_video_container, ClipPlayerFragment.newInstance().also { it.setCallback(this) })
+                .replace(R.id.sync_module_video_container, ClipPlayerFragment.newInstance().also { it.callback = this })
                 .commit()
         }
 

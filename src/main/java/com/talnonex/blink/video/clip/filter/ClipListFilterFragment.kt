@@ -13,8 +13,8 @@ import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
 import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.track.event.TrackingEvent
-import com.talnonex.blink.common.util.getGetOffset
-import com.talnonex.blink.common.util.getLocalUtcStartOfDayTimestamp
+import com.talnonex.blink.common.util.getOffset
+import com.talnonex.blink.common.util.localUtcStartOfDayTimestamp
 import com.talnonex.blink.video.clip.ClipListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.Instant
@@ -104,7 +104,7 @@ class ClipListFilterFragment : Hilt_ClipListFilterFragment() {
                 }
                 // The calendar keeps the current time of day, since only year, month and day are
                 // set, so the value is reduced to a start-of-day timestamp first.
-                viewModel.onSetDate(isStart, getLocalUtcStartOfDayTimestamp(calendar.timeInMillis))
+                viewModel.onSetDate(isStart, calendar.timeInMillis.localUtcStartOfDayTimestamp)
             },
             currentDate.year,
             currentDate.monthValue - 1,
@@ -112,7 +112,7 @@ class ClipListFilterFragment : Hilt_ClipListFilterFragment() {
         ).apply {
             // The end date cannot be set before the chosen start date; with no filter yet, no
             // lower bound is set.
-            if (dateFilterItem != null && isStart.not()) { datePicker.minDate = dateFilterItem.startTimestamp.getGetOffset() }
+            if (dateFilterItem != null && isStart.not()) { datePicker.minDate = dateFilterItem.startTimestamp.getOffset }
             // The start date is capped at the current end date, and every other case is capped at
             // the present moment, so future days cannot be chosen.
             datePicker.maxDate = determineMaxDate(isStart, dateFilterItem)
@@ -122,7 +122,7 @@ class ClipListFilterFragment : Hilt_ClipListFilterFragment() {
     private fun determineMaxDate(isStart: Boolean, dateFilterItem: DateFilterItem?): Long =
         when {
             isStart && dateFilterItem != null -> {
-                dateFilterItem.endTimestamp.getGetOffset()
+                dateFilterItem.endTimestamp.getOffset
             }
             else -> {
                 Calendar.getInstance().timeInMillis

@@ -51,7 +51,7 @@ class LiveViewMoreActionsAdapter(
                     actionButton.apply {
                         // On and off labels replace the enum label only when present. Talkback
                         // strings are resolved from their resource ids here.
-                        if (isChecked()) {
+                        if (isChecked) {
                             extensions.onLabel?.let { setLabelText(it) }
                             extensions.onLabelTalkback?.let { setAccessibilityClickAction(context.getString(it)) }
                         } else {

@@ -100,7 +100,7 @@ class LiveViewMoreActionsDialogFragment :
         // The multi-client flag is read once, at view creation. Only in that case does the list
         // rebuild on every save-button state change.
         if (liveViewViewModel.isMultiClientLiveViewSession.value == true) {
-            liveViewViewModel.getSaveButtonState().observe(viewLifecycleOwner) { _ ->
+            liveViewViewModel.saveButtonState.observe(viewLifecycleOwner) { _ ->
                 liveViewViewModel.updateMoreActionItems()
             }
 
@@ -114,16 +114,16 @@ class LiveViewMoreActionsDialogFragment :
             // and associated logic to do a different behaviour
             val extendedActionsMap = mapOf(
                 LiveViewMoreActions.EXTENDED_LIVE_VIEW to LiveViewMoreActionsExtensions(
-                    extendedLiveViewAllowed = liveViewViewModel.liveViewIntentType == LiveViewV2ViewModel.Companion.IntentType.EXTENDED_LIVEVIEW,
+                    toggleState = liveViewViewModel.liveViewIntentType == LiveViewV2ViewModel.Companion.IntentType.EXTENDED_LIVEVIEW,
                     badge = if (!liveViewViewModel.isElvTutorialSeen) context?.let { context ->
                         Badge(context).apply {
                             text = context.getString(R.string.new_)
                         }
                     } else null,
-                    titleDisabled = R.string.extended_live_view_off,
-                    descriptionDisabled = R.string.turn_on_extended_live_view,
-                    titleEnabled = R.string.extended_live_view_on,
-                    descriptionEnabled = R.string.turn_off_extended_live_view
+                    offLabel = R.string.extended_live_view_off,
+                    offLabelTalkback = R.string.turn_on_extended_live_view,
+                    onLabel = R.string.extended_live_view_on,
+                    onLabelTalkback = R.string.turn_off_extended_live_view
                 ),
                 LiveViewMoreActions.EXTENDED_LIVE_VIEW_DISABLED_SAVE_CLIP to LiveViewMoreActionsExtensions(
                     badge = if (!liveViewViewModel.isElvTutorialSeen) context?.let { context ->
@@ -131,8 +131,8 @@ class LiveViewMoreActionsDialogFragment :
                             text = context.getString(R.string.new_)
                         }
                     } else null,
-                    titleEnabled = R.string.extended_live_view_off,
-                    descriptionEnabled = R.string.turn_on_extended_live_view,
+                    onLabel = R.string.extended_live_view_off,
+                    onLabelTalkback = R.string.turn_on_extended_live_view,
                 ),
                 LiveViewMoreActions.SIREN_ON to LiveViewMoreActionsExtensions(
                     badge = if (!liveViewViewModel.isSirenButtonSeen) context?.let { context ->
@@ -290,7 +290,7 @@ class LiveViewMoreActionsDialogFragment :
 
     private fun showRosieNotCalibrated() {
         // Every path that leaves this sheet through navigation sets this flag before navigating.
-        liveViewViewModel.setWillNavigate(true)
+        liveViewViewModel.willNavigate = true
         val direction =
             LiveViewMoreActionsDialogFragmentDirections.navigateToRosieCalibrateFragment(
                 liveViewViewModel.currentNetworkId,
@@ -301,7 +301,7 @@ class LiveViewMoreActionsDialogFragment :
     }
 
     private fun showRosieNotConnected() {
-        liveViewViewModel.setWillNavigate(true)
+        liveViewViewModel.willNavigate = true
         val direction = LiveViewMoreActionsDialogFragmentDirections.navigateToRosieDeleteFragment(
             liveViewViewModel.currentNetworkId,
             liveViewViewModel.currentCameraId
@@ -338,13 +338,13 @@ class LiveViewMoreActionsDialogFragment :
     }
 
     private fun changeVisibilityForOrientation(rotation: Rotation) {
-        if (isLandscape(rotation)) {
+        if (rotation.isLandscape) {
             dismiss()
         }
     }
 
     private fun goToCameraSettings() {
-        liveViewViewModel.setWillNavigate(true)
+        liveViewViewModel.willNavigate = true
         // Navigate only while this dialog is still the current destination. A repeated tap after
         // navigation has started would otherwise try the action from a different destination. If
         // the destination is neither a fragment nor a dialog destination, the elvis yields null,
@@ -368,7 +368,7 @@ class LiveViewMoreActionsDialogFragment :
 
 
     private fun goToCameraPrivacySettings() {
-        liveViewViewModel.setWillNavigate(true)
+        liveViewViewModel.willNavigate = true
         if (javaClass.name == (findNavController().currentDestination as? FragmentNavigator.Destination)?.className
             ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className
         ) {
@@ -393,7 +393,7 @@ class LiveViewMoreActionsDialogFragment :
         // This observer removes itself after the first emission, so each tap navigates at most
         // once. It is registered before the status check is requested so that the result reaches
         // it.
-        liveViewViewModel.getLiveViewExtendedEntitlementState().observe(viewLifecycleOwner) {
+        liveViewViewModel.liveViewExtendedEntitlementState.observe(viewLifecycleOwner) {
             val (entitlementStatus, isFreeTrial, upsellState) = it
             if (javaClass.name == (findNavController().currentDestination as? FragmentNavigator.Destination)?.className
                 ?: (findNavController().currentDestination as? DialogFragmentNavigator.Destination)?.className
@@ -419,7 +419,7 @@ class LiveViewMoreActionsDialogFragment :
 
             // This clears every observer this view lifecycle has on the entitlement state, not
             // only this one.
-            liveViewViewModel.getLiveViewExtendedEntitlementState().removeObservers(viewLifecycleOwner)
+            liveViewViewModel.liveViewExtendedEntitlementState.removeObservers(viewLifecycleOwner)
         }
 
         liveViewViewModel.checkExtendedLiveViewStatus()

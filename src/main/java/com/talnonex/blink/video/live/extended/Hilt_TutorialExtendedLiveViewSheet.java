@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.quarolor.android.safe.actionsheet.rich.AbsRichActionSheetFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_TutorialExtendedLiveViewSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TutorialExtendedLiveViewSheet extends AbsRichActionSheetFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -33,9 +33,6 @@ public abstract class Hilt_TutorialExtendedLiveViewSheet extends BottomSheetDial
 
   Hilt_TutorialExtendedLiveViewSheet() {
     super();
-  }
-  Hilt_TutorialExtendedLiveViewSheet(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

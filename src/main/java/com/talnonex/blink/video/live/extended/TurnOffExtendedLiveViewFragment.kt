@@ -34,8 +34,8 @@ class TurnOffExtendedLiveViewFragment :
         val descriptionAreaTemplate: DescriptionAreaTemplate = binding.descriptionAreaTemplate
         val builder = DescriptionAreaTemplateConfig.Builder()
         builder.toolbar {
-            backButtonEnabled = false
-            closeButtonEnabled = true
+            isBackButtonEnabled = false
+            isCloseButtonEnabled = true
             closeButtonIcon(R.drawable.close, R.color.blink_content_base)
             // Closing leaves the preference unchanged.
             onCloseButtonClickListener { findNavController().popBackStack() }
@@ -51,9 +51,7 @@ class TurnOffExtendedLiveViewFragment :
             onPrimaryButtonClickListener {
                 // The preference is saved first, before the fragment leaves and before live view
                 // is restarted.
-                liveViewViewModel.setExtendedLiveViewPreference(
-                    false,
-                )
+                liveViewViewModel.extendedLiveViewPreference = false
                 findNavController().popBackStack()
                 // The snackbar is anchored to the activity's nav host view because this fragment's
                 // view goes away once it is popped. If there is no activity or no such view, no

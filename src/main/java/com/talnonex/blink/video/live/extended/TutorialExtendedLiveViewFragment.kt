@@ -79,19 +79,19 @@ class TutorialExtendedLiveViewFragment :
             // default description.
             when (args.elvEntitlementStatus) {
                 EntitlementStatus.SUBSCRIPTION_REQUIRED -> {
-                    setText(context.getString(R.string.subscribe_to_get_extended_live_view))
-                    setSubText(context.getString(R.string.lv_extended_tutorial_needs_subs_description))
+                    text = context.getString(R.string.subscribe_to_get_extended_live_view)
+                    subText = context.getString(R.string.lv_extended_tutorial_needs_subs_description)
                 }
 
                 EntitlementStatus.ACTIVE -> {
                     if (args.hasTrial) {
                         // User had a trial still active
-                        setText(context.getString(R.string.try_out_extended_live_view))
-                        setSubText(context.getString(R.string.lv_extended_tutorial_trial_description))
+                        text = context.getString(R.string.try_out_extended_live_view)
+                        subText = context.getString(R.string.lv_extended_tutorial_trial_description)
                     } else {
                         // User had a subscription to begin with.
-                        setText(context.getString(R.string.switch_to_extended_live_view))
-                        setSubText(context.getString(R.string.lv_extended_tutorial_subs_active_description))
+                        text = context.getString(R.string.switch_to_extended_live_view)
+                        subText = context.getString(R.string.lv_extended_tutorial_subs_active_description)
                     }
                 }
 
@@ -135,9 +135,9 @@ class TutorialExtendedLiveViewFragment :
                             topText = context.getString(R.string.enable)
                             bottomText = context.getString(R.string.learn_more)
 
-                            setOnClickListener(object : VerticalButtonModule.OnVerticalButtonClickListener {
+                            onClickListener = object : VerticalButtonModule.OnVerticalButtonClickListener {
                                 override fun onClickMain() {
-                                    liveViewViewModel.setExtendedLiveViewPreference(true)
+                                    liveViewViewModel.extendedLiveViewPreference = true
                                     // The snackbar is attached to the activity's nav host rather
                                     // than this fragment's view, which goes away on the pop.
                                     findNavController().popBackStack()
@@ -153,7 +153,7 @@ class TutorialExtendedLiveViewFragment :
                                     onLearnMoreTap()
                                 }
 
-                            })
+                            }
                         }.also { addView(it, buttonLayoutParams) }
                     }
                 } else {
@@ -162,7 +162,7 @@ class TutorialExtendedLiveViewFragment :
                         StickyButtonModule(context).apply {
                             text = context.getString(R.string.enable)
                             setOnClickListener {
-                                liveViewViewModel.setExtendedLiveViewPreference(true)
+                                liveViewViewModel.extendedLiveViewPreference = true
                                 findNavController().popBackStack()
                                 activity?.findViewById<View?>(R.id.live_view_nav_host_fragment)?.let { rootView ->
                                     Snackbar.make(rootView, R.string.extended_live_view_turned_on).show()

@@ -3,11 +3,11 @@ package com.talnonex.blink.video.live.extended
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.subscription.upsell.UpsellState
-import com.talnonex.blink.common.subscription.upsell.getButtonName
+import com.talnonex.blink.common.subscription.upsell.buttonName
 import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.track.event.TrackingEvent
 import com.talnonex.blink.common.url.openUrl
@@ -51,7 +51,7 @@ class TutorialExtendedLiveViewSheet : Hilt_TutorialExtendedLiveViewSheet() {
      * read before then. The first read comes from provideAdapter or onViewCreated.
      */
     private val sheetAdapter by lazy {
-        DataBindingAdapter(viewLifecycleOwner = viewLifecycleOwner)
+        DataBindingAdapter<SafeDataBindingItem>(lifecycleOwner = viewLifecycleOwner)
             .addDelegate(RichActionSheetHeaderDelegate())
             .addDelegate(CalloutCardDelegate())
     }
@@ -69,24 +69,24 @@ class TutorialExtendedLiveViewSheet : Hilt_TutorialExtendedLiveViewSheet() {
             ExtendedLiveViewTutorialVariant.TURN_ON_SUBSCRIPTION -> {
                 items.add(
                     RichActionSheetHeaderItem(
-                        iconRes = IconRes(R.drawable.live_view),
-                        titleRes = TextRes(R.string.switch_to_extended_live_view),
-                        messageRes = TextRes(R.string.lv_extended_tutorial_subscribed_description),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base)
+                        icon = IconRes(R.drawable.live_view),
+                        title = TextRes(R.string.switch_to_extended_live_view),
+                        subTitle = TextRes(R.string.lv_extended_tutorial_subscribed_description),
+                        iconTint = ColorRes(R.color.blink_primary_base)
                     )
                 )
 
                 items.add(
                     CalloutCardItem(
-                        iconRes = IconRes(R.drawable.info_filled),
-                        titleRes = TextRes(R.string.save_clip_unavailable),
-                        messageRes = TextRes(R.string.lv_extended_save_clip_unavailable),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base),
+                        icon = IconRes(R.drawable.info_filled),
+                        text = TextRes(R.string.save_clip_unavailable),
+                        subText = TextRes(R.string.lv_extended_save_clip_unavailable),
+                        iconTint = ColorRes(R.color.blink_primary_base),
                     )
                 )
 
-                buttonModule.setPrimaryBtnText(getString(R.string.enable))
-                buttonModule.setOnPrimaryBtnClick {
+                buttonModule.primaryBtnText = getString(R.string.enable)
+                buttonModule.onPrimaryBtnClick = {
                     liveViewViewModel.setELVEnabled(true)
                     dismiss()
                 }
@@ -94,57 +94,57 @@ class TutorialExtendedLiveViewSheet : Hilt_TutorialExtendedLiveViewSheet() {
             ExtendedLiveViewTutorialVariant.TURN_ON_TRIAL -> {
                 items.add(
                     RichActionSheetHeaderItem(
-                        iconRes = IconRes(R.drawable.live_view),
-                        titleRes = TextRes(R.string.try_out_extended_live_view),
-                        messageRes = TextRes(R.string.lv_extended_tutorial_trial_description),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base)
+                        icon = IconRes(R.drawable.live_view),
+                        title = TextRes(R.string.try_out_extended_live_view),
+                        subTitle = TextRes(R.string.lv_extended_tutorial_trial_description),
+                        iconTint = ColorRes(R.color.blink_primary_base)
                     )
                 )
 
                 items.add(
                     CalloutCardItem(
-                        iconRes = IconRes(R.drawable.info_filled),
-                        titleRes = TextRes(R.string.save_clip_unavailable),
-                        messageRes = TextRes(R.string.lv_extended_save_clip_unavailable),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base),
+                        icon = IconRes(R.drawable.info_filled),
+                        text = TextRes(R.string.save_clip_unavailable),
+                        subText = TextRes(R.string.lv_extended_save_clip_unavailable),
+                        iconTint = ColorRes(R.color.blink_primary_base),
                     )
                 )
 
-                buttonModule.setPrimaryBtnText(getString(R.string.enable))
-                buttonModule.setOnPrimaryBtnClick {
+                buttonModule.primaryBtnText = getString(R.string.enable)
+                buttonModule.onPrimaryBtnClick = {
                     liveViewViewModel.setELVEnabled(true)
                     dismiss()
                 }
                 // The label and the click target both come from args.upsellState, so the text
                 // always matches the URL that onUpsellTap opens.
-                buttonModule.setSecondaryBtnText(getText((getButtonName(args.upsellState))))
-                buttonModule.setOnSecondaryBtnClick {
+                buttonModule.secondaryBtnText = getText((args.upsellState.buttonName))
+                buttonModule.onSecondaryBtnClick = {
                     onUpsellTap()
                 }
-                buttonModule.setSecondaryBtnEnabled(true)
+                buttonModule.secondaryBtnEnabled = true
             }
             ExtendedLiveViewTutorialVariant.TURN_ON_TRIAL_END -> {
                 items.add(
                     RichActionSheetHeaderItem(
-                        iconRes = IconRes(R.drawable.live_view),
-                        titleRes = TextRes(R.string.subscribe_to_get_extended_live_view),
-                        messageRes = TextRes(R.string.lv_extended_tutorial_trial_ended_description),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base)
+                        icon = IconRes(R.drawable.live_view),
+                        title = TextRes(R.string.subscribe_to_get_extended_live_view),
+                        subTitle = TextRes(R.string.lv_extended_tutorial_trial_ended_description),
+                        iconTint = ColorRes(R.color.blink_primary_base)
                     )
                 )
 
                 items.add(
                     CalloutCardItem(
-                        iconRes = IconRes(R.drawable.info_filled),
-                        titleRes = TextRes(R.string.save_clip_unavailable),
-                        messageRes = TextRes(R.string.lv_extended_save_clip_unavailable),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base),
+                        icon = IconRes(R.drawable.info_filled),
+                        text = TextRes(R.string.save_clip_unavailable),
+                        subText = TextRes(R.string.lv_extended_save_clip_unavailable),
+                        iconTint = ColorRes(R.color.blink_primary_base),
                     )
                 )
                 // When the trial has ended, the primary action sends the user to the upsell
                 // instead of enabling the feature, and no dismiss follows.
-                buttonModule.setPrimaryBtnText(getString(getButtonName(args.upsellState)))
-                buttonModule.setOnPrimaryBtnClick {
+                buttonModule.primaryBtnText = getString(args.upsellState.buttonName)
+                buttonModule.onPrimaryBtnClick = {
                     onUpsellTap()
                 }
             }
@@ -152,22 +152,22 @@ class TutorialExtendedLiveViewSheet : Hilt_TutorialExtendedLiveViewSheet() {
             ExtendedLiveViewTutorialVariant.TURN_OFF -> {
                 items.add(
                     RichActionSheetHeaderItem(
-                        iconRes = IconRes(R.drawable.live_view),
-                        titleRes = TextRes(R.string.turn_off_extended_live_view_question),
-                        messageRes = TextRes(R.string.lv_extended_tutorial_turn_off_description),
-                        iconTintColorRes = ColorRes(R.color.blink_primary_base)
+                        icon = IconRes(R.drawable.live_view),
+                        title = TextRes(R.string.turn_off_extended_live_view_question),
+                        subTitle = TextRes(R.string.lv_extended_tutorial_turn_off_description),
+                        iconTint = ColorRes(R.color.blink_primary_base)
                     )
                 )
 
-                buttonModule.setPrimaryBtnText(getString(R.string.turn_off))
-                buttonModule.setOnPrimaryBtnClick {
+                buttonModule.primaryBtnText = getString(R.string.turn_off)
+                buttonModule.onPrimaryBtnClick = {
                     liveViewViewModel.setELVEnabled(false)
                     dismiss()
                 }
             }
         }
         // Buttons are shown only after the chosen variant has set their text and click handlers.
-        buttonModule.setVisible(true)
+        buttonModule.isVisible = true
         sheetAdapter.setItems(items)
 
         // The tutorial counts as seen as soon as any variant is displayed, even if the user taps

@@ -3,7 +3,7 @@ package com.talnonex.blink.video.live.save
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talnonex.blink.R
 import com.talnonex.blink.common.url.UrlKey

@@ -37,7 +37,7 @@ class MomentsTutorialCleanupFragment :
             TutorialTemplateConfig.Builder().apply {
                 toolbar {
                     // With the back button off, the toolbar's only exit is close.
-                    backButtonEnabled = false
+                    isBackButtonEnabled = false
                     title(R.string.introducing_moments)
                     closeButtonIcon(
                         R.drawable.close,
@@ -58,7 +58,7 @@ class MomentsTutorialCleanupFragment :
                     videoContentDescription(R.string.moments_tutorial_cleanup_title)
                     showControls = false
                     // There are no controls, so the clip loops without user input.
-                    looping = true
+                    isLooping = true
                 }
 
                 descriptionArea {

@@ -40,7 +40,7 @@ class MomentsTutorialDetailsFragment :
         binding.tutorialTemplate.setConfig(
             TutorialTemplateConfig.Builder().apply {
                 toolbar {
-                    backButtonEnabled = false
+                    isBackButtonEnabled = false
                     title(R.string.introducing_moments)
                     closeButtonIcon(R.drawable.close, R.color.blink_primary_base)
                     onCloseButtonClickListener {
@@ -65,7 +65,7 @@ class MomentsTutorialDetailsFragment :
                     videoResource(R.raw.moment_tutorial_details)
                     videoContentDescription(R.string.moments_tutorial_details_title)
                     showControls = false
-                    looping = true
+                    isLooping = true
                 }
                 descriptionArea {
                     text(R.string.moments_tutorial_details_title)

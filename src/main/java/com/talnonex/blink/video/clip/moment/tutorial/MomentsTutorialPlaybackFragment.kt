@@ -38,7 +38,7 @@ class MomentsTutorialPlaybackFragment :
                 toolbar {
                     // With no back arrow, the toolbar exit is close, which also records the
                     // tutorial as seen.
-                    setBackButtonEnabled(false)
+                    isBackButtonEnabled = false
                     title(R.string.introducing_moments)
                     closeButtonIcon(R.drawable.close, R.color.blink_primary_base)
                     onCloseButtonClickListener {
@@ -51,8 +51,8 @@ class MomentsTutorialPlaybackFragment :
                 video {
                     videoResource(R.raw.moment_tutorial_playback)
                     videoContentDescription(R.string.moments_tutorial_playback_title)
-                    setShowControls(false)
-                    setLooping(true)
+                    showControls = false
+                    isLooping = true
                 }
                 descriptionArea {
                     text(R.string.moments_tutorial_playback_title)

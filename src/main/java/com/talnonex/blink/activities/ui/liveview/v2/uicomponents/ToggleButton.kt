@@ -47,7 +47,7 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         PUSH
     }
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(button: View?, isChecked: Boolean)
     }
 
@@ -249,12 +249,11 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Android's ToggleButton applies textOn/textOff only when the checked state changes. The
         // current text is therefore set directly here so new icons show at once.
-        binding.buttonToggle.text = if (isChecked()) binding.buttonToggle.textOn else binding.buttonToggle.textOff
+        binding.buttonToggle.text = if (isChecked) binding.buttonToggle.textOn else binding.buttonToggle.textOff
     }
 
-    fun isChecked(): Boolean {
-        return binding.buttonToggle.isChecked
-    }
+    val isChecked: Boolean
+        get() = binding.buttonToggle.isChecked
 
     fun setCheckedState(value: Boolean) {
         binding.buttonToggle.isChecked = value

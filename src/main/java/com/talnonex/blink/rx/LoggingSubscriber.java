@@ -18,6 +18,13 @@ public abstract class LoggingSubscriber<T> extends Subscriber<T> {
     private Context context;
     private boolean showDialogBoxOnError;
 
+    /**
+     * Logs errors under tag only: no context, so no error dialog (as RetrofitError(Throwable)).
+     */
+    public LoggingSubscriber(String tag) {
+        this(tag, false, null);
+    }
+
     public LoggingSubscriber(String tag, boolean showDialogBoxOnError, Context context) {
         this.tag = tag;
         this.showDialogBoxOnError = showDialogBoxOnError;

@@ -92,7 +92,7 @@ class LiveViewFragment :
 
     @Inject lateinit var resolveThumbnailUrlUseCase: ResolveThumbnailUrlUseCase
 
-    private val binding: LiveViewFragmentBinding by viewBinding()
+    private val binding: LiveViewFragmentBinding by viewBinding(LiveViewFragmentBinding::bind)
 
     private val viewModel: LiveViewViewModel by activityViewModels()
     private val viewModelActivity: LiveViewActivityViewModel by activityViewModels()
@@ -424,8 +424,8 @@ class LiveViewFragment :
                 // The extended length in minutes is both the plural count and the format argument.
                 resources.getQuantityString(
                     R.plurals.extended_live_view_switch_explanation,
-                    viewModel.getExtendedLiveViewDurationInMintues(),
-                    viewModel.getExtendedLiveViewDurationInMintues()
+                    viewModel.extendedLiveViewDurationInMintues,
+                    viewModel.extendedLiveViewDurationInMintues
                 )
             } else {
                 getString(R.string.extended_to_regular_live_view_message)

@@ -1,5 +1,7 @@
 package com.talnonex.blink.activities.ui.liveview
 
+import com.talnonex.blink.api.routing.CameraRequestRouter
+import com.talnonex.blink.common.device.camera.standalone
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
@@ -159,7 +161,7 @@ class LiveViewViewModel @Inject constructor(
 
     fun isLotusInStandaloneMode(): Boolean {
         val camera = cameraRepo.getCameraById(currentCameraId)
-        return camera?.isLotusInStandaloneMode() == true
+        return camera?.standalone == true
     }
 
     fun getCameraInfo(cameraId: Long) = cameraRepo.getCameraInfo(cameraId)
@@ -199,7 +201,7 @@ class LiveViewViewModel @Inject constructor(
         command = if (currentCommandId == 0L) null else currentCommandId
         intent.intent = type
 
-        cameraWebServiceProvider.startLiveView(intent, currentNetwork, currentCameraId)
+        CameraRequestRouter.startLiveView(intent, currentNetwork, currentCameraId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : LoggingSubscriber<PirPollingResponse>(TAG) {
@@ -509,12 +511,12 @@ class LiveViewViewModel @Inject constructor(
             }
 
             // If the Storm accessory is connected to the target camera, we'll enable the Storm controls
-            if (stormAccessory.connected) {
+            if (stormAccessory.connected == true) {
                 _stormControlsState.postValue(StormControlsState.ShowEnabled)
                 return@launch
             }
 
-            if (stormAccessory.connected) {
+            if (stormAccessory.connected == true) {
                 _stormControlsState.postValue(StormControlsState.Hide)
 
             }

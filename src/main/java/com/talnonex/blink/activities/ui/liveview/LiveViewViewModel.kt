@@ -1,6 +1,7 @@
 package com.talnonex.blink.activities.ui.liveview
 
 import com.talnonex.blink.api.routing.CameraRequestRouter
+import com.talnonex.blink.common.device.camera.video.live.LiveViewKommandPolling
 import com.talnonex.blink.common.device.camera.standalone
 import android.os.Bundle
 import android.os.Handler

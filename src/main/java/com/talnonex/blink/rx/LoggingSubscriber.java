@@ -18,6 +18,9 @@ public abstract class LoggingSubscriber<T> extends Subscriber<T> {
     private Context context;
     private boolean showDialogBoxOnError;
 
+    /**
+     * Logs errors under tag only: no context, so no error dialog (as RetrofitError(Throwable)).
+     */
     public LoggingSubscriber(String tag) {
         this(tag, false, null);
     }

@@ -92,7 +92,7 @@ class LiveViewFragment :
 
     @Inject lateinit var resolveThumbnailUrlUseCase: ResolveThumbnailUrlUseCase
 
-    private val binding: LiveViewFragmentBinding by viewBinding()
+    private val binding: LiveViewFragmentBinding by viewBinding(LiveViewFragmentBinding::bind)
 
     private val viewModel: LiveViewViewModel by activityViewModels()
     private val viewModelActivity: LiveViewActivityViewModel by activityViewModels()
@@ -424,8 +424,8 @@ class LiveViewFragment :
                 // The extended length in minutes is both the plural count and the format argument.
                 resources.getQuantityString(
                     R.plurals.extended_live_view_switch_explanation,
-                    viewModel.getExtendedLiveViewDurationInMintues(),
-                    viewModel.getExtendedLiveViewDurationInMintues()
+                    viewModel.extendedLiveViewDurationInMintues,
+                    viewModel.extendedLiveViewDurationInMintues
                 )
             } else {
                 getString(R.string.extended_to_regular_live_view_message)
@@ -657,7 +657,7 @@ class LiveViewFragment :
     }
 
     private fun setPlayer(myPlayer: Player) {
-        talkButton?.setPlayer(myPlayer)
+        talkButton?.player = myPlayer
         player = myPlayer
     }
 
@@ -701,9 +701,9 @@ class LiveViewFragment :
         binding.talkButtonContainer.removeAllViews()
         binding.liveViewWidget.listener = null
         talkButton?.let {
-            it.setListener(null)
-            it.setPermissionInterface(null)
-            it.setPlayer(null)
+            it.listener = null
+            it.permissionInterface = null
+            it.player = null
         }
         talkButton = null
         // Storm light clicks do nothing while player is null.
@@ -996,9 +996,9 @@ class LiveViewFragment :
     private fun createTalkButton(talkButton: TalkWidget) {
         // Setup the talk button UI
         this.talkButton = talkButton
-        talkButton.setListener(this)
-        talkButton.setPermissionInterface(this)
-        talkButton.setPlayer(player)
+        talkButton.listener = this
+        talkButton.permissionInterface = this
+        talkButton.player = player
         // The controls start disabled, and microphoneReady enables them.
         talkButton.showPushToTalkControls(PushToTalkVisibilityState.VISIBLE_DISABLED)
         binding.talkButtonContainer.removeAllViews()

@@ -21,6 +21,8 @@ import com.talnonex.blink.utils.BiometricLockUtil
 import com.talnonex.blink.utils.LoginManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -159,7 +161,7 @@ class BlurDialog :
         fun logoutFromBiometricLock() {
             // With no account id, no logout request is made and the user is never sent to login.
             accountRepository.getAccountIdBlocking()?.let { accountId ->
-                authApi.logoutOld(accountId, sharedPrefsWrapper.clientId)
+                authApi.logoutOld(accountId, runBlocking { accountRepository.clientIdStream.firstOrNull() } ?: 0L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : LoggingSubscriber<BlinkData>(TAG) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.talnonex.blink.R
 import com.talnonex.blink.common.view.TopAppBarWithCancel
-import com.talnonex.blink.common.view.getAsEnabled
+import com.talnonex.blink.common.view.asEnabled
 import com.quarolor.android.safex.base.area.DescriptionArea
 import com.quarolor.android.safex.base.button.module.ButtonModule
 import com.quarolor.android.safex.base.button.module.StickyButtonModule
@@ -66,10 +66,10 @@ class GroupCamerasFragment : Hilt_GroupCamerasFragment() {
         }
         Screen(
             uiState = uiState,
-            cameraId = cameraId,
+            initialCameraId = cameraId,
             screenName = screenName,
-            onExit = onExit,
-            onReorder = onReorder,
+            onCancelClick = onExit,
+            onNextClick = onReorder,
         )
     }
 
@@ -105,43 +105,43 @@ fun GroupCamerasFragment.Companion.Screen(
         modifier = modifier,
         topBar = {
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = stringResource(R.string.pair_camera),
-                onCancel = onCancelClick,
+                onCancelClick = onCancelClick,
             )
         },
-        bottomBar = {
+        buttonModule = {
             StickyButtonModule {
                 ButtonModule.ButtonBackgroundPrimary(
-                    screenName = "ButtonBackgroundPrimary:$screenName",
+                    testTag = "ButtonBackgroundPrimary:$screenName",
                     onClick = { onNextClick(selectedCameras.toLongArray()) },
                     text = stringResource(id = R.string.next),
-                    isEnabled = isSaveEnabled.getAsEnabled(),
+                    state = isSaveEnabled.asEnabled,
                 )
             }
         }
     ) {
         Column {
             DescriptionArea(
-                screenName = "DescriptionArea:$screenName",
+                testTag = "DescriptionArea:$screenName",
                 title = {
                     Text(text = stringResource(id = R.string.group_camera_title))
                 },
-                message = {
+                subText = {
                     Text(text = stringResource(id = R.string.group_camera_message))
                 },
-                iconContent = {
+                image = {
                     Icon(
                         painter = painterResource(id = R.drawable.icon_new_data_center),
                         contentDescription = null,
-                        tint = SafeTheme.colors.contentPrimary,
+                        tint = SafeTheme.colors.contentBase,
                     )
                 },
             )
             Divider()
             SectionHeader(
-                screenName = "SectionHeader:$screenName",
-                name = stringResource(R.string.group_camera_available_cameras)
+                testTag = "SectionHeader:$screenName",
+                text = stringResource(R.string.group_camera_available_cameras)
             )
             LazyColumnWithShadow(
                 modifier = Modifier.testTag("LazyColumnWithShadow:$screenName")
@@ -171,8 +171,8 @@ fun GroupCamerasFragment.Companion.Screen(
                         }
 
                         ImageIconCellCheckable(
-                            cellName = "ImageIconCellCheckable:$index",
-                            value = camera.first.id in selectedCameras,
+                            testTag = "ImageIconCellCheckable:$index",
+                            checked = camera.first.id in selectedCameras,
                             onCheckedChange = {
                                 selectedCameras = if (it) {
                                     // A camera is only added from its unchecked state, so the list
@@ -185,10 +185,10 @@ fun GroupCamerasFragment.Companion.Screen(
                                 }
                             },
                             enabled = isEnabled,
-                            icon = {
+                            image = {
                                 IconValueCell.Icon(
                                     painterResource(id = R.drawable.icon_camera),
-                                    tint = if (isEnabled) Color.Unspecified else SafeTheme.colors.primaryDisabled,
+                                    color = if (isEnabled) Color.Unspecified else SafeTheme.colors.primaryDisabled,
                                 )
                             },
                             title = {
@@ -197,15 +197,7 @@ fun GroupCamerasFragment.Companion.Screen(
                                     color = if (isEnabled) Color.Unspecified else SafeTheme.colors.contentDisabled
                                 )
                             },
-                            helperTextEnabled = {
-                                Text(
-                                    text = stringResource(id = camera.second),
-                                    color = if (isEnabled) Color.Unspecified else SafeTheme.colors.contentDisabled
-                                )
-                            },
-                            isFirst = index == 0,
-                            isLast = index == uiState.cameras.lastIndex,
-                            isDividerVisible = index != uiState.cameras.lastIndex,
+                            subtitle = stringResource(id = camera.second),
                         )
                     }
                 }

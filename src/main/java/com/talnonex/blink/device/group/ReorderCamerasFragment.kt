@@ -78,7 +78,7 @@ class ReorderCamerasFragment : Hilt_ReorderCamerasFragment() {
         // saving.
         Screen(
             screenName = screenName,
-            onBack = {
+            onCancelClick = {
                 val fragment = this@ReorderCamerasFragment
                 val controller = fragment.findNavController()
                 val currentClassName =
@@ -89,8 +89,8 @@ class ReorderCamerasFragment : Hilt_ReorderCamerasFragment() {
                     fragment.findNavController().navigate(ReorderCamerasFragmentDirections.exit())
                 }
             },
-            onSave = { cameras -> viewModel.saveGroup(cameras) },
-            onClearError = { viewModel.clearError() },
+            onSaveClick = { cameras -> viewModel.saveGroup(cameras) },
+            onErrorDismiss = { viewModel.clearError() },
             uiState = uiState
         )
     }
@@ -122,8 +122,8 @@ fun ReorderCamerasFragment.Companion.Screen(
         ActivityHud()
     } else if (uiState.error != null) {
         BlinkCloudErrorDialog(
-            throwable = uiState.error,
-            onDismiss = onErrorDismiss
+            error = uiState.error,
+            action = onErrorDismiss
         )
     }
 
@@ -131,12 +131,12 @@ fun ReorderCamerasFragment.Companion.Screen(
         modifier = modifier,
         topBar = {
             TopAppBarWithCancel(
-                screenName = screenName,
+                tag = screenName,
                 title = stringResource(R.string.pair_camera),
-                onCancel = onCancelClick
+                onCancelClick = onCancelClick
             )
         },
-        bottom = {
+        buttonModule = {
             StickyButtonModule {
                 // toList() passes a snapshot, so later drags do not change a list the caller
                 // already holds.
@@ -155,24 +155,19 @@ fun ReorderCamerasFragment.Companion.Screen(
         ) {
             DescriptionArea(
                 testTag = "DescriptionArea:$screenName",
-                title = { modifier ->
+                title = {
                     Text(
                         text = stringResource(R.string.reorder_cameras_title),
-                        modifier = modifier
                     )
                 },
-                description = { modifier ->
+                subText = {
                     Text(
                         text = stringResource(R.string.reorder_camera_instructions),
-                        modifier = modifier
                     )
                 },
-                footer = { modifier ->
-                    Text(
-                        text = stringResource(R.string.reorder_cameras_footer),
-                        modifier = modifier
-                    )
-                },
+            )
+            Text(
+                text = stringResource(R.string.reorder_cameras_footer),
             )
 
             Divider()
@@ -237,7 +232,7 @@ private fun ReorderableLazyColumn(
             .testTag("LazyColumnWithShadow:$screenName")
             .fillMaxSize(),
         state = lazyListState,
-        itemsContent = {
+        content = {
             itemsIndexed(
                 items = allCameras,
                 key = { _, camera ->

@@ -81,7 +81,7 @@ class DeviceSettingsAudioFragment :
                             )
                         )
                     }
-                }
+                } ?: Unit
             }
         }
 

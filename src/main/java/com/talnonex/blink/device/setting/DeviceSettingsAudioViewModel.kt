@@ -132,11 +132,11 @@ class DeviceSettingsAudioViewModel @Inject constructor(
             deviceModules.saveSettings(cameraId, updateCameraBody)
                 .onSuccess {
                     syncManager.requestImmediateHomeScreenSync()
-                    eventTracker(DeviceSettingsSaveEvent(cameraId, SECTION, isSuccess = true))
+                    eventTracker(DeviceSettingsSaveEvent(cameraId, SECTION, success = true))
                     _progress.postValue(Progress.Saved)
                 }
                 .onFailure {
-                    eventTracker(DeviceSettingsSaveEvent(cameraId, SECTION, isSuccess = false, errorStatusCode = it.toBlinkErrorStatusCode()))
+                    eventTracker(DeviceSettingsSaveEvent(cameraId, SECTION, success = false, errorCode = it.toBlinkErrorStatusCode()))
                     _progress.postValue(Progress.None)
                     _error.postValue(it)
                 }

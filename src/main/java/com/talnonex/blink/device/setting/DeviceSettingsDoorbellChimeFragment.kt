@@ -109,10 +109,10 @@ class DeviceSettingsDoorbellChimeFragment :
     }
 
     private fun navigateIfDisarmed(flow: LotusScreenFlow) {
-        if (viewModel.isArmed) {
+        if (viewModel.isArmed()) {
             // The flow is saved before the prompt is shown, so the systemDisarmed observer can
             // open it once disarming finishes.
-            viewModel.setPostDisarmDestination(flow)
+            viewModel.postDisarmDestination = flow
             DialogFragment.newBuilder().apply {
                 title(R.string.disarm_lotus_system)
                 addPrimaryButton(Button.Builder().apply {

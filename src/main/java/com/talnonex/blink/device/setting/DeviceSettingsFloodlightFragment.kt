@@ -60,18 +60,17 @@ class DeviceSettingsFloodlightFragment :
         // changesMade() is asked each time the user tries to leave, so the prompt reflects the
         // current edits.
         initUnsavedChangesPrompt(
-            owner = this,
-            unsavedChangesMade = { viewModel.changesMade() }
+            changesMade = { viewModel.changesMade() }
         )
 
         binding.swipeRefresh.init { viewModel.load() }
         binding.lightBrightnessCell.setAccessibilityText()
 
         viewModel.motionActivationTimeout.observe(viewLifecycleOwner) { timeout ->
-            binding.timeoutAfterMotionActivationCell.valueText = context?.let { timeoutToString(it, timeout) }
+            binding.timeoutAfterMotionActivationCell.valueText = context?.let { it.timeoutToString(timeout) }
         }
         viewModel.manualActivationTimeout.observe(viewLifecycleOwner) { timeout ->
-            binding.timeoutAfterManualActivationCell.valueText = context?.let { timeoutToString(it, timeout) }
+            binding.timeoutAfterManualActivationCell.valueText = context?.let { it.timeoutToString(timeout) }
         }
         // The selector is rebuilt on each new options list and bound to the same timeout LiveData
         // that updates the cell text.

@@ -50,7 +50,7 @@ class DeviceSettingsFloodlightMountFragment :
         binding.daylightSensitivityCell.setAccessibilityText()
 
         viewModel.motionActivationTimeout.observe(viewLifecycleOwner) { timeout ->
-            binding.timeoutAfterMotionActivationCell.setValueText(context?.timeoutToString(timeout))
+            binding.timeoutAfterMotionActivationCell.valueText = context?.timeoutToString(timeout)
         }
 
         viewModel.motionTimeouts.observe(viewLifecycleOwner) { timeouts ->

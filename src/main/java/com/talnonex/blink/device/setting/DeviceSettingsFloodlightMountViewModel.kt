@@ -274,12 +274,12 @@ class DeviceSettingsFloodlightMountViewModel @Inject constructor(
         body.accessories = listOf(
             UpdateAccessoryBody(
                 id = accessoryId!!,
-                type = AccessoryType.LIGHT_ACCESSORY.toString().lowercase(),
-                settings = UpdateLightAccessoryBody(
-                    illuminatorAlert = motionActivationEnabled.value!!,
+                accessoryType = AccessoryType.LIGHT_ACCESSORY.toString().lowercase(),
+                lightAccessory = UpdateLightAccessoryBody(
+                    motionAlert = motionActivationEnabled.value!!,
                     illuminatorIntensity = brightness.value!!,
                     illuminatorDuration = motionActivationTimeout.value!!,
-                    isDaytimeMode = daylightModeEnabled.value,
+                    daytimeMode = daylightModeEnabled.value,
                     daytimeSensitivity = daylightSensitivity.value!!,
                 )
             )
@@ -290,8 +290,8 @@ class DeviceSettingsFloodlightMountViewModel @Inject constructor(
                     syncManager.requestImmediateHomeScreenSync()
                     eventTracker.invoke(
                         DeviceSettingsSaveEvent(
-                            cameraId = cameraId,
-                            setting = SECTION,
+                            deviceId = cameraId,
+                            section = SECTION,
                             success = true
                         )
                     )
@@ -301,8 +301,8 @@ class DeviceSettingsFloodlightMountViewModel @Inject constructor(
                 .onFailure {
                     eventTracker.invoke(
                         DeviceSettingsSaveEvent(
-                            cameraId=cameraId,
-                            setting=SECTION,
+                            deviceId=cameraId,
+                            section=SECTION,
                             success = false,
                             errorCode = it.toBlinkErrorStatusCode()
                         )

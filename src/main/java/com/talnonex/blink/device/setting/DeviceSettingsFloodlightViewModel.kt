@@ -174,7 +174,7 @@ class DeviceSettingsFloodlightViewModel @Inject constructor(
         // camera fields for hawk.
         if (superiorConfig != null) {
             updateCamera.superior = UpdateSuperiorBody(
-                illuminatorEnabled = motionActivationEnabled.value!!,
+                motionAlert = motionActivationEnabled.value!!,
                 illuminatorIntensity = brightness.value!!,
                 illuminatorDuration = motionActivationTimeout.value!!,
                 manualIlluminatorDuration = manualActivationTimeout.value!!,
@@ -209,7 +209,7 @@ class DeviceSettingsFloodlightViewModel @Inject constructor(
                         cameraId,
                         "floodlight",
                         false,
-                        errorStatusCode = it.toBlinkErrorStatusCode()
+                        errorCode = it.toBlinkErrorStatusCode()
                     )
                 )
 

@@ -37,8 +37,8 @@ class DeviceSettingsHelpFragment :
         // The product name arrives as a string resource ID. Observing with viewLifecycleOwner
         // drops this observer when the view is destroyed.
         viewModel.productName.observe(viewLifecycleOwner) {
-            binding.learnMoreAboutDeviceCell.text =
-                context?.getString(R.string.learn_more_about_your_blink_x, context?.getString(it))
+            binding.learnMoreAboutDeviceCell.setText(
+                context?.getString(R.string.learn_more_about_your_blink_x, context?.getString(it)))
         }
 
         binding.learnMoreAboutDeviceCell.setOnClickListener {

@@ -32,11 +32,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DeviceSettingsMountingChimeFragment : Hilt_DeviceSettingsMountingChimeFragment() {
 
-    override fun getScreenName() = screenName
     /**
      * Also used in test tags, e.g. "IconValueCell:device_settings_doorbell-miniAsChime".
      */
-    private val screenName = "device_settings_doorbell"
+    override val screenName = "device_settings_doorbell"
     private val args: DeviceSettingsMountingChimeFragmentArgs by navArgs()
 
     @Composable
@@ -57,7 +56,7 @@ class DeviceSettingsMountingChimeFragment : Hilt_DeviceSettingsMountingChimeFrag
         SafeScaffold(topBar = {
             TopAppBar(
                 title = stringResource(id = R.string.doorbell_and_chime_settings),
-                navigationIcon = {
+                navigationButton = {
                     NavigateUpButton(
                         onClick = {
                             // Only navigate up while this fragment is the current destination
@@ -81,15 +80,14 @@ class DeviceSettingsMountingChimeFragment : Hilt_DeviceSettingsMountingChimeFrag
                 // Mounting instructions
                 IconValueCell(
                     title = { Text(text = stringResource(id = R.string.chime_mounting_instructions)) },
-                    hasAction = true,
                     testTag = "IconValueCell:$screenName-mountingInstructions",
-                    onActionClick = { navToMounting() })
+                    onClick = { navToMounting() })
 
                 IconValueCell(
                     title = { Text(text = stringResource(id = R.string.chime_mini_as_label)) },
-                    subtitle = { Text(text = stringResource(id = R.string.chime_mini_as_description)) },
-                    showChevron = true, testTag = "IconValueCell:$screenName-miniAsChime",
-                    onActionClick = { navToMiniAsChime() })
+                    description = stringResource(id = R.string.chime_mini_as_description),
+                    testTag = "IconValueCell:$screenName-miniAsChime",
+                    onClick = { navToMiniAsChime() })
             }
         }
     }

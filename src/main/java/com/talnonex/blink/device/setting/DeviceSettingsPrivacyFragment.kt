@@ -81,7 +81,7 @@ class DeviceSettingsPrivacyFragment :
             intent.putExtra("EXTRA_PRIVACY_ZONES_START", true)
             intent.putExtra(
                 "EXTRA_ZONES_VERSION",
-                viewModel.configInfo?.getActivityZonesVersion() as Serializable?
+                viewModel.configInfo?.activityZonesVersion as Serializable?
             )
             requireActivity().startActivity(intent)
         }

@@ -51,11 +51,11 @@ class DeviceSettingsTemperatureFragment :
             }
 
             viewModel.deviceName.asLiveData().observe(viewLifecycleOwner) {
-                deviceNameCell.setText(it)
+                deviceNameCell.text = it
             }
 
             viewModel.tempAlertsEnabled.asLiveData().observe(viewLifecycleOwner) {
-                temperatureAlertCell.setToggleChecked(it)
+                temperatureAlertCell.toggleChecked = it
             }
             // Registered after the observer above, so state pushed from the view model also
             // reaches this listener through setToggleChecked.
@@ -96,7 +96,7 @@ class DeviceSettingsTemperatureFragment :
                 }
             }
             // The lambda is evaluated on each exit attempt, so it reflects edits made after setup.
-            initUnsavedChangesPrompt { viewModel.changesMade }
+            initUnsavedChangesPrompt { viewModel.getChangesMade() }
 
             viewModel.error.observe(viewLifecycleOwner) { error ->
                 BlinkCloudErrorDialog.create(
@@ -161,21 +161,21 @@ class DeviceSettingsTemperatureFragment :
      */
     private fun updateTemperatureDisplays(isFahrenheit: Boolean) {
         with(binding) {
-            heatAlertCell.setSubText(
+            heatAlertCell.subText = (
                 getString(
                     if (isFahrenheit) R.string.degrees_f_with_value else R.string.degrees_c_with_value,
                     viewModel.heatAlertValue.value
                 )
             )
 
-            coldAlertCell.setSubText(
+            coldAlertCell.subText = (
                 getString(
                     if (isFahrenheit) R.string.degrees_f_with_value else R.string.degrees_c_with_value,
                     viewModel.coldAlertValue.value
                 )
             )
 
-            cameraTemperatureCell.setSubText(
+            cameraTemperatureCell.subText = (
                 getString(
                     if (isFahrenheit) R.string.degrees_f_with_value else R.string.degrees_c_with_value,
                     viewModel.temperatureCalibrationValue.value

@@ -340,7 +340,7 @@ class DeviceSettingsVideoPhotoFragment :
         }
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
-            BlinkCloudErrorDialog.create(requireContext(), error) {
+            BlinkCloudErrorDialog.create(requireContext(), error ?: return@observe) {
                 // A 404 sends the user back to the home screen
                 if (error is HttpException && error.code() == 404) {
                     navigateToHome()

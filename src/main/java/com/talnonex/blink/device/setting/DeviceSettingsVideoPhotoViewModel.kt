@@ -195,7 +195,7 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // The `!!` and `[0]` run inside mapCatching, so a null or empty camera list becomes a
             // failure handled by onFailure instead of crashing the coroutine.
-            getSettings(deviceModules, cameraId)
+            deviceModules.getSettings(cameraId)
                 .mapCatching { it.camera!![0] }
                 .onSuccess {
                     configInfo = it
@@ -270,7 +270,7 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
                                     // Takes the first upsell state from the stream, or NONE if the
                                     // stream ends without one.
                                     _activeSnapshotEntitlement.postValue(
-                                        false to (subscriptionRepository.getUpsellStateStream()
+                                        false to (subscriptionRepository.upsellStateStream
                                             .firstOrNull() ?: UpsellState.NONE)
                                     )
                                 }
@@ -298,7 +298,7 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
                                 }
                                 EntitlementStatus.SUBSCRIPTION_REQUIRED -> {
                                     _activeAutoUpdateEntitlement.postValue(
-                                        false to (subscriptionRepository.getUpsellStateStream()
+                                        false to (subscriptionRepository.upsellStateStream
                                             .firstOrNull() ?: UpsellState.NONE)
                                     )
                                     autoUpdateThumbnailEnabled.postValue(false)
@@ -336,14 +336,14 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
                 snapshot_enabled = photoCaptureEnabled.value
                 autoUpdateThumbnailEnabled = this@DeviceSettingsVideoPhotoViewModel.autoUpdateThumbnailEnabled.value
             }.let {
-                saveSettings(deviceModules, cameraId, it)
+                deviceModules.saveSettings(cameraId, it)
             }.onFailure {
                 eventTracker(
                     DeviceSettingsSaveEvent(
-                        cameraId = cameraId,
-                        settingCategory = "video-photo",
-                        changeSuccess = false,
-                        blinkErrorStatusCode = it.toBlinkErrorStatusCode(),
+                        deviceId = cameraId,
+                        section = "video-photo",
+                        success = false,
+                        errorCode = it.toBlinkErrorStatusCode(),
                     )
                 )
 
@@ -354,9 +354,9 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
                 syncManager.requestImmediateHomeScreenSync()
                 eventTracker(
                     DeviceSettingsSaveEvent(
-                        cameraId = cameraId,
-                        settingCategory = "video-photo",
-                        changeSuccess = true,
+                        deviceId = cameraId,
+                        section = "video-photo",
+                        success = true,
                     )
                 )
                 _progress.postValue(Progress.Saved)
@@ -376,14 +376,14 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
         if (byUser) {
             eventTracker.track(
                 TrackingEvent.ButtonPress(
-                    label = "auto_update_thumbnail_toggle",
+                    buttonName = "auto_update_thumbnail_toggle",
                     EventDataKey.STATE to if (isChecked) "on" else "off"
                 )
             )
             eventTracker(
                 ItemClickEvent(
-                    targetName = "auto_update_thumbnail_toggle",
-                    state = if (isChecked) ItemState.ON else ItemState.OFF
+                    itemName = "auto_update_thumbnail_toggle",
+                    itemState = if (isChecked) ItemState.ON else ItemState.OFF
                 )
             )
 

@@ -70,7 +70,7 @@ class DeviceSettingsVideoQualityFragment :
         }
 
         viewModel.progress.observe(viewLifecycleOwner) {
-            setProgress(childFragmentManager, it.first) {
+            childFragmentManager.setProgress(it.first) {
                 // Navigate up only while this fragment is still the current destination, so a
                 // screen or dialog shown on top is never popped instead.
                 if (this::class.java.name == currentDestinationClassName()) {
@@ -79,7 +79,7 @@ class DeviceSettingsVideoQualityFragment :
 
                 // The pair's second value asks for the press-button settings screen once the
                 // progress callback runs.
-                if (it.second) {
+                if (it.second == true) {
                     startActivity(
                         LotusEventResponseActivity.newIntent(
                             requireActivity(),

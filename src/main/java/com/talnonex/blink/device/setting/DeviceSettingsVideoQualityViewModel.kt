@@ -118,7 +118,7 @@ class DeviceSettingsVideoQualityViewModel @Inject constructor(
                     syncManager.requestImmediateHomeScreenSync()
                     eventTracker.invoke(
                         DeviceSettingsSaveEvent(
-                            cameraId = cameraId,
+                            deviceId = cameraId,
                             section = SECTION,
                             success = true
                         )
@@ -127,10 +127,10 @@ class DeviceSettingsVideoQualityViewModel @Inject constructor(
                 }.onFailure {
                     eventTracker.invoke(
                         DeviceSettingsSaveEvent(
-                            cameraId = cameraId,
+                            deviceId = cameraId,
                             section = SECTION,
                             success = false,
-                            error = it.toBlinkErrorStatusCode()
+                            errorCode = it.toBlinkErrorStatusCode()
                         )
                     )
                     _progress.postValue(Progress.None)

@@ -49,6 +49,11 @@ class ButterBarBuilder {
      */
     var isDismissOnButtonClick = true
 
+    /** For callers that set it as a builder step; the property setter keeps its Java name. */
+    @Suppress("DEPRECATION")
+    @JvmName("dismissOnButtonClick")
+    fun setDismissOnButtonClick(isDismissOnClick: Boolean): ButterBarBuilder = apply { isDismissOnButtonClick = isDismissOnClick }
+
     /**
      * Setter that is used to customize image (icon/gif) within butter bar.
      * See [ImageSetter]

@@ -16,6 +16,8 @@ data class Button(
         var text: String? = null
         var textRes: Int? = null
 
+        fun setTextRes(@StringRes textRes: Int): Builder = apply { this.textRes = textRes }
+
         fun build(): Button = Button(text, textRes)
     }
 

@@ -2,7 +2,6 @@ package com.talnonex.blink.device.setting.general
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -28,16 +27,15 @@ fun DeviceSettingsSafetyAndComplianceFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.fcc_compliance_statement),
-                navigationIcon = {
+                navigationButton = {
                     NavigateUpButton(onClick = onNavigateUp, contentDescription = stringResource(R.string.back))
                 },
             )
         },
         backgroundColor = SafeTheme.colors.backgroundDeep,
-    ) { paddingValues ->
+    ) {
         Image(
             modifier = Modifier
-                .padding(paddingValues)
                 .fillMaxSize(),
             painter = painterResource(id = R.drawable.fcc_compliance_statement),
             contentDescription = "FCC Compliance Statement",

@@ -14,6 +14,6 @@ private class NavigateUpContent(
     fun TopAppBar.invoke() {
         // Back only emits Event.BackPressed; whoever handles that event decides what leaving the
         // screen does.
-        NavigateUpButton(onClick = { onEvent(Event.BackPressed) }, content = stringResource(R.string.back))
+        NavigateUpButton(onClick = { onEvent(Event.BackPressed) }, contentDescription = stringResource(R.string.back))
     }
 }

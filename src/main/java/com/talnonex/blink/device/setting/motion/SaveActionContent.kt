@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.talnonex.blink.R
 import com.talnonex.blink.common.view.asEnabled
 import com.talnonex.blink.device.setting.motion.DeviceSettingsMotionViewModel.Event
-import com.quarolor.android.safex.base.topappbar.TopAppBar
+import com.quarolor.android.safex.base.button.TextButton
 
 private class SaveActionContent(
     private val uiState: DeviceSettingsMotionUiState,
@@ -15,8 +15,8 @@ private class SaveActionContent(
 ) {
     @Composable
     fun RowScope.invoke() {
-        // Save is enabled only while isDirty(uiState) is true, so an unchanged form cannot send
+        // Save is enabled only while uiState.isDirty() is true, so an unchanged form cannot send
         // Event.Save from this button.
-        TopAppBar.TextButton("TopAppBar.TextButton:save", onClick = { onEvent(Event.Save) }, content = stringResource(R.string.save), state = isDirty(uiState).asEnabled)
+        TextButton("TopAppBar.TextButton:save", onClick = { onEvent(Event.Save) }, text = stringResource(R.string.save), enabledState = uiState.isDirty().asEnabled)
     }
 }

@@ -37,11 +37,12 @@ import com.talnonex.blink.device.setting.motion.smart.SmartDetectionViewModel.Ev
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import com.quarolor.android.safex.base.area.DescriptionArea
 import com.quarolor.android.safex.base.cell.RightIconCellCheckable
-import com.quarolor.android.safex.base.color.localColors
 import com.quarolor.android.safex.base.container.SafeScaffold
 import com.quarolor.android.safex.base.feedback.dialog.Dialog
 import com.quarolor.android.safex.base.header.SectionHeader
 import com.quarolor.android.safex.base.topappbar.TopAppBar
+import com.quarolor.android.safex.base.button.TextButton
+import unnamed.SafeTheme
 
 @AndroidEntryPoint
 class SmartDetectionFragment : Hilt_SmartDetectionFragment() {
@@ -65,14 +66,14 @@ class SmartDetectionFragment : Hilt_SmartDetectionFragment() {
         // not handed new parameters each time uiState changes.
         Screen(
             uiState = uiState,
-            onEvent = remember(viewModel) { viewModel::handleEvent },
-            onTrack = remember(eventTracker) { eventTracker::invoke },
+            onEvent = remember<(Event) -> Unit>(viewModel) { { viewModel.handleEvent(it) } },
+            trackEvent = remember(eventTracker) { eventTracker::invoke },
             onLearnMore = remember(this) {
                 {
                     openUrl(UrlKey.MOTION_DETECTION_LEARN_MORE)
                 }
             },
-            onBack = remember(this) {
+            onNavigateUp = remember(this) {
                 {
                     // Only navigate up while this fragment is still the current destination
                     if (this.javaClass.name
@@ -115,20 +116,20 @@ fun SmartDetectionFragment.Companion.Screen(
     // first, then sends Save. The screen never disables the button or shows progress itself; that
     // must come back through uiState.
     SafeScaffold(
-        topBarAndActions = {
+        topBar = {
             TopAppBar(
                 title = stringResource(id = R.string.motion_settings),
-                navigationSection = {
+                navigationButton = {
                     NavigateUpButton(
-                        navigateUp = onNavigateUp,
+                        onClick = onNavigateUp,
                         contentDescription = stringResource(id = R.string.back),
                         testTag = "NavigateUpButton:back"
                     )
                 },
-                headerAction = {
-                    TopAppBar.TextButton(
+                actions = {
+                    TextButton(
                         text = stringResource(id = R.string.save),
-                        enabled = uiState.isDirty.asEnabled,
+                        enabledState = uiState.isDirty.asEnabled,
                         onClick = {
                             trackEvent(ItemClickEvent("device_settings_smart_detection_saved"))
                             onEvent(Save)
@@ -139,15 +140,12 @@ fun SmartDetectionFragment.Companion.Screen(
             )
         },
         modifier = modifier,
-        backgroundColor = localColors.current.backgroundSurface
+        backgroundColor = SafeTheme.colors.backgroundSurface
     ) {
-        // The progress overlay is drawn for any state except Progress.None. Its cancel action
-        // navigates up, so cancelling leaves the screen rather than sending an event to the view
-        // model.
+        // The progress overlay is drawn for any state except Progress.None.
         if (uiState.progress != Progress.None) {
             Progress(
                 uiState.progress,
-                cancelCommand = onNavigateUp
             )
         }
         // The cloud error dialog stays up while uiState.error is non-null. Dismissing only emits
@@ -155,7 +153,7 @@ fun SmartDetectionFragment.Companion.Screen(
         uiState.error?.let { error ->
             BlinkCloudErrorDialog(
                 error = error,
-                onDismiss = { onEvent(ErrorDialogDismissed) },
+                action = { onEvent(ErrorDialogDismissed) },
                 modifier = Modifier.testTag("BlinkCloudErrorDialog:smart-detection"),
             )
         }
@@ -165,8 +163,8 @@ fun SmartDetectionFragment.Companion.Screen(
         if (uiState.showSelectionError) {
             Dialog(
                 title = { BasicText(stringResource(id = R.string.select_type_to_record_title)) },
-                body = { BasicText(stringResource(id = R.string.select_type_to_record)) },
-                icon = { Image(painterResource(id = R.drawable.ic_alert), contentDescription = null) },
+                subText = { BasicText(stringResource(id = R.string.select_type_to_record)) },
+                media = { Image(painterResource(id = R.drawable.ic_alert), contentDescription = null) },
                 testTag = "Dialog:selection-error",
                 primaryButton = {
                     Dialog.PrimaryButton(
@@ -175,7 +173,7 @@ fun SmartDetectionFragment.Companion.Screen(
                             trackEvent(ItemClickEvent("device_settings_smart_detection_constraint_dialog_dismissed"))
                             onEvent(SelectionErrorDismissed)
                         },
-                        testTag = "Dialog.PrimaryButton:selection-error-primary-button",
+                        tag = "Dialog.PrimaryButton:selection-error-primary-button",
                     )
                 },
             )
@@ -190,47 +188,47 @@ fun SmartDetectionFragment.Companion.Screen(
             DescriptionArea(
                 testTag = "DescriptionArea:smart-detection",
                 title = { BasicText(stringResource(id = R.string.smart_detection)) },
-                body = { BasicText(stringResource(id = R.string.smart_detection_description)) },
-                linkLabel = stringResource(id = R.string.learn_more),
-                onLinkClick = {
+                subText = { BasicText(stringResource(id = R.string.smart_detection_description)) },
+                actionText = stringResource(id = R.string.learn_more),
+                onActionTextClick = {
                     trackEvent(ItemClickEvent("device_settings_smart_detection_learn_more"))
                     onLearnMore()
                 },
             )
             SectionHeader(
                 testTag = "SectionHeader:what-to-record",
-                title = stringResource(id = R.string.what_to_record),
+                text = stringResource(id = R.string.what_to_record),
             )
             // Each toggle's checked value comes only from uiState. A tap sends the requested value
             // and changes nothing locally, so the switch moves only after new state arrives.
             RightIconCellCheckable(
                 testTag = "ToggleCell:person-detection",
-                primary = { BasicText(stringResource(id = R.string.person_detection)) },
-                secondary = { BasicText(stringResource(id = R.string.person_detection_description)) },
+                title = { BasicText(stringResource(id = R.string.person_detection)) },
+                subtitle = stringResource(id = R.string.person_detection_description),
                 checked = uiState.personDetectionEnabled,
-                leftIcon = { Image(painterResource(id = R.drawable.ic_person_detection), contentDescription = null) },
-                showDivider = true,
-                onCheckedChanged = { onEvent(PersonDetectionToggled(it)) },
+                rightIcon = { Image(painterResource(id = R.drawable.ic_person_detection), contentDescription = null) },
+                hasBottomDivider = true,
+                onCheckedChange = { onEvent(PersonDetectionToggled(it)) },
             )
             RightIconCellCheckable(
                 testTag = "ToggleCell:vehicle-detection",
-                primary = { BasicText(stringResource(id = R.string.vehicle_detection)) },
-                secondary = { BasicText(stringResource(id = R.string.vehicle_detection_description)) },
+                title = { BasicText(stringResource(id = R.string.vehicle_detection)) },
+                subtitle = stringResource(id = R.string.vehicle_detection_description),
                 checked = uiState.vehicleDetectionEnabled,
-                leftIcon = { Image(painterResource(id = R.drawable.ic_vehicle_detection), contentDescription = null) },
-                showDivider = true,
-                onCheckedChanged = { onEvent(VehicleDetectionToggled(it)) },
+                rightIcon = { Image(painterResource(id = R.drawable.ic_vehicle_detection), contentDescription = null) },
+                hasBottomDivider = true,
+                onCheckedChange = { onEvent(VehicleDetectionToggled(it)) },
             )
             // The last cell passes isLastItem instead of showDivider, which the two cells above
             // set to true.
             RightIconCellCheckable(
                 testTag = "ToggleCell:other-detection",
-                primary = { BasicText(stringResource(id = R.string.other_motion)) },
-                secondary = { BasicText(stringResource(id = R.string.other_motion_description)) },
+                title = { BasicText(stringResource(id = R.string.other_motion)) },
+                subtitle = stringResource(id = R.string.other_motion_description),
                 checked = uiState.otherDetectionEnabled,
-                leftIcon = { Image(painterResource(id = R.drawable.ic_other_motion), contentDescription = null) },
-                isLastItem = true,
-                onCheckedChanged = { onEvent(OtherDetectionToggled(it)) },
+                rightIcon = { Image(painterResource(id = R.drawable.ic_other_motion), contentDescription = null) },
+                hasBottomDivider = false,
+                onCheckedChange = { onEvent(OtherDetectionToggled(it)) },
             )
         }
     }

@@ -61,7 +61,7 @@ class SmartDetectionViewModel @Inject constructor(
             Event.Save -> save()
             Event.Load -> load()
             Event.ErrorDialogDismissed -> _uiState.update { it.copy(error = null) }
-            Event.SelectionErrorDismissed -> _uiState.update { it.copy(selectionError = false) }
+            Event.SelectionErrorDismissed -> _uiState.update { it.copy(showSelectionError = false) }
             is Event.OtherDetectionToggled -> handleOtherDetectionToggled(event.checked)
             is Event.PersonDetectionToggled -> handlePersonDetectionToggled(event.checked)
             is Event.VehicleDetectionToggled -> handleVehicleDetectionToggled(event.checked)
@@ -111,7 +111,7 @@ class SmartDetectionViewModel @Inject constructor(
         if (other || person || vehicle) {
             onValid()
         } else {
-            _uiState.update { it.copy(selectionError = true) }
+            _uiState.update { it.copy(showSelectionError = true) }
         }
     }
 
@@ -156,7 +156,7 @@ class SmartDetectionViewModel @Inject constructor(
             with(uiState.value) {
                 eventTracker.trackOperationSuccess(
                     operationName = "device_settings_smart_detection_saved",
-                    additionalParams = "other:${otherDetectionEnabled};" +
+                    value = "other:${otherDetectionEnabled};" +
                             "person:${personDetectionEnabled};" +
                             "vehicle:${vehicleDetectionEnabled}"
                 )
@@ -167,8 +167,8 @@ class SmartDetectionViewModel @Inject constructor(
         }.onFailure { throwable: Throwable ->
             eventTracker.trackOperationFailure(
                 operationName = "device_settings_smart_detection_saved",
-                exception = throwable.message,
-                responseCode = (throwable as? HttpException)?.code()
+                reason = throwable.message,
+                errorCode = (throwable as? HttpException)?.code()
             )
             _uiState.update { it.copy(progress = Progress.None, error = throwable) }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.talnonex.blink.activities.CameraOfflineActivity
+import com.talnonex.blink.device.camera.status.CameraOfflineActivity
 import com.talnonex.blink.activities.home.miniaschime.MiniAsChime
 import com.talnonex.blink.databinding.MiniAsChimeItemViewBinding
 import com.talnonex.blink.db.Camera

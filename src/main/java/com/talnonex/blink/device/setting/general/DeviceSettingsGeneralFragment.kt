@@ -59,7 +59,7 @@ class DeviceSettingsGeneralFragment :
     @Inject
     lateinit var featureResolver: FeatureResolver
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModels<DeviceSettingsGeneralViewModel>()
 

@@ -12,7 +12,7 @@ class DeviceSettingsSafetyAndComplianceFragment : Hilt_DeviceSettingsSafetyAndCo
     /**
      * This stays empty so that Screen can be declared as an extension on it.
      */
-    companion object
+    companion object {}
 
     override val screenName = "safety_and_compliance"
 

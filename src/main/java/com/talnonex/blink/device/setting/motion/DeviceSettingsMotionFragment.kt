@@ -54,7 +54,7 @@ import retrofit2.HttpException
 @AndroidEntryPoint
 class DeviceSettingsMotionFragment : Hilt_DeviceSettingsMotionFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * The view model is scoped to this fragment, so its state lasts only as long as this screen.

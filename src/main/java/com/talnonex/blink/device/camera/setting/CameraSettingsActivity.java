@@ -58,7 +58,7 @@ import com.talnonex.blink.apphome.HomeAppActivity;
 import com.talnonex.blink.common.device.camera.zone.ActivityZonesActivity;
 import com.talnonex.blink.common.device.camera.zone.ActivityZonesVersion;
 import com.talnonex.blink.common.device.camera.zone.DetectionGridView;
-import com.talnonex.blink.common.device.camera.zone.api.AdvancedCameraZones;
+import com.talnonex.blink.device.camera.zone.api.AdvancedCameraZones;
 import com.talnonex.blink.databinding.ActivityCameraSettingsBinding;
 import com.talnonex.blink.db.Camera;
 import com.talnonex.blink.db.CameraRepository;

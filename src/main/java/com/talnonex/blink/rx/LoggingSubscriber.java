@@ -18,11 +18,6 @@ public abstract class LoggingSubscriber<T> extends Subscriber<T> {
     private Context context;
     private boolean showDialogBoxOnError;
 
-    /** Without a context: errors are logged and kept in retrofitError, never shown in a dialog. */
-    public LoggingSubscriber(String tag) {
-        this(tag, false, null);
-    }
-
     public LoggingSubscriber(String tag, boolean showDialogBoxOnError, Context context) {
         this.tag = tag;
         this.showDialogBoxOnError = showDialogBoxOnError;

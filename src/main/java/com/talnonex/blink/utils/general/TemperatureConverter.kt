@@ -17,8 +17,8 @@ object TemperatureConverter {
     }
 
     @JvmStatic
-    fun convertToSavedTemperatureFormat(temp: Int, sharedPrefsWrapper: SharedPrefsWrapper) =
-        if (!sharedPrefsWrapper.isTempUnits) {
+    fun convertToSavedTemperatureFormat(temp: Int) =
+        if (!SharedPrefsWrapper.isTempUnits()) {
             // The input is taken as Fahrenheit and converted to Celsius only when isTempUnits is
             // false.
             fahrenheitToCelsius(temp)

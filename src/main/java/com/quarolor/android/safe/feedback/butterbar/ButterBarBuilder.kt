@@ -88,15 +88,6 @@ class ButterBarBuilder {
      *
      * @param dialogId The **integer** ID to be associated with the dialog.
      */
-    /**
-     * Builder form of [isDismissOnButtonClick], which build() does not read.
-     */
-    @Suppress("DEPRECATION")
-    @JvmName("dismissOnButtonClick")
-    fun setDismissOnButtonClick(isDismissOnButtonClick: Boolean): ButterBarBuilder = apply {
-        this.isDismissOnButtonClick = isDismissOnButtonClick
-    }
-
     fun dialogId(@IntRange(from = 1) dialogId: Int): ButterBarBuilder = apply {
         // @IntRange is only a lint hint, so zero or negative values are stored as given.
         this.dialogId = dialogId

@@ -1,5 +1,7 @@
 package com.talnonex.blink.account
 
+import rx.Single
+import com.talnonex.blink.createaccount.ValidatePasswordBody
 import com.talnonex.blink.account.password.ChangePasswordUiState
 import com.talnonex.blink.common.account.AccountApi
 import com.talnonex.blink.common.account.auth.AuthApi
@@ -40,6 +42,7 @@ class RegistrationRulesTest {
         override suspend fun postRegister(body: RegisterBody): Result<AuthenticationResponse> = error("unused")
         override suspend fun postValidatePassword(body: ValidatePasswordPostBody) = password
         override suspend fun postValidateEmail(body: ValidateEmailPostBody) = email
+        override fun validatePassword(body: ValidatePasswordBody): Single<ValidationResponse> = error("unused")
     }
 
     @Test

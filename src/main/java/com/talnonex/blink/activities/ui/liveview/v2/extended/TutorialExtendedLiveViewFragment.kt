@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnonex.blink.R
 import com.talnonex.blink.activities.LiveViewActivity
 import com.talnonex.blink.activities.ui.liveview.v2.LiveViewV2ViewModel

@@ -10,12 +10,20 @@ if not os.path.exists(path):
     sys.exit(0)
 src = open(path).read()
 
+def declared(base, name):
+    for ext in ('.java', '.kt'):
+        if os.path.exists(base + ext) and re.search(r'\b(class|object|interface) ' + name + r'\b', open(base + ext).read()):
+            return True
+    return False
+
 def present(fq):
     parts = fq.split('.')
     for i in range(len(parts), 0, -1):  # pkg.Outer.Inner -> pkg/Outer.{java,kt}
         base = os.path.join(out, *parts[:i])
         if os.path.exists(base + '.java') or os.path.exists(base + '.kt'):
-            return True
+            # an injector or Hilt module counts only with the entry point it is made for
+            m = re.match(r'(\w+?)_(GeneratedInjector|HiltModules)$', parts[i - 1])
+            return not m or declared(os.path.join(os.path.dirname(base), m.group(1)), m.group(1))
     return False
 
 gone = set()

@@ -14,13 +14,13 @@ import com.talnonex.blink.account.login.LoginErrorResponse;
 import com.talnonex.blink.api.retrofit.PhoneVerificationChannel;
 import com.talnonex.blink.api.retrofit.RetrofitError;
 import com.talnonex.blink.api.retrofit.VerificationChannel;
-import com.talnonex.blink.common.account.auth.Account;
+import com.talnonex.blink.common.account.Account;
 import com.talnonex.blink.common.account.auth.AccountRepository;
 import com.talnonex.blink.common.account.auth.AuthApi;
 import com.talnonex.blink.common.account.auth.AuthenticationResponse;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.common.account.auth.LoginPostBody;
-import com.talnonex.blink.common.account.auth.Verification;
+import com.talnonex.blink.common.account.verification.Verification;
 import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase;
 import com.talnonex.blink.common.account.option.AccountOptionRepository;
 import com.talnonex.blink.common.account.phone.PhoneNumberRepository;
@@ -369,7 +369,7 @@ public class LoginManager {
     private void setTokens(Auth auth, String email, String password) {
         if (auth != null) {
             // A response without an auth block stores neither the token nor the credentials.
-            credentialRepository.setAuthTokenBlocking(auth.getToken());
+            credentialRepository.setAuthTokenBlocking(auth.getAuthToken());
             credentialRepository.setCredentialsBlocking(email, password);
         }
     }
@@ -422,7 +422,7 @@ public class LoginManager {
                             password,
                             deviceToken,
                             getDeviceUniqueIdUseCase.getBlocking(),
-                            ViewExtensionsKt.appContext.clientName,
+                            ViewExtensionsKt.getClientName(appContext),
                             accountRepository.getClientIdBlocking());
                     return authApi.loginV5(loginPostBody)
                             .subscribeOn(Schedulers.io());
@@ -474,7 +474,7 @@ public class LoginManager {
         LoginPostBody loginPostBody = new LoginPostBody(
                 getUserName(), getPassword(), deviceToken,
                 getDeviceUniqueIdUseCase.getBlocking(),
-                ViewExtensionsKt.appContext.clientName,
+                ViewExtensionsKt.getClientName(appContext),
                 accountRepository.getClientIdBlocking());
         Call<AuthenticationResponse> loginCall = authApi.loginCallV5(loginPostBody);
 

@@ -130,4 +130,25 @@ class CredentialRepository @Inject constructor(
     fun isAuthenticatedBlocking(): Boolean = runBlocking {
         isAuthenticated()
     }
+
+    @Deprecated("Use suspending function")
+    fun setCredentialsBlocking(email: String?, password: String?) = runBlocking {
+        setCredentials(email, password)
+    }
+
+    @Deprecated("Use suspending function")
+    fun getPasswordBlocking(): String? = runBlocking {
+        getPassword()
+    }
+
+    /** The auth token of the older login: the token kept under authTokenKey (the registration token). */
+    @Deprecated("Use suspending function")
+    fun getAuthTokenBlocking(): String? = runBlocking {
+        getRegistrationToken()
+    }
+
+    @Deprecated("Use suspending function")
+    fun setAuthTokenBlocking(token: String?) = runBlocking {
+        setRegistrationToken(token)
+    }
 }

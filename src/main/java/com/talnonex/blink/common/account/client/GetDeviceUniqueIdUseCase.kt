@@ -1,5 +1,6 @@
 package com.talnonex.blink.common.account.client
 
+import kotlinx.coroutines.runBlocking
 import android.content.SharedPreferences
 import com.talnonex.blink.common.persistence.PreferencesRepository
 import java.util.UUID
@@ -35,5 +36,9 @@ class GetDeviceUniqueIdUseCase @Inject constructor(
             return deviceUniqueIdLegacy
         }
         return deviceUniqueId
+    }
+
+    fun getBlocking(): String = runBlocking {
+        invoke()
     }
 }

@@ -1,5 +1,6 @@
 package com.talnonex.blink.common.account.phone
 
+import kotlinx.coroutines.runBlocking
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.talnonex.blink.account.phone.AddPhoneNumberPostBody
@@ -150,4 +151,8 @@ class PhoneNumberRepository @Inject constructor(
         } else {
             clientApi.verifyClientPINRx(VerifyPinBody(pin))
         }
+
+    fun setPhoneBlocking(phone: Phone?) = runBlocking {
+        setPhone(phone)
+    }
 }

@@ -1,5 +1,7 @@
 package com.talnonex.blink.notification.message.token
 
+import rx.Single
+import kotlinx.coroutines.runBlocking
 import com.talnonex.blink.notification.NotificationApi
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -35,4 +37,7 @@ class NotificationTokenRepository @Inject constructor(
     }
 
     suspend fun getToken(): String? = notificationTokenDataSource()
+
+    /** The token for the older Rx callers: read when the Single is subscribed. */
+    fun getTokenBlocking(): Single<String?> = Single.fromCallable { runBlocking { getToken() } }
 }

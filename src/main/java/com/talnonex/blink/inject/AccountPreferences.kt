@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Dagger qualifier. BINARY retention keeps it in class files, not runtime reflection.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class AccountPreferences

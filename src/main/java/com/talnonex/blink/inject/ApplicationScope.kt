@@ -5,6 +5,6 @@ import javax.inject.Qualifier
 /**
  * Qualifier for a CoroutineScope that is tied to the application lifecycle.
  */
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 @Qualifier
 annotation class ApplicationScope

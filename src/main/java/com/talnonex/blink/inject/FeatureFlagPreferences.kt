@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Dagger qualifier separating same-typed bindings; kept in class files, not at runtime.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class FeatureFlagPreferences

@@ -5,6 +5,6 @@ import javax.inject.Qualifier
 /**
  * Qualifier for a default Dispatcher on the main thread.
  */
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 @Qualifier
 annotation class MainDispatcher

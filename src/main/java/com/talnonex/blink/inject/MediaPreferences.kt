@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Dagger qualifier for injection points. BINARY retention means no runtime reflection.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class MediaPreferences

@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Dagger qualifier. It is retained in bytecode but is not reflectively visible.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class PersistentClientPreferences

@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Dagger qualifier distinguishing bindings of one type; BINARY retention, not runtime.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class UrlPreferences

@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Hilt qualifier marking which injected value is the base URL.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class BaseUrl

@@ -7,5 +7,5 @@ import javax.inject.Qualifier
  * in class files.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class LocalUrl

@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Qualifier that tells the REST base URL apart from other bindings of the same type.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class RestUrl

@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Qualifier that tells the shared REST base URL apart from the tier REST binding.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class SharedRestUrl

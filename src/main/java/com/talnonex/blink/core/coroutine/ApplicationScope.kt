@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Qualifier that tells this scope binding apart from other bindings of the same type.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class ApplicationScope

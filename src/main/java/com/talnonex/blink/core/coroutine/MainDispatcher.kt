@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * Qualifier that tells this dispatcher apart from the Default and IO dispatcher bindings.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class MainDispatcher

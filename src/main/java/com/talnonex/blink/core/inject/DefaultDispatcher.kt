@@ -6,5 +6,5 @@ import javax.inject.Qualifier
  * BINARY retention keeps the qualifier in class files for Dagger, not for runtime reflection.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class DefaultDispatcher

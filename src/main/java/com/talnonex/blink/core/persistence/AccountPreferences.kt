@@ -9,5 +9,5 @@ import kotlin.annotation.Retention
  * reflection.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class AccountPreferences

@@ -8,5 +8,5 @@ import kotlin.annotation.Retention
  * Qualifier telling apart bindings of the same type; BINARY retention suffices for Dagger.
  */
 @Qualifier
-@Retention(AnnotationRetention.BINARY)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class MediaPreferences

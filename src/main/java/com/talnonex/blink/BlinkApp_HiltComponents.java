@@ -531,6 +531,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -676,6 +682,7 @@ public final class BlinkApp_HiltComponents {
    * ViewC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -690,6 +697,7 @@ public final class BlinkApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements LoginFragment_GeneratedInjector,
       ChangePasswordFragment_GeneratedInjector, ForgotPasswordFragment_GeneratedInjector,
       ForgotPasswordVerifyAccountFragment_GeneratedInjector,
@@ -925,6 +933,7 @@ public final class BlinkApp_HiltComponents {
    * has to be moved to ViewWithFragmentC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements LiveViewWidget_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     /**
@@ -1075,6 +1084,7 @@ public final class BlinkApp_HiltComponents {
           WiringSwitchPowerBackOnViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The builder's methods come from ViewModelComponentBuilder. Each build() yields a separate
@@ -1106,6 +1116,7 @@ public final class BlinkApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       AddDeviceFlowActivity_GeneratedInjector, LiveViewActivity_GeneratedInjector,
       AutomaticConnectionToWifiDeviceActivity_GeneratedInjector,
@@ -1300,6 +1311,7 @@ public final class BlinkApp_HiltComponents {
           WiringSwitchPowerBackOnViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -1320,6 +1332,7 @@ public final class BlinkApp_HiltComponents {
    * EntryPoint on SingletonC instead.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements MotionNotificationUtilOld_NotificationActionService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
     /**

@@ -340,6 +340,7 @@ import com.talnonex.blink.inject.AndroidFrameworkModule;
 import com.talnonex.blink.inject.AppAuthModule;
 import com.talnonex.blink.inject.AuthenticatedNotSharedRestApiModule;
 import com.talnonex.blink.inject.AuthenticatedSharedRestApiModule;
+import com.talnonex.blink.inject.LegacyApiModule;
 import com.talnonex.blink.inject.BaseUrlModule;
 import com.talnonex.blink.inject.BrazeSdkModule;
 import com.talnonex.blink.inject.CoroutineModule;
@@ -1357,6 +1358,7 @@ public final class BlinkApp_HiltComponents {
           DatabaseModule.class,
           GsonModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          LegacyApiModule.class,
           LibraryModule.class,
           LocalNetworkModule.class,
           NetworkModule.class,

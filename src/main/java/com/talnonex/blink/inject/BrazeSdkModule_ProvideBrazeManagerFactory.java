@@ -12,7 +12,10 @@ import javax.annotation.processing.Generated;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@QualifierMetadata({
+    "com.talnonex.blink.inject.IoDispatcher",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

@@ -9,7 +9,7 @@ import javax.annotation.processing.Generated;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.talnonex.blink.inject.DefaultDispatcher")
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

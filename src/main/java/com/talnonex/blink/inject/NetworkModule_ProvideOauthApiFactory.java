@@ -14,7 +14,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("javax.inject.Named")
+@QualifierMetadata({
+    "com.talnonex.blink.core.api.OauthUrl",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

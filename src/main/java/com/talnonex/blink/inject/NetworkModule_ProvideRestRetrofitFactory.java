@@ -12,7 +12,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("javax.inject.Named")
+@QualifierMetadata({
+    "com.talnonex.blink.core.api.RestUrl",
+    "javax.inject.Named"
+})
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

@@ -44,6 +44,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -243,7 +244,7 @@ public class ProcessNotification {
     }
 
     @Inject
-    public ProcessNotification(Context context,
+    public ProcessNotification(@ApplicationContext Context context,
                                NotificationApi notificationApi,
                                OkHttpClient okHttpClient,
                                SyncManager syncManager,

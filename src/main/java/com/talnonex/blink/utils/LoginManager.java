@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -128,7 +129,7 @@ public class LoginManager {
                         SharedPreferences sharedPreferences,
                         EncryptedSharedPreferences encryptedSharedPreferences,
                         NotificationTokenRepository notificationTokenRepository,
-                        Context appContext,
+                        @ApplicationContext Context appContext,
                         AccountManager accountManager,
                         BrazeManager brazeSdkManager,
                         CredentialRepository credentialRepository,

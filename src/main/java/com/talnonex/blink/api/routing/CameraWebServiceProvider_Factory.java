@@ -16,7 +16,7 @@ import javax.annotation.processing.Generated;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.talnonex.blink.inject.IoDispatcher")
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

@@ -39,6 +39,7 @@ import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.LoginManager
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.TierSelector
+import com.talnonex.blink.view_models.BaseViewModel
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -169,9 +170,15 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
         fun wipeAppData(): WipeAppDataUseCase
         fun loginManager(): LoginManager
         fun syncManager(): SyncManager
+
+        /** Members injection that the classes of the former Dagger graph ask through applicationComponent. */
+        fun inject(viewModel: BaseViewModel)
     }
 
     private val legacy by lazy { EntryPointAccessors.fromApplication(this, LegacyEntryPoint::class.java) }
+
+    val applicationComponent: LegacyEntryPoint
+        get() = legacy
 
     fun getAccountId(): Long? = legacy.accountRepository().getAccountIdBlocking()
 

@@ -46,6 +46,7 @@ import com.talnonex.blink.device.onboard.OnboardingBody
 import com.talnonex.blink.device.onboard.camera.AddCameraBody
 import com.talnonex.blink.device.onboard.choose.DeviceOnboardingCategory
 import com.talnonex.blink.device.onboard.doorbell.add.AddLotusBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.AccessPoint
 import com.talnonex.blink.models.AccessPoints
 import com.talnonex.blink.models.BlinkError
@@ -95,7 +96,7 @@ class AddDeviceViewModel @Inject constructor(
     private val networkRepository: NetworkRepository,
     private val sharedPrefsWrapper: SharedPrefsWrapper,
     @ApplicationContext private val appContext: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val retrofitBuilder: Retrofit.Builder,
     private val accessoryRepository: AccessoryRepository,
     private val syncModuleTableRepository: SyncModuleTableRepository,

@@ -7,6 +7,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.accessories.AccessoryRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +24,7 @@ private const val ADD_BEP_FAILED = 3401
  */
 class AddingDeviceViewModel @Inject constructor(
     private val accessoryRepository: AccessoryRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ): BaseViewModel() {
 
     private val _addAccessoryResult= MutableSharedFlow<Boolean>()

@@ -13,6 +13,7 @@ import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.device.network.command.PollingCompletedException
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.VideoNetworksConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class SelectCoverageViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     featureResolver: FeatureResolver
 ) : BaseViewModel() {

@@ -16,6 +16,7 @@ import com.talnonex.blink.db.SyncModule
 import com.talnonex.blink.db.SyncModuleTableRepository
 import com.talnonex.blink.device.network.DisarmSystemUseCase
 import com.talnonex.blink.device.onboard.camera.AddCameraBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.ANetwork
 import com.talnonex.blink.models.AddCameraResponseBody
 import com.talnonex.blink.utils.SyncManager
@@ -35,7 +36,7 @@ class SelectSystemViewModel @Inject constructor(
     internal val featureResolver: FeatureResolver,
     @ApplicationContext
     private val appContext: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     val networks: LiveData<List<Network>> = networkRepository.getAllNetworksLive()

@@ -31,6 +31,7 @@ import com.talnonex.blink.db.accessories.AccessoryRepository
 import com.talnonex.blink.db.accessories.NewAccessory
 import com.talnonex.blink.device.camera.doorbell.status.LotusEventResponseActivity
 import com.talnonex.blink.device.network.NetworkApi
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.Command
 import com.talnonex.blink.models.Commands
 import com.talnonex.blink.rx.LoggingSubscriber
@@ -66,7 +67,7 @@ class HomeAppViewModel @Inject constructor(
     private val accessoryRepository: AccessoryRepository,
     private val featureResolver: FeatureResolver,
     @param:ApplicationContext private val appContext: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     var currentNetworkId:Long = 0L

@@ -10,6 +10,7 @@ import com.talnonex.blink.common.country.CountryRepository
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.country.dialog.Country
 import com.talnonex.blink.country.dialog.SearchableCountry
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.views.searchablelist.SearchableListViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
 class CountryPickerViewModel @Inject constructor(
     private val countryRepository: CountryRepository,
     private val accountRepository: AccountRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : SearchableListViewModel<SearchableCountry>() {
 
     private var countries: List<SearchableCountry>? = null

@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.AccountPreferences
 import com.talnonex.blink.db.enums.AccessName
 import com.talnonex.blink.db.enums.AccessStatus
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import timber.log.Timber
 class AccessPermissionsRepository @Inject constructor(
     private val dao: AccessDao,
     private val appDatabase: AppDatabase,
-    val accountPreferences: PreferencesRepository,
+    @AccountPreferences val accountPreferences: PreferencesRepository,
     private val featureResolver: FeatureResolver,
 ) {
     /**

@@ -5,6 +5,7 @@ import com.talnonex.blink.api.retrofit.HomescreenTrialPopup
 import com.talnonex.blink.api.retrofit.HomescreenTrialPopupType
 import com.talnonex.blink.db.enums.SubscriptionType
 import com.talnonex.blink.home.trial.HomescreenTrialPopupState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import java.util.Locale
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class SubscriptionRepository @Inject constructor(
     private val dao: SubscriptionDao,
     private val subscriptionApi: SubscriptionApi,
     private val sharedPrefsWrapper: SharedPrefsWrapper,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     suspend fun getById(id: Long): Subscription? {

@@ -19,6 +19,7 @@ import com.talnonex.blink.home.system.tracking.CameraActionButtonState
 import com.talnonex.blink.home.system.tracking.CameraOperation
 import com.talnonex.blink.home.system.tracking.CameraOperationResultEvent
 import com.talnonex.blink.home.system.tracking.FloodlightButtonState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.CommandPollingType
 import com.talnonex.blink.utils.SyncManager
@@ -38,7 +39,7 @@ class HomescreenActionsViewModel @Inject constructor(
     private val cameraKommandPoller: CameraKommandPoller,
     private val eventTracker: EventTracker,
     private val cameraRepository: CameraRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**

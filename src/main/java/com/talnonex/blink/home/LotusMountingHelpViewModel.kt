@@ -9,6 +9,7 @@ import com.talnonex.blink.db.Message
 import com.talnonex.blink.db.MessageRepository
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.device.network.DisarmSystemUseCase
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class LotusMountingHelpViewModel @Inject constructor(
     private val messageRepository: MessageRepository,
     private val networkRepository: NetworkRepository,
     private val disarmSystemUseCase: DisarmSystemUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

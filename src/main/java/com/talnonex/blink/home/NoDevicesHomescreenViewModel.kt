@@ -20,6 +20,7 @@ import com.talnonex.blink.db.MessageRepository
 import com.talnonex.blink.db.enums.SubscriptionType
 import com.talnonex.blink.home.card.ContentCard
 import com.talnonex.blink.home.card.ContentCardRepository
+import com.talnonex.blink.inject.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -34,7 +35,7 @@ class NoDevicesHomescreenViewModel @Inject constructor(
     private val keyValuePairRepository: KeyValuePairRepository,
     private val contentCardRepository: ContentCardRepository,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     private companion object {

@@ -14,6 +14,7 @@ import com.talnonex.blink.db.EventName
 import com.talnonex.blink.db.MediaEntry
 import com.talnonex.blink.db.MediaEntryWithTags
 import com.talnonex.blink.db.MediaRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.BiometricLockUtil
 import com.talnonex.blink.video.VideoRepository
 import java.io.File
@@ -27,7 +28,7 @@ class IntegratedClipPlayerViewModel @Inject constructor(
     private val videoRepository: VideoRepository,
     private val mediaRepository: MediaRepository,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     companion object {

@@ -12,6 +12,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.Network
 import com.talnonex.blink.db.NetworkRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.video.clip.ClipListRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ class DeviceAndSystemSettingsViewModel @Inject constructor(
     private val clipListRepository: ClipListRepository,
     private val clientOptionRepository: ClientOptionRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     private val _networks = networkRepository.getAllNetworksLive()

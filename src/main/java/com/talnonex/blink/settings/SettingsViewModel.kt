@@ -16,6 +16,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.AccessPermissionsRepository
 import com.talnonex.blink.db.enums.AccessName
 import com.talnonex.blink.db.enums.SubscriptionType
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.settings.subscription.PlanStatus
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.video.MediaRepository
@@ -45,7 +46,7 @@ class SettingsViewModel @Inject constructor(
     private val mediaRepository: MediaRepository,
     private val syncManager: SyncManager,
     featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(), SyncManager.Companion.HomeScreenUpdateListener {
     /**
      * Snapshot taken before each switch: own account id, shared tier, and whether the switch

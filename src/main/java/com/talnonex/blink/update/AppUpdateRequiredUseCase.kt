@@ -2,6 +2,7 @@ package com.talnonex.blink.update
 
 import com.talnonex.blink.common.network.PublicApi
 import com.talnonex.blink.common.util.BuildUtils
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class AppUpdateRequiredUseCase @Inject constructor(
     private val publicApi: PublicApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     suspend operator fun invoke(bypass: Boolean = false): Boolean {

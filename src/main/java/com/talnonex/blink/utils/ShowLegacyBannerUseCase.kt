@@ -3,6 +3,7 @@ package com.talnonex.blink.utils
 import com.talnonex.blink.common.account.option.AccountOption
 import com.talnonex.blink.common.account.option.AccountOptionRepository
 import com.talnonex.blink.db.SubscriptionRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class ShowLegacyBannerUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val accountOptionRepository: AccountOptionRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * All three reads run on ioDispatcher, so callers need not switch threads themselves.

@@ -1,6 +1,8 @@
 package com.talnonex.blink.utils
 
 import com.talnonex.blink.BlinkApp
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.core.persistence.OnboardingPreferences
 import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.os.CountDownTimer
@@ -97,7 +99,7 @@ class SyncManager @Inject constructor(
     private val networkDao: NetworkDao,
     internal val messageDao: MessageDao,
     private val entitlementDao: EntitlementDao,
-    val accountPreferences: PreferencesRepository,
+    @AccountPreferences val accountPreferences: PreferencesRepository,
     private val accountRepository: AccountRepository,
     private val accessPermissionsRepository: AccessPermissionsRepository,
     internal val keyValuePairRepository: KeyValuePairRepository,
@@ -110,7 +112,7 @@ class SyncManager @Inject constructor(
     private val workManager: WorkManager,
     private val addOrRemoveRedundantPlansMessage: AddOrRemoveRedundantPlansMessage,
     @ApplicationContext internal val appContext: Context,
-    val onboardingPreferences: PreferencesRepository,
+    @OnboardingPreferences val onboardingPreferences: PreferencesRepository,
 ) {
     /**
      * This is read on each tick, so setting it stops periodic sync at the next tick, within

@@ -4,6 +4,7 @@ import com.talnonex.blink.api.retrofit.ChangeAccountDetailPinResponse
 import com.talnonex.blink.api.retrofit.ChangeEmailRequest
 import com.talnonex.blink.common.account.auth.AuthApi
 import com.talnonex.blink.common.account.auth.ValidateEmailPostBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.isEmailAddress
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 class ChangeEmailUseCase @Inject constructor(
     private val authApi: AuthApi,
     private val emailChangeApi: EmailChangeApi,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * Runs on ioDispatcher. The steps go in order: a local format check, then a server

@@ -7,6 +7,7 @@ import com.talnonex.blink.common.account.verification.VerifyPinPostBody
 import com.talnonex.blink.common.account.verification.VerifyPinResponse
 import com.talnonex.blink.common.util.BuildUtils
 import com.talnonex.blink.common.view.clientName
+import com.talnonex.blink.inject.IoDispatcher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,7 +22,7 @@ import timber.log.Timber
 @Singleton
 class PasswordResetRepository @Inject constructor (
     private val passwordResetApi: PasswordResetApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @ApplicationContext private val app: Context,
 ) {
 

@@ -9,6 +9,7 @@ import com.talnonex.blink.common.account.auth.RegisterBody
 import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.country.Country
 import com.talnonex.blink.common.view.clientName
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class CreateAccountUseCase @Inject constructor(
     private val getDeviceUniqueId: GetDeviceUniqueIdUseCase,
     private val accountRepository: AccountRepository,
     @ApplicationContext private val app: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(
         country: Country,

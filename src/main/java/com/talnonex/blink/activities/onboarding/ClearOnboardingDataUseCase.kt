@@ -1,6 +1,8 @@
 package com.talnonex.blink.activities.onboarding
 
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.OnboardingPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.SMEncryptionData
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
@@ -15,8 +17,8 @@ import kotlinx.coroutines.launch
 @Singleton
 class ClearOnboardingDataUseCase @Inject constructor(
     private val sharedPrefsWrapper: SharedPrefsWrapper,
-    private val onboardingPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @OnboardingPreferences private val onboardingPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val appScope: CoroutineScope,
 ) {
     /**

@@ -11,6 +11,7 @@ import com.talnonex.blink.db.CameraDao
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.enums.EntitlementName
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,7 +25,7 @@ class MediaListViewModel @Inject constructor(
     private val cameraDao: CameraDao,
     private val sharedPrefsWrapper: SharedPrefsWrapper,
     accountRepository: AccountRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     private var mediaFilterLiveData: MutableLiveData<MediaFilter>? = null

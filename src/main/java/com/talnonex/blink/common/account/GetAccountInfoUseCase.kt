@@ -3,6 +3,7 @@ package com.talnonex.blink.common.account
 import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.account.phone.PhoneNumberRepository
 import com.talnonex.blink.common.braze.BrazeManager
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,7 +20,7 @@ class GetAccountInfoUseCase @Inject constructor(
     private val phoneNumberRepository: PhoneNumberRepository,
     private val credentialRepository: CredentialRepository,
     private val brazeManager: BrazeManager,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * The network call and local writes run on ioDispatcher, not the caller's thread.

@@ -4,6 +4,7 @@ import com.talnonex.blink.common.account.client.option.ClientOption
 import com.talnonex.blink.common.account.client.option.ClientOptionRepository
 import com.talnonex.blink.common.account.option.AccountOptionRepository
 import com.talnonex.blink.db.KeyValuePairRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.containsAtLeastOneOf
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,7 +22,7 @@ class BreadcrumbRepository @Inject constructor(
     private val accountOptionRepository: AccountOptionRepository,
     private val clientOptionRepository: ClientOptionRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     fun getAccountTabBreadCrumbFlow(): Flow<Boolean> {
 

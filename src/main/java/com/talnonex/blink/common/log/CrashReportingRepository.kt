@@ -7,6 +7,7 @@ import com.talnonex.blink.BuildConfig
 import com.talnonex.blink.common.account.client.option.ClientOption
 import com.talnonex.blink.common.account.client.option.ClientOptionRepository
 import com.talnonex.blink.db.KeyValuePairRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +23,7 @@ class CrashReportingRepository @Inject constructor(
     private val clientOptionRepository: ClientOptionRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
     private val appScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     fun getOptInStream(): Flow<Boolean> {

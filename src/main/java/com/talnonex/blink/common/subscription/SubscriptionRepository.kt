@@ -8,6 +8,7 @@ import com.talnonex.blink.common.subscription.basic.DeviceEligibilityResponse
 import com.talnonex.blink.common.subscription.trial.HomeScreenTrialPopupType
 import com.talnonex.blink.common.subscription.upsell.EligibilityState
 import com.talnonex.blink.common.subscription.upsell.UpsellState
+import com.talnonex.blink.core.persistence.SubscriptionPreferences
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.Message
 import com.talnonex.blink.db.MessageDao
@@ -15,6 +16,7 @@ import com.talnonex.blink.db.SyncModuleTableRepository
 import com.talnonex.blink.db.enums.SubscriptionType
 import com.talnonex.blink.device.sync.LocalStorageState
 import com.talnonex.blink.home.additionaltrial.AdditionalTrialBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.DspSubscriptionResponse
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -44,8 +46,8 @@ class SubscriptionRepository @Inject constructor(
     private val writeSubscriptionApi: WriteSubscriptionApi,
     private val syncModuleTableRepository: SyncModuleTableRepository,
     private val messageDao: MessageDao,
-    val subscriptionPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @SubscriptionPreferences val subscriptionPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val featureResolver: FeatureResolver
 ) {
 

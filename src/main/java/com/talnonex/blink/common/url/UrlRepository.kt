@@ -2,6 +2,8 @@ package com.talnonex.blink.common.url
 
 import com.talnonex.blink.common.network.PublicApi
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.UrlPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -20,8 +22,8 @@ private const val LAST_SYNC_TIME_KEY = "PREF_LAST_URL_FILE_SYNC"
 @Singleton
 class UrlRepository @Inject constructor(
     private val publicApi: PublicApi,
-    private val urlPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @UrlPreferences private val urlPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend fun getUrl(
         urlKey: UrlKey,

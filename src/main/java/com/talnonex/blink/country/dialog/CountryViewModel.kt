@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.talnonex.blink.api.retrofit.CountryResponse
 import com.talnonex.blink.db.UserDao
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.views.searchablelist.SearchableListViewModel
 
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 class CountryViewModel @Inject constructor(
     private val countryRepository: CountryRepository,
     private val userDao: UserDao,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : SearchableListViewModel<SearchableCountry>() {
 
     private var countries: List<SearchableCountry>? = null

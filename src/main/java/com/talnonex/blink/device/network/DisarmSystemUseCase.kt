@@ -3,6 +3,7 @@ package com.talnonex.blink.device.network
 import com.talnonex.blink.common.device.network.command.CommandApi
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.device.network.command.pollUntilDone
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.CommandPollingType
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +15,7 @@ import org.threeten.bp.Duration
 class DisarmSystemUseCase @Inject constructor(
     private val networkRepository: NetworkRepository,
     private val commandApi: CommandApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(networkId: Long): Result<Long> = withContext(ioDispatcher) {
         networkRepository.disarmNetwork(networkId)

@@ -2,6 +2,7 @@ package com.talnonex.blink.device.onboard
 
 import androidx.datastore.preferences.core.emptyPreferences
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.OnboardingPreferences
 import com.talnonex.blink.device.onboard.log.OnboardingLogsRepository
 import com.talnonex.blink.device.onboard.log.OnboardingPreferenceOptions
 import com.talnonex.blink.utils.SyncManager
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.firstOrNull
 @Singleton
 class CancelOnboardingUseCase @Inject constructor(
     private val onboardingLogsRepository: OnboardingLogsRepository,
-    private val onboardingPreferences: PreferencesRepository,
+    @OnboardingPreferences private val onboardingPreferences: PreferencesRepository,
     private val syncManager: SyncManager
 ) {
     /**

@@ -16,6 +16,7 @@ import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfigInfo
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
@@ -29,7 +30,7 @@ class DeviceSettingsAudioViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

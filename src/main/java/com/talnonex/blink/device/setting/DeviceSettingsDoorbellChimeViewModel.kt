@@ -16,6 +16,7 @@ import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.device.network.DisarmSystemUseCase
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.LotusChimeConfig
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class DeviceSettingsDoorbellChimeViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val networkRepository: NetworkRepository,
     private val disarmSystemUseCase: DisarmSystemUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

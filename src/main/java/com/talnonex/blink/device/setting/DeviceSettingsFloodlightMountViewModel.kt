@@ -20,6 +20,7 @@ import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.accessories.AccessoryType
 import com.talnonex.blink.device.power.BatteryDisplay
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.LightAccessoryConfig
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
@@ -33,7 +34,7 @@ class DeviceSettingsFloodlightMountViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     companion object {

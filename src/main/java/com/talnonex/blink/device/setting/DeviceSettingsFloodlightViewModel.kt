@@ -16,6 +16,7 @@ import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.models.CameraConfigInfo
 import com.talnonex.blink.models.SuperiorConfig
@@ -31,7 +32,7 @@ class DeviceSettingsFloodlightViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 
     ) : BaseViewModel() {

@@ -18,6 +18,7 @@ import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.SyncModuleTableRepository
 import com.talnonex.blink.device.sync.LocalStorageState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfigInfo
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
@@ -34,7 +35,7 @@ class DeviceSettingsPrivacyViewModel @Inject constructor(
     private val syncModuleRepository: SyncModuleTableRepository,
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 

@@ -15,6 +15,7 @@ import com.talnonex.blink.common.device.module.camera.TemperatureOperatingRange
 import com.talnonex.blink.common.device.module.getSettings
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.utils.getAsCelsius
 import com.talnonex.blink.utils.getAsFahrenheit
@@ -44,7 +45,7 @@ private const val STEP_INTERVAL = 1
 class DeviceSettingsTemperatureViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val clientOptionRepository: ClientOptionRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -32,6 +32,7 @@ import com.talnonex.blink.device.video.IrIntensity
 import com.talnonex.blink.device.video.MotionClipLengthOption
 import com.talnonex.blink.device.video.NightVisionSetting
 import com.talnonex.blink.device.video.VideoQuality
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfigInfo
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
@@ -56,7 +57,7 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
     private val featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @ApplicationContext private val appContext: Context,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

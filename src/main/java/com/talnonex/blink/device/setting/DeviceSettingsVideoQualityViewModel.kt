@@ -18,6 +18,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.device.video.VideoQuality
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfigInfo
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
@@ -33,7 +34,7 @@ class DeviceSettingsVideoQualityViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     private var configInfo: CameraConfigInfo? = null

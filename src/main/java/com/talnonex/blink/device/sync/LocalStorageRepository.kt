@@ -4,6 +4,7 @@ import com.talnonex.blink.api.retrofit.LocalStorageStatusResponse
 import com.talnonex.blink.common.device.network.command.CommandApi
 import com.talnonex.blink.device.network.command.SupervisorKommand
 import com.talnonex.blink.device.network.command.pollUntilDone
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 class LocalStorageRepository @Inject constructor(
   private val syncModuleApi: SyncModuleApi,
   private val commandApi: CommandApi,
-  private val ioDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
   /**

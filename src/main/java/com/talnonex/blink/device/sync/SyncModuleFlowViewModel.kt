@@ -16,6 +16,7 @@ import com.talnonex.blink.db.enums.SyncModuleSubType
 import com.talnonex.blink.db.enums.SyncModuleType
 import com.talnonex.blink.device.network.command.PollingCompletedException
 import com.talnonex.blink.device.network.command.SupervisorKommand
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import java.util.Timer
 import java.util.TimerTask
@@ -33,7 +34,7 @@ class SyncModuleFlowViewModel @Inject constructor(
     private val entitlementRepository: EntitlementRepository,
     private val localStorageRepository: LocalStorageRepository,
     private val networkRepository: NetworkRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     var syncModule: SyncModule? = null
 

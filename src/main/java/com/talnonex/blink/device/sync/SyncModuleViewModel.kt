@@ -8,6 +8,7 @@ import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.SyncModule
 import com.talnonex.blink.db.SyncModuleTableRepository
 import com.talnonex.blink.db.enums.EntitlementName
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 class SyncModuleViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     syncModuleRepository: SyncModuleTableRepository,
     entitlementRepository: EntitlementRepository,
     savedStateHandle: SavedStateHandle,

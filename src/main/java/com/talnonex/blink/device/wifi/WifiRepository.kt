@@ -9,6 +9,7 @@ import com.talnonex.blink.common.device.camera.wired.OwlApi
 import com.talnonex.blink.common.device.camera.wired.SetKeyRequest
 import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.common.flag.FeatureResolver
+import com.talnonex.blink.core.api.LocalUrl
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -24,7 +25,7 @@ import retrofit2.Retrofit
 class WifiRepository @Inject constructor(
     private val okHttpClient: OkHttpClient,
     private val retrofitBuilder: Retrofit.Builder,
-    val baseUrl: String,
+    @LocalUrl val baseUrl: String,
     private val httpLoggingInterceptor: HttpLoggingInterceptor,
     private val encryptRequestUseCase: EncryptRequestUseCase,
     private val decryptResponseUseCase: DecryptResponseUseCase,

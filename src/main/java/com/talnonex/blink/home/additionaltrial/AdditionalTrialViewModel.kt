@@ -17,6 +17,7 @@ import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.EventDataKey
 import com.talnonex.blink.db.EventName
 import com.talnonex.blink.db.KeyValuePairRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.SyncManager
 import java.util.Locale
 import javax.inject.Inject
@@ -34,7 +35,7 @@ class AdditionalTrialViewModel @Inject constructor(
     private val clientOptionRepository: ClientOptionRepository,
     private val eventTracker: EventTracker,
     private val featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _describeTrialAsFree = SingleLiveEvent<Pair<Boolean, Int>>()

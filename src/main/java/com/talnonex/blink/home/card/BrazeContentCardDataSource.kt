@@ -4,6 +4,7 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
 import com.braze.models.cards.Card
 import com.talnonex.blink.common.braze.BrazeManager
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +23,7 @@ import timber.log.Timber
 @Singleton
 class BrazeContentCardDataSource @Inject constructor(
     private val brazeManager: BrazeManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

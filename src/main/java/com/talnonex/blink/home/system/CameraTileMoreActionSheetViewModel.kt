@@ -19,6 +19,7 @@ import com.talnonex.blink.device.camera.status.SnoozeEligibleUseCase
 import com.talnonex.blink.home.system.tracking.CameraActionButtonState
 import com.talnonex.blink.home.system.tracking.CameraOperationSource
 import com.talnonex.blink.home.system.tracking.CameraStatusEvent
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.SyncManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +41,7 @@ class CameraTileMoreActionSheetViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val syncManager: SyncManager,
     private val devicePreferenceRepository: DevicePreferenceRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * Null until the first load finds its camera.

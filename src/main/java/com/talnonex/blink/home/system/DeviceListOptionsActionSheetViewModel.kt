@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.device.camera.status.SnoozeEligibleUseCase
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class DeviceListOptionsActionSheetViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val snoozeEligibleUseCase: SnoozeEligibleUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 

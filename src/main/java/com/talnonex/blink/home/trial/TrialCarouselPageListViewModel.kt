@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.enums.EntitlementName
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class TrialCarouselPageListViewModel @Inject constructor(
-    entitlementsRepository: EntitlementRepository,
+    entitlementsRepository: EntitlementRepository,@IoDispatcher 
     ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 

@@ -12,6 +12,7 @@ import com.talnonex.blink.common.track.event.TrackingRepository
 import com.talnonex.blink.common.util.longDateFormat
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.enums.EntitlementName
+import com.talnonex.blink.inject.IoDispatcher
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,7 +32,7 @@ class TrialDialogViewModel @Inject constructor(
     private val entitlementRepository: EntitlementRepository,
     private val accountRepository: AccountRepository,
     private val featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _postOnboardingTrialInformation = MutableLiveData<Boolean>()

@@ -7,6 +7,7 @@ import com.talnonex.blink.common.breadcrumb.BreadcrumbRepository
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.device.network.command.PollingExtensions
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 class ManageAccessViewModel @Inject constructor(
         private val accessRepository: AccessRepository,
         private val breadcrumbRepository: BreadcrumbRepository,
-        private val ioDispatcher: CoroutineDispatcher
+        @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**

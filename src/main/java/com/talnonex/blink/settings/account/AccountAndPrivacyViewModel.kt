@@ -26,6 +26,7 @@ import com.talnonex.blink.common.util.BuildUtils
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.EventDataKey
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.settings.account.alexa.AlexaLinkStatus
 import com.talnonex.blink.settings.account.alexa.AlexaLinkingRepository
 import com.talnonex.blink.utils.resultString
@@ -58,7 +59,7 @@ class AccountAndPrivacyViewModel @Inject constructor(
     private val alexaLinkingRepository: AlexaLinkingRepository,
     private val eventTracker: EventTracker,
     featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     private val _progress = MutableStateFlow<Progress>(Progress.None)

@@ -12,6 +12,7 @@ import com.talnonex.blink.common.account.auth.CredentialRepository
 import com.talnonex.blink.common.account.phone.PhoneNumberRepository
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.country.CountryUtil
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ class AccountManagementViewModel @Inject constructor(
     accountRepository: AccountRepository,
     private val accountApi: AccountApi,
     private val biometricRepository: BiometricRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     /**
      * The !! throws at construction if no email is stored; the value is read once and never

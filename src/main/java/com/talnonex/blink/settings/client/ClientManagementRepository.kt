@@ -4,6 +4,7 @@ import com.talnonex.blink.api.retrofit.DeleteClientBody
 import com.talnonex.blink.api.retrofit.GetClientsResponse
 import com.talnonex.blink.common.account.verification.GeneratePinResponse
 import com.talnonex.blink.common.account.verification.VerifyPinPostBody
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class ClientManagementRepository @Inject constructor(
     val clientDeviceManagementApi: ClientDeviceManagementApi,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -20,6 +20,7 @@ import com.talnonex.blink.common.url.UrlKey
 import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.databinding.FragmentManageClientsBinding
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import com.talnonex.blink.network.toErrorResponseOrNull
 import com.talnonex.blink.settings.client.ManageClientsFragment.ManageClientsViewModel.ClientType
@@ -168,7 +169,7 @@ class ManageClientsFragment :
     class ManageClientsViewModel @Inject constructor(
         private val clientManagementRepository: ClientManagementRepository,
         private val accountRepository: AccountRepository,
-        private val ioDispatcher: CoroutineDispatcher
+        @IoDispatcher private val ioDispatcher: CoroutineDispatcher
     ) : BaseViewModel() {
 
         enum class ClientType {

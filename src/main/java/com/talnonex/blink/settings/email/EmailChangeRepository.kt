@@ -4,6 +4,7 @@ import com.talnonex.blink.common.account.auth.AuthApi
 import com.talnonex.blink.common.account.auth.ValidateEmailPostBody
 import com.talnonex.blink.common.account.verification.GeneratePinResponse
 import com.talnonex.blink.common.account.verification.VerifyPinPostBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.isEmailAddress
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -15,7 +16,7 @@ import timber.log.Timber
 class EmailChangeRepository @Inject constructor(
     private val authApi: AuthApi,
     private val emailChangeApi: EmailChangeApi,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     suspend fun generatePin(): Result<GeneratePinResponse> = withContext(ioDispatcher) {

@@ -10,6 +10,7 @@ import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.track.event.TrackingEvent
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.EventDataKey
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 class ContactPreferencesViewModel @Inject constructor(
     private val accountPreferenceRepository: AccountPreferenceRepository,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     /**
      * Starts false, so the toggle shows off until the fetch succeeds, and stays off if it fails.

@@ -4,6 +4,8 @@ import com.talnonex.blink.common.account.verification.GeneratePinResponse
 import com.talnonex.blink.common.account.verification.VerifyPinPostBody
 import com.talnonex.blink.common.account.verification.VerifyPinResponse
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,8 +17,8 @@ import timber.log.Timber
 @Singleton
 class CustomerSupportAccessRepository @Inject constructor(
     private val customerSupportAccessApi: CustomerSupportAccessApi,
-    val accountPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @AccountPreferences val accountPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     // Access is granted only when the stored lock flag is explicitly false.

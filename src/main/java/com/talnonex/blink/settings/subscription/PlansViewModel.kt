@@ -11,6 +11,7 @@ import com.talnonex.blink.common.subscription.hasRedundantPlans
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.enums.CycleState
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 class PlansViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val cameraRepository: CameraRepository,
-    private val breadcrumbRepository: BreadcrumbRepository,
+    private val breadcrumbRepository: BreadcrumbRepository,@IoDispatcher 
     ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 

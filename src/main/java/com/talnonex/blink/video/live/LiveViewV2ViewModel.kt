@@ -26,6 +26,7 @@ import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.accessories.AccessoryRepository
 import com.talnonex.blink.db.accessories.PanTiltAccessory
 import com.talnonex.blink.db.enums.EntitlementStatus
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.LiveVideoResponse
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.LiveViewWidget
@@ -123,7 +124,7 @@ class LiveViewV2ViewModel @Inject constructor(
     private val keyValuePairRepository: KeyValuePairRepository,
     internal val eventTracker: EventTracker,
     private val sharedPrefsWrapper: SharedPrefsWrapper,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val appScope: CoroutineScope,
 ) : BaseViewModel(), LiveViewWidget.LiveViewWidgetCallBacks, Log.Callback {
     companion object {

@@ -16,6 +16,7 @@ import com.talnonex.blink.common.breadcrumb.Breadcrumb
 import com.talnonex.blink.common.breadcrumb.BreadcrumbRepository
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.core.viewmodel.BaseViewModel
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.MapLinkBody
 import com.talnonex.blink.utils.SyncManager
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -35,7 +36,7 @@ class AmazonLinkingViewModel @Inject constructor(
     private val breadcrumbRepository: BreadcrumbRepository,
     internal val syncManager: SyncManager,
     @ApplicationContext private val appContext: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     fun dismissAccountLinkingBreadcrumb() {

@@ -11,6 +11,7 @@ import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.SyncModule
 import com.talnonex.blink.db.SyncModuleDao
 import com.talnonex.blink.device.sync.LocalStorageState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.video.NetworkMediaRepository
@@ -31,7 +32,7 @@ class ClipListOldViewModel @Inject constructor(
     private val syncModuleDao: SyncModuleDao,
     private val mediaRepository: NetworkMediaRepository,
     private val sharedPrefsWrapper: SharedPrefsWrapper,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val _isMuted = MutableLiveData(SharedPrefsWrapper.muted)
     val isMuted: LiveData<Boolean> = _isMuted

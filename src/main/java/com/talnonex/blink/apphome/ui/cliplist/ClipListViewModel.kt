@@ -10,6 +10,7 @@ import com.talnonex.blink.db.MediaDao
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.SyncModuleDao
 import com.talnonex.blink.device.sync.LocalStorageState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.video.NetworkMediaRepository
@@ -28,7 +29,7 @@ class ClipListViewModel @Inject constructor(
     private val mediaDao: MediaDao,
     private val syncModuleDao: SyncModuleDao,
     private val mediaRepository: NetworkMediaRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) :
     ViewModel() {
 

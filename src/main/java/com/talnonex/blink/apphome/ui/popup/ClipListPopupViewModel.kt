@@ -14,6 +14,7 @@ import com.talnonex.blink.common.subscription.SubscriptionRepository
 import com.talnonex.blink.common.subscription.upsell.UpsellState
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.KeyValuePairRepository
+import com.talnonex.blink.inject.IoDispatcher
 import java.io.IOException
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -37,7 +38,7 @@ class ClipListPopupViewModel @Inject constructor(
     private val keyValuePairRepository: KeyValuePairRepository,
     private val subscriptionRepository: SubscriptionRepository,
     private val clientOptionRepository: ClientOptionRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     /**

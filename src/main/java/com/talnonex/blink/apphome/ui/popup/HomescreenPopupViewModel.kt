@@ -20,6 +20,7 @@ import com.talnonex.blink.db.accessories.AccessoryRepository
 import com.talnonex.blink.db.accessories.NewAccessory
 import com.talnonex.blink.home.popup.BrazePopup
 import com.talnonex.blink.home.popup.BrazePopupRepository
+import com.talnonex.blink.inject.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,7 +50,7 @@ class HomescreenPopupViewModel @Inject constructor(
     internal val brazePopupRepository: BrazePopupRepository,
     internal val clientOptionRepository: ClientOptionRepository,
     internal val accessRepository: AccessRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     sealed class HomescreenPopup(val priority: Int): Comparable<HomescreenPopup> {
         companion object {

@@ -6,6 +6,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.SyncModuleTableRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ class TooltipViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val syncModuleTableRepository: SyncModuleTableRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     private var hasDismissedMoreButton: Boolean = false
     private var hasDismissedArmDisarm: Boolean = false

@@ -2,6 +2,8 @@ package com.talnonex.blink.common.account.auth
 
 import android.content.SharedPreferences
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -15,9 +17,9 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class AccountRepository @Inject constructor(
-    val accountPreferences: PreferencesRepository,
+    @AccountPreferences val accountPreferences: PreferencesRepository,
     internal val sharedPreferences: SharedPreferences,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Each key is written by a separate put on the IO dispatcher.

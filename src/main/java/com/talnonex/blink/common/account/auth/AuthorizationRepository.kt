@@ -5,6 +5,8 @@ import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.network.tier.TierRepository
 import com.talnonex.blink.common.util.BuildUtils
 import com.quarolor.android.unifiedsignin.AuthEnvironment
+import com.talnonex.blink.core.api.OauthUrl
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
@@ -22,8 +24,8 @@ class AuthorizationRepository @Inject constructor(
     private val tierRepository: TierRepository,
     private val getDeviceUniqueId: GetDeviceUniqueIdUseCase,
     private val credentialRepository: CredentialRepository,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val oAuthUrl: String,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @OauthUrl private val oAuthUrl: String,
 ) {
 
     suspend fun buildAuthEnv(darkMode: Boolean): AuthEnvironment {

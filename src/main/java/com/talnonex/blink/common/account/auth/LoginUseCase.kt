@@ -6,6 +6,7 @@ import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.account.phone.PhoneNumberRepository
 import com.talnonex.blink.common.braze.BrazeManager
 import com.talnonex.blink.common.view.clientName
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -23,7 +24,7 @@ class LoginUseCase @Inject constructor(
     private val phoneNumberRepository: PhoneNumberRepository,
     private val brazeManager: BrazeManager,
     @ApplicationContext private val app: Context,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     /**
      * Runs on ioDispatcher, so callers can invoke it from the main thread. On failure nothing is

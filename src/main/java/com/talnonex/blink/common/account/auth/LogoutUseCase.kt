@@ -5,6 +5,7 @@ import com.talnonex.blink.common.log.event.SessionTracker
 import com.talnonex.blink.common.navigation.Destination
 import com.talnonex.blink.common.navigation.GlobalNavigation
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +18,7 @@ class LogoutUseCase @Inject constructor(
     private val wipeAppData: WipeAppDataUseCase,
     private val globalNavigation: GlobalNavigation,
     private val sessionTracker: SessionTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

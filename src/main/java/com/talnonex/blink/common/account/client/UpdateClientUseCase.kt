@@ -3,6 +3,7 @@ package com.talnonex.blink.common.account.client
 import android.content.Context
 import com.talnonex.blink.common.util.BuildUtils
 import com.talnonex.blink.common.view.clientName
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class UpdateClientUseCase @Inject constructor(
     private val clientApi: ClientApi,
     private val notificationTokenDataSource: NotificationTokenDataSource,
     @ApplicationContext private val app: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -5,6 +5,7 @@ import com.talnonex.blink.common.navigation.Destination
 import com.talnonex.blink.common.navigation.GlobalNavigation
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
 
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,7 +19,7 @@ class DeleteAccountUseCase @Inject constructor(
     private val accountApi: AccountApi,
     private val wipeAppData: WipeAppDataUseCase,
     private val globalNavigation: GlobalNavigation,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(password: String): Result<Unit> {
         return withContext(ioDispatcher) {

@@ -6,7 +6,9 @@ import com.talnonex.blink.common.account.client.option.ClientOptionRepository
 import com.talnonex.blink.common.breadcrumb.Breadcrumb
 import com.talnonex.blink.common.breadcrumb.hasBreadcrumb
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.AccountPreferences
 import com.talnonex.blink.db.KeyValuePairRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,10 +21,10 @@ import kotlinx.coroutines.flow.map
 @Singleton
 class AccountOptionRepository @Inject constructor(
     private val accountApi: AccountApi,
-    val accountPreferences: PreferencesRepository,
+    @AccountPreferences val accountPreferences: PreferencesRepository,
     private val clientOptionRepository: ClientOptionRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

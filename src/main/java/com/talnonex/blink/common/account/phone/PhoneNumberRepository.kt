@@ -1,5 +1,7 @@
 package com.talnonex.blink.common.account.phone
 
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import kotlinx.coroutines.runBlocking
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -34,8 +36,8 @@ class PhoneNumberRepository @Inject constructor(
     private val clientApi: ClientApi,
     private val phoneNumberChangeApi: PhoneNumberChangeApi,
     private val phoneNumberUtil: PhoneNumberUtil,
-    val accountPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @AccountPreferences val accountPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
     fun getCountryCallingCodes(): List<Pair<String, Int>> {
         // Gives one pair per supported region, so regions that share a calling code repeat it,

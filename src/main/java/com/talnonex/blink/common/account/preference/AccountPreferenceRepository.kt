@@ -3,6 +3,8 @@ package com.talnonex.blink.common.account.preference
 import com.talnonex.blink.api.retrofit.NotificationPreferencesResponse
 import com.talnonex.blink.common.account.AccountApi
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.AccountPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,8 +16,8 @@ import kotlinx.coroutines.withContext
 @Singleton
 class AccountPreferenceRepository @Inject constructor(
     private val accountApi: AccountApi,
-    val accountPreferences: PreferencesRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @AccountPreferences val accountPreferences: PreferencesRepository,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -10,6 +10,7 @@ import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase
 import com.talnonex.blink.common.braze.BrazeManager
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
 import com.talnonex.blink.common.view.clientName
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.notification.message.token.NotificationTokenDataSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -28,7 +29,7 @@ class GetVerificationUseCase @Inject constructor(
     private val wipeAppData: WipeAppDataUseCase,
     private val brazeManager: BrazeManager,
     @ApplicationContext private val app: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * The wipe, the request and the stores all run on ioDispatcher.

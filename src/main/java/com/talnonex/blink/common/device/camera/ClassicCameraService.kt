@@ -21,6 +21,7 @@ import com.talnonex.blink.device.network.command.Kommand
 import com.talnonex.blink.device.network.command.pollUntilDone
 import com.talnonex.blink.device.network.command.SupervisorKommand
 import com.talnonex.blink.device.onboard.camera.AddCameraBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.models.VideoNetworksConfig
 
@@ -40,7 +41,7 @@ class ClassicCameraService @Inject constructor(
     private val commandApi: CommandApi,
     private val cameraRepository: CameraRepository,
     private val lightAccessoryDao: LightAccessoryDao,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val featureResolver: FeatureResolver,
 ) : CameraService {
 

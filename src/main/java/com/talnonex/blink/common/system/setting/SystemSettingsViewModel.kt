@@ -11,6 +11,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.NetworkRepository
 
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +21,7 @@ class SystemSettingsViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val networkRepository: NetworkRepository,
     private val cameraRepository: CameraRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     private val _schedulingState = MutableLiveData<NetworkSchedulingState>()

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.talnonex.blink.common.url.UrlApi
 import com.talnonex.blink.R
+import com.talnonex.blink.inject.IoDispatcher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import timber.log.Timber
 import java.io.InputStream
@@ -22,7 +23,7 @@ class UrlRepository @Inject constructor(
     private val urlApi: UrlApi,
     private val sharedPreferences: SharedPreferences,
     private val gson: Gson,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val appScope: CoroutineScope,
     @ApplicationContext private val context: Context,
 ) {

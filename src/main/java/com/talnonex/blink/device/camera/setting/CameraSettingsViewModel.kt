@@ -16,6 +16,7 @@ import com.talnonex.blink.db.enums.EntitlementStatus
 import com.talnonex.blink.device.camera.setting.motion.GetMotionRecordingTypesNewBadgeUseCase
 import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.flag.ResolveFlagUseCase
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.onboarding.DeviceType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +30,7 @@ class CameraSettingsViewModel @Inject constructor(
     private val entitlementRepository: EntitlementRepository,
     private val resolveFlagUseCase: ResolveFlagUseCase,
     private val getMotionRecordingTypesNewBadgeUseCase: GetMotionRecordingTypesNewBadgeUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

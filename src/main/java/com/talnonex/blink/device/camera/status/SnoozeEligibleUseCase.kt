@@ -3,6 +3,7 @@ package com.talnonex.blink.device.camera.status
 import com.talnonex.blink.common.device.camera.online
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.NetworkRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class SnoozeEligibleUseCase @Inject constructor(
     private val networkRepository: NetworkRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -1,6 +1,7 @@
 package com.talnonex.blink.device.network.command
 
 import com.talnonex.blink.common.device.network.command.CommandApi
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.CommandPollManager
 import com.talnonex.blink.utils.CommandPollingType
 import java.util.concurrent.ConcurrentHashMap
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.transformWhile
 class CameraKommandPoller @Inject constructor(
     private val commandApi: CommandApi,
     private val appScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

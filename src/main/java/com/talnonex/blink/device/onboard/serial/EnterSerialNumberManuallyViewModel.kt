@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.talnonex.blink.common.device.IdentifyDeviceResponse
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.serialnumber.BlinkDeviceSerialNumber
 import com.talnonex.blink.serialnumber.DeviceSerialNumber
 import com.talnonex.blink.serialnumber.DeviceSerialNumberFactory
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class EnterSerialNumberManuallyViewModel @Inject constructor(
     private val serialNumberUseCase: SerialNumberUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     /**

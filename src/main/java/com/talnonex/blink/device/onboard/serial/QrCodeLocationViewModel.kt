@@ -7,6 +7,7 @@ import com.talnonex.blink.common.flag.Feature
 import com.talnonex.blink.common.flag.FeatureResolver
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.enums.EntitlementName
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,7 +23,7 @@ class QrCodeLocationViewModel @Inject constructor(
     private val entitlementRepository: EntitlementRepository,
     accountRepository: AccountRepository,
     private val featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) :
     ViewModel() {
     /**

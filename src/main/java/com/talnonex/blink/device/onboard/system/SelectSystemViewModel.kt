@@ -8,6 +8,7 @@ import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.NetworkRepository
 import com.talnonex.blink.db.SyncModuleTableRepository
 import com.talnonex.blink.device.network.DisarmSystemUseCase
+import com.talnonex.blink.inject.IoDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,7 +27,7 @@ class SelectSystemViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val disarmSystemUseCase: DisarmSystemUseCase,
 
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val featureResolver: FeatureResolver
 ) : ViewModel() {
 

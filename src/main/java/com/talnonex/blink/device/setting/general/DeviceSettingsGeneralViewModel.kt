@@ -28,6 +28,7 @@ import com.talnonex.blink.device.power.BatteryDisplay
 import com.talnonex.blink.device.setting.DeviceSettingsSaveEvent
 import com.talnonex.blink.device.video.ButtonLedState
 import com.talnonex.blink.device.video.LedState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.shortcut.AppShortcutRepository
 import com.talnonex.blink.utils.SyncManager
@@ -70,7 +71,7 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
     private val featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * create and newInstance must match the view model constructor's parameter order.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.talnonex.blink.inject.IoDispatcher")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

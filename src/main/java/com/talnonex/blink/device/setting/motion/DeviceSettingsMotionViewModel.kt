@@ -23,6 +23,7 @@ import com.talnonex.blink.db.enums.EntitlementStatus
 import com.talnonex.blink.device.camera.setting.motion.DetectionModes
 import com.talnonex.blink.device.camera.setting.motion.GetMotionRecordingTypesNewBadgeUseCase
 import com.talnonex.blink.device.setting.DeviceSettingsSaveEvent
+import com.talnonex.blink.inject.MainDispatcher
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class DeviceSettingsMotionViewModel @Inject constructor(
     private val featureResolver: FeatureResolver,
     private val hasActivePlan: HasActivePlanUseCase,
     private val getMotionRecordingTypesNewBadgeUseCase: GetMotionRecordingTypesNewBadgeUseCase,
-    private val dispatcher: CoroutineDispatcher,
+    @MainDispatcher private val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

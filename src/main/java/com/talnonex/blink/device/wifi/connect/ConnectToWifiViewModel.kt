@@ -18,6 +18,7 @@ import com.talnonex.blink.device.onboard.log.OnboardingLogsRepository
 import com.talnonex.blink.device.wifi.AccessPoint
 import com.talnonex.blink.device.wifi.AccessPoints
 import com.talnonex.blink.device.wifi.WifiRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,7 +42,7 @@ class ConnectToWifiViewModel @Inject constructor(
     private val onboardingRepository: OnboardingRepository,
     private val syncManager: SyncManager,
     private val connectivityManager: ConnectivityManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val onboardingLogsRepository: OnboardingLogsRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(ConnectToWifiNetworkUiState())

@@ -13,6 +13,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.device.camera.wired.AddOwlResponse
 import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.persistence.PreferencesRepository
+import com.talnonex.blink.core.persistence.OnboardingPreferences
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.NetworkRepository
@@ -54,7 +55,7 @@ class DiscoverDeviceViewModel @Inject constructor(
     private val localNetworkMonitor: LocalNetworkMonitor,
     private val syncManager: SyncManager,
     private val onboardingLogsRepository: OnboardingLogsRepository,
-    private val onboardingPreferences: PreferencesRepository,
+    @OnboardingPreferences private val onboardingPreferences: PreferencesRepository,
     private val cameraRepository: CameraRepository,
     private val trackOnboardingStepUseCase: TrackOnboardingStepUseCase,
     private val cancelOnboardingUseCase: CancelOnboardingUseCase,

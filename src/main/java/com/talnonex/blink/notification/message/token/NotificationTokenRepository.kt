@@ -1,5 +1,6 @@
 package com.talnonex.blink.notification.message.token
 
+import com.talnonex.blink.inject.IoDispatcher
 import rx.Single
 import kotlinx.coroutines.runBlocking
 import com.talnonex.blink.notification.NotificationApi
@@ -15,7 +16,7 @@ class NotificationTokenRepository @Inject constructor(
     private val notificationApi: NotificationApi,
     private val notificationTokenDataSource: NotificationTokenDataSource,
     private val appScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**

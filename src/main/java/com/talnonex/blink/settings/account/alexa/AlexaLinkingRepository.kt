@@ -2,6 +2,8 @@ package com.talnonex.blink.settings.account.alexa
 
 import com.talnonex.blink.common.persistence.PreferencesRepository
 import com.talnonex.blink.common.util.flatMapSuspend
+import com.talnonex.blink.core.persistence.AlexaLinkingPreferences
+import com.talnonex.blink.inject.IoDispatcher
 import java.math.BigInteger
 import java.security.SecureRandom
 import javax.inject.Inject
@@ -30,8 +32,8 @@ private const val REDIRECT_URL = "https://applinks.blink.com/a2a/blink"
 @Singleton
 class AlexaLinkingRepository @Inject constructor(
     private val alexaLinkingApi: AlexaLinkingApi,
-    private val dispatcher: CoroutineDispatcher,
-    private val alexaPreferences: PreferencesRepository
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
+    @AlexaLinkingPreferences private val alexaPreferences: PreferencesRepository
 ) {
 
     suspend fun getLinkStatus(): Result<AlexaLinkStatus> = withContext(dispatcher) {

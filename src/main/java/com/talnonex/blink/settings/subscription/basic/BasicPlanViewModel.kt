@@ -12,6 +12,7 @@ import com.talnonex.blink.common.util.shortPaddedDateFormat
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 class BasicPlanViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     cameraRepository: CameraRepository,
-    private val featureResolver: FeatureResolver,
+    private val featureResolver: FeatureResolver,@IoDispatcher 
     ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

@@ -11,6 +11,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.RoomCameraRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.SyncManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,7 +32,7 @@ class SelectDeviceViewModel @Inject constructor(
     private val cameraRepository: CameraRepository,
     private val amazonLinkingRepository: AmazonLinkingRepository,
     private val syncManager: SyncManager,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -10,6 +10,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.enums.CycleAction
 import com.talnonex.blink.db.enums.CycleState
 
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
  * the last collector leaves.
  */
 class PlusPlanViewModel @Inject constructor(
-    subscriptionRepository: SubscriptionRepository,
+    subscriptionRepository: SubscriptionRepository,@IoDispatcher 
     ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 

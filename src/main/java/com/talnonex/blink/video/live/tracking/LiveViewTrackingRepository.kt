@@ -9,6 +9,7 @@ import com.talnonex.blink.db.SyncModule
 import com.talnonex.blink.db.SyncModuleTableRepository
 import com.talnonex.blink.db.accessories.PanTiltAccessory
 import com.talnonex.blink.db.enums.SyncModuleSubType
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.video.live.LiveViewV2ViewModel.RosieControlsVisibility
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,7 +29,7 @@ class LiveViewTrackingRepository @Inject constructor(
     private val tierRepository: TierRepository,
     private val deviceModules: DeviceModules,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     private val ioScope: CoroutineScope = CoroutineScope(ioDispatcher)
 

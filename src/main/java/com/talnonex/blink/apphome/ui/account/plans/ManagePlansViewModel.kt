@@ -14,6 +14,7 @@ import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.SubscriptionRepository
 import com.talnonex.blink.db.enums.EnumAndString
 import com.talnonex.blink.db.enums.SubscriptionTarget
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.DeviceTarget
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -30,7 +31,7 @@ class ManagePlansViewModel @Inject constructor(
     private val accountOptionRepository: AccountOptionRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
     private val attachPlansRepository: AttachPlansRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     /**

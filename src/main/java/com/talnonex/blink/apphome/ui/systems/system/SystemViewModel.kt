@@ -84,6 +84,7 @@ import com.talnonex.blink.home.system.tracking.CameraOperationResultEvent
 import com.talnonex.blink.home.system.tracking.CameraTileButton
 import com.talnonex.blink.home.system.tracking.CameraTileButtonPressEvent
 import com.talnonex.blink.home.system.tracking.FloodlightButtonState
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.Command
 import com.talnonex.blink.models.Commands
 import com.talnonex.blink.models.Floodlight
@@ -161,7 +162,7 @@ class SystemViewModel @Inject constructor(
     private val accessoryRepository: AccessoryRepository,
     private val devicePreferenceRepository: DevicePreferenceRepository,
     @ApplicationContext private val appContext: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -18,6 +18,7 @@ import com.talnonex.blink.device.network.command.Kommand
 import com.talnonex.blink.device.network.command.pollUntilDone
 import com.talnonex.blink.device.network.command.SupervisorKommand
 import com.talnonex.blink.device.onboard.doorbell.add.AddLotusBody
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.models.UpdateLotusBody
 
@@ -38,7 +39,7 @@ class DoorbellService @Inject constructor(
     private val commandApi: CommandApi,
     private val cameraRepository: CameraRepository,
     private val doorbellApi: DoorbellApi,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : CameraService {
 
     override suspend fun deleteDevice(deviceId: Long): Result<Unit> = withContext(ioDispatcher) {

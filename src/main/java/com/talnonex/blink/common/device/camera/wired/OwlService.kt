@@ -16,6 +16,7 @@ import com.talnonex.blink.device.network.command.CameraActionKommand
 import com.talnonex.blink.device.network.command.Kommand
 import com.talnonex.blink.device.network.command.SupervisorKommand
 import com.talnonex.blink.device.network.command.pollUntilDone
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.models.UpdateOwlBody
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class OwlService @Inject constructor(
     private val api: OwlApi,
     private val commandApi: CommandApi,
     private val cameraRepository: CameraRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : CameraService {
 
     override suspend fun deleteDevice(deviceId: Long): Result<Unit> =

@@ -5,6 +5,7 @@ import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.OffsetDateTimeConverter
 import com.talnonex.blink.db.enums.EntitlementName
 import com.talnonex.blink.db.enums.EntitlementStatus
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,7 +17,7 @@ import org.threeten.bp.temporal.ChronoUnit
 class GetMotionRecordingTypesNewBadgeUseCase @Inject constructor(
     private val entitlementRepository: EntitlementRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * The badge shows only when the CV_DETECTION entitlement is active or needs a subscription,

@@ -17,6 +17,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.device.setting.DeviceSettingsSaveEvent
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,7 +38,7 @@ class MotionRecordingTypesViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val keyValuePairRepository: KeyValuePairRepository,
     private val eventTracker: EventTracker,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

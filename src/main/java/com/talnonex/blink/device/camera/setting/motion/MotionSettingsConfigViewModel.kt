@@ -13,6 +13,8 @@ import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.SubscriptionRepository
 import com.talnonex.blink.device.powersource.GetPowerSourceUseCase
 import com.talnonex.blink.device.powersource.PowerSource
+import com.talnonex.blink.inject.IoDispatcher
+import com.talnonex.blink.inject.MainDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import javax.inject.Inject
@@ -37,8 +39,8 @@ class MotionSettingsConfigViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val attachPlansRepository: AttachPlansRepository,
     private val getPowerSourceUseCase: GetPowerSourceUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -9,6 +9,7 @@ import com.talnonex.blink.common.util.shortPaddedDateFormat
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.enums.CycleState
 import com.talnonex.blink.db.enums.SubscriptionType
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.transformLatest
 class PlusPlanTrialViewModel @Inject constructor(
     subscriptionRepository: SubscriptionRepository,
     private val accountOptionRepository: AccountOptionRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**

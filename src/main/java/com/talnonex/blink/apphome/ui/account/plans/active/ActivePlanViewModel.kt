@@ -9,6 +9,7 @@ import com.talnonex.blink.apphome.ui.account.plans.ManagePlansRepository
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.SubscriptionRepository
+import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.utils.BlinkDateUtil
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class ActivePlanViewModel @Inject constructor(
   private val managePlansRepository: ManagePlansRepository,
   private val subscriptionRepository: SubscriptionRepository,
   private val cameraRepository: CameraRepository,
-  private val ioDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
   /**

@@ -8,6 +8,7 @@ import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.device.module.productImage
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class AttachPlanSuccessViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val cameraRepository: CameraRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 

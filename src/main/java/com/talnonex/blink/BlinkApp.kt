@@ -173,6 +173,7 @@ class BlinkApp : Hilt_BlinkApp(), Configuration.Provider {
 
         /** Members injection that the classes of the former Dagger graph ask through applicationComponent. */
         fun inject(viewModel: BaseViewModel)
+        fun inject(viewModel: com.talnonex.blink.viewmodels.BaseViewModel)
     }
 
     private val legacy by lazy { EntryPointAccessors.fromApplication(this, LegacyEntryPoint::class.java) }

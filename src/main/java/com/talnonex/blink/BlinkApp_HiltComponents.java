@@ -356,7 +356,6 @@ import com.talnonex.blink.inject.RepositoryModule;
 import com.talnonex.blink.inject.UrlEntryPoint;
 import com.talnonex.blink.common.util.url.UrlManagerEntryPoint;
 import com.talnonex.blink.utils.HiltWrapper_StepperWidget_StepperWidgetEntryPoint;
-import com.talnonex.blink.utils.clientoption.ClientOptionsWrapper;
 import com.talnonex.blink.inject.WorkModule;
 import com.talnonex.blink.notification.QuickActionReceiver_GeneratedInjector;
 import com.talnonex.blink.notification.QuickActionWorker_HiltModule;
@@ -1387,7 +1386,6 @@ public final class BlinkApp_HiltComponents {
       UrlEntryPoint,
       UrlManagerEntryPoint,
       HiltWrapper_StepperWidget_StepperWidgetEntryPoint,
-      ClientOptionsWrapper.ClientOptionsWrapperEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,
       BlinkFirebaseMessagingService.EntryPoint,

@@ -12,7 +12,7 @@ object UrlManager {
         // to the device locale.
         return EntryPointAccessors
             .fromApplication(BlinkApp.app, UrlManagerEntryPoint::class.java)
-            .getUrlRepository()
+            .urlRepository()
             .getUrl(entry, locale)
     }
 }

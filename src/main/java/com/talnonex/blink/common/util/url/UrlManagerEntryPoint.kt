@@ -5,10 +5,11 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Exposes the singleton UrlRepository to callers that cannot use constructor injection.
+ * Exposes the singleton UrlRepository to callers that cannot use constructor injection. Its getter is named apart
+ * from inject/UrlEntryPoint's getUrlRepository (the newer common/url UrlRepository): one component implements both.
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface UrlManagerEntryPoint {
-    fun getUrlRepository(): UrlRepository
+    fun urlRepository(): UrlRepository
 }

@@ -10,6 +10,7 @@ import com.talnonex.blink.account.phone.PhoneNumberChangeApi
 import com.talnonex.blink.account.subscription.SubscriptionApi
 import com.talnonex.blink.common.status.StatusApi
 import com.talnonex.blink.common.tracking.EventApi
+import com.talnonex.blink.common.url.UrlApi
 import com.talnonex.blink.device.camera.CameraApi
 import com.talnonex.blink.device.doorbell.DoorbellApi
 import com.talnonex.blink.inject.NetworkModule.SHARED_AUTHENTICATED_RETROFIT
@@ -70,6 +71,10 @@ object LegacyApiModule {
     @Singleton
     @Provides
     fun provideStatusApi(retrofit: Retrofit): StatusApi = retrofit.create(StatusApi::class.java)
+
+    @Singleton
+    @Provides
+    fun provideUrlApi(retrofit: Retrofit): UrlApi = retrofit.create(UrlApi::class.java)
 
     @Singleton
     @Provides

@@ -2,14 +2,13 @@ package com.talnonex.blink.activities.account
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.navigation.fragment.NavHostFragment
 import com.talnonex.blink.R
-import com.talnonex.blink.createaccount.CreateAccountMainFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hosts account creation ([CreateAccountMainFragment]). The login screen may pass the typed email
- * as [com.talnonex.blink.activities.LoginActivity.TEMP_USERNAME], which the fragment reads from
- * this activity's intent.
+ * Hosts account creation: the registration flow (registration_nav_graph) of main_nav_graph, whose
+ * screens go on to that graph's login and add-phone destinations.
  */
 @AndroidEntryPoint
 class CreateAccountActivity : Hilt_CreateAccountActivity() {
@@ -23,10 +22,12 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_account)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // BaseActivity restores no fragments, so the fragment is added on every creation.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, CreateAccountMainFragment())
-            .commit()
+        // BaseActivity restores no fragments, so the host is added on every creation; commitNow
+        // so its navController exists for the graph below.
+        val navHost = NavHostFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.container, navHost).commitNow()
+        navHost.navController.graph = navHost.navController.navInflater.inflate(R.navigation.main_nav_graph)
+            .apply { setStartDestination(R.id.registration_nav_graph) }
     }
 
     fun setDisableBackButton(disable: Boolean) {

@@ -75,6 +75,9 @@ enum class UrlKey(val key: String, val defaultUrl: String, val defaultOpenExtern
      */
     STORE_FIREOS("store-fireos", "https://www.amazon.com/Immedia-Semiconductor-Inc-Blink/dp/B07GXYJFCP"),
 
+    // What's New page, shown inside the app (home/WhatsNewWebViewFragment)
+    WHATS_NEW("whats-new", "https://vendor.example/blogs/updates", false),
+
     // subscription plan purchase pages
     PURCHASE_PLAN_AMAZON("subscription-plans-amazon", "https://www.amazon.com/Blink-Plus-Plan-yearly-auto-renewal/dp/B08JHG867P?nodl=12"),
     /**

@@ -132,7 +132,7 @@ class LiveViewFragment :
             when (viewModel.liveViewType) {
                 LiveViewType.LIVE_VIEW -> {
                     binding.liveJoinUi.visibility = View.GONE
-                    binding.liveViewWidget.startLiveView(it)
+                    binding.liveViewWidget.startLiveView(it, authToken = null, deviceSerial = null) // the v1 response carries no stream token
                     viewModel.startCommandPollingForLiveView(
                         it.id,
                         viewModel.currentNetwork,
@@ -175,7 +175,7 @@ class LiveViewFragment :
                     }
                 }
                 LiveViewType.JOIN_LIVE_MOTION_EVENT -> {
-                    binding.liveViewWidget.startLiveView(it)
+                    binding.liveViewWidget.startLiveView(it, authToken = null, deviceSerial = null) // the v1 response carries no stream token
                     viewModel.startCommandPollingForLiveView(
                         it.id,
                         viewModel.currentNetwork,

@@ -1,6 +1,5 @@
 package com.talnonex.blink.activities.ui.liveview
 
-import com.talnonex.blink.api.routing.CameraRequestRouter
 import com.talnonex.blink.common.device.camera.video.live.LiveViewKommandPolling
 import com.talnonex.blink.common.device.camera.standalone
 import android.os.Bundle
@@ -19,9 +18,11 @@ import com.talnonex.blink.api.retrofit.LiveViewBody
 import com.talnonex.blink.api.retrofit.PirPollingResponse
 import com.talnonex.blink.api.retrofit.RetrofitError
 import com.talnonex.blink.api.routing.CameraWebServiceProvider
+import com.talnonex.blink.common.device.network.command.CommandApi
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
+import com.talnonex.blink.db.CameraTypeMask
 import com.talnonex.blink.db.EntitlementRepository
 import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.db.MediaDao
@@ -52,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.threeten.bp.Duration
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -70,6 +72,7 @@ class LiveViewViewModel @Inject constructor(
         private val networkRepository: NetworkRepository,
         private val mediaDao: MediaDao,
         private val crashlyticsManager: CrashlyticsManager,
+        private val commandApi: CommandApi,
 ) : BaseViewModel(), LifecycleEventObserver {
 
     //Fields
@@ -202,7 +205,7 @@ class LiveViewViewModel @Inject constructor(
         command = if (currentCommandId == 0L) null else currentCommandId
         intent.intent = type
 
-        CameraRequestRouter.startLiveView(intent, currentNetwork, currentCameraId)
+        startLiveView(intent, currentNetwork, currentCameraId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : LoggingSubscriber<PirPollingResponse>(TAG) {
@@ -259,6 +262,19 @@ class LiveViewViewModel @Inject constructor(
             }).let(this@LiveViewViewModel::addSubscription)
     }
 
+    /**
+     * Sends the live view request to the endpoint of the camera's type (from the local id's mask),
+     * with the camera's server id.
+     */
+    private fun startLiveView(body: LiveViewBody, networkId: Long, cameraId: Long): Observable<PirPollingResponse> {
+        val (serverId, type) = Camera.getServerIdAndMaskTypeFromLocalId(cameraId)
+        return when (type) {
+            CameraTypeMask.CLASSIC -> webService.liveViewV5(body, networkId, serverId)
+            CameraTypeMask.OWL -> webService.liveViewOwl(body, networkId, serverId)
+            CameraTypeMask.LOTUS -> webService.liveViewLotus(body, networkId, serverId)
+        }
+    }
+
     interface LiveViewCommandPollingListener {
         fun stopLiveView()
         fun commandPollingError(error: String?)
@@ -291,7 +307,7 @@ class LiveViewViewModel @Inject constructor(
     private fun pollForLiveView(commandId: Long, networkId: Long) {
         BlinkScope.scope.launch {
             commandPolling = LiveViewKommandPolling(
-                webService,
+                commandApi,
                 commandId,
                 networkId,
                 currentCameraId
@@ -343,7 +359,7 @@ class LiveViewViewModel @Inject constructor(
     }
 
     fun stopLiveViewPolling() {
-        liveViewCommandPolling?.done(webService)
+        liveViewCommandPolling?.done(commandApi)
         liveViewCommandPolling = null
     }
 

@@ -2,6 +2,7 @@ package com.talnonex.blink.activities.ui.liveview;
 
 import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
+import com.talnonex.blink.common.device.network.command.CommandApi;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.EntitlementRepository;
 import com.talnonex.blink.db.KeyValuePairRepository;
@@ -19,8 +20,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * The constructor, create() and newInstance() take the thirteen dependencies in the same order as
- * LiveViewViewModel's constructor. All thirteen types differ, so a reordering fails to compile
+ * The constructor, create() and newInstance() take the fourteen dependencies in the same order as
+ * LiveViewViewModel's constructor. All fourteen types differ, so a reordering fails to compile
  * instead of silently miswiring.
  */
 public final class LiveViewViewModel_Factory implements Factory<LiveViewViewModel> {
@@ -55,6 +56,8 @@ public final class LiveViewViewModel_Factory implements Factory<LiveViewViewMode
 
   private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
+  private final Provider<CommandApi> commandApiProvider;
+
   public LiveViewViewModel_Factory(Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<AccessoryRepository> accessoryRepoProvider,
       Provider<CameraRepository> cameraRepoProvider,
@@ -66,7 +69,8 @@ public final class LiveViewViewModel_Factory implements Factory<LiveViewViewMode
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<NetworkRepository> networkRepositoryProvider, Provider<MediaDao> mediaDaoProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider) {
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CommandApi> commandApiProvider) {
     this.entitlementRepositoryProvider = entitlementRepositoryProvider;
     this.accessoryRepoProvider = accessoryRepoProvider;
     this.cameraRepoProvider = cameraRepoProvider;
@@ -80,15 +84,16 @@ public final class LiveViewViewModel_Factory implements Factory<LiveViewViewMode
     this.networkRepositoryProvider = networkRepositoryProvider;
     this.mediaDaoProvider = mediaDaoProvider;
     this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.commandApiProvider = commandApiProvider;
   }
 
   /**
-   * All thirteen dependencies are resolved left to right on every call. If any provider throws, no
+   * All fourteen dependencies are resolved left to right on every call. If any provider throws, no
    * view model is built and the values already obtained are dropped.
    */
   @Override
   public LiveViewViewModel get() {
-    return newInstance(entitlementRepositoryProvider.get(), accessoryRepoProvider.get(), cameraRepoProvider.get(), appRatingsRepositoryProvider.get(), appRatingsManagerProvider.get(), resolveFlagUseCaseProvider.get(), keyValuePairRepositoryProvider.get(), webServiceProvider.get(), cameraWebServiceProvider.get(), syncManagerProvider.get(), networkRepositoryProvider.get(), mediaDaoProvider.get(), crashlyticsManagerProvider.get());
+    return newInstance(entitlementRepositoryProvider.get(), accessoryRepoProvider.get(), cameraRepoProvider.get(), appRatingsRepositoryProvider.get(), appRatingsManagerProvider.get(), resolveFlagUseCaseProvider.get(), keyValuePairRepositoryProvider.get(), webServiceProvider.get(), cameraWebServiceProvider.get(), syncManagerProvider.get(), networkRepositoryProvider.get(), mediaDaoProvider.get(), crashlyticsManagerProvider.get(), commandApiProvider.get());
   }
 
   /**
@@ -106,8 +111,9 @@ public final class LiveViewViewModel_Factory implements Factory<LiveViewViewMode
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<NetworkRepository> networkRepositoryProvider, Provider<MediaDao> mediaDaoProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider) {
-    return new LiveViewViewModel_Factory(entitlementRepositoryProvider, accessoryRepoProvider, cameraRepoProvider, appRatingsRepositoryProvider, appRatingsManagerProvider, resolveFlagUseCaseProvider, keyValuePairRepositoryProvider, webServiceProvider, cameraWebServiceProvider, syncManagerProvider, networkRepositoryProvider, mediaDaoProvider, crashlyticsManagerProvider);
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CommandApi> commandApiProvider) {
+    return new LiveViewViewModel_Factory(entitlementRepositoryProvider, accessoryRepoProvider, cameraRepoProvider, appRatingsRepositoryProvider, appRatingsManagerProvider, resolveFlagUseCaseProvider, keyValuePairRepositoryProvider, webServiceProvider, cameraWebServiceProvider, syncManagerProvider, networkRepositoryProvider, mediaDaoProvider, crashlyticsManagerProvider, commandApiProvider);
   }
 
   /**
@@ -120,7 +126,7 @@ public final class LiveViewViewModel_Factory implements Factory<LiveViewViewMode
       ResolveFlagUseCase resolveFlagUseCase, KeyValuePairRepository keyValuePairRepository,
       BlinkWebService webService, CameraWebServiceProvider cameraWebServiceProvider,
       SyncManager syncManager, NetworkRepository networkRepository, MediaDao mediaDao,
-      CrashlyticsManager crashlyticsManager) {
-    return new LiveViewViewModel(entitlementRepository, accessoryRepo, cameraRepo, appRatingsRepository, appRatingsManager, resolveFlagUseCase, keyValuePairRepository, webService, cameraWebServiceProvider, syncManager, networkRepository, mediaDao, crashlyticsManager);
+      CrashlyticsManager crashlyticsManager, CommandApi commandApi) {
+    return new LiveViewViewModel(entitlementRepository, accessoryRepo, cameraRepo, appRatingsRepository, appRatingsManager, resolveFlagUseCase, keyValuePairRepository, webService, cameraWebServiceProvider, syncManager, networkRepository, mediaDao, crashlyticsManager, commandApi);
   }
 }

@@ -3,6 +3,7 @@ package com.talnonex.blink.models
 import com.google.gson.annotations.SerializedName
 import com.talnonex.blink.device.camera.setting.motion.DetectionModes
 import com.talnonex.blink.device.camera.setting.motion.MotionRecordingSetting
+import com.talnonex.blink.device.camera.setting.motion.MotionSettings
 import com.talnonex.blink.device.camera.zone.ActivityZonesVersion
 import com.talnonex.blink.device.video.IrIntensity
 import com.talnonex.blink.device.video.NightVisionSetting
@@ -68,6 +69,9 @@ class CameraConfigInfo : Device() {
     var video_recording_enable: Boolean = true
     @SerializedName("motion_record_and_alert")
     var motionRecording: MotionRecordingSetting? = null
+
+    @SerializedName("motion_settings")
+    var motionSettings: MotionSettings? = null
     @SerializedName("detection_modes")
     var detectionModes: DetectionModes? = null
     var night_vision_exposure: Int? = null

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.talnonex.blink.device.camera.setting.motion.DetectionModes
 import com.talnonex.blink.device.camera.setting.motion.MotionRecordingSetting
+import com.talnonex.blink.device.camera.setting.motion.MotionSettings
 import com.talnonex.blink.device.video.LedState
 
 /**
@@ -58,6 +59,8 @@ class UpdateCameraBody {
 
     @SerializedName("motion_record_and_alert")
     var motionRecording : MotionRecordingSetting? = null
+    @SerializedName("motion_settings")
+    var motionSettings: MotionSettings? = null
     var superior: UpdateSuperiorBody? = null
     var storm: UpdateStormBody? = null
     @SerializedName("detection_modes")

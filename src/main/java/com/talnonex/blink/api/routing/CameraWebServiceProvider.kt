@@ -83,6 +83,38 @@ class CameraWebServiceProvider @Inject constructor(
         )
     }
 
+    /**
+     * The camera's config as a Result: runs the request on the IO dispatcher and waits for its
+     * answer; a failed request comes back as a failure instead of a thrown exception.
+     */
+    suspend fun getCameraConfigSuspend(networkId: Long, cameraId: Long): Result<CameraConfig> =
+        withContext(ioDispatcher) {
+            runCatching {
+                getCameraWebServiceWrapper(cameraId).getCameraConfigRxImpl(
+                    networkId,
+                    Camera.getServerIdFromLocalId(cameraId)
+                ).toBlocking().first()
+            }
+        }
+
+    /**
+     * Posts [updateCameraBody] as the camera's config, as a Result (see [getCameraConfigSuspend]).
+     */
+    suspend fun saveCameraConfigSuspend(
+        networkId: Long,
+        cameraId: Long,
+        updateCameraBody: UpdateCameraBody
+    ): Result<Command> =
+        withContext(ioDispatcher) {
+            runCatching {
+                getCameraWebServiceWrapper(cameraId).postCameraConfigRxImpl(
+                    networkId,
+                    Camera.getServerIdFromLocalId(cameraId),
+                    updateCameraBody
+                ).toBlocking().first()
+            }
+        }
+
     fun takeThumbnailOld(networkId: Long, cameraId: Long): Observable<Command> {
         return getCameraWebServiceWrapper(cameraId).takeThumbnailOld(
             networkId,

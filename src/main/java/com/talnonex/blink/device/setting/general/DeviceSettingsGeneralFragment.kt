@@ -75,21 +75,21 @@ class DeviceSettingsGeneralFragment :
 
         Screen(
             uiState = uiState.value,
-            handleEvent = viewModel::handleEvent,
-            onHomeButtonClicked = remember { ::navigateToHome },
-            onTemperatureSettingsClick = remember(uiState) {
+            onEvent = viewModel::handleEvent,
+            onNotFound = remember { ::navigateToHome },
+            onNavigateToTemperatureSettings = remember(uiState) {
                 { navigateToTemperatureSettings(uiState.value.cameraId) }
             },
-            onBepStatusClick = remember(uiState) {
+            onNavigateToBepStatus = remember(uiState) {
                 { serial: String -> navigateToBepStatus(uiState.value.networkId, serial) }
             },
-            onLearnAboutBepClick =remember { ::navigateToBepUpsell },
-            onSafetyAndComplianceClick = remember { ::navigateToSafetyAndCompliance },
-            deleteDeviceMessage = stringResource(
+            onNavigateToBepUpsell = remember { ::navigateToBepUpsell },
+            onNavigateToSafetyAndCompliance = remember { ::navigateToSafetyAndCompliance },
+            deleteDeviceDescription = stringResource(
                 if (plansV3.value) R.string.delete_device_description_basic_plan
                 else R.string.delete_device_description
             ),
-            onBackButtonClick = remember {
+            onNavigateUp = remember {
                 {
                     // Back is ignored unless this fragment is still the current destination, so a
                     // repeated tap or a tap after another navigation cannot pop a different
@@ -102,13 +102,13 @@ class DeviceSettingsGeneralFragment :
                     }
                 }
             },
-            onSuccessfulSave = remember(uiState) {
+            onRemoved = remember(uiState) {
                 { navigateAfterSave(uiState.value.device?.standalone == true) }
             },
-            onSafetyAndPrivacyClicked = remember(uiState) {
+            onNavigateToSelectCoverage = remember(uiState) {
                 { navigateToSelectCoverage(uiState.value.networkId, uiState.value.cameraId) }
             },
-            onConnectToNewWifiClick = remember { { startChangeWifiFlow(uiState.value) } }
+            onChangeWifi = remember { { startChangeWifiFlow(uiState.value) } }
         )
     }
 
@@ -255,7 +255,7 @@ class DeviceSettingsGeneralFragment :
 fun DeviceSettingsGeneralFragment.Companion.Screen(
     uiState: DeviceSettingsGeneralUiState,
     modifier: Modifier = Modifier,
-    deviceName: String = "",
+    deleteDeviceDescription: String = "",
     onNavigateUp: () -> Unit = {},
     onRemoved: () -> Unit = {},
     onNotFound: () -> Unit = {},
@@ -283,11 +283,11 @@ fun DeviceSettingsGeneralFragment.Companion.Screen(
 
     SafeScaffold(
         modifier = modifier,
-        containerColor = SafeTheme.colors.backgroundDeep,
+        backgroundColor = SafeTheme.colors.backgroundDeep,
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.general_settings),
-                navigationIcon = { DeviceSettingsGeneralNavigation(onEvent) },
+                navigationButton = { DeviceSettingsGeneralNavigation(onEvent) },
                 actions = { DeviceSettingsGeneralActions(uiState, onEvent) },
             )
         },
@@ -297,7 +297,7 @@ fun DeviceSettingsGeneralFragment.Companion.Screen(
                 onRemoved,
                 onNotFound,
                 onEvent,
-                deviceName,
+                deleteDeviceDescription,
                 onNavigateToTemperatureSettings,
                 onNavigateToBepStatus,
                 onNavigateToBepUpsell,
@@ -310,9 +310,9 @@ fun DeviceSettingsGeneralFragment.Companion.Screen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     uiState: DeviceSettingsGeneralUiState,
-    deviceName: String,
+    deleteDeviceDescription: String,
     onEvent: (DeviceSettingsGeneralViewModel.Event) -> Unit,
     onNavigateToTemperatureSettings: () -> Unit,
     onNavigateToBepStatus: (String) -> Unit,
@@ -333,26 +333,26 @@ private fun Content(
             // The hint and its divider are left out entirely until a last-update date is known.
             if (uiState.lastUpdateDate != null) {
                 HintCell(
-                    testTagKey = "HintCell:last-updated",
-                    title = { DeviceSettingsGeneralLastUpdated(uiState) },
+                    testTag = "HintCell:last-updated",
+                    text = { DeviceSettingsGeneralLastUpdated(uiState) },
                 )
 
                 Divider()
             }
 
             SectionHeader(
-                testTagKey = "SectionHeader:device-name",
+                testTag = "SectionHeader:device-name",
                 text = stringResource(R.string.name),
             )
 
             TextFieldCell(
-                testTagKey = "TextFieldCell:device-name",
-                showDivider = true,
+                testTag = "TextFieldCell:device-name",
+                showBottomDividerWithOffset = true,
             ) { DeviceSettingsGeneralDeviceNameField(uiState, onEvent) }
 
             // Absent entries are null and left out of the section
             Section(
-                title = DeviceSettingsGeneralSection.deviceSettingsGeneralTitleDeviceInfo(),
+                header = DeviceSettingsGeneralSection.deviceSettingsGeneralTitleDeviceInfo(),
                 items = arrayOf(
                     uiState.batteryDisplay?.let { DeviceSettingsGeneralBattery(it) },
                     uiState.batteryExtensionPack?.let {
@@ -378,7 +378,7 @@ private fun Content(
             // Null entries are left out, and the Boolean? flags are compared with true so that
             // null counts as not shown.
             Section(
-                title = DeviceSettingsGeneralSection.deviceSettingsGeneralTitleWifi(),
+                header = DeviceSettingsGeneralSection.deviceSettingsGeneralTitleWifi(),
                 items = arrayOf(
                     if (uiState.isWifiDevice == true) DeviceSettingsGeneralWifi(onChangeWifi) else null,
                     uiState.wifiDisplay?.let { DeviceSettingsGeneralWifiDisplay(it, uiState) },
@@ -393,7 +393,7 @@ private fun Content(
             // temperature must stay a stable val.
             if (uiState.temperature != null) {
                 SectionHeader(
-                    testTagKey = "SectionHeader:temperature",
+                    testTag = "SectionHeader:temperature",
                     text = stringResource(R.string.temperature),
                 )
 
@@ -409,11 +409,10 @@ private fun Content(
                 }
 
                 IconValueCell(
-                    testTagKey = "IconValueCell:device-temperature",
+                    testTag = "IconValueCell:device-temperature",
                     icon = DeviceSettingsGeneralSection.deviceSettingsGeneralTemperatureIcon(),
-                    trailingText = DeviceSettingsGeneralSection.deviceSettingsGeneralTemperatureTrailing(),
+                    title = DeviceSettingsGeneralSection.deviceSettingsGeneralTemperatureTrailing(),
                     value = temperatureDisplay,
-                    showTrailingIcon = true,
                     onClick = onNavigateToTemperatureSettings,
                 )
             }
@@ -424,11 +423,10 @@ private fun Content(
             // other.
             if (uiState.showSafetyAndCompliance) {
                 RightIconCell(
-                    testTagKey = "RightIconCell:safety-and-compliance",
-                    icon = DeviceSettingsGeneralSection.deviceSettingsGeneralSafetyIcon(),
-                    text = DeviceSettingsGeneralSection.deviceSettingsGeneralSafetyTrailing(),
-                    showDivider = true,
-                    showTrailingIcon = true,
+                    testTag = "RightIconCell:safety-and-compliance",
+                    rightIcon = DeviceSettingsGeneralSection.deviceSettingsGeneralSafetyIcon(),
+                    title = DeviceSettingsGeneralSection.deviceSettingsGeneralSafetyTrailing(),
+                    hasBottomDivider = true,
                     onClick = onNavigateToSafetyAndCompliance,
                 )
             }
@@ -438,22 +436,22 @@ private fun Content(
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_0_75x)))
 
             IconValueCell(
-                testTagKey = "IconValueCell:delete-device",
+                testTag = "IconValueCell:delete-device",
                 icon = DeviceSettingsGeneralSection.deviceSettingsGeneralDeleteIcon(),
-                label = DeviceSettingsGeneralSection.deviceSettingsGeneralDeleteTrailing(),
+                title = DeviceSettingsGeneralSection.deviceSettingsGeneralDeleteTrailing(),
                 showDivider = true,
-                showTrailingIcon = true,
-            ) {
-                // Clicking only emits the event; any confirmation or removal is handled by whoever
-                // receives it.
-                onEvent(DeviceSettingsGeneralViewModel.Event.DeleteDeviceClicked)
-            }
+                onClick = {
+                    // Clicking only emits the event; any confirmation or removal is handled by
+                    // whoever receives it.
+                    onEvent(DeviceSettingsGeneralViewModel.Event.DeleteDeviceClicked)
+                },
+            )
         }
     }
 }
 
 @Composable
-private fun Error(
+internal fun Error(
     error: Throwable,
     onNotFound: () -> Unit,
     onEvent: (DeviceSettingsGeneralViewModel.Event) -> Unit,
@@ -462,7 +460,7 @@ private fun Error(
     BlinkCloudErrorDialog(
         modifier = Modifier.testTag("BlinkCloudErrorDialog:general-error-dialog"),
         error = error,
-        onDismissRequest = {
+        action = {
             // A 404 is handed to onNotFound instead of dismissing the dialog
             if (error !is HttpException || error.code() != 404) {
                 // Every other error, including any that is not an HttpException, is reported as a

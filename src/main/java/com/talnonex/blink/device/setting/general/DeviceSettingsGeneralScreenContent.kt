@@ -1,5 +1,6 @@
 package com.talnonex.blink.device.setting.general
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -33,7 +34,7 @@ fun DeviceSettingsGeneralScreenContent(
         Progress(
             progress = uiState.progress,
             modifier = Modifier.testTag("Progress:general-settings"),
-            onDismiss = onSaveSuccess,
+            onSuccess = onSaveSuccess,
         )
     }
 
@@ -42,17 +43,17 @@ fun DeviceSettingsGeneralScreenContent(
         // onEvent.
         Error(
             error = uiState.error,
-            onDismiss = onNotFoundError,
+            onNotFound = onNotFoundError,
             onEvent = onEvent,
         )
     }
 
     if (uiState.showLeaveWithoutSavingDialog) {
         LeaveWithoutSavingDialog(
-            onPrimaryButtonClick = {
+            onLeaveClick = {
                 onEvent(DeviceSettingsGeneralViewModel.Event.ChangesDiscarded)
             },
-            onDismiss = {
+            onStayClick = {
                 onEvent(DeviceSettingsGeneralViewModel.Event.LeaveDialogDismissed)
             },
             testTag = "LeaveWithoutSavingDialog:general-settings",
@@ -64,14 +65,14 @@ fun DeviceSettingsGeneralScreenContent(
         // selected state stay aligned. The ?: 0 fallback only covers a null buttonLed; a value
         // missing from the list gets indexOf's -1, not 0.
         SelectableActionSheet(
-            options = uiState.validButtonLedStates.map { stringResource(it.description) },
+            states = uiState.validButtonLedStates.map { stringResource(it.description) },
             onDismiss = {
                 onEvent(DeviceSettingsGeneralViewModel.Event.ButtonLedDialogDismissed)
             },
-            onItemSelected = { index ->
+            onSelect = { index ->
                 onEvent(DeviceSettingsGeneralViewModel.Event.ButtonLedStateSelected(uiState.validButtonLedStates[index]))
             },
-            selectedOption = uiState.buttonLed?.let { uiState.validButtonLedStates.indexOf(it) }
+            selectedState = uiState.buttonLed?.let { uiState.validButtonLedStates.indexOf(it) }
                 ?: 0,
             title = stringResource(R.string.button_led),
         )
@@ -81,14 +82,14 @@ fun DeviceSettingsGeneralScreenContent(
     // selection lookup.
     if (uiState.showStatusLedDialog) {
         SelectableActionSheet(
-            options = uiState.validLedStates.map { stringResource(it.description) },
+            states = uiState.validLedStates.map { stringResource(it.description) },
             onDismiss = {
                 onEvent(DeviceSettingsGeneralViewModel.Event.StatusLedDialogDismissed)
             },
-            onItemSelected = { index ->
+            onSelect = { index ->
                 onEvent(DeviceSettingsGeneralViewModel.Event.StatusLedStateSelected(uiState.validLedStates[index]))
             },
-            selectedOption = uiState.statusLed?.let { uiState.validLedStates.indexOf(it) } ?: 0,
+            selectedState = uiState.statusLed?.let { uiState.validLedStates.indexOf(it) } ?: 0,
             title = stringResource(R.string.status_led),
         )
     }
@@ -97,16 +98,16 @@ fun DeviceSettingsGeneralScreenContent(
         // onDismiss does nothing, so this dialog only closes when a button sends Delete or
         // DeleteDeviceDialogDismissed.
         Dialog(
-            onDismiss = { },
-            title = {
+            onCancelRequest = { },
+            title = { Text(stringResource(R.string.delete_this_device_question)) },
+            subText = {
                 DeleteDeviceDescription(deleteDeviceDescription)
             },
-            notifyMeContent = { },
             primaryButton = {
                 Dialog.PrimaryButtonNegative(
                     text = stringResource(R.string.delete_device),
                     onClick = { onEvent(DeviceSettingsGeneralViewModel.Event.Delete) },
-                    testTag = "Dialog.PrimaryButtonNegative:delete-device",
+                    tag = "Dialog.PrimaryButtonNegative:delete-device",
                 )
             },
             secondaryButton = {
@@ -115,7 +116,7 @@ fun DeviceSettingsGeneralScreenContent(
                     onClick = {
                         onEvent(DeviceSettingsGeneralViewModel.Event.DeleteDeviceDialogDismissed)
                     },
-                    testTag = "Dialog.SecondaryButtonNegative:delete-device",
+                    tag = "Dialog.SecondaryButtonNegative:delete-device",
                 )
             },
             testTag = "Dialog:delete-device",
@@ -134,4 +135,12 @@ fun DeviceSettingsGeneralScreenContent(
         onNavigateToSelectCoverage = onNavigateToSelectCoverage,
         onChangeWifi = onChangeWifi,
     )
+}
+
+/**
+ * Body text of the delete-device dialog: the description the fragment picked for the account's plan.
+ */
+@Composable
+private fun DeleteDeviceDescription(description: String) {
+    Text(text = description)
 }

@@ -34,6 +34,7 @@ import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.asCelsius
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -70,7 +71,7 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
     private val syncManager: SyncManager,
     private val eventTracker: EventTracker,
     private val featureResolver: FeatureResolver,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -107,7 +108,7 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
             Event.StatusLedDialogDismissed -> _uiState.update { it.copy(showStatusLedDialog = false) }
             Event.ButtonLedDialogDismissed -> _uiState.update { it.copy(showButtonLedDialog = false) }
             Event.DeleteDeviceDialogDismissed -> _uiState.update { it.copy(showDeleteDeviceDialog = false) }
-            Event.LeaveDialogDismissed -> _uiState.update { it.copy(showLeaveDialog = false) }
+            Event.LeaveDialogDismissed -> _uiState.update { it.copy(showLeaveWithoutSavingDialog = false) }
             Event.StatusLedClicked -> _uiState.update { it.copy(showStatusLedDialog = true) }
             Event.ButtonLedClicked -> _uiState.update { it.copy(showButtonLedDialog = true) }
             Event.Delete -> onDelete()
@@ -212,7 +213,7 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
 
                     // The bar count comes from the wifi reading on WIFI networks and from the vo9
                     // reading otherwise.
-                    val wifiStrength = if (VideoNetworkType.get(camera.networkType) == VideoNetworkType.WIFI) {
+                    val wifiStrength = if (VideoNetworkType.get(camera.networkType.orEmpty()) == VideoNetworkType.WIFI) {
                         signals?.wifi
                     } else {
                         signals?.vo9
@@ -299,31 +300,31 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             deviceName = deviceName,
-                            originalDeviceName = deviceName,
+                            initialDeviceName = deviceName,
                             firmwareVersion = firmwareVersion,
-                            lastUpdated = lastUpdated,
+                            lastUpdateDate = lastUpdated,
 
                             statusLed = statusLed,
                             buttonLed = buttonLed,
                             batteryDisplay = batteryDisplay,
-                            batteryExtensionSerial = batteryExtensionPackSerial,
-                            hasBatteryExtension = batteryExtensionPackConnectable,
-                            isAcPowered = isAcPowered,
-                            statusLedModes = statusLedModes,
-                            buttonLedModes = buttonLedModes,
-                            isWifi = isWifi,
-                            wifiSignal = wifiSignal,
-                            cellSignal = cellSignal,
+                            batteryExtensionPack = batteryExtensionPackSerial,
+                            showBatteryUpsell = batteryExtensionPackConnectable,
+                            onExternalPower = isAcPowered,
+                            validLedStates = statusLedModes,
+                            validButtonLedStates = buttonLedModes,
+                            isWifiDevice = isWifi,
+                            wifiDisplay = wifiSignal,
+                            syncModuleDisplay = cellSignal,
                             temperature = temperature,
-                            certUs = certUs,
-                            certCa = certCa,
+                            fccId = certUs,
+                            icId = certCa,
                             modelNumber = modelNumber,
-                            hasCert = certUs != null,
-                            vo9Compatible = vo9Compatible,
-                            modularOnboardingEnabled = modularOnboardingEnabled,
-                            videoNetworks = videoNetworks,
-                            camera = cameraEntity,
-                            cameraResponse = camera,
+                            showSafetyAndCompliance = certUs != null,
+                            showChangeNetwork = vo9Compatible,
+                            supportsModularOnboarding = modularOnboardingEnabled,
+                            videoNetworksConfig = videoNetworks,
+                            device = cameraEntity,
+                            configInfo = camera,
 
                             error = null,
                             progress = Progress.None
@@ -365,16 +366,16 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
                     // Refreshes the home screen so the new name and LED settings appear there.
                     syncManager.requestImmediateHomeScreenSync()
                     eventTracker(DeviceSettingsSaveEvent(
-                        networkId = args.cameraId,
-                        devicePage = "general",
+                        deviceId = args.cameraId,
+                        section = SECTION,
                         success = true
                     ))
                     _uiState.update { it.copy(progress = Progress.Saved) }
                 }
                 .onFailure { throwable ->
                     eventTracker(DeviceSettingsSaveEvent(
-                        networkId = args.cameraId,
-                        devicePage = "general",
+                        deviceId = args.cameraId,
+                        section = SECTION,
                         success = false,
                         errorCode = throwable.toBlinkErrorStatusCode()
                     ))
@@ -405,10 +406,10 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
 
     private fun handleBackPressed() {
         // Unsaved edits ask before leaving; otherwise navigation happens at once.
-        if (uiState.value.isDirty()) {
-            _uiState.update { it.copy(showLeaveDialog = true) }
+        if (uiState.value.isDirty) {
+            _uiState.update { it.copy(showLeaveWithoutSavingDialog = true) }
         } else {
-            _uiState.update { it.copy(navigateBack = true) }
+            _uiState.update { it.copy(finish = true) }
         }
     }
 

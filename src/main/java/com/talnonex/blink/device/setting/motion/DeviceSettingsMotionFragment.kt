@@ -38,6 +38,10 @@ import com.talnonex.blink.R
 import com.talnonex.blink.common.view.OnBackPressed
 import com.talnonex.blink.common.view.Progress
 import com.talnonex.blink.common.view.SliderCellWithMaxText
+import com.talnonex.blink.common.view.asEnabled
+import com.quarolor.android.safex.base.button.TextButton as SafeTextButton
+import com.quarolor.android.safex.base.feedback.snackbar.SnackbarDuration
+import com.quarolor.android.safex.base.feedback.snackbar.SnackbarState
 import com.talnonex.blink.network.BlinkCloudErrorDialog
 import com.quarolor.android.safex.base.cell.IconValueCell
 import com.quarolor.android.safex.base.cell.ImageIconCell
@@ -68,10 +72,10 @@ class DeviceSettingsMotionFragment : Hilt_DeviceSettingsMotionFragment() {
 
         Screen(
             uiState = uiState,
-            onBackNav = { if (this::class.java.name == findNavController().getCurrentDestinationClassName()) findNavController().navigateUp() },
-            onSave = { navigateAfterSave(uiState.camera?.standalone ?: false) },
-            onHome = ::navigateToHome,
-            onUpsell = {
+            onNavigateUp = { if (this::class.java.name == findNavController().getCurrentDestinationClassName()) findNavController().navigateUp() },
+            onSaveSuccess = { navigateAfterSave(uiState.camera?.standalone ?: false) },
+            onNotFoundError = ::navigateToHome,
+            onSubscribeLearnMore = {
                 when (uiState.upsellState) {
                     // The two upsell sources share one event name and differ only in the second
                     // argument. Tracking runs before the URL opens.
@@ -81,7 +85,7 @@ class DeviceSettingsMotionFragment : Hilt_DeviceSettingsMotionFragment() {
                 }
                 openUrl(uiState.upsellState.urlKey)
             },
-            onMotionZones = {
+            onNavigateToMotionZones = {
                 navigateToMotionZones(
                     uiState.cameraId,
                     uiState.networkId,
@@ -89,9 +93,9 @@ class DeviceSettingsMotionFragment : Hilt_DeviceSettingsMotionFragment() {
                     uiState.cameraConfigInfo?.activityZonesVersion
                 )
             },
-            onRecordingTypes = { navigateToRecordingTypes(uiState.cameraId, uiState.networkId) },
-            onHealthCheckEvent = viewModel::handleEvent,
-            onNotSmartDetection = { navigateToSmartDetection(uiState.cameraId) },
+            onNavigateToRecordingTypes = { navigateToRecordingTypes(uiState.cameraId, uiState.networkId) },
+            onEvent = viewModel::handleEvent,
+            onNavigateToSmartDetection = { navigateToSmartDetection(uiState.cameraId) },
         )
     }
 
@@ -163,6 +167,13 @@ private fun NavController.getCurrentDestinationClassName(): String? =
     (currentDestination as? FragmentNavigator.Destination)?.className
         ?: (currentDestination as? DialogFragmentNavigator.Destination)?.className
 
+/**
+ * Shows the sensitivity battery warning until the screen dismisses it (the flag turns false).
+ */
+private suspend fun SnackbarState.showBatteryWarningSnackbar() {
+    showSnackbar(duration = SnackbarDuration.Indefinite)
+}
+
 private const val LEARN_MORE_BUTTON = "smart_detection_signup_learnmore"
 
 private const val SUBSCRIBE_BUTTON = "smart_detection_signup"
@@ -173,10 +184,10 @@ fun DeviceSettingsMotionFragment.Companion.Screen(
     modifier: Modifier = Modifier,
     onNavigateUp: () -> Unit = {},
     onNavigateToRecordingTypes: () -> Unit = {},
-    onNavigateToSettings: () -> Unit = {},
-    onNavigateToAdvanced: () -> Unit = {},
+    onSaveSuccess: () -> Unit = {},
+    onNotFoundError: () -> Unit = {},
     onNavigateToMotionZones: () -> Unit = {},
-    onNavigateToEarlyNotification: () -> Unit = {},
+    onSubscribeLearnMore: () -> Unit = {},
     onNavigateToSmartDetection: () -> Unit = {},
     onEvent: (DeviceSettingsMotionViewModel.Event) -> Unit = {},
 ) {
@@ -239,55 +250,45 @@ fun DeviceSettingsMotionFragment.Companion.Screen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.motion_settings),
-                navigationIcon = {
-                    IconButton(
-                        modifier = Modifier.testTag("IconButton:back"),
+                navigationButton = {
+                    // Back only emits Event.BackPressed; the view model decides what leaving does.
+                    NavigateUpButton(
                         onClick = { onEvent(DeviceSettingsMotionViewModel.Event.BackPressed) },
-                    ) {
-                        Icon(
-                            Icons.AutoMirrored.Outlined.ArrowBack,
-                            contentDescription = stringResource(R.string.action_up),
-                        )
-                    }
+                        contentDescription = stringResource(R.string.back),
+                    )
                 },
                 actions = {
-                    if (uiState.mode == DeviceSettingsMotionViewModel.Mode.EDIT && uiState.pendingChanges) {
-                        TextButton(onClick = {
-                            onEvent(DeviceSettingsMotionViewModel.Event.DoneClicked)
-                        }) {
-                            Text(stringResource(R.string.btn_save))
-                        }
-                    } else if (uiState.mode == DeviceSettingsMotionViewModel.Mode.VIEW) {
-                        IconButton(onClick = { onEvent(DeviceSettingsMotionViewModel.Event.EditClicked) }) {
-                            Icon(
-                                painter = painterResource(R.drawable.ic_edit_outlined),
-                                contentDescription = stringResource(R.string.btn_edit),
-                            )
-                        }
-                    }
+                    // Save is enabled only while the form differs from the loaded settings.
+                    SafeTextButton(
+                        "TopAppBar.TextButton:save",
+                        onClick = { onEvent(DeviceSettingsMotionViewModel.Event.Save) },
+                        text = stringResource(R.string.save),
+                        enabledState = uiState.isDirty().asEnabled,
+                    )
                 },
             )
         },
-        snackbarHost = {
+        snackbar = {
             Snackbar(
-                snackbarState = snackbarState,
+                state = snackbarState,
+                text = stringResource(R.string.motion_sensitivity_high_battery_warning),
                 modifier = Modifier.testTag("Snackbar:sensitivity-battery-warning")
             )
         }
     ) {
         ScreenContent(
             uiState = uiState,
-            onNavigateToRecordingTypes = onNavigateToRecordingTypes,
-            onNavigateToSettings = onNavigateToSettings,
+            onSaveSuccess = onSaveSuccess,
+            onNotFoundError = onNotFoundError,
             onEvent = onEvent,
-            onNavigateToEarlyNotification = onNavigateToEarlyNotification,
-            onNavigateToAdvanced = onNavigateToAdvanced,
+            onNavigateToRecordingTypes = onNavigateToRecordingTypes,
+            onSubscribeLearnMore = onSubscribeLearnMore,
         )
     }
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     uiState: DeviceSettingsMotionUiState,
     onNavigateToRecordingTypes: () -> Unit,
     onEvent: (DeviceSettingsMotionViewModel.Event) -> Unit,
@@ -298,6 +299,7 @@ private fun Content(
     Column(Modifier.verticalScroll(rememberScrollState())) {
         ToggleCell(
             testTag = "ToggleCell:motion-detection",
+            title = { Text(stringResource(R.string.device_settings_motion_detection)) },
             checked = uiState.motionDetectionEnabled,
             onCheckedChange = {
                 onEvent(DeviceSettingsMotionViewModel.Event.MotionDetectionToggled(it))
@@ -306,6 +308,7 @@ private fun Content(
         if (uiState.showMotionDetectionTypes) {
             IconValueCell(
                 testTag = "ToggleCell:motion-recording-types",
+                title = { Text(stringResource(R.string.device_settings_motion_recording_types)) },
                 badge = if (uiState.showMotionDetectionTypesBadge) {
                     { Badge() }
                 } else {
@@ -317,6 +320,8 @@ private fun Content(
         if (uiState.showSmartDetection) {
             ImageIconCell(
                 testTag = "ImageIconCell:smart-detection",
+                image = { Icon(painterResource(R.drawable.ic_smart_detection), contentDescription = null) },
+                title = { Text(stringResource(R.string.smart_detection)) },
                 // Badge is only shown while smart detection is off
                 badge = if (!uiState.smartDetectionEnabled) {
                     { Badge() }
@@ -329,9 +334,9 @@ private fun Content(
         // The slider gives a Float in 1..9 and toInt() truncates it, so 4.7 is sent as 4.
         SliderCellWithMaxText(
             testTag = "SliderCellWithMaxText:motion-sensitivity",
-            value = uiState.motionSensitivity.toString(),
-            label = stringResource(R.string.motion_sensitivity),
-            sliderValue = uiState.motionSensitivity.toFloat(),
+            maxText = uiState.motionSensitivity.toString(),
+            title = stringResource(R.string.motion_sensitivity),
+            value = uiState.motionSensitivity.toFloat(),
             onValueChange = {
                 onEvent(
                     DeviceSettingsMotionViewModel.Event.MotionSensitivityChanged(it.toInt())
@@ -342,6 +347,7 @@ private fun Content(
         if (uiState.showMotionZones) {
             IconValueCell(
                 testTag = "IconValueCell:motion-zones",
+                title = { Text(stringResource(R.string.device_settings_motion_zones)) },
                 onClick = {
                     onEvent(DeviceSettingsMotionViewModel.Event.MotionZonesClicked)
                 }
@@ -352,9 +358,9 @@ private fun Content(
         if (uiState.showRetriggerTime) {
             SliderCellWithMaxText(
                 testTag = "SliderCellWithMaxText:retrigger-time",
-                value = stringResource(R.string.x_s, uiState.retriggerTime),
-                label = stringResource(R.string.retrigger_time),
-                sliderValue = uiState.retriggerTime.toFloat(),
+                maxText = stringResource(R.string.x_s, uiState.retriggerTime),
+                title = stringResource(R.string.retrigger_time),
+                value = uiState.retriggerTime.toFloat(),
                 onValueChange = {
                     onEvent(
                         DeviceSettingsMotionViewModel.Event.RetriggerTimeChanged(it.toInt())
@@ -362,12 +368,12 @@ private fun Content(
                 },
                 valueRange = 10f..60f,
                 enabled = !uiState.showEarlyNotification,
-                visible = uiState.showEarlyNotification,
             )
         }
         if (uiState.showEarlyNotification) {
             ToggleCell(
                 testTag = "ToggleCell:early-notification",
+                title = { Text(stringResource(R.string.device_settings_motion_early_notification)) },
                 checked = uiState.earlyNotificationEnabled,
                 onCheckedChange = {
                     onEvent(
@@ -383,14 +389,14 @@ private fun Content(
  * Display an error
  */
 @Composable
-private fun Error(
+internal fun Error(
     e: Throwable,
     onNavigateUp: () -> Unit,
     onEvent: (DeviceSettingsMotionViewModel.Event) -> Unit,
 ) = BlinkCloudErrorDialog(
     error = e,
     modifier = Modifier.testTag("BlinkCloudErrorDialog:motion-error-dialog"),
-    onDismiss = {
+    action = {
         if ((e as? HttpException)?.code() == 404) {
             onNavigateUp()
         } else {

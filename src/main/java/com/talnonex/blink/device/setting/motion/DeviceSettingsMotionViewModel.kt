@@ -25,6 +25,7 @@ import com.talnonex.blink.device.camera.setting.motion.GetMotionRecordingTypesNe
 import com.talnonex.blink.device.setting.DeviceSettingsSaveEvent
 import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.utils.SyncManager
+import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -47,7 +48,7 @@ class DeviceSettingsMotionViewModel @Inject constructor(
     private val featureResolver: FeatureResolver,
     private val hasActivePlan: HasActivePlanUseCase,
     private val getMotionRecordingTypesNewBadgeUseCase: GetMotionRecordingTypesNewBadgeUseCase,
-    private val dispatcher: CoroutineDispatcher,
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -86,7 +87,7 @@ class DeviceSettingsMotionViewModel @Inject constructor(
      * _uiState.value is the starting value before the first combined emission.
      */
     val uiState: StateFlow<DeviceSettingsMotionUiState> = subscriptionRepository
-        .getUpsellStateStream()
+        .upsellStateStream
         .combine(_uiState) { upsellState, uiState ->
             uiState.copy(upsellState = upsellState)
         }
@@ -111,14 +112,14 @@ class DeviceSettingsMotionViewModel @Inject constructor(
             is Event.MotionSensitivityBatteryWarningShown -> _uiState.update { it.copy(showSensitivityBatteryWarning = false) }
             is Event.SmartDetectionDialogDismissed -> _uiState.update { it.copy(showSmartDetectionDialog = false) }
             is Event.SmartDetectionClicked -> handleSmartDetectionClicked()
-            is Event.NavigatedToSmartDetection -> _uiState.update { it.copy(showSmartDetectionWarning = false) }
+            is Event.NavigatedToSmartDetection -> _uiState.update { it.copy(navigateToSmartDetection = false) }
             is Event.MotionZonesClicked -> handleMotionZonesClicked()
-            is Event.NavigatedToMotionZones -> _uiState.update { it.copy(showZonesDialog = false) }
+            is Event.NavigatedToMotionZones -> _uiState.update { it.copy(navigateToMotionZones = false) }
             is Event.BackPressed -> handleBackPressed()
-            is Event.LeaveDialogDismissed -> _uiState.update { it.copy(showLeaveDialog = false) }
-            is Event.ChangesDiscarded -> _uiState.update { it.copy(shouldExit = true) }
+            is Event.LeaveDialogDismissed -> _uiState.update { it.copy(showLeaveWithoutSavingDialog = false) }
+            is Event.ChangesDiscarded -> _uiState.update { it.copy(finish = true) }
             is Event.ErrorDialogDismissed -> _uiState.update { it.copy(error = null) }
-            is Event.ZonesDialogDismissed -> _uiState.update { it.copy(showCloudStorageDialog = false) }
+            is Event.ZonesDialogDismissed -> _uiState.update { it.copy(showZonesDialog = false) }
         }
     }
 
@@ -190,13 +191,13 @@ class DeviceSettingsMotionViewModel @Inject constructor(
             it.copy(
                 motionDetectionEnabled = info.enabled,
                 earlyNotificationEnabled = info.early_notification,
-                smartDetectionUpsell = smartDetectionUpsell,
-                motionRecordingTypesNewBadge = motionRecordingTypesNewBadge,
-                motionRegionsCompatible = info.motion_regions_compatible,
-                smartDetectionAvailable = isSmartDetectionEnabled,
+                showMotionDetectionTypes = smartDetectionUpsell,
+                showMotionDetectionTypesBadge = motionRecordingTypesNewBadge,
+                showMotionZones = info.motion_regions_compatible,
+                showSmartDetection = isSmartDetectionEnabled,
                 smartDetectionEnabled = isSmartDetectionEnabled && detectionEntitlementActive && planActive,
-                earlyNotificationAvailable = earlyNotificationAvailable,
-                endClipEarlyUnsupported = showEarlyEndClips,
+                showEarlyNotification = earlyNotificationAvailable,
+                showRetriggerTime = showEarlyEndClips,
                 motionSensitivity = info.motion_sensitivity.toInt(),
                 retriggerTime = info.alert_interval,
                 cameraConfigInfo = info,
@@ -228,7 +229,7 @@ class DeviceSettingsMotionViewModel @Inject constructor(
         result.onFailure { failure ->
             eventTracker(
                 DeviceSettingsSaveEvent(
-                    cameraId = args.cameraId,
+                    deviceId = args.cameraId,
                     section = SECTION,
                     success = false,
                     errorCode = failure.toBlinkErrorStatusCode()
@@ -264,17 +265,17 @@ class DeviceSettingsMotionViewModel @Inject constructor(
         if (camera != null && camera.standalone &&
             !entitlementRepository.cameraHasCloudStorageEnabled(uiState.value.cameraId)
         ) {
-            _uiState.update { it.copy(showCloudStorageDialog = true) }
+            _uiState.update { it.copy(showZonesDialog = true) }
             return
         }
-        _uiState.update { it.copy(showZonesDialog = true) }
+        _uiState.update { it.copy(navigateToMotionZones = true) }
     }
 
     private fun handleBackPressed() {
         if (uiState.value.isDirty()) {
-            _uiState.update { it.copy(showLeaveDialog = true) }
+            _uiState.update { it.copy(showLeaveWithoutSavingDialog = true) }
         } else {
-            _uiState.update { it.copy(shouldExit = true) }
+            _uiState.update { it.copy(finish = true) }
         }
     }
 
@@ -282,7 +283,7 @@ class DeviceSettingsMotionViewModel @Inject constructor(
         // When smart detection is already enabled, a click shows the warning. Otherwise it opens
         // the smart detection dialog.
         if (uiState.value.smartDetectionEnabled) {
-            _uiState.update { it.copy(showSmartDetectionWarning = true) }
+            _uiState.update { it.copy(navigateToSmartDetection = true) }
         } else {
             _uiState.update { it.copy(showSmartDetectionDialog = true) }
         }

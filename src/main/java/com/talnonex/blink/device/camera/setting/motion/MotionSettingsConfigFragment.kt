@@ -25,6 +25,8 @@ import com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigError
 import com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigError.CAM_OFFLINE
 import com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigError.RECORD_NO_SELECTION
 import com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigError.SETTINGS_NOT_FOUND
+import com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigError.SM_NOT_FOUND
+import com.talnonex.blink.device.camera.setting.motion.MotionSettingsConfigError.SM_OFFLINE
 import com.talnonex.blink.device.camera.status.CameraOfflineActivity
 import com.talnonex.blink.network.toBlinkCloudLocalizedError
 import com.quarolor.android.safe.badge.Badge
@@ -104,17 +106,16 @@ class MotionSettingsConfigFragment :
         newBadge = Badge(requireContext())
         newBadge.text = getString(R.string.string_new)
         viewModel.newBadgeStatus.observe(viewLifecycleOwner) { status ->
-            binding.recordPersonDetection.setBadge(
+            binding.recordPersonDetection.badge =
                 if (status) newBadge
                 else null
-            )
         }
 
         viewModel.subscriptionStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
                 MotionSettingsTutorialType.TUTORIAL_SUB -> {
                     binding.recordPersonDetection.isClickable = true
-                    binding.recordPersonDetection.isButtonEnabled = true
+                    binding.recordPersonDetection.setButtonEnabled(true)
                     binding.recordPersonDetection.setButtonText(R.string.learn_more)
                     binding.recordPersonDetection.setButtonOnClickListener {
                         val butterBarFragment = ButterBarFragment.newBuilder().apply {
@@ -128,7 +129,7 @@ class MotionSettingsConfigFragment :
 
                 MotionSettingsTutorialType.TUTORIAL_TRIAL -> {
                     binding.recordPersonDetection.isClickable = true
-                    binding.recordPersonDetection.isButtonEnabled = true
+                    binding.recordPersonDetection.setButtonEnabled(true)
                     binding.recordPersonDetection.setButtonText(R.string.on_free_trial)
                     binding.recordPersonDetection.setButtonOnClickListener {
                         val butterBarFragment = ButterBarFragment.newBuilder().apply {
@@ -140,11 +141,11 @@ class MotionSettingsConfigFragment :
                     }
                 }
 
-                MotionSettingsTutorialType.NOT_ELIGIBLE -> {
+                MotionSettingsTutorialType.NOT_ELIGIBLE_NO_UPSELL -> {
                     // The row is not clickable, but its button stays enabled so the subscription
                     // butter bar can still be opened.
                     binding.recordPersonDetection.isClickable = false
-                    binding.recordPersonDetection.isButtonEnabled = true
+                    binding.recordPersonDetection.setButtonEnabled(true)
                     binding.recordPersonDetection.setButtonText(R.string.need_subscription)
                     binding.recordPersonDetection.setButtonOnClickListener {
                         val butterBarFragment = ButterBarFragment.newBuilder().apply {
@@ -166,14 +167,14 @@ class MotionSettingsConfigFragment :
 
                 else -> {
                     binding.recordPersonDetection.isClickable = false
-                    binding.recordPersonDetection.isButtonEnabled = false
+                    binding.recordPersonDetection.setButtonEnabled(false)
                 }
             }
 
             // Only NOT_ELIGIBLE blocks the combined motion-and-person row. Every other status,
             // including the else case, leaves it clickable.
             binding.recordMotionAndPerson.isClickable =
-                status != MotionSettingsTutorialType.NOT_ELIGIBLE
+                status != MotionSettingsTutorialType.NOT_ELIGIBLE_NO_UPSELL
         }
         viewModel.alertGroupStatus.observe(viewLifecycleOwner) { status ->
             binding.alertMotionDetection.setEnableStatus(status.motionDetection)
@@ -263,7 +264,7 @@ class MotionSettingsConfigFragment :
                 UrlManager.getUrl(BlinkUrlEntry.SUBSCRIPTION_FAQ).open(requireContext())
             }
             ERROR_DIALOG -> {
-                (payload as? MotionSettingsConfigError)?.let {
+                (payload as? MotionSettingsConfigError)?.let<MotionSettingsConfigError, Unit?> {
                     when (it) {
                         CAM_NOT_FOUND -> {
                             // Finish CameraSettingsActivity if it hosts this fragment.
@@ -271,7 +272,7 @@ class MotionSettingsConfigFragment :
                             if (activity != null) {
                                 activity.finish()
                                 // Returning Unit from let skips the fallback below.
-                                return@let
+                                return@let Unit
                             }
                             // Otherwise go back.
                             (this.activity as? BaseActivity)?.onBackPressed()
@@ -304,6 +305,9 @@ class MotionSettingsConfigFragment :
                                 }
                             activity.finish()
                         }
+
+                        // Sync module errors are not handled here: the fallback below goes back.
+                        SM_NOT_FOUND, SM_OFFLINE -> null
                     }
                 } ?: run {
                     // Go back when the error could not be handled.

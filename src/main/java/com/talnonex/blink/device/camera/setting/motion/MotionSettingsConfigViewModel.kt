@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.api.retrofit.UpdateCameraBody
 import com.talnonex.blink.api.routing.CameraWebServiceProvider
-import com.talnonex.blink.apphome.ui.account.attachplans.AttachPlansRepository
+import com.talnonex.blink.apphome.ui.account.plans.attach.AttachPlansRepository
 import com.talnonex.blink.common.view.ActivityHudType
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
@@ -15,6 +15,8 @@ import com.talnonex.blink.device.powersource.GetPowerSourceUseCase
 import com.talnonex.blink.device.powersource.PowerSource
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.network.toBlinkErrorStatusCode
+import com.talnonex.blink.inject.IoDispatcher
+import com.talnonex.blink.inject.MainDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -37,8 +39,8 @@ class MotionSettingsConfigViewModel @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val attachPlansRepository: AttachPlansRepository,
     private val getPowerSourceUseCase: GetPowerSourceUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -365,7 +367,7 @@ class MotionSettingsConfigViewModel @Inject constructor(
             if (userIsEligible) {
                 _subscriptionStatus.postValue(MotionSettingsTutorialType.TUTORIAL_SUB)
             } else {
-                _subscriptionStatus.postValue(MotionSettingsTutorialType.NOT_ELIGIBLE)
+                _subscriptionStatus.postValue(MotionSettingsTutorialType.NOT_ELIGIBLE_NO_UPSELL)
             }
         }
     }

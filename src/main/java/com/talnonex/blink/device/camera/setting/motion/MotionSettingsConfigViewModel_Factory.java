@@ -3,7 +3,7 @@ package com.talnonex.blink.device.camera.setting.motion;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
-import com.talnonex.blink.apphome.ui.account.attachplans.AttachPlansRepository;
+import com.talnonex.blink.apphome.ui.account.plans.attach.AttachPlansRepository;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.SubscriptionRepository;
 import com.talnonex.blink.device.powersource.GetPowerSourceUseCase;

@@ -103,12 +103,23 @@ class DeviceSettingsGeneralFragment :
                 }
             },
             onRemoved = remember(uiState) {
-                { navigateAfterSave(uiState.value.device?.standalone == true) }
+                {
+                    // The progress HUD ends both a save and a delete: a deleted device has no
+                    // settings to go back to, so that one goes home.
+                    if (uiState.value.progress == Progress.Deleted) navigateToHome()
+                    else navigateAfterSave(uiState.value.device?.standalone == true)
+                }
             },
             onNavigateToSelectCoverage = remember(uiState) {
                 { navigateToSelectCoverage(uiState.value.networkId, uiState.value.cameraId) }
             },
-            onChangeWifi = remember { { startChangeWifiFlow(uiState.value) } }
+            onChangeWifi = remember {
+                {
+                    // The view model records the system the new Wi-Fi setup belongs to.
+                    viewModel.handleEvent(DeviceSettingsGeneralViewModel.Event.ChangeWifi)
+                    startChangeWifiFlow(uiState.value)
+                }
+            }
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.api.retrofit.UpdateCameraBody
 import com.talnonex.blink.api.routing.CameraWebServiceProvider
-import com.talnonex.blink.apphome.ui.account.attachplans.AttachPlansRepository
+import com.talnonex.blink.apphome.ui.account.plans.attach.AttachPlansRepository
 import com.talnonex.blink.common.view.ActivityHudType
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.CameraRepository
@@ -17,6 +17,8 @@ import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.inject.MainDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.network.toBlinkErrorStatusCode
+import com.talnonex.blink.inject.IoDispatcher
+import com.talnonex.blink.inject.MainDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -367,7 +369,7 @@ class MotionSettingsConfigViewModel @Inject constructor(
             if (userIsEligible) {
                 _subscriptionStatus.postValue(MotionSettingsTutorialType.TUTORIAL_SUB)
             } else {
-                _subscriptionStatus.postValue(MotionSettingsTutorialType.NOT_ELIGIBLE)
+                _subscriptionStatus.postValue(MotionSettingsTutorialType.NOT_ELIGIBLE_NO_UPSELL)
             }
         }
     }

@@ -4,9 +4,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.core.view.isVisible
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.media.AudioAttributesCompat
+import androidx.media.AudioFocusRequestCompat
+import androidx.media.AudioManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.talnonex.blink.R
@@ -51,6 +55,19 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
     lateinit var keyValuePairRepository: KeyValuePairRepository
 
     private lateinit var popupViewModel: HomescreenPopupViewModel
+
+    private var audioManager: AudioManager? = null
+    private var audioFocusRequest: AudioFocusRequestCompat? = null
+    private var onAudioFocusLoss: (() -> Unit)? = null
+
+    // One listener for every request, so a new request replaces the previous one instead of
+    // taking focus from it.
+    private val audioFocusChangeListener = AudioManager.OnAudioFocusChangeListener { focusChange: Int ->
+        when (focusChange) {
+            AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK ->
+                onAudioFocusLoss?.invoke()
+        }
+    }
 
     companion object {
         const val EXTRA_NETWORK_ID = "EXTRA_NETWORK_ID"
@@ -210,5 +227,33 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
 
     fun showBottomNavigationBar() {
         findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isVisible = true
+    }
+
+    /**
+     * Takes audio focus for media playback; any loss of it, transient or not, calls [onLoss].
+     */
+    fun requestAudioFocus(onLoss: () -> Unit) {
+        if (audioManager == null) {
+            audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        }
+        onAudioFocusLoss = onLoss
+        val audioAttributes = AudioAttributesCompat.Builder()
+            .setUsage(AudioAttributesCompat.USAGE_MEDIA)
+            .setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
+            .build()
+        audioFocusRequest =
+            AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
+                .setAudioAttributes(audioAttributes)
+                .setOnAudioFocusChangeListener(audioFocusChangeListener)
+                .build()
+        AudioManagerCompat.requestAudioFocus(requireNotNull(audioManager), requireNotNull(audioFocusRequest))
+    }
+
+    fun abandonAudioFocus() {
+        // Does nothing if focus was never requested.
+        if (audioManager != null && audioFocusRequest != null) {
+            AudioManagerCompat.abandonAudioFocusRequest(audioManager!!, audioFocusRequest!!)
+        }
+        onAudioFocusLoss = null
     }
 }

@@ -3,6 +3,8 @@ package com.talnonex.blink.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import com.google.gson.Gson
+import com.talnonex.blink.activities.video.MediaFilter
 import com.talnonex.blink.api.retrofit.FeatureFlag
 import com.talnonex.blink.common.view.clientName
 import com.talnonex.blink.featureflag.Feature
@@ -213,6 +215,49 @@ class SharedPrefsWrapper @Inject constructor(
   val userId: Long?
     get() = sharedPref().getLong(PREF_USER_ID, 0L).takeIf { it != 0L }
 
+  /**
+   * The media filter the user chose to keep, stored as JSON. Null when none is kept; setting null
+   * removes it.
+   */
+  var persistedMediaFilter: MediaFilter?
+    get() = sharedPref().getString(PREF_PERSISTED_MEDIA_FILTER, null)
+      ?.let { Gson().fromJson(it, MediaFilter::class.java) }
+    set(value) {
+      if (value == null) {
+        sharedPref().edit().remove(PREF_PERSISTED_MEDIA_FILTER).apply()
+      } else {
+        sharedPref().edit().putString(PREF_PERSISTED_MEDIA_FILTER, Gson().toJson(value)).apply()
+      }
+    }
+
+  /**
+   * Name of the camera whose clip was last opened; saved clip files are named after it.
+   */
+  var lastCameraName: String?
+    get() = sharedPref().getString(PREF_LAST_CAMERA_NAME, null)
+    set(value) {
+      sharedPref().edit().putString(PREF_LAST_CAMERA_NAME, value).apply()
+    }
+
+  /**
+   * The current What's New version; 0 when none has been stored.
+   */
+  fun getWhatsNewVersion(): Int = sharedPref().getInt(PREF_WHATS_NEW_VERSION, 0)
+
+  fun setHighestWhatsNewVersionViewed(version: Int, commit: Boolean) {
+    val editor = sharedPref().edit().putInt(PREF_HIGHEST_WHATS_NEW_VERSION_VIEWED, version)
+    if (commit) editor.commit() else editor.apply()
+  }
+
+  /**
+   * Id of the clip-list tab last shown (a sync module id, or the cloud list's id); 0 when unset.
+   */
+  fun getLastClipListTabId(): Long = sharedPref().getLong(PREF_LAST_CLIP_LIST_TAB_ID, 0L)
+
+  fun setLastClipListTabId(tabId: Long) {
+    sharedPref().edit().putLong(PREF_LAST_CLIP_LIST_TAB_ID, tabId).apply()
+  }
+
   companion object {
     const val PREF_LAST_NETWORK_ACCESSED = "pref_last_network_accessed"
     private const val PREF_LAST_DEVICE_SERIAL = "pref_last_device_serial"
@@ -237,6 +282,11 @@ class SharedPrefsWrapper @Inject constructor(
     private const val PREF_HOMESCREEN_TRIAL_POPUP_TYPE = "pref_homescreen_trial_popup_type"
     private const val PREF_HOMESCREEN_TRIAL_POPUP_ENDS_AT = "pref_homescreen_trial_popup_ends_at"
     private const val PREF_USER_ID = "pref_user_id"
+    private const val PREF_PERSISTED_MEDIA_FILTER = "pref_persisted_media_filter"
+    private const val PREF_LAST_CAMERA_NAME = "pref_last_camera_name"
+    private const val PREF_WHATS_NEW_VERSION = "pref_whats_new_version"
+    private const val PREF_HIGHEST_WHATS_NEW_VERSION_VIEWED = "pref_highest_whats_new_version_viewed"
+    private const val PREF_LAST_CLIP_LIST_TAB_ID = "pref_last_clip_list_tab_id"
 
     // The older static form of these settings, called as SharedPrefsWrapper.x(); same default
     // preferences as the instance. BlinkApp gives the context at start (init).
@@ -295,6 +345,11 @@ class SharedPrefsWrapper @Inject constructor(
 
     @JvmStatic
     fun getAutoDeleteStorage() = prefs().getInt(PREF_AUTO_DELETE_DAYS, 0)
+
+    fun getWhatsNewVersion() = prefs().getInt(PREF_WHATS_NEW_VERSION, 0)
+
+    @JvmStatic
+    fun getHighestWhatsNewVersionViewed() = prefs().getInt(PREF_HIGHEST_WHATS_NEW_VERSION_VIEWED, 0)
 
     val userId: Long? get() = prefs().getLong(PREF_USER_ID, 0L).takeIf { it != 0L }
 

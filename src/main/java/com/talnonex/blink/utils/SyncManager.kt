@@ -5,6 +5,7 @@ import com.talnonex.blink.core.persistence.AccountPreferences
 import com.talnonex.blink.core.persistence.OnboardingPreferences
 import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
+import android.content.Intent
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -53,6 +54,7 @@ import com.talnonex.blink.models.BlinkData
 import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.rx.LoggingSubscriber
 import com.talnonex.blink.shortcut.AppShortcutRepository
+import com.talnonex.blink.sync.SyncIntentService
 import com.talnonex.blink.utils.onboarding.Connectivity
 import com.talnonex.blink.utils.onboarding.DeviceType
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
@@ -185,6 +187,17 @@ class SyncManager @Inject constructor(
         forceEntitlementUpdate = true
         forceSubscriptionUpdate = true
         requestImmediateHomeScreenSync()
+    }
+
+    /**
+     * Starts SyncIntentService, which sends the clips deleted locally to the server and then syncs
+     * the clip list. The service acts only when the extra carries its own name as value.
+     */
+    fun requestVideosSync() {
+        appContext.startService(
+            Intent(appContext, SyncIntentService::class.java)
+                .putExtra(SyncIntentService.ACTION_SYNC_VIDEOS_ALL, SyncIntentService.ACTION_SYNC_VIDEOS_ALL)
+        )
     }
 
     private fun syncAccessInfo() = runBlocking {

@@ -34,6 +34,10 @@ import org.robolectric.android.controller.ActivityController
  * into a field, go back. [screen] is the text on the current screen; [screenshot] writes a PNG.
  */
 class Host {
+    private companion object {
+        val BROWSER = android.content.ComponentName("host.browser", "host.browser.Browser")
+    }
+
     private class Entry(val controller: ActivityController<out Activity>, val caller: Entry?, val request: Intent?, val requestCode: Int)
 
     private val stack = mutableListOf<Entry>()
@@ -59,25 +63,47 @@ class Host {
     val activity: Activity get() = stack.last().controller.get()
 
     fun start(intent: Intent, cls: Class<out Activity>): Activity {
+        installBrowser()
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), null, null, -1)
         settle()
         return activity
     }
 
-    /** Runs the main looper and follows what the app started or finished until the screen rests. */
+    /** Runs the main looper and follows what the app started or finished until the screen rests a while. */
     fun settle() {
+        var quiet = 0
+        while (quiet < 10) {
+            if (step()) quiet = 0 else { quiet++; Thread.sleep(50) }
+        }
+    }
+
+    /** Settles until [done] holds for the screen's text, or [millis] pass; returns whether it held. */
+    fun waitFor(millis: Long = 20_000, done: (List<String>) -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            settle()
+            if (done(screen())) return true
+        }
+        return false
+    }
+
+    private fun step(): Boolean {
+        var moved = false
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             val top = stack.last()
             val shadow = shadowOf(top.controller.get())
+            // Robolectric logs every start in both lists; the for-result one carries the request code (-1 for none).
             val forResult = shadow.nextStartedActivityForResult
-            val next = forResult?.intent ?: shadow.nextStartedActivity
+            val next = shadow.nextStartedActivity
             when {
                 next != null -> open(next, top, forResult?.requestCode ?: -1)
                 top.controller.get().isFinishing && stack.size > 1 -> finish(top)
-                else -> return
+                else -> return moved
             }
+            moved = true
         }
+        return moved
     }
 
     private fun finish(top: Entry) {
@@ -91,10 +117,23 @@ class Host {
         stack.last().controller.resume()
     }
 
+    /** The host machine has a browser: an activity that views http and https pages (the host plays it). */
+    private fun installBrowser() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(android.content.pm.PackageInfo().apply { packageName = BROWSER.packageName })
+        pm.addActivityIfNotPresent(BROWSER)
+        pm.addIntentFilterForActivity(BROWSER, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+
     private fun open(intent: Intent, from: Entry, requestCode: Int) {
-        val component = intent.component ?: activity.packageManager.resolveActivity(intent, 0)?.activityInfo
+        // Like the system with a verified app link: the app's own activity wins over the browser.
+        val component = intent.component ?: activity.packageManager.queryIntentActivities(intent, 0)
+            .sortedBy { if (it.activityInfo.packageName == activity.packageName) 0 else 1 }.firstOrNull()?.activityInfo
             ?.let { android.content.ComponentName(it.packageName, it.name) }
-        if (component == null) {
+        if (component == null || component.packageName != activity.packageName) {
             val data = intent.data
             if (data != null && (data.scheme == "http" || data.scheme == "https")) browse(data.toString(), null)
             else println("(no activity for $intent)")
@@ -120,7 +159,7 @@ class Host {
         var address = url
         var body = form
         while (true) {
-            val c = URL(address).openConnection() as HttpURLConnection
+            val c = connect(address)
             c.instanceFollowRedirects = false
             if (body != null) {
                 c.requestMethod = "POST"; c.doOutput = true
@@ -140,6 +179,14 @@ class Host {
             page = Page(address, html)
             return
         }
+    }
+
+    /** Like the app's own clients (network/ServerOverride), the browser reaches every host at the `blink.server` machine. */
+    private fun connect(address: String): HttpURLConnection {
+        val url = URL(address)
+        val server = System.getProperty("blink.server")?.takeIf { it.isNotBlank() }?.let { URL(it) }
+            ?: return url.openConnection() as HttpURLConnection
+        return URL(server.protocol, server.host, server.port, url.file).openConnection() as HttpURLConnection
     }
 
     private fun origin(url: String) = URL(url).let { "${it.protocol}://${it.authority}/" }

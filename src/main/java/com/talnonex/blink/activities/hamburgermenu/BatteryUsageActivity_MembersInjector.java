@@ -1,11 +1,13 @@
 package com.talnonex.blink.activities.hamburgermenu;
 
-import com.talnonex.blink.common.account.auth.CredentialRepository;
-import com.talnonex.blink.api.retrofit.BlinkWebService;
-import com.talnonex.blink.activities.BaseActivity_MembersInjector;
+import com.talnonex.blink.account.auth.AuthApi;
+import com.talnonex.blink.account.auth.biometric.BiometricRepository;
+import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
+import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.device.camera.CameraApi;
 import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
+import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -16,7 +18,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills BatteryUsageActivity's injected fields: first the five inherited from BaseActivity, then
+ * Fills BatteryUsageActivity's injected fields: first the seven inherited from BaseActivity, then
  * its own cameraApi.
  */
 @QualifierMetadata
@@ -30,7 +32,7 @@ import javax.inject.Provider;
 public final class BatteryUsageActivity_MembersInjector implements MembersInjector<BatteryUsageActivity> {
   // Providers are kept rather than values, so each dependency is fetched only when injectMembers
   // runs.
-  private final Provider<BlinkWebService> webServiceProvider;
+  private final Provider<AuthApi> authApiProvider;
 
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
@@ -38,44 +40,56 @@ public final class BatteryUsageActivity_MembersInjector implements MembersInject
 
   private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
-  private final Provider<CredentialRepository> credentialRepositoryProvider;
+  private final Provider<LoginManager> loginManagerProvider;
+
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  private final Provider<BiometricRepository> biometricRepositoryProvider;
 
   private final Provider<CameraApi> cameraApiProvider;
 
-  public BatteryUsageActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
+  public BatteryUsageActivity_MembersInjector(Provider<AuthApi> authApiProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<CameraApi> cameraApiProvider) {
-    this.webServiceProvider = webServiceProvider;
+    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
     this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.credentialRepositoryProvider = credentialRepositoryProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.cameraApiProvider = cameraApiProvider;
   }
 
   // Arguments are matched by position, so their order must match the constructor's and the
   // component's.
-  public static MembersInjector<BatteryUsageActivity> create(Provider<BlinkWebService> webServiceProvider,
+  public static MembersInjector<BatteryUsageActivity> create(Provider<AuthApi> authApiProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<CameraApi> cameraApiProvider) {
-    return new BatteryUsageActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, cameraApiProvider);
+    return new BatteryUsageActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, cameraApiProvider);
   }
 
   // Base class fields are set before the subclass field, and every provider's get() is called once
   // per injection.
   @Override
   public void injectMembers(BatteryUsageActivity instance) {
-    BaseActivity_MembersInjector.injectWebService(instance, webServiceProvider.get());
+    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
     BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
+    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     injectCameraApi(instance, cameraApiProvider.get());
   }
 

@@ -1,28 +1,71 @@
 package com.talnonex.blink.activities.ui;
 
+import com.talnonex.blink.account.auth.AuthApi;
+import com.talnonex.blink.account.auth.biometric.BiometricRepository;
+import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
+import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.db.KeyValuePairRepository;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
+import com.talnonex.blink.utils.BiometricLockUtil;
+import com.talnonex.blink.utils.LoginManager;
+import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills CountryPickerActivity's own KeyValuePairRepository (its base, AppCompatActivity, injects
- * nothing).
+ * Fills CountryPickerActivity's fields: seven declared on BaseActivity, set through its injector,
+ * plus the activity's own KeyValuePairRepository.
  */
 public final class CountryPickerActivity_MembersInjector implements MembersInjector<CountryPickerActivity> {
+  private final Provider<AuthApi> authApiProvider;
+
+  private final Provider<BiometricLockUtil> biometricLockUtilProvider;
+
+  private final Provider<SyncManager> syncManagerProvider;
+
+  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
+
+  private final Provider<LoginManager> loginManagerProvider;
+
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  private final Provider<BiometricRepository> biometricRepositoryProvider;
+
   private final Provider<KeyValuePairRepository> keyValuePairRepositoryProvider;
 
   /**
    * Providers are stored, not resolved. Each injectMembers call asks them again, so whether
    * instances are shared depends on each binding's scope.
    */
-  public CountryPickerActivity_MembersInjector(Provider<KeyValuePairRepository> keyValuePairRepositoryProvider) {
+  public CountryPickerActivity_MembersInjector(Provider<AuthApi> authApiProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<KeyValuePairRepository> keyValuePairRepositoryProvider) {
+    this.authApiProvider = authApiProvider;
+    this.biometricLockUtilProvider = biometricLockUtilProvider;
+    this.syncManagerProvider = syncManagerProvider;
+    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.keyValuePairRepositoryProvider = keyValuePairRepositoryProvider;
   }
 
-  public static MembersInjector<CountryPickerActivity> create(Provider<KeyValuePairRepository> keyValuePairRepositoryProvider) {
-    return new CountryPickerActivity_MembersInjector(keyValuePairRepositoryProvider);
+  public static MembersInjector<CountryPickerActivity> create(Provider<AuthApi> authApiProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<KeyValuePairRepository> keyValuePairRepositoryProvider) {
+    return new CountryPickerActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, keyValuePairRepositoryProvider);
   }
 
   /**
@@ -31,6 +74,16 @@ public final class CountryPickerActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(CountryPickerActivity instance) {
+    // Fields declared on BaseActivity are set through BaseActivity's own injector, which has
+    // access to them.
+    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
+    BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
+    BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
+    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
+    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
+    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
+    // The activity's own field is set last, after every base-class field.
     injectKeyValuePairRepository(instance, keyValuePairRepositoryProvider.get());
   }
 

@@ -1,12 +1,13 @@
 package com.talnonex.blink.activities.ui.verifyemailaddress;
 
-import com.talnonex.blink.common.account.auth.CredentialRepository;
-import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.account.auth.AuthApi;
+import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.account.email.EmailChangeApi;
-import com.talnonex.blink.activities.BaseActivity_MembersInjector;
+import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
+import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
+import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class EmailChangeActivity_MembersInjector implements MembersInjector<EmailChangeActivity> {
-  private final Provider<BlinkWebService> webServiceProvider;
+  private final Provider<AuthApi> authApiProvider;
 
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
@@ -26,38 +27,50 @@ public final class EmailChangeActivity_MembersInjector implements MembersInjecto
 
   private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
-  private final Provider<CredentialRepository> credentialRepositoryProvider;
+  private final Provider<LoginManager> loginManagerProvider;
 
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  private final Provider<BiometricRepository> biometricRepositoryProvider;
+
+  // A second AuthApi provider, separate from authApiProvider. It feeds the activity's own authApi
+  // field, not the base one.
   private final Provider<AuthApi> activityAuthApiProvider;
 
   private final Provider<EmailChangeApi> emailChangeApiProvider;
 
   // Providers are stored unresolved. Nothing is fetched until injectMembers runs, and each call
   // fetches again. Argument order must match create().
-  public EmailChangeActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
+  public EmailChangeActivity_MembersInjector(Provider<AuthApi> authApiProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<AuthApi> activityAuthApiProvider,
       Provider<EmailChangeApi> emailChangeApiProvider) {
-    this.webServiceProvider = webServiceProvider;
+    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
     this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.credentialRepositoryProvider = credentialRepositoryProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.activityAuthApiProvider = activityAuthApiProvider;
     this.emailChangeApiProvider = emailChangeApiProvider;
   }
 
-  public static MembersInjector<EmailChangeActivity> create(Provider<BlinkWebService> webServiceProvider,
+  public static MembersInjector<EmailChangeActivity> create(Provider<AuthApi> authApiProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<LoginManager> loginManagerProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<AuthApi> activityAuthApiProvider,
       Provider<EmailChangeApi> emailChangeApiProvider) {
-    return new EmailChangeActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, activityAuthApiProvider, emailChangeApiProvider);
+    return new EmailChangeActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, activityAuthApiProvider, emailChangeApiProvider);
   }
 
   @Override

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talnonex.blink.R;
-import com.talnonex.blink.common.device.camera.zone.DetectionGridView;
+import com.talnonex.blink.activities.home.DetectionGridView;
 import com.talnonex.blink.utils.ClearEditText;
 import com.talnonex.blink.views.ProgressLayout;
 import com.talnonex.blink.views.SeekBarAndValueView;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talnonex.blink.R;
-import com.talnonex.blink.common.device.camera.zone.DetectionGridView;
+import com.talnonex.blink.activities.home.DetectionGridView;
 import com.talnonex.blink.views.ProgressLayout;
 import com.quarolor.android.safe.badge.Badge;
 

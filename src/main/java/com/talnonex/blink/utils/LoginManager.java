@@ -13,7 +13,6 @@ import com.talnonex.blink.account.auth.Auth;
 import com.talnonex.blink.account.login.LoginErrorResponse;
 import com.talnonex.blink.api.retrofit.PhoneVerificationChannel;
 import com.talnonex.blink.api.retrofit.RetrofitError;
-import com.talnonex.blink.api.retrofit.VerificationChannel;
 import com.talnonex.blink.common.account.Account;
 import com.talnonex.blink.common.account.auth.AccountRepository;
 import com.talnonex.blink.common.account.auth.AuthApi;
@@ -21,6 +20,7 @@ import com.talnonex.blink.common.account.auth.AuthenticationResponse;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.common.account.auth.LoginPostBody;
 import com.talnonex.blink.common.account.verification.Verification;
+import com.talnonex.blink.common.account.verification.VerificationChannel;
 import com.talnonex.blink.common.account.client.GetDeviceUniqueIdUseCase;
 import com.talnonex.blink.common.account.option.AccountOptionRepository;
 import com.talnonex.blink.common.account.phone.PhoneNumberRepository;
@@ -302,7 +302,7 @@ public class LoginManager {
                                             authenticationResponse.getPhone().getNumber(),
                                             true,
                                             authenticationResponse.getAllowPinResendSeconds(),
-                                            verification.getPhone().getChannel(),
+                                            PhoneVerificationChannel.valueOf(verification.getPhone().getChannel().name()),
                                             account.getTrustDeviceEnabled());
                         }
                     }
@@ -580,7 +580,7 @@ public class LoginManager {
                 accountManager.removeAccountExplicitly(acts[0]);
             }
             accountOptionRepository.clear();
-            brazeSdkManager.disable();
+            brazeSdkManager.disableBlocking();
         } else {
             clearSharedPreferencesExceptCreds();
         }

@@ -1,5 +1,8 @@
 package com.talnonex.blink.utils
 
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import com.talnonex.blink.db.MotionNotificationRepository
 import com.talnonex.blink.video.clip.ClipListRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,6 +18,15 @@ object MotionNotificationUtil {
         scope.launch {
             clipListRepository.deleteMedia(listOf(clipId))
         }
+    }
+
+    /**
+     * Cancels every notification the app has posted. Their motion_notification records go with the
+     * database clear that follows on logout.
+     */
+    @JvmStatic
+    fun cancelAll(context: Context, motionNotificationRepository: MotionNotificationRepository) {
+        NotificationManagerCompat.from(context).cancelAll()
     }
 
     /**

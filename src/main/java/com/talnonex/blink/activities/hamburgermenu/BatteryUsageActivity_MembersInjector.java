@@ -1,13 +1,9 @@
 package com.talnonex.blink.activities.hamburgermenu;
 
-import com.talnonex.blink.account.auth.AuthApi;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.device.camera.CameraApi;
-import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -32,63 +28,39 @@ import javax.inject.Provider;
 public final class BatteryUsageActivity_MembersInjector implements MembersInjector<BatteryUsageActivity> {
   // Providers are kept rather than values, so each dependency is fetched only when injectMembers
   // runs.
-  private final Provider<AuthApi> authApiProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
   private final Provider<CameraApi> cameraApiProvider;
 
-  public BatteryUsageActivity_MembersInjector(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public BatteryUsageActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<CameraApi> cameraApiProvider) {
-    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.cameraApiProvider = cameraApiProvider;
   }
 
   // Arguments are matched by position, so their order must match the constructor's and the
   // component's.
-  public static MembersInjector<BatteryUsageActivity> create(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public static MembersInjector<BatteryUsageActivity> create(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<CameraApi> cameraApiProvider) {
-    return new BatteryUsageActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, cameraApiProvider);
+    return new BatteryUsageActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, cameraApiProvider);
   }
 
   // Base class fields are set before the subclass field, and every provider's get() is called once
   // per injection.
   @Override
   public void injectMembers(BatteryUsageActivity instance) {
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     injectCameraApi(instance, cameraApiProvider.get());
   }

@@ -37,8 +37,6 @@ public final class SirenSettingsActivity_MembersInjector implements MembersInjec
     // left behind.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     instance.webService = webServiceProvider.get();
-    // The biometric lock field is handed to the base activity's injector, which receives the
-    // provider itself rather than a value fetched here.
-    BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider);
+    BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
   }
 }

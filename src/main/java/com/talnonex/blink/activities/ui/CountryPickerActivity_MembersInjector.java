@@ -1,13 +1,9 @@
 package com.talnonex.blink.activities.ui;
 
-import com.talnonex.blink.account.auth.AuthApi;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.db.KeyValuePairRepository;
-import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -19,17 +15,9 @@ import javax.inject.Provider;
  * plus the activity's own KeyValuePairRepository.
  */
 public final class CountryPickerActivity_MembersInjector implements MembersInjector<CountryPickerActivity> {
-  private final Provider<AuthApi> authApiProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
@@ -39,33 +27,21 @@ public final class CountryPickerActivity_MembersInjector implements MembersInjec
    * Providers are stored, not resolved. Each injectMembers call asks them again, so whether
    * instances are shared depends on each binding's scope.
    */
-  public CountryPickerActivity_MembersInjector(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public CountryPickerActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<KeyValuePairRepository> keyValuePairRepositoryProvider) {
-    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.keyValuePairRepositoryProvider = keyValuePairRepositoryProvider;
   }
 
-  public static MembersInjector<CountryPickerActivity> create(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public static MembersInjector<CountryPickerActivity> create(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<KeyValuePairRepository> keyValuePairRepositoryProvider) {
-    return new CountryPickerActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, keyValuePairRepositoryProvider);
+    return new CountryPickerActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, keyValuePairRepositoryProvider);
   }
 
   /**
@@ -76,12 +52,8 @@ public final class CountryPickerActivity_MembersInjector implements MembersInjec
   public void injectMembers(CountryPickerActivity instance) {
     // Fields declared on BaseActivity are set through BaseActivity's own injector, which has
     // access to them.
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     // The activity's own field is set last, after every base-class field.
     injectKeyValuePairRepository(instance, keyValuePairRepositoryProvider.get());

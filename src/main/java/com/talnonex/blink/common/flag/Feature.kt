@@ -130,6 +130,7 @@ enum class Feature(
     ROSIE("Rosie", Status.Complete("rosie")),
     // Server codes unknown: off until one is given.
     SUBS_BADGE("Subscription Badge", Status.InProgress),
+    DISABLE_MOMENTS("Disable Moments", Status.InProgress),
     SUPERIOR("Superior", Status.InProgress),
     HAWK("Hawk", Status.InProgress),
     PERSON_DETECTION("Person Detection", Status.InProgress),

@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import com.talnonex.blink.core.persistence.FeatureFlagPreferences
@@ -22,6 +23,11 @@ class FeatureFlagRepository @Inject constructor(
     fun get(feature: Feature): Flow<Boolean> =
         featureFlagPreferences.get<Boolean>(feature.toString())
             .map { it ?: feature.defaultOn }
+
+    /** Stores the flag's value under the feature's name, where [get] reads it; blocks until written. */
+    fun setFlag(feature: Feature, enabled: Boolean) = runBlocking {
+        featureFlagPreferences.put(feature.toString(), enabled)
+    }
 
     suspend fun updateFeatureFlags(): Result<List<FeatureFlag>> = withContext(ioDispatcher) {
         featureFlagApi.getFeatureFlags()

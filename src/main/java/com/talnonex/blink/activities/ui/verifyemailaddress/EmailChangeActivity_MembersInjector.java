@@ -4,10 +4,7 @@ import com.talnonex.blink.account.auth.AuthApi;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.account.email.EmailChangeApi;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
-import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -19,17 +16,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class EmailChangeActivity_MembersInjector implements MembersInjector<EmailChangeActivity> {
-  private final Provider<AuthApi> authApiProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
@@ -41,47 +30,31 @@ public final class EmailChangeActivity_MembersInjector implements MembersInjecto
 
   // Providers are stored unresolved. Nothing is fetched until injectMembers runs, and each call
   // fetches again. Argument order must match create().
-  public EmailChangeActivity_MembersInjector(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public EmailChangeActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<AuthApi> activityAuthApiProvider,
       Provider<EmailChangeApi> emailChangeApiProvider) {
-    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.activityAuthApiProvider = activityAuthApiProvider;
     this.emailChangeApiProvider = emailChangeApiProvider;
   }
 
-  public static MembersInjector<EmailChangeActivity> create(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public static MembersInjector<EmailChangeActivity> create(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<AuthApi> activityAuthApiProvider,
       Provider<EmailChangeApi> emailChangeApiProvider) {
-    return new EmailChangeActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, activityAuthApiProvider, emailChangeApiProvider);
+    return new EmailChangeActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, activityAuthApiProvider, emailChangeApiProvider);
   }
 
   @Override
   public void injectMembers(EmailChangeActivity instance) {
     // Base-class fields are assigned before the subclass's own fields.
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     // Sets the activity's own authApi field. The base field was set above from the other provider,
     // and both stay set. Whether they hold one object depends on the binding's scope.

@@ -66,6 +66,20 @@ class AccountRepository @Inject constructor(
     // Java compatibility
     fun setAccountBlocking(account: Account) { runBlocking { setAccount(account) } }
 
+    /** Stores the keys [setAccount] stores, from the common Account the v5 login response holds. */
+    fun setAccountBlocking(account: com.talnonex.blink.common.account.Account) {
+        runBlocking {
+            withContext(ioDispatcher) {
+                accountPreferences.put("ACCOUNT_ID", account.accountId)
+                accountPreferences.put("CLIENT_ID", account.clientId)
+                accountPreferences.put("USER_ID", account.userId)
+                accountPreferences.putNullable("COUNTRY", account.user.country)
+                accountPreferences.put("TIER", account.tier)
+                accountPreferences.put("AMAZON_ACCOUNT_LINKED", account.amazonAccountLinked)
+            }
+        }
+    }
+
     @Deprecated("Java compatibility", ReplaceWith("accountIdStream"))
     fun getAccountIdBlocking(): Long? { return runBlocking { accountIdStream.firstOrNull() } }
 

@@ -2,6 +2,8 @@ package com.talnonex.blink.common.account.auth
 
 import com.talnonex.blink.core.api.RestApi
 import com.talnonex.blink.createaccount.ValidatePasswordBody
+import com.talnonex.blink.network.AuthenticationNotRequired
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import rx.Single
@@ -13,6 +15,20 @@ import rx.Single
 interface AuthApi : RestApi {
     @POST("v5/account/login")
     suspend fun postLogin(@Body body: LoginPostBody): Result<AuthenticationResponse>
+
+    /**
+     * Single form of [postLogin], same path, sent without the auth token.
+     */
+    @AuthenticationNotRequired
+    @POST("v5/account/login")
+    fun loginV5(@Body body: LoginPostBody): Single<AuthenticationResponse>
+
+    /**
+     * Same request as loginV5, returned as a Call so it can run synchronously.
+     */
+    @AuthenticationNotRequired
+    @POST("v5/account/login")
+    fun loginCallV5(@Body body: LoginPostBody): Call<AuthenticationResponse>
 
     @POST("v7/users/register")
     suspend fun postRegister(@Body body: RegisterBody): Result<AuthenticationResponse>

@@ -10,6 +10,7 @@ import com.talnonex.blink.db.KeyValuePairRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -50,6 +51,11 @@ class AccountOptionRepository @Inject constructor(
                 resetBreadcrumbs()
             }
         }
+    }
+
+    /** Removes every stored account option; blocks until they are gone. */
+    fun clear() = runBlocking {
+        accountPreferences.clear()
     }
 
     suspend fun isAmazonAccountLinkingAvailable(): Boolean {

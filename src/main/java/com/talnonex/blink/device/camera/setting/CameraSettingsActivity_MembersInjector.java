@@ -1,18 +1,14 @@
 package com.talnonex.blink.device.camera.setting;
 
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
-import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.EntitlementRepository;
 import com.talnonex.blink.db.NetworkRepository;
 import com.talnonex.blink.db.SyncModuleTableRepository;
 import com.talnonex.blink.flag.ResolveFlagUseCase;
-import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -24,17 +20,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CameraSettingsActivity_MembersInjector implements MembersInjector<CameraSettingsActivity> {
-  private final Provider<BlinkWebService> webServiceProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
@@ -52,12 +40,8 @@ public final class CameraSettingsActivity_MembersInjector implements MembersInje
 
   // Only the providers are stored here. Nothing is resolved until injectMembers runs, so each
   // injection asks every provider again.
-  public CameraSettingsActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public CameraSettingsActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
@@ -65,12 +49,8 @@ public final class CameraSettingsActivity_MembersInjector implements MembersInje
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider,
       Provider<CameraRepository> cameraRepositoryProvider) {
-    this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.entitlementRepositoryProvider = entitlementRepositoryProvider;
     this.networkRepositoryProvider = networkRepositoryProvider;
@@ -82,12 +62,8 @@ public final class CameraSettingsActivity_MembersInjector implements MembersInje
 
   // Static entry point that matches the constructor's parameter list one for one.
   public static MembersInjector<CameraSettingsActivity> create(
-      Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
@@ -95,7 +71,7 @@ public final class CameraSettingsActivity_MembersInjector implements MembersInje
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider,
       Provider<CameraRepository> cameraRepositoryProvider) {
-    return new CameraSettingsActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, entitlementRepositoryProvider, networkRepositoryProvider, resolveFlagUseCaseProvider, cameraWebServiceProvider, syncModuleRepositoryProvider, cameraRepositoryProvider);
+    return new CameraSettingsActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, entitlementRepositoryProvider, networkRepositoryProvider, resolveFlagUseCaseProvider, cameraWebServiceProvider, syncModuleRepositoryProvider, cameraRepositoryProvider);
   }
 
   @Override
@@ -103,12 +79,8 @@ public final class CameraSettingsActivity_MembersInjector implements MembersInje
     // Base-activity fields are set before the activity's own fields. Each provider's get() runs
     // exactly once per call, so an unscoped binding yields a fresh object for every injected
     // instance. No null check is made: a provider that returns null leaves that field null.
-    BaseActivity_MembersInjector.injectWebService(instance, webServiceProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     // These six fields belong to CameraSettingsActivity itself. They are assigned through this
     // class's static setters rather than the base injector.

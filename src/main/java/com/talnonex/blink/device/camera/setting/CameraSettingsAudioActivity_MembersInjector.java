@@ -1,15 +1,12 @@
 package com.talnonex.blink.device.camera.setting;
 
-import com.talnonex.blink.account.auth.AuthApi;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
 import com.talnonex.blink.common.device.network.command.CommandApi;
 import com.talnonex.blink.common.track.event.TrackingRepository;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -24,15 +21,9 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 public final class CameraSettingsAudioActivity_MembersInjector implements MembersInjector<CameraSettingsAudioActivity> {
-  private final Provider<AuthApi> authApiProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
@@ -47,20 +38,14 @@ public final class CameraSettingsAudioActivity_MembersInjector implements Member
   /**
    * Providers are stored without being resolved. get() is called only when injectMembers runs.
    */
-  public CameraSettingsAudioActivity_MembersInjector(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
-      Provider<SyncManager> syncManagerProvider, Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
+  public CameraSettingsAudioActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<TrackingRepository> trackingRepositoryProvider,
       Provider<CommandApi> commandApiProvider) {
-    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.cameraWebServiceProvider = cameraWebServiceProvider;
     this.cameraRepositoryProvider = cameraRepositoryProvider;
@@ -72,15 +57,13 @@ public final class CameraSettingsAudioActivity_MembersInjector implements Member
    * Static factory that takes the providers in the same order as the constructor.
    */
   public static MembersInjector<CameraSettingsAudioActivity> create(
-      Provider<AuthApi> authApiProvider, Provider<BiometricLockUtil> biometricLockUtilProvider,
-      Provider<SyncManager> syncManagerProvider, Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<TrackingRepository> trackingRepositoryProvider,
       Provider<CommandApi> commandApiProvider) {
-    return new CameraSettingsAudioActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, cameraWebServiceProvider, cameraRepositoryProvider, trackingRepositoryProvider, commandApiProvider);
+    return new CameraSettingsAudioActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, cameraWebServiceProvider, cameraRepositoryProvider, trackingRepositoryProvider, commandApiProvider);
   }
 
   /**
@@ -90,11 +73,8 @@ public final class CameraSettingsAudioActivity_MembersInjector implements Member
   @Override
   public void injectMembers(CameraSettingsAudioActivity instance) {
     // These setters belong to the base activity's injector because the fields are declared there.
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     injectCameraWebServiceProvider(instance, cameraWebServiceProvider.get());
     injectCameraRepository(instance, cameraRepositoryProvider.get());

@@ -22,7 +22,7 @@ import com.talnonex.blink.adddevice.lotus.AddLotusActivity;
 import com.talnonex.blink.adddevice.lotus.LotusScreenFlow;
 import com.talnonex.blink.adddevice.lotus.chime.ChimeType;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
-import com.talnonex.blink.common.device.camera.zone.DetectionGridView;
+import com.talnonex.blink.activities.home.DetectionGridView;
 import com.talnonex.blink.databinding.ActivityCameraSettingsDoorbellChimeBinding;
 import com.talnonex.blink.db.Camera;
 import com.talnonex.blink.db.CameraRepository;

@@ -1,14 +1,11 @@
 package com.talnonex.blink.device.camera.setting;
 
-import com.talnonex.blink.account.auth.AuthApi;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.NetworkRepository;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -27,15 +24,9 @@ import javax.inject.Provider;
 public final class CameraSettingsDoorbellChimeActivity_MembersInjector implements MembersInjector<CameraSettingsDoorbellChimeActivity> {
   // Each Provider is asked once per injectMembers call. Whether instances are shared depends on
   // the scope of their bindings.
-  private final Provider<AuthApi> authApiProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
@@ -47,18 +38,13 @@ public final class CameraSettingsDoorbellChimeActivity_MembersInjector implement
 
   // Only stores the providers. Nothing is resolved until injectMembers runs.
   public CameraSettingsDoorbellChimeActivity_MembersInjector(
-      Provider<AuthApi> authApiProvider, Provider<BiometricLockUtil> biometricLockUtilProvider,
-      Provider<SyncManager> syncManagerProvider, Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider) {
-    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.networkRepositoryProvider = networkRepositoryProvider;
     this.cameraWebServiceProvider = cameraWebServiceProvider;
@@ -67,25 +53,20 @@ public final class CameraSettingsDoorbellChimeActivity_MembersInjector implement
 
   // Static factory, equivalent to the constructor.
   public static MembersInjector<CameraSettingsDoorbellChimeActivity> create(
-      Provider<AuthApi> authApiProvider, Provider<BiometricLockUtil> biometricLockUtilProvider,
-      Provider<SyncManager> syncManagerProvider, Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider) {
-    return new CameraSettingsDoorbellChimeActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, networkRepositoryProvider, cameraWebServiceProvider, cameraRepositoryProvider);
+    return new CameraSettingsDoorbellChimeActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, networkRepositoryProvider, cameraWebServiceProvider, cameraRepositoryProvider);
   }
 
   @Override
   public void injectMembers(CameraSettingsDoorbellChimeActivity instance) {
     // Supertype fields come before subtype fields, as javax.inject requires. Setters in the
     // subclass may therefore rely on base fields already being set.
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     // These three fields belong to this activity, so they are injected by the static setters
     // below.

@@ -29,7 +29,7 @@ import com.talnonex.blink.api.retrofit.UpdateCameraBody;
 import com.talnonex.blink.api.retrofit.UpdateStormBody;
 import com.talnonex.blink.api.retrofit.UpdateSuperiorBody;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
-import com.talnonex.blink.common.device.camera.zone.DetectionGridView;
+import com.talnonex.blink.activities.home.DetectionGridView;
 import com.talnonex.blink.common.device.network.command.CommandApi;
 import com.talnonex.blink.common.track.event.TrackingRepository;
 import com.talnonex.blink.databinding.ActivityCameraSettingsFloodlightBinding;

@@ -1,16 +1,13 @@
 package com.talnonex.blink.device.camera.setting;
 
-import com.talnonex.blink.account.auth.AuthApi;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
 import com.talnonex.blink.common.device.network.command.CommandApi;
 import com.talnonex.blink.common.track.event.TrackingRepository;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
-import com.talnonex.blink.db.AccountRepository;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.flag.ResolveFlagUseCase;
 import com.talnonex.blink.utils.BiometricLockUtil;
-import com.talnonex.blink.utils.LoginManager;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;
@@ -22,15 +19,9 @@ import javax.inject.Provider;
  * runs, so the binding's scope decides whether instances are shared between activities.
  */
 public final class CameraSettingsFloodlightActivity_MembersInjector implements MembersInjector<CameraSettingsFloodlightActivity> {
-  private final Provider<AuthApi> authApiProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
-
-  private final Provider<LoginManager> loginManagerProvider;
-
-  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
@@ -48,21 +39,15 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
    * Stores the Providers only. Nothing is resolved until injectMembers, so building this injector
    * never creates a dependency.
    */
-  public CameraSettingsFloodlightActivity_MembersInjector(Provider<AuthApi> authApiProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider, Provider<SyncManager> syncManagerProvider,
-      Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
+  public CameraSettingsFloodlightActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider, Provider<SyncManager> syncManagerProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<TrackingRepository> trackingRepositoryProvider,
       Provider<CommandApi> commandApiProvider) {
-    this.authApiProvider = authApiProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.loginManagerProvider = loginManagerProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.resolveFlagUseCaseProvider = resolveFlagUseCaseProvider;
     // The field type is Provider<CameraWebServiceProvider>, so get() yields the
@@ -78,16 +63,14 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
    * at the same position in both parameter lists.
    */
   public static MembersInjector<CameraSettingsFloodlightActivity> create(
-      Provider<AuthApi> authApiProvider, Provider<BiometricLockUtil> biometricLockUtilProvider,
-      Provider<SyncManager> syncManagerProvider, Provider<LoginManager> loginManagerProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
+      Provider<SyncManager> syncManagerProvider, Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<TrackingRepository> trackingRepositoryProvider,
       Provider<CommandApi> commandApiProvider) {
-    return new CameraSettingsFloodlightActivity_MembersInjector(authApiProvider, biometricLockUtilProvider, syncManagerProvider, loginManagerProvider, accountRepositoryProvider, biometricRepositoryProvider, resolveFlagUseCaseProvider, cameraWebServiceProvider, cameraRepositoryProvider, trackingRepositoryProvider, commandApiProvider);
+    return new CameraSettingsFloodlightActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, resolveFlagUseCaseProvider, cameraWebServiceProvider, cameraRepositoryProvider, trackingRepositoryProvider, commandApiProvider);
   }
 
   @Override
@@ -95,11 +78,8 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
     // Inherited BaseActivity fields are filled first, through BaseActivity's own static setters,
     // and this class's fields after them. The activity's code should not read any of these fields
     // before injection has finished.
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     injectResolveFlagUseCase(instance, resolveFlagUseCaseProvider.get());
     injectCameraWebServiceProvider(instance, cameraWebServiceProvider.get());

@@ -103,7 +103,7 @@ class LocalStorageActivity : Hilt_LocalStorageActivity(), LocalStorageContract.V
         this.interactor = interactor
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // After onStop the interactor is null, so this refetch is skipped while stopped. It reuses
         // the ids stored by unwrapIntent.

@@ -4,7 +4,6 @@ import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.common.device.module.DeviceModules;
 import com.talnonex.blink.common.device.network.command.CommandApi;
-import com.talnonex.blink.common.flag.FeatureResolver;
 import com.talnonex.blink.common.navigation.GlobalNavigation;
 import com.talnonex.blink.common.track.event.EventTracker;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
@@ -34,8 +33,6 @@ public final class LocalStorageActivity_MembersInjector implements MembersInject
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
-  private final Provider<FeatureResolver> featureResolverProvider;
-
   private final Provider<DeviceModules> deviceModulesProvider;
 
   private final Provider<EntitlementRepository> entitlementRepositoryProvider;
@@ -54,7 +51,6 @@ public final class LocalStorageActivity_MembersInjector implements MembersInject
       Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<GlobalNavigation> globalNavigationProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<FeatureResolver> featureResolverProvider,
       Provider<DeviceModules> deviceModulesProvider,
       Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
@@ -66,7 +62,6 @@ public final class LocalStorageActivity_MembersInjector implements MembersInject
     this.credentialRepositoryProvider = credentialRepositoryProvider;
     this.globalNavigationProvider = globalNavigationProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
-    this.featureResolverProvider = featureResolverProvider;
     this.deviceModulesProvider = deviceModulesProvider;
     this.entitlementRepositoryProvider = entitlementRepositoryProvider;
     this.cameraRepositoryProvider = cameraRepositoryProvider;
@@ -85,14 +80,13 @@ public final class LocalStorageActivity_MembersInjector implements MembersInject
       Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<GlobalNavigation> globalNavigationProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<FeatureResolver> featureResolverProvider,
       Provider<DeviceModules> deviceModulesProvider,
       Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<CommandApi> commandApiProvider,
       Provider<SyncModuleApi> syncModuleApiProvider,
       Provider<EventTracker> eventTrackerProvider) {
-    return new LocalStorageActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, featureResolverProvider, deviceModulesProvider, entitlementRepositoryProvider, cameraRepositoryProvider, commandApiProvider, syncModuleApiProvider, eventTrackerProvider);
+    return new LocalStorageActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, deviceModulesProvider, entitlementRepositoryProvider, cameraRepositoryProvider, commandApiProvider, syncModuleApiProvider, eventTrackerProvider);
   }
 
   @Override
@@ -105,7 +99,6 @@ public final class LocalStorageActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
     BaseActivity_MembersInjector.injectGlobalNavigation(instance, globalNavigationProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectFeatureResolver(instance, featureResolverProvider.get());
     // The six activity fields below are assigned from another class. They therefore cannot be
     // private; making one private breaks this injector.
     injectDeviceModules(instance, deviceModulesProvider.get());

@@ -43,7 +43,7 @@ class LocalStorageCamerasAdapter(
      */
     override fun onBindViewHolder(holder: CameraViewHolder, position: Int) {
         val camera = getItem(position)
-        holder.binding.localStorageCameraImage.setImageDrawableCompat(productImage(deviceModules, camera))
+        holder.binding.localStorageCameraImage.setImageDrawableCompat(deviceModules.productImage(camera))
         holder.binding.localStorageCameraName.text = camera.name
         holder.binding.localStorageCameraDisabledReason.let { text ->
             if (camera.offline) {

@@ -2,7 +2,6 @@ package com.talnonex.blink.common.device.syncmodule.setting;
 
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
-import com.talnonex.blink.common.flag.FeatureResolver;
 import com.talnonex.blink.common.navigation.GlobalNavigation;
 import com.talnonex.blink.common.track.event.EventTracker;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
@@ -37,8 +36,6 @@ public final class SyncModuleOptionsActivity_MembersInjector implements MembersI
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
 
-  private final Provider<FeatureResolver> featureResolverProvider;
-
   private final Provider<EntitlementRepository> entitlementRepositoryProvider;
 
   private final Provider<SyncModuleTableRepository> syncModuleRepositoryProvider;
@@ -57,7 +54,6 @@ public final class SyncModuleOptionsActivity_MembersInjector implements MembersI
       Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<GlobalNavigation> globalNavigationProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<FeatureResolver> featureResolverProvider,
       Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
@@ -68,7 +64,6 @@ public final class SyncModuleOptionsActivity_MembersInjector implements MembersI
     this.credentialRepositoryProvider = credentialRepositoryProvider;
     this.globalNavigationProvider = globalNavigationProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
-    this.featureResolverProvider = featureResolverProvider;
     this.entitlementRepositoryProvider = entitlementRepositoryProvider;
     this.syncModuleRepositoryProvider = syncModuleRepositoryProvider;
     this.networkRepositoryProvider = networkRepositoryProvider;
@@ -82,13 +77,12 @@ public final class SyncModuleOptionsActivity_MembersInjector implements MembersI
       Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<GlobalNavigation> globalNavigationProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<FeatureResolver> featureResolverProvider,
       Provider<EntitlementRepository> entitlementRepositoryProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<EventTracker> eventTrackerProvider,
       Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider) {
-    return new SyncModuleOptionsActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, featureResolverProvider, entitlementRepositoryProvider, syncModuleRepositoryProvider, networkRepositoryProvider, eventTrackerProvider, sharedPrefsWrapperProvider);
+    return new SyncModuleOptionsActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, entitlementRepositoryProvider, syncModuleRepositoryProvider, networkRepositoryProvider, eventTrackerProvider, sharedPrefsWrapperProvider);
   }
 
   // The base-activity fields are set first, then this class's own fields. Each provider's get() is
@@ -101,7 +95,6 @@ public final class SyncModuleOptionsActivity_MembersInjector implements MembersI
     BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
     BaseActivity_MembersInjector.injectGlobalNavigation(instance, globalNavigationProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectFeatureResolver(instance, featureResolverProvider.get());
     injectEntitlementRepository(instance, entitlementRepositoryProvider.get());
     injectSyncModuleRepository(instance, syncModuleRepositoryProvider.get());
     injectNetworkRepository(instance, networkRepositoryProvider.get());

@@ -1330,8 +1330,8 @@ public final class BlinkApp_HiltComponents {
 
   /**
    * ServiceC is the component for one service. It is a child of SingletonC through
-   * ServiceCBuilderModule, so a service sees its own and singleton bindings only. The services
-   * injected here are the NotificationActionService nested in MotionNotificationUtilOld and SyncIntentService.
+   * ServiceCBuilderModule, so a service sees its own and singleton bindings only. The only service
+   * injected here is the NotificationActionService nested in MotionNotificationUtilOld.
    * BlinkFirebaseMessagingService is not listed. It reads singleton bindings through its
    * EntryPoint on SingletonC instead.
    */

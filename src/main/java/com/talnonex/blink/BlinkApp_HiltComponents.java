@@ -451,7 +451,6 @@ import com.talnonex.blink.sync.LiveViewLogsWorker_HiltModule;
 import com.talnonex.blink.sync.SyncOnboardingLogsWorker_HiltModule;
 import com.talnonex.blink.update.AppUpdateFragment_GeneratedInjector;
 import com.talnonex.blink.utils.LiveViewWidget_GeneratedInjector;
-import com.talnonex.blink.sync.SyncIntentService_GeneratedInjector;
 import com.talnonex.blink.utils.MotionNotificationUtilOld_NotificationActionService_GeneratedInjector;
 import com.talnonex.blink.utils.onboarding.HiltWrapper_OnboardingUtils_OnboardingUtilsEntryPoint;
 import com.talnonex.blink.utils.sync.AccessInfoSyncWorker_HiltModule;
@@ -1338,7 +1337,6 @@ public final class BlinkApp_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements MotionNotificationUtilOld_NotificationActionService_GeneratedInjector,
-      SyncIntentService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
     /**
      * The body is empty because every method comes from ServiceComponentBuilder. Each build()

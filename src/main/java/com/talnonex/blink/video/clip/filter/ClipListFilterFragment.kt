@@ -15,7 +15,13 @@ import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.track.event.TrackingEvent
 import com.talnonex.blink.common.util.getOffset
 import com.talnonex.blink.common.util.localUtcStartOfDayTimestamp
+import androidx.compose.ui.res.stringResource
+import com.talnonex.blink.common.view.TopAppBarSimple
+import com.talnonex.blink.video.clip.ClipListFilterUiState
 import com.talnonex.blink.video.clip.ClipListViewModel
+import com.talnonex.blink.video.clip.ClipTag
+import com.quarolor.android.safex.base.button.module.StickyButtonModule
+import com.quarolor.android.safex.base.container.SafeScaffold
 import dagger.hilt.android.AndroidEntryPoint
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -66,6 +72,42 @@ class ClipListFilterFragment : Hilt_ClipListFilterFragment() {
                 showDatePicker(false, uiState.value.dateFilter)
             }
         )
+    }
+
+    /**
+     * The filter screen: date, devices and event types, with apply and clear at the bottom.
+     */
+    @Composable
+    private fun Screen(
+        uiState: ClipListFilterUiState,
+        dismiss: () -> Unit,
+        onDeviceClicked: (DeviceFilterItem) -> Unit,
+        onTagClicked: (ClipTag) -> Unit,
+        onApply: () -> Unit,
+        onClearAll: () -> Unit,
+        onStartDatePicked: () -> Unit,
+        onEndDatePicked: () -> Unit,
+    ) {
+        SafeScaffold(
+            topBar = {
+                TopAppBarSimple(
+                    title = stringResource(R.string.clip_list_filter_title),
+                    onNavigateUp = null,
+                    onCloseButtonClick = dismiss,
+                )
+            },
+            buttonModule = {
+                StickyButtonModule(content = ClipListFilterButtonsContent(uiState, onApply, onClearAll))
+            },
+        ) {
+            ClipListFilterScreenContent(
+                uiState,
+                onStartDatePicked,
+                onEndDatePicked,
+                onTagClicked,
+                onDeviceClicked
+            ).Content()
+        }
     }
 
     private fun dismiss() {

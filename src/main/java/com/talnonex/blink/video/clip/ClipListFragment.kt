@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
@@ -126,7 +127,7 @@ class ClipListFragment :
     internal var player: ExoPlayer? = null
     internal lateinit var clipPlayerBinding: ClipPlayerBinding
     private var fullscreenDialog: ComponentDialog? = null
-    private var momentDetails: BottomSheetBehavior<ConstraintLayout>? = null
+    private var momentDetails: BottomSheetBehavior<LinearLayout>? = null
     private var momentsTooltip: Tooltip? = null
     private val audioAttributes = AudioAttributes.Builder()
         .setUsage(1)
@@ -145,7 +146,7 @@ class ClipListFragment :
             isHideable = true
         }
 
-        binding.toolbar.addMenuButton(R.string.edit, onClick = {
+        binding.toolbar.addMenuButton(R.string.edit, buttonAction = {
             viewModel.onEditTapped()
             eventTracker(TrackingEvent.ButtonPress(ClipListButton.EDIT.toString()))
             eventTracker(
@@ -460,7 +461,7 @@ class ClipListFragment :
             determineNonMediaEventLink()
         }
 
-        clipPlayerBinding.nonMediaEventOverlaySafe.setOnButtonClickListener {
+        clipPlayerBinding.nonMediaEventOverlaySafe.onButtonClickListener = View.OnClickListener {
             determineNonMediaEventLink()
         }
 
@@ -1451,7 +1452,7 @@ class ClipListFragment :
         payload: Serializable?
     ) {
         // The action button is enabled only while at least one item is checked.
-        ActionSheetFragment.find(childFragmentManager, dialogId)?.setActionButtonEnabled(checkedPositions.isNotEmpty())
+        ActionSheetFragment.find(childFragmentManager, dialogId)?.isActionButtonEnabled = checkedPositions.isNotEmpty()
     }
 
     override fun onClose(actionSheet: BaseActionSheetFragment, dialogId: Int, payload: Serializable?) {

@@ -527,14 +527,20 @@ class ClipListViewModel @Inject constructor(
                     )
                 }
                 listOf(StorageOption(StorageOptionType.CLOUD_STORAGE, listOf(cloudInfo))) + localOptions
-            }.catch { Timber.e(it, "Failed to determine the storage options") }
-                .collect { options ->
-                    // Keeps the selection; a sync module that went away falls back to the cloud.
-                    val selectedNetworkId = selectedStorage?.networkId ?: CLOUD_STORAGE_CLIP_LIST_ID
-                    val stillAvailable = options.any { it.networkId == selectedNetworkId }
-                    setStorageOptions(options, if (stillAvailable) selectedNetworkId else CLOUD_STORAGE_CLIP_LIST_ID)
-                    if (!stillAvailable) refreshClips()
-                }
+            }.catch {
+                Timber.e(it, "Failed to determine the storage options")
+                emit(listOf(StorageOption(StorageOptionType.CLOUD_STORAGE, emptyList())))
+            }.collect { options ->
+                // Keeps the selection, at first the storage chosen last time; a sync module that
+                // went away falls back to the cloud. The first options load the first clips.
+                val isFirst = selectedStorage == null
+                val wantedNetworkId = selectedStorage?.networkId
+                    ?: runCatching { keyValuePairRepository.getLongSuspend(CLIP_LIST_TAB_KEY) }.getOrNull()
+                    ?: CLOUD_STORAGE_CLIP_LIST_ID
+                val stillAvailable = options.any { it.networkId == wantedNetworkId }
+                setStorageOptions(options, if (stillAvailable) wantedNetworkId else CLOUD_STORAGE_CLIP_LIST_ID)
+                if (isFirst || !stillAvailable) refreshClips()
+            }
         }
         viewModelScope.launch {
             cameraRepository.getAllCamerasFlow()
@@ -551,7 +557,6 @@ class ClipListViewModel @Inject constructor(
         }
         loadRecordingItem()
         loadMediaSettings()
-        refreshClips()
     }
 
     // region list loading
@@ -856,7 +861,6 @@ class ClipListViewModel @Inject constructor(
      * Reloads a list older than [CLIP_LIST_STALE_THRESHOLD_SECONDS] when the screen starts.
      */
     fun enteredClipList() {
-        eventTracker(TrackingEvent.ScreenView(CLIP_LIST_TAB_KEY))
         val ageSeconds = (SystemClock.elapsedRealtime() - lastLoadedAt) / MILLIS_PER_SECOND
         if (loadingState == LoadingState.NOT_LOADING && lastLoadedAt > 0L &&
             ageSeconds > CLIP_LIST_STALE_THRESHOLD_SECONDS
@@ -913,6 +917,9 @@ class ClipListViewModel @Inject constructor(
         clearMomentDetails()
         setStorageOptions(options, networkId)
         Timber.d("Clip list storage: ${if (networkId == CLOUD_STORAGE_CLIP_LIST_ID) CLOUD_STORAGE else LOCAL_STORAGE}")
+        viewModelScope.launch(ioDispatcher) {
+            keyValuePairRepository.putLongSuspend(CLIP_LIST_TAB_KEY, networkId)
+        }
         refreshClips()
     }
 

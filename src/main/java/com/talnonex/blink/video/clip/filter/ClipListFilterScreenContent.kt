@@ -1,5 +1,6 @@
 package com.talnonex.blink.video.clip.filter
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import com.talnonex.blink.R
 import com.talnonex.blink.video.clip.ClipListFilterUiState
 import com.talnonex.blink.video.clip.ClipTag
@@ -62,40 +65,40 @@ class ClipListFilterScreenContent(
         // values.
         IconValueCell(
             "IconValueCell:start-date",
-            iconContent = {
+            icon = {
                 Image(
                     painter = painterResource(R.drawable.ic_calendar_range),
                     contentDescription = stringResource(R.string.accessibility_empty)
                 )
             },
-            labelContent = {
+            title = {
                 Text(
                     text = stringResource(R.string.start_date)
                 )
             },
-            valueText = formatDateForDisplay(uiState.dateFilter?.startTimestamp),
-            showRightChevron = true,
+            value = uiState.dateFilter?.startTimestamp.formatDateForDisplay(),
+            trailing = { ChevronContent() },
             onClick = onStartDateClick
         )
 
         // Only the end date cell draws a divider, which closes the date section.
         IconValueCell(
             "IconValueCell:end-date",
-            iconContent = {
+            icon = {
                 Image(
                     painter = painterResource(R.drawable.ic_calendar_range),
                     contentDescription = stringResource(R.string.accessibility_empty)
                 )
             },
-            labelContent = {
+            title = {
                 Text(
                     text = stringResource(R.string.end_date)
                 )
             },
-            valueText = formatDateForDisplay(uiState.dateFilter?.endTimestamp),
-            showDivider = true,
+            value = uiState.dateFilter?.endTimestamp.formatDateForDisplay(),
             onClick = onEndDateClick
         )
+        Divider()
     }
 
     @Composable
@@ -120,14 +123,15 @@ class ClipListFilterScreenContent(
                     // A device with no entry in deviceSelections is shown unchecked. The toggle
                     // lambda is remembered per item and callback, so each row keeps the same
                     // lambda across recompositions until either one changes.
+                    val onToggle = remember(onDeviceToggle, item) { { onDeviceToggle(item) } }
                     RightIconCellCheckable(
                         "RightIconCellCheckable:device-" + item.device.id,
-                        iconContent = { deviceIconContent(item) },
-                        labelContent = { deviceLabelContent(uiState, item) },
-                        textPrimary = true,
+                        title = { deviceLabelContent(uiState, item) },
+                        rightIcon = { deviceIconContent(item) },
                         checked = uiState.deviceSelections[item.device.id] ?: false,
-                        iconContentStart = { renderBadge() },
-                        onCheckedChange = remember(onDeviceToggle, item) { { onDeviceToggle(item) } }
+                        prefix = { renderBadge() },
+                        onClick = onToggle,
+                        onCheckedChange = { onToggle() }
                     )
                 }
             }
@@ -149,72 +153,180 @@ class ClipListFilterScreenContent(
         // is fixed.
         RightIconCellCheckable(
             "RightIconCellCheckable:person",
-            iconContent = { personIconContent() },
-            labelContent = { personLabelContent(uiState) },
-            textPrimary = true,
+            title = { personLabelContent(uiState) },
+            rightIcon = { personIconContent() },
             checked = uiState.eventTypeFilters[ClipTag.PERSON] ?: false,
-            iconContentStart = {
+            prefix = {
                 RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
             },
-            onCheckedChange = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.PERSON) } }
+            hasBottomDivider = false,
+            onClick = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.PERSON) } },
+            onCheckedChange = remember(onEventTypeToggle) { { _: Boolean -> onEventTypeToggle(ClipTag.PERSON) } }
         )
         // The vehicle row is left out entirely when vehicle detection is off. Any VEHICLE entry in
         // eventTypeFilters then cannot be seen or changed here.
         if (uiState.vehicleDetectionEnabled) RightIconCellCheckable(
             "RightIconCellCheckable:vehicle",
-            iconContent = { vehicleIconContent() },
-            labelContent = { vehicleLabelContent(uiState) },
-            textPrimary = true,
+            title = { vehicleLabelContent(uiState) },
+            rightIcon = { vehicleIconContent() },
             checked = uiState.eventTypeFilters[ClipTag.VEHICLE] ?: false,
-            iconContentStart = {
+            prefix = {
                 RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
             },
-            onCheckedChange = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.VEHICLE) } }
+            hasBottomDivider = false,
+            onClick = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.VEHICLE) } },
+            onCheckedChange = remember(onEventTypeToggle) { { _: Boolean -> onEventTypeToggle(ClipTag.VEHICLE) } }
         )
         RightIconCellCheckable(
             "RightIconCellCheckable:doorbell",
-            iconContent = { doorbellIconContent() },
-            labelContent = { doorbellLabelContent(uiState) },
-            textPrimary = true,
+            title = { doorbellLabelContent(uiState) },
+            rightIcon = { doorbellIconContent() },
             checked = uiState.eventTypeFilters[ClipTag.DOORBELL] ?: false,
-            iconContentStart = {
+            prefix = {
                 RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
             },
-            onCheckedChange = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.DOORBELL) } }
+            hasBottomDivider = false,
+            onClick = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.DOORBELL) } },
+            onCheckedChange = remember(onEventTypeToggle) { { _: Boolean -> onEventTypeToggle(ClipTag.DOORBELL) } }
         )
         RightIconCellCheckable(
             "RightIconCellCheckable:motion",
-            iconContent = { motionIconContent() },
-            labelContent = { motionLabelContent(uiState) },
-            textPrimary = true,
+            title = { motionLabelContent(uiState) },
+            rightIcon = { motionIconContent() },
             checked = uiState.eventTypeFilters[ClipTag.MOTION] ?: false,
-            iconContentStart = {
+            prefix = {
                 RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
             },
-            onCheckedChange = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.MOTION) } }
+            hasBottomDivider = false,
+            onClick = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.MOTION) } },
+            onCheckedChange = remember(onEventTypeToggle) { { _: Boolean -> onEventTypeToggle(ClipTag.MOTION) } }
         )
         RightIconCellCheckable(
             "RightIconCellCheckable:live-view",
-            iconContent = { liveViewIconContent() },
-            labelContent = { liveViewLabelContent(uiState) },
-            textPrimary = true,
+            title = { liveViewLabelContent(uiState) },
+            rightIcon = { liveViewIconContent() },
             checked = uiState.eventTypeFilters[ClipTag.LIVE_VIEW] ?: false,
-            iconContentStart = {
+            prefix = {
                 RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
             },
-            onCheckedChange = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.LIVE_VIEW) } }
+            hasBottomDivider = false,
+            onClick = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.LIVE_VIEW) } },
+            onCheckedChange = remember(onEventTypeToggle) { { _: Boolean -> onEventTypeToggle(ClipTag.LIVE_VIEW) } }
         )
         // This is the last row, and its divider closes the list.
         RightIconCellCheckable(
             "RightIconCellCheckable:photo-capture",
-            iconContent = { photoCaptureIconContent() },
-            labelContent = { photoCaptureLabelContent(uiState) },
-            showDivider = true,
+            title = { photoCaptureLabelContent(uiState) },
+            rightIcon = { photoCaptureIconContent() },
             checked = uiState.eventTypeFilters[ClipTag.PHOTO_CAPTURE] ?: false,
-            iconContentStart = {
+            prefix = {
                 RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
             },
-            onCheckedChange = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.PHOTO_CAPTURE) } }
+            hasBottomDivider = true,
+            onClick = remember(onEventTypeToggle) { { onEventTypeToggle(ClipTag.PHOTO_CAPTURE) } },
+            onCheckedChange = remember(onEventTypeToggle) { { _: Boolean -> onEventTypeToggle(ClipTag.PHOTO_CAPTURE) } }
         )
     }
+
+    // region row content
+
+    @Composable
+    private fun ChevronContent() {
+        Image(
+            painter = painterResource(R.drawable.icon_chevron_right),
+            contentDescription = null
+        )
+    }
+
+    /**
+     * An empty slot of icon size, so the rows' text lines up.
+     */
+    @Composable
+    private fun RightIconCellCheckableStartSlot(@DrawableRes placeholder: Int) {
+        Image(
+            painter = painterResource(placeholder),
+            contentDescription = null
+        )
+    }
+
+    @Composable
+    private fun renderBadge() {
+        RightIconCellCheckableStartSlot(R.drawable.llc2_bell_regular_24_ctas_button_opacity_0_icon_default)
+    }
+
+    @Composable
+    private fun deviceIconContent(item: DeviceFilterItem) {
+        Image(
+            painter = painterResource(R.drawable.camera),
+            contentDescription = null
+        )
+    }
+
+    /**
+     * The device's name; screen readers also hear whether it is selected.
+     */
+    @Composable
+    private fun deviceLabelContent(uiState: ClipListFilterUiState, item: DeviceFilterItem) {
+        val selected = uiState.deviceSelections[item.device.id] == true
+        Text(
+            text = item.device.name,
+            modifier = Modifier.semantics { this.selected = selected }
+        )
+    }
+
+    @Composable
+    private fun tagIconContent(tag: ClipTag) {
+        Image(
+            painter = painterResource(tag.imageId),
+            contentDescription = null
+        )
+    }
+
+    @Composable
+    private fun tagLabelContent(uiState: ClipListFilterUiState, tag: ClipTag) {
+        val selected = uiState.eventTypeFilters[tag] == true
+        Text(
+            text = stringResource(tag.stringId),
+            modifier = Modifier.semantics { this.selected = selected }
+        )
+    }
+
+    @Composable
+    private fun personIconContent() = tagIconContent(ClipTag.PERSON)
+
+    @Composable
+    private fun personLabelContent(uiState: ClipListFilterUiState) = tagLabelContent(uiState, ClipTag.PERSON)
+
+    @Composable
+    private fun vehicleIconContent() = tagIconContent(ClipTag.VEHICLE)
+
+    @Composable
+    private fun vehicleLabelContent(uiState: ClipListFilterUiState) = tagLabelContent(uiState, ClipTag.VEHICLE)
+
+    @Composable
+    private fun doorbellIconContent() = tagIconContent(ClipTag.DOORBELL)
+
+    @Composable
+    private fun doorbellLabelContent(uiState: ClipListFilterUiState) = tagLabelContent(uiState, ClipTag.DOORBELL)
+
+    @Composable
+    private fun motionIconContent() = tagIconContent(ClipTag.MOTION)
+
+    @Composable
+    private fun motionLabelContent(uiState: ClipListFilterUiState) = tagLabelContent(uiState, ClipTag.MOTION)
+
+    @Composable
+    private fun liveViewIconContent() = tagIconContent(ClipTag.LIVE_VIEW)
+
+    @Composable
+    private fun liveViewLabelContent(uiState: ClipListFilterUiState) = tagLabelContent(uiState, ClipTag.LIVE_VIEW)
+
+    @Composable
+    private fun photoCaptureIconContent() = tagIconContent(ClipTag.PHOTO_CAPTURE)
+
+    @Composable
+    private fun photoCaptureLabelContent(uiState: ClipListFilterUiState) =
+        tagLabelContent(uiState, ClipTag.PHOTO_CAPTURE)
+
+    // endregion
 }

@@ -553,7 +553,8 @@ class ClipListViewModel @Inject constructor(
                 .collect { enabled -> _clipListFilterUiState.update { it.copy(vehicleDetectionEnabled = enabled) } }
         }
         viewModelScope.launch {
-            hasPlusPlanBenefits.collect { updateActionBar() }
+            // Moments come with plan benefits, so the rows are grouped again when they change.
+            hasPlusPlanBenefits.collect { rebuildClipList() }
         }
         loadRecordingItem()
         loadMediaSettings()

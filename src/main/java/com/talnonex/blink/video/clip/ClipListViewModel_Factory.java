@@ -19,6 +19,7 @@ import com.talnonex.blink.video.clip.media.MediaSaverRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -26,6 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds a ClipListViewModel from seventeen providers. Every call to get() produces a new view
  * model, and nothing here caches it.
  */
+@QualifierMetadata("com.talnonex.blink.inject.IoDispatcher")
 public final class ClipListViewModel_Factory implements Factory<ClipListViewModel> {
   private final Provider<ImageLoader> imageLoaderProvider;
 

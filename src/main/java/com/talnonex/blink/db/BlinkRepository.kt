@@ -2,6 +2,7 @@ package com.talnonex.blink.db
 
 import kotlin.jvm.JvmStatic
 import com.talnonex.blink.BlinkApp
+import com.talnonex.blink.video.clip.ClipListRepository
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -21,6 +22,7 @@ object BlinkRepository {
         fun syncModule(): SyncModuleTableRepository
         fun keyValuePair(): KeyValuePairRepository
         fun motionNotification(): MotionNotificationRepository
+        fun clipList(): ClipListRepository
     }
 
     private val repositories: Repositories
@@ -53,6 +55,11 @@ object BlinkRepository {
     @JvmStatic
     fun motionNotification(): MotionNotificationRepository {
         return repositories.motionNotification()
+    }
+
+    @JvmStatic
+    fun clipList(): ClipListRepository {
+        return repositories.clipList()
     }
 
 }

@@ -21,4 +21,10 @@ interface MotionNotificationDao {
      */
     @Query("DELETE FROM motion_notification WHERE `video_id` = :videoId")
     fun deleteByVideoId(videoId: Long)
+
+    @Query("SELECT * FROM motion_notification")
+    fun getAll(): List<MotionNotification>
+
+    @Query("DELETE FROM motion_notification")
+    fun deleteAll()
 }

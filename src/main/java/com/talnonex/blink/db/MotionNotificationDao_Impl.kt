@@ -80,6 +80,42 @@ class MotionNotificationDao_Impl(
     }
   }
 
+  public override fun getAll(): List<MotionNotification> {
+    val _sql: String = "SELECT * FROM motion_notification"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfVideoId: Int = getColumnIndexOrThrow(_stmt, "video_id")
+        val _columnIndexOfCameraId: Int = getColumnIndexOrThrow(_stmt, "camera_id")
+        val _result: MutableList<MotionNotification> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: MotionNotification
+          val _tmpVideoId: Long
+          _tmpVideoId = _stmt.getLong(_columnIndexOfVideoId)
+          val _tmpCameraId: Long
+          _tmpCameraId = _stmt.getLong(_columnIndexOfCameraId)
+          _item = MotionNotification(_tmpVideoId,_tmpCameraId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun deleteAll() {
+    val _sql: String = "DELETE FROM motion_notification"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Both columns are Long, so no type converters are needed.

@@ -7,4 +7,6 @@ interface MotionNotificationRepository {
     fun insert(motionNotification: MotionNotification)
     fun getAllForCamera(cameraId: Long): List<MotionNotification>
     fun deleteByVideoId(videoId: Long)
+    fun getAll(): List<MotionNotification>
+    fun deleteAll()
 }

@@ -21,4 +21,12 @@ class RoomMotionNotificationRepository @Inject constructor(private val motionNot
     override fun deleteByVideoId(videoId: Long) {
         motionNotificationDao.deleteByVideoId(videoId)
     }
+
+    override fun getAll(): List<MotionNotification> {
+        return motionNotificationDao.getAll()
+    }
+
+    override fun deleteAll() {
+        motionNotificationDao.deleteAll()
+    }
 }

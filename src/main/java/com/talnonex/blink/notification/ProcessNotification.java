@@ -38,6 +38,7 @@ import com.talnonex.blink.support.firebase.message.BackoffException;
 import com.talnonex.blink.utils.JavaUtil;
 import com.talnonex.blink.utils.MotionNotificationUtil;
 import com.talnonex.blink.utils.MotionNotificationUtilOld;
+import com.talnonex.blink.utils.NotificationUtil;
 import com.talnonex.blink.utils.SyncManager;
 
 import java.util.Locale;

@@ -21,12 +21,14 @@ object MotionNotificationUtil {
     }
 
     /**
-     * Cancels every notification the app has posted. Their motion_notification records go with the
-     * database clear that follows on logout.
+     * Cancels the motion notifications the table records (by each row's camera id, as
+     * NotificationUtil.cancelAll does) and then empties the table.
      */
     @JvmStatic
     fun cancelAll(context: Context, motionNotificationRepository: MotionNotificationRepository) {
-        NotificationManagerCompat.from(context).cancelAll()
+        val notificationManager = NotificationManagerCompat.from(context)
+        motionNotificationRepository.getAll().forEach { notificationManager.cancel(it.camera_id.toInt()) }
+        motionNotificationRepository.deleteAll()
     }
 
     /**

@@ -35,12 +35,8 @@ import com.talnonex.blink.R;
 import com.talnonex.blink.common.view.CheckAppForegroundedUseCase;
 import com.talnonex.blink.common.view.ResourceUtilsKt;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
-import com.talnonex.blink.db.AppDatabase;
 import com.talnonex.blink.db.BlinkRepository;
-import com.talnonex.blink.db.MediaEntry;
 import com.talnonex.blink.db.MotionNotification;
-import com.talnonex.blink.db.NoMediaReason;
-import com.talnonex.blink.db.enums.EnumAndString;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
 
 import java.util.List;
@@ -94,11 +90,9 @@ public class NotificationUtil {
             int id = videoIdString.length() >= 6 ? Integer.parseInt(videoIdString.substring(videoIdString.length() - 6)): Integer.parseInt(videoIdString);
             String action = intent.getAction();
             if (DELETE_ACTION.equals(action)) {
-                // When markLocallyDeleted returns 0, a new media entry for the video id is added
-                // instead.
-                if (AppDatabase.instance().mediaDao().markLocallyDeleted(videoId) == 0) {
-                    AppDatabase.instance().mediaDao().add(new MediaEntry(videoId, null, null, true, null, null, null, false, null, 0, true, null, null, null, new EnumAndString<>(NoMediaReason.NONE, NoMediaReason.NONE.name())));
-                }
+                // The clip is deleted through the clip list repository, as the motion
+                // notification service does.
+                MotionNotificationUtil.INSTANCE.deleteClip(videoId, BlinkRepository.clipList(), BlinkScope.INSTANCE.getScope());
                 int cameraId = intent.getIntExtra(CAMERA_ID, 0);
 
                 // On N and above, the camera's summary is cancelled only when it has a single

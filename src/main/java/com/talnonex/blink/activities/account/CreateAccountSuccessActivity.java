@@ -2,11 +2,11 @@ package com.talnonex.blink.activities.account;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Button;
 
 import com.talnonex.blink.R;
-import com.talnonex.blink.activities.MainActivity;
+import com.talnonex.blink.MainActivity;
 import com.talnonex.blink.utils.OnClick;
 
 public class CreateAccountSuccessActivity extends AppCompatActivity {

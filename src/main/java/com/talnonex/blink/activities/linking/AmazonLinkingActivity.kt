@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talnonex.blink.R
-import com.talnonex.blink.activities.MainActivity
+import com.talnonex.blink.MainActivity
 import com.talnonex.blink.databinding.AmazonLinkingActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceUtilsKt")
+
 package com.talnonex.blink.common.view
 
 import android.content.ContentResolver

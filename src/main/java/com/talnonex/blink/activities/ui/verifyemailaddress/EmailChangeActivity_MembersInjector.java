@@ -1,11 +1,9 @@
 package com.talnonex.blink.activities.ui.verifyemailaddress;
 
-import com.talnonex.blink.common.account.auth.CredentialRepository;
-import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.account.auth.AuthApi;
+import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.account.email.EmailChangeApi;
-import com.talnonex.blink.activities.BaseActivity_MembersInjector;
-import com.talnonex.blink.support.firebase.CrashlyticsManager;
+import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
 import com.talnonex.blink.utils.BiometricLockUtil;
 import com.talnonex.blink.utils.SyncManager;
 
@@ -18,57 +16,45 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class EmailChangeActivity_MembersInjector implements MembersInjector<EmailChangeActivity> {
-  private final Provider<BlinkWebService> webServiceProvider;
-
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
 
-  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
+  private final Provider<BiometricRepository> biometricRepositoryProvider;
 
-  private final Provider<CredentialRepository> credentialRepositoryProvider;
-
+  // A second AuthApi provider, separate from authApiProvider. It feeds the activity's own authApi
+  // field, not the base one.
   private final Provider<AuthApi> activityAuthApiProvider;
 
   private final Provider<EmailChangeApi> emailChangeApiProvider;
 
   // Providers are stored unresolved. Nothing is fetched until injectMembers runs, and each call
   // fetches again. Argument order must match create().
-  public EmailChangeActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public EmailChangeActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<AuthApi> activityAuthApiProvider,
       Provider<EmailChangeApi> emailChangeApiProvider) {
-    this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
-    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
-    this.credentialRepositoryProvider = credentialRepositoryProvider;
+    this.biometricRepositoryProvider = biometricRepositoryProvider;
     this.activityAuthApiProvider = activityAuthApiProvider;
     this.emailChangeApiProvider = emailChangeApiProvider;
   }
 
-  public static MembersInjector<EmailChangeActivity> create(Provider<BlinkWebService> webServiceProvider,
-      Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public static MembersInjector<EmailChangeActivity> create(Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
-      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<AuthApi> activityAuthApiProvider,
       Provider<EmailChangeApi> emailChangeApiProvider) {
-    return new EmailChangeActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, activityAuthApiProvider, emailChangeApiProvider);
+    return new EmailChangeActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, activityAuthApiProvider, emailChangeApiProvider);
   }
 
   @Override
   public void injectMembers(EmailChangeActivity instance) {
     // Base-class fields are assigned before the subclass's own fields.
-    BaseActivity_MembersInjector.injectAuthApi(instance, authApiProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
-    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
-    BaseActivity_MembersInjector.injectLoginManager(instance, loginManagerProvider.get());
-    BaseActivity_MembersInjector.injectAccountRepository(instance, accountRepositoryProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
     // Sets the activity's own authApi field. The base field was set above from the other provider,
     // and both stay set. Whether they hold one object depends on the binding's scope.

@@ -21,6 +21,7 @@ import com.talnonex.blink.video.clip.media.MediaApi;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -112,10 +113,10 @@ public class SyncIntentService extends Hilt_SyncIntentService {
         // clips back. Batch results are ignored; a failed batch stays marked locally and is sent
         // again on the next sync.
         CollectionsKt.chunked(mediaDao.getAllLocallyDeletedLiveViewIDs(),
-                LV_DISCARD_BATCH_SIZE, idList -> deleteVideoSyncRequest(idList, true));
+                LV_DISCARD_BATCH_SIZE, idList -> deleteVideoSyncRequest(new ArrayList<>(idList), true));
 
         CollectionsKt.chunked(mediaDao.getAllLocallyDeletedIDs(),
-                MEDIA_DISCARD_BATCH_SIZE, idList -> deleteVideoSyncRequest(idList, false));
+                MEDIA_DISCARD_BATCH_SIZE, idList -> deleteVideoSyncRequest(new ArrayList<>(idList), false));
 
         syncMedia();
     }

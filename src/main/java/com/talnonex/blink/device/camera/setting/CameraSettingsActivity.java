@@ -39,6 +39,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
+import com.talnonex.blink.common.device.camera.CameraExtensionsKt;
 import com.talnonex.blink.BlinkApp;
 import com.talnonex.blink.CommandPolling;
 import com.talnonex.blink.R;
@@ -64,7 +65,7 @@ import com.talnonex.blink.db.Camera;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.Entitlement;
 import com.talnonex.blink.db.EntitlementRepository;
-import com.talnonex.blink.db.LotusDoorbellMode;
+import com.talnonex.blink.common.device.camera.doorbell.LotusDoorbellMode;
 import com.talnonex.blink.db.NetworkRepository;
 import com.talnonex.blink.db.SyncModule;
 import com.talnonex.blink.db.SyncModuleTableRepository;
@@ -576,7 +577,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
         }
 
         addSubscription(
-                cameraWebServiceProvider.getCameraConfig(viewModel.getNetworkId(), mCamId)
+                cameraWebServiceProvider.getCameraConfigRx(viewModel.getNetworkId(), mCamId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoggingSubscriber<CameraConfig>(TAG, true, this) {
@@ -615,7 +616,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
             binding.statusProgressBar.setVisibility(View.INVISIBLE);
         } else {
             addSubscription(
-                    cameraWebServiceProvider.getCameraConfig(viewModel.getNetworkId(), mCamId)
+                    cameraWebServiceProvider.getCameraConfigRx(viewModel.getNetworkId(), mCamId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoggingSubscriber<CameraConfig>(TAG, true, this) {
@@ -668,7 +669,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
         mWifiSignalStrengthIV.setImageLevel(Math.min(3, ss.getWifi()));
 
         // restore buttons on screen
-        if (!camera.isLotusInStandaloneMode()) {
+        if (!CameraExtensionsKt.getStandalone(camera)) {
             // The update button stays hidden for a Lotus doorbell in standalone mode.
             binding.settingsUpdateButton.setVisibility(View.VISIBLE);
         }
@@ -950,7 +951,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
 
             // Warns when motion detection is turned on for a doorbell in standalone mode.
             mMotionEnabled.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked && camera.isLotusInStandaloneMode()) {
+                if (isChecked && CameraExtensionsKt.getStandalone(camera)) {
                     new AlertDialog.Builder(this)
                             .setMessage(R.string.motion_detection_battery_warning)
                             .setPositiveButton(R.string.ok, null)
@@ -1005,7 +1006,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
 
             // Standalone doorbells without cloud storage can't open zones. The click listener is
             // removed, any thumbnail shown above is hidden again and an unavailable note appears.
-            if (camera.isLotusInStandaloneMode() && !entitlementRepository.cameraHasCloudStorageEnabledBlocking(mCamId)) {
+            if (CameraExtensionsKt.getStandalone(camera) && !entitlementRepository.cameraHasCloudStorageEnabledBlocking(mCamId)) {
                 binding.detectionGridView.setOnClickListener(null);
                 binding.activityZonesTextView.setTextColor(ContextCompat.getColor(getBaseContext(), R.color.secondary_text));
                 binding.detectionGridWidget.setVisibility(View.GONE);
@@ -1585,7 +1586,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
                 binding.stormBattery.setText(getString(R.string.x_percent, batteryPercentage));
 
                 //Set the low battery warning if both low and connected
-                if(stormConfig.isConnected() && lowBattery)
+                if(stormConfig.getConnected() && lowBattery)
                     binding.stormBatteryLow.setVisibility(View.VISIBLE);
                 else
                     binding.stormBatteryLow.setVisibility(View.GONE);
@@ -1593,7 +1594,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
                 int batteryColorId = lowBattery ? R.color.low_battery : R.color.secondary_text;
                 binding.stormBattery.setTextColor(ResourcesCompat.getColor(getResources(), batteryColorId, null));
 
-                binding.stormLightActivationSwitch.setChecked(stormConfig.isMotionAlert());
+                binding.stormLightActivationSwitch.setChecked(stormConfig.getMotionAlert());
 
                 // The warning listener is detached while the adapter and stored selection are set,
                 // then attached again below.
@@ -1636,7 +1637,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
                     binding.stormDaylightSensitivityGroup.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 });
 
-                binding.stormDaylightModeSwitch.setChecked(stormConfig.isDaytimeMode());
+                binding.stormDaylightModeSwitch.setChecked(stormConfig.getDaytimeMode());
                 binding.stormDaylightSensitivitySlider.setValue(stormConfig.getDaytimeSensitivity());
                 binding.stormDaylightSensitivitySlider.alertIfValueOver(STORM_DAYLIGHT_SENSITIVITY_THRESHOLD, v -> {
                     new MaterialAlertDialogBuilder(this)
@@ -1649,7 +1650,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
                 binding.stormFirmwareVersion.setText(stormConfig.getFwVersion());
 
                 // Delete is offered only while the floodlight is offline.
-                binding.stormDeleteButton.setVisibility(stormConfig.isConnected() ? View.GONE : View.VISIBLE);
+                binding.stormDeleteButton.setVisibility(stormConfig.getConnected() ? View.GONE : View.VISIBLE);
                 binding.stormDeleteButton.setOnClickListener(c -> new AlertDialog.Builder(this)
                         .setTitle(getString(R.string.delete_something, getString(R.string.floodlight)))
                         .setMessage(getString(R.string.delete_accessory_message, getString(R.string.floodlight)))
@@ -1657,10 +1658,10 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
                         .setNegativeButton(R.string.no_button, null)
                         .show());
 
-                if (stormConfig.isConnected()) {
+                if (stormConfig.getConnected()) {
                     binding.stormOfflineGroup.setVisibility(View.GONE);
                     binding.stormOnlineGroup.setVisibility(View.VISIBLE);
-                    binding.stormDaylightSensitivityGroup.setVisibility(stormConfig.isDaytimeMode() ? View.VISIBLE : View.GONE);
+                    binding.stormDaylightSensitivityGroup.setVisibility(stormConfig.getDaytimeMode() ? View.VISIBLE : View.GONE);
                 } else {
                     binding.stormOfflineGroup.setVisibility(View.VISIBLE);
                     binding.stormOnlineGroup.setVisibility(View.GONE);
@@ -2068,7 +2069,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
         // Unchanged settings send nothing. A Lotus standalone camera whose zones were edited still
         // goes to the button-press screen instead of closing.
         if (updateBody.equals(viewModel.getServerSettings())) {
-            if (activityZonesUpdated && camera != null && camera.isLotusInStandaloneMode()) {
+            if (activityZonesUpdated && camera != null && CameraExtensionsKt.getStandalone(camera)) {
                 // Press the Button screen replaces the Done screen for Lotus devices
                 showLotusStandaloneModeButtonPushScreen();
             } else {
@@ -2079,7 +2080,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
 
         binding.progressLayout.showProgressIndicator();
 
-        addSubscription(cameraWebServiceProvider.saveCameraConfig(viewModel.getNetworkId(), mCamId, updateBody)
+        addSubscription(cameraWebServiceProvider.postCameraConfigRx(viewModel.getNetworkId(), mCamId, updateBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoggingSubscriber<Command>(TAG, true, this) {
@@ -2112,7 +2113,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
         // Reads the camera from the local repository after the sync request. Standalone doorbells
         // get the button-press screen instead of a plain close.
         Camera updatedCamera = cameraRepository.getCameraById(mCamId);
-        if (updatedCamera != null && updatedCamera.isLotusInStandaloneMode()) {
+        if (updatedCamera != null && CameraExtensionsKt.getStandalone(updatedCamera)) {
             // Press the Button screen replaces the Done screen for Lotus devices
             showLotusStandaloneModeButtonPushScreen();
         } else {

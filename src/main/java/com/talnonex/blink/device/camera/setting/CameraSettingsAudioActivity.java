@@ -16,6 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.talnonex.blink.common.device.camera.CameraExtensionsKt;
 import com.talnonex.blink.BlinkApp;
 import com.talnonex.blink.CommandPolling;
 import com.talnonex.blink.R;
@@ -174,7 +175,7 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
             binding.alertToneVolume.setVisibility(View.VISIBLE);
         }
 
-        addSubscription(cameraWebServiceProvider.getCameraConfig(viewModel.getNetworkId(), mCamId)
+        addSubscription(cameraWebServiceProvider.getCameraConfigRx(viewModel.getNetworkId(), mCamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoggingSubscriber<CameraConfig>(TAG, true, this) {
@@ -321,7 +322,7 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
 
         binding.progressLayout.showProgressIndicator();
 
-        addSubscription(cameraWebServiceProvider.saveCameraConfig(viewModel.getNetworkId(), mCamId, newCamera)
+        addSubscription(cameraWebServiceProvider.postCameraConfigRx(viewModel.getNetworkId(), mCamId, newCamera)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoggingSubscriber<Command>(TAG, true, this) {
@@ -357,7 +358,7 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
 
         // In standalone mode the user goes to a screen asking them to press the device button,
         // instead of the activity simply closing.
-        if (liveCamera != null && liveCamera.isLotusInStandaloneMode()) {
+        if (liveCamera != null && CameraExtensionsKt.getStandalone(liveCamera)) {
             showLotusStandaloneModeButtonPushScreen();
         } else {
             finish();

@@ -166,7 +166,7 @@ public class CameraSettingsDoorbellChimeActivity extends Hilt_CameraSettingsDoor
    */
   private void loadSettings() {
     addSubscription(
-        cameraWebServiceProvider.getCameraConfig(viewModel.getNetworkId(), mCamId)
+        cameraWebServiceProvider.getCameraConfigRx(viewModel.getNetworkId(), mCamId)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new LoggingSubscriber<CameraConfig>(TAG, true, this)

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
+import com.talnonex.blink.common.device.camera.CameraExtensionsKt;
 import com.talnonex.blink.BlinkApp;
 import com.talnonex.blink.CommandPolling;
 import com.talnonex.blink.R;
@@ -185,7 +186,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
     }
 
     private void loadSettings() {
-        addSubscription(cameraWebServiceProvider.getCameraConfig(viewModel.getNetworkId(), mCamId)
+        addSubscription(cameraWebServiceProvider.getCameraConfigRx(viewModel.getNetworkId(), mCamId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LoggingSubscriber<CameraConfig>(TAG, true, this) {
@@ -232,7 +233,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
             boolean isBatteryLow = batteryPercentage < STORM_LOW_BATTERY_THRESHOLD;
 
             binding.stormBattery.setText(getString(R.string.x_percent, batteryPercentage));
-            if (stormConfig.isConnected() && isBatteryLow) {
+            if (stormConfig.getConnected() && isBatteryLow) {
                 binding.stormBatteryLow.setVisibility(View.VISIBLE);
             } else {
                 binding.stormBatteryLow.setVisibility(View.GONE);
@@ -240,7 +241,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
             int batteryTextColor = ResourcesCompat.getColor(getResources(), isBatteryLow ? R.color.low_battery : R.color.secondary_text, null);
             binding.stormBattery.setTextColor(batteryTextColor);
 
-            binding.stormLightActivationSwitch.setChecked(stormConfig.isMotionAlert());
+            binding.stormLightActivationSwitch.setChecked(stormConfig.getMotionAlert());
 
             // The listener is detached while the adapter and selection are replaced, then attached
             // again.
@@ -279,7 +280,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
             // The listener is set before setChecked so the sensitivity group follows the initial
             // state as well as later taps.
             binding.stormDaylightModeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> binding.stormDaylightSensitivityGroup.setVisibility(isChecked ? View.VISIBLE : View.GONE));
-            binding.stormDaylightModeSwitch.setChecked(stormConfig.isDaytimeMode());
+            binding.stormDaylightModeSwitch.setChecked(stormConfig.getDaytimeMode());
 
             binding.stormDaylightSensitivitySlider.setValue(stormConfig.getDaytimeSensitivity());
             binding.stormDaylightSensitivitySlider.alertIfValueOver(
@@ -295,7 +296,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
 
             binding.stormFirmwareVersion.setText(stormConfig.getFwVersion());
             // Delete is offered only while the Storm is offline.
-            binding.stormDeleteButton.setVisibility(stormConfig.isConnected() ? View.GONE : View.VISIBLE);
+            binding.stormDeleteButton.setVisibility(stormConfig.getConnected() ? View.GONE : View.VISIBLE);
             binding.stormDeleteButton.setOnClickListener(view -> {
                 new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.delete_something, getString(R.string.floodlight)))
@@ -304,10 +305,10 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
                     .setNegativeButton(R.string.no_button, null)
                     .show();
             });
-            if (stormConfig.isConnected()) {
+            if (stormConfig.getConnected()) {
                 binding.stormOfflineGroup.setVisibility(View.GONE);
                 binding.stormOnlineGroup.setVisibility(View.VISIBLE);
-                binding.stormDaylightSensitivityGroup.setVisibility(stormConfig.isDaytimeMode() ? View.VISIBLE : View.GONE);
+                binding.stormDaylightSensitivityGroup.setVisibility(stormConfig.getDaytimeMode() ? View.VISIBLE : View.GONE);
             } else {
                 binding.stormOfflineGroup.setVisibility(View.VISIBLE);
                 binding.stormOnlineGroup.setVisibility(View.GONE);
@@ -496,7 +497,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
         binding.progressLayout.showProgressIndicator();
 
         addSubscription(
-            cameraWebServiceProvider.saveCameraConfig(viewModel.getNetworkId(), mCamId, update)
+            cameraWebServiceProvider.postCameraConfigRx(viewModel.getNetworkId(), mCamId, update)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoggingSubscriber<Command>(TAG, true, this) {
@@ -528,7 +529,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
         syncManager.requestImmediateHomeScreenSync();
         trackSettingsSave(true);
         Camera camera = cameraRepository.getCameraById(mCamId);
-        if (camera != null && camera.isLotusInStandaloneMode()) {
+        if (camera != null && CameraExtensionsKt.getStandalone(camera)) {
             showLotusStandaloneModeButtonPushScreen();
         } else {
             finish();

@@ -451,7 +451,6 @@ import com.talnonex.blink.sync.LiveViewLogsWorker_HiltModule;
 import com.talnonex.blink.sync.SyncOnboardingLogsWorker_HiltModule;
 import com.talnonex.blink.update.AppUpdateFragment_GeneratedInjector;
 import com.talnonex.blink.utils.LiveViewWidget_GeneratedInjector;
-import com.talnonex.blink.sync.SyncIntentService_GeneratedInjector;
 import com.talnonex.blink.utils.MotionNotificationUtilOld_NotificationActionService_GeneratedInjector;
 import com.talnonex.blink.utils.onboarding.HiltWrapper_OnboardingUtils_OnboardingUtilsEntryPoint;
 import com.talnonex.blink.utils.sync.AccessInfoSyncWorker_HiltModule;
@@ -1330,15 +1329,14 @@ public final class BlinkApp_HiltComponents {
 
   /**
    * ServiceC is the component for one service. It is a child of SingletonC through
-   * ServiceCBuilderModule, so a service sees its own and singleton bindings only. The services
-   * injected here are the NotificationActionService nested in MotionNotificationUtilOld and SyncIntentService.
+   * ServiceCBuilderModule, so a service sees its own and singleton bindings only. The only service
+   * injected here is the NotificationActionService nested in MotionNotificationUtilOld.
    * BlinkFirebaseMessagingService is not listed. It reads singleton bindings through its
    * EntryPoint on SingletonC instead.
    */
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements MotionNotificationUtilOld_NotificationActionService_GeneratedInjector,
-      SyncIntentService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
     /**
      * The body is empty because every method comes from ServiceComponentBuilder. Each build()

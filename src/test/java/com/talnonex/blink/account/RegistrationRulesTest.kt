@@ -43,6 +43,8 @@ class RegistrationRulesTest {
         override suspend fun postValidatePassword(body: ValidatePasswordPostBody) = password
         override suspend fun postValidateEmail(body: ValidateEmailPostBody) = email
         override fun validatePassword(body: ValidatePasswordBody): Single<ValidationResponse> = error("unused")
+        override fun loginV5(body: LoginPostBody): Single<AuthenticationResponse> = error("unused")
+        override fun loginCallV5(body: LoginPostBody): retrofit2.Call<AuthenticationResponse> = error("unused")
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.talnonex.blink.adddevice;
 
 import com.talnonex.blink.analytics.AnalyticsLogger;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
-import com.talnonex.blink.core.view.BaseFragment_MembersInjector;
+import com.talnonex.blink.fragments.BaseFragment_MembersInjector;
 import com.talnonex.blink.utils.SyncManager;
 
 import dagger.MembersInjector;

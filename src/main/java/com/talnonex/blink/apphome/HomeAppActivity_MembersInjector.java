@@ -1,10 +1,9 @@
 package com.talnonex.blink.apphome;
 
-import com.talnonex.blink.account.auth.biometric.BiometricRepository;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
+import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
-import com.talnonex.blink.common.log.event.SessionAnalytics;
-import com.talnonex.blink.common.navigation.GlobalNavigation;
-import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
+import com.talnonex.blink.activities.BaseActivity_MembersInjector;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.KeyValuePairRepository;
 import com.talnonex.blink.db.MessageRepository;
@@ -32,17 +31,15 @@ import javax.annotation.processing.Generated;
     "rawtypes"
 })
 public final class HomeAppActivity_MembersInjector implements MembersInjector<HomeAppActivity> {
+  private final Provider<BlinkWebService> webServiceProvider;
+
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
 
+  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
+
   private final Provider<CredentialRepository> credentialRepositoryProvider;
-
-  private final Provider<GlobalNavigation> globalNavigationProvider;
-
-  private final Provider<BiometricRepository> biometricRepositoryProvider;
-
-  private final Provider<SessionAnalytics> sessionAnalyticsProvider;
 
   private final Provider<KeyValuePairRepository> keyValuePairRepositoryProvider;
 
@@ -54,23 +51,21 @@ public final class HomeAppActivity_MembersInjector implements MembersInjector<Ho
 
   private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private HomeAppActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
+  private HomeAppActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
       Provider<CredentialRepository> credentialRepositoryProvider,
-      Provider<GlobalNavigation> globalNavigationProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<SessionAnalytics> sessionAnalyticsProvider,
       Provider<KeyValuePairRepository> keyValuePairRepositoryProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider) {
+    this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
+    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
     this.credentialRepositoryProvider = credentialRepositoryProvider;
-    this.globalNavigationProvider = globalNavigationProvider;
-    this.biometricRepositoryProvider = biometricRepositoryProvider;
-    this.sessionAnalyticsProvider = sessionAnalyticsProvider;
     this.keyValuePairRepositoryProvider = keyValuePairRepositoryProvider;
     this.cameraRepositoryProvider = cameraRepositoryProvider;
     this.syncModuleRepositoryProvider = syncModuleRepositoryProvider;
@@ -78,29 +73,26 @@ public final class HomeAppActivity_MembersInjector implements MembersInjector<Ho
     this.messageRepositoryProvider = messageRepositoryProvider;
   }
 
-  public static MembersInjector<HomeAppActivity> create(
+  public static MembersInjector<HomeAppActivity> create(Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
       Provider<CredentialRepository> credentialRepositoryProvider,
-      Provider<GlobalNavigation> globalNavigationProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<SessionAnalytics> sessionAnalyticsProvider,
       Provider<KeyValuePairRepository> keyValuePairRepositoryProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<MessageRepository> messageRepositoryProvider) {
-    return new HomeAppActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, sessionAnalyticsProvider, keyValuePairRepositoryProvider, cameraRepositoryProvider, syncModuleRepositoryProvider, networkRepositoryProvider, messageRepositoryProvider);
+    return new HomeAppActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, keyValuePairRepositoryProvider, cameraRepositoryProvider, syncModuleRepositoryProvider, networkRepositoryProvider, messageRepositoryProvider);
   }
 
   @Override
   public void injectMembers(HomeAppActivity instance) {
+    BaseActivity_MembersInjector.injectWebService(instance, webServiceProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
+    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
     BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectGlobalNavigation(instance, globalNavigationProvider.get());
-    BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectSessionAnalytics(instance, sessionAnalyticsProvider.get());
     injectKeyValuePairRepository(instance, keyValuePairRepositoryProvider.get());
     injectCameraRepository(instance, cameraRepositoryProvider.get());
     injectSyncModuleRepository(instance, syncModuleRepositoryProvider.get());

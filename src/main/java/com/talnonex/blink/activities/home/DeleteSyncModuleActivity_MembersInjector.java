@@ -1,7 +1,8 @@
 package com.talnonex.blink.activities.home;
 
+import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
-import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
+import com.talnonex.blink.activities.BaseActivity_MembersInjector;
 import com.talnonex.blink.db.SyncModuleTableRepository;
 import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
@@ -24,17 +25,21 @@ public final class DeleteSyncModuleActivity_MembersInjector implements MembersIn
 
   private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
+  private final Provider<CredentialRepository> credentialRepositoryProvider;
+
   private final Provider<SyncModuleTableRepository> syncModuleRepositoryProvider;
 
   public DeleteSyncModuleActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider) {
     this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
     this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.credentialRepositoryProvider = credentialRepositoryProvider;
     this.syncModuleRepositoryProvider = syncModuleRepositoryProvider;
   }
 
@@ -42,13 +47,13 @@ public final class DeleteSyncModuleActivity_MembersInjector implements MembersIn
    * Static factory matching the constructor, so a component can build the injector without naming
    * the constructor.
    */
-  public static MembersInjector<DeleteSyncModuleActivity> create(
-      Provider<BlinkWebService> webServiceProvider,
+  public static MembersInjector<DeleteSyncModuleActivity> create(Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<SyncModuleTableRepository> syncModuleRepositoryProvider) {
-    return new DeleteSyncModuleActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, syncModuleRepositoryProvider);
+    return new DeleteSyncModuleActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, syncModuleRepositoryProvider);
   }
 
   /**

@@ -1,8 +1,9 @@
 package com.talnonex.blink.activities.home;
 
+import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
-import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
+import com.talnonex.blink.activities.BaseActivity_MembersInjector;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
@@ -25,33 +26,36 @@ public final class TemperatureCameraSettingsActivity_MembersInjector implements 
 
   private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
+  private final Provider<CredentialRepository> credentialRepositoryProvider;
+
   private final Provider<CameraWebServiceProvider> cameraWebServiceProvider;
 
   private final Provider<CameraRepository> cameraRepositoryProvider;
 
-  public TemperatureCameraSettingsActivity_MembersInjector(
-      Provider<BlinkWebService> webServiceProvider,
+  public TemperatureCameraSettingsActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider) {
     this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
     this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.credentialRepositoryProvider = credentialRepositoryProvider;
     this.cameraWebServiceProvider = cameraWebServiceProvider;
     this.cameraRepositoryProvider = cameraRepositoryProvider;
   }
 
-  public static MembersInjector<TemperatureCameraSettingsActivity> create(
-      Provider<BlinkWebService> webServiceProvider,
+  public static MembersInjector<TemperatureCameraSettingsActivity> create(Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
       Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider) {
-    return new TemperatureCameraSettingsActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, cameraWebServiceProvider, cameraRepositoryProvider);
+    return new TemperatureCameraSettingsActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, cameraWebServiceProvider, cameraRepositoryProvider);
   }
 
   @Override

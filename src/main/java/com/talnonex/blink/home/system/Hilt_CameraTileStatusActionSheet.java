@@ -34,9 +34,6 @@ public abstract class Hilt_CameraTileStatusActionSheet extends AbsRichActionShee
   Hilt_CameraTileStatusActionSheet() {
     super();
   }
-  Hilt_CameraTileStatusActionSheet(int contentLayoutId) {
-    super(contentLayoutId);
-  }
 
   @Override
   @CallSuper

@@ -34,9 +34,6 @@ public abstract class Hilt_DeviceListOptionsActionSheet extends AbsRichActionShe
   Hilt_DeviceListOptionsActionSheet() {
     super();
   }
-  Hilt_DeviceListOptionsActionSheet(int contentLayoutId) {
-    super(contentLayoutId);
-  }
 
   @Override
   @CallSuper

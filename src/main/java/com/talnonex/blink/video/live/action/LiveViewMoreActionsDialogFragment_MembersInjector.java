@@ -2,7 +2,7 @@ package com.talnonex.blink.video.live.action;
 
 import com.talnonex.blink.common.flag.FeatureResolver;
 import com.talnonex.blink.common.track.event.EventTracker;
-import com.talnonex.blink.core.view.BaseDialogFragment_MembersInjector;
+import com.talnonex.blink.core.view.BaseBottomSheetDialogFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
@@ -35,9 +35,9 @@ public final class LiveViewMoreActionsDialogFragment_MembersInjector implements 
 
   @Override
   public void injectMembers(LiveViewMoreActionsDialogFragment instance) {
-    // The event tracker field belongs to the base dialog class, so the base injector sets it,
-    // before this class's own field.
-    BaseDialogFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+    // The event tracker field belongs to the base bottom sheet class, so the base injector sets
+    // it, before this class's own field.
+    BaseBottomSheetDialogFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
     injectFeatureResolver(instance, featureResolverProvider.get());
   }
 

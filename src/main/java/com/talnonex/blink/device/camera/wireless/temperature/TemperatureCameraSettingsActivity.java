@@ -14,7 +14,7 @@ import com.talnonex.blink.CommandPolling;
 import com.talnonex.blink.R;
 import com.talnonex.blink.api.retrofit.Calibrate;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
-import com.talnonex.blink.common.device.camera.CameraApi;
+import com.talnonex.blink.device.camera.CameraApi;
 import com.talnonex.blink.common.device.network.command.CommandApi;
 import com.talnonex.blink.db.Camera;
 import com.talnonex.blink.db.CameraRepository;
@@ -225,15 +225,15 @@ public class TemperatureCameraSettingsActivity extends Hilt_TemperatureCameraSet
                                 cameraTempMin = 40;
 
                             // devices information in farenheit
-                            int maxTemp = (int) TemperatureConverter.convertToSavedTemperatureFormat(cameraTempMax,sharedPrefsWrapper);
-                            int minTemp = (int) TemperatureConverter.convertToSavedTemperatureFormat(cameraTempMin,sharedPrefsWrapper);
+                            int maxTemp = (int) TemperatureConverter.convertToSavedTemperatureFormat(cameraTempMax);
+                            int minTemp = (int) TemperatureConverter.convertToSavedTemperatureFormat(cameraTempMin);
 
                             // The calibration stepper starts at the camera's reported temperature,
                             // or 0 when no signal data came back.
                             SignalStrength s = camConfig.getSignals();
                             int calibTemp = 0;
                             if(s != null)
-                                calibTemp = (int) TemperatureConverter.convertToSavedTemperatureFormat(s.temp,sharedPrefsWrapper);
+                                calibTemp = (int) TemperatureConverter.convertToSavedTemperatureFormat(s.temp);
 
                             // upper bound of the heat alert and lower bound of the cold alert
                             int heatAboveMax = 90;

@@ -3,7 +3,7 @@ package com.talnonex.blink.device.camera.wireless.temperature;
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
-import com.talnonex.blink.common.device.camera.CameraApi;
+import com.talnonex.blink.device.camera.CameraApi;
 import com.talnonex.blink.common.device.network.command.CommandApi;
 import com.talnonex.blink.common.navigation.GlobalNavigation;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;

@@ -57,7 +57,6 @@ class EntitlementRepository @Inject constructor (
      * @param syncModuleId the sync module id.
      * @param name the name of entitlement to validate.
      */
-    @Throws(InterruptedException::class)
     fun syncModuleHasActiveEntitlementBlocking(syncModuleId: Long, name: EntitlementName): Boolean {
         return runBlocking { syncModuleHasActiveEntitlement(syncModuleId, name) }
     }

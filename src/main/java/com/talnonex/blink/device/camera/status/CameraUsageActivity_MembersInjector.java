@@ -22,9 +22,10 @@ public final class CameraUsageActivity_MembersInjector implements MembersInjecto
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
   }
 
-  // Parameter order must match the constructor's. The types differ, so a swapped pair fails
+  // Parameter order must match the constructor's. The two types differ, so a swapped pair fails
   // to compile instead of wiring the wrong object.
-  public static MembersInjector<CameraUsageActivity> create(Provider<MessageDao> messageDaoProvider,
+  public static MembersInjector<CameraUsageActivity> create(
+      Provider<MessageDao> messageDaoProvider,
       Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider) {
     return new CameraUsageActivity_MembersInjector(messageDaoProvider, sharedPrefsWrapperProvider);
   }

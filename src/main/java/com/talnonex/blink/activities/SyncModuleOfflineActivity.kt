@@ -6,7 +6,7 @@ import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talnonex.blink.BlinkApp
 import com.talnonex.blink.R
-import com.talnonex.blink.activities.home.SyncModuleOptionsActivity
+import com.talnonex.blink.common.device.syncmodule.setting.SyncModuleOptionsActivity
 import com.talnonex.blink.databinding.ActivitySyncModuleOfflineBinding
 import com.talnonex.blink.common.util.url.BlinkUrlEntry
 import com.talnonex.blink.common.util.url.UrlManager

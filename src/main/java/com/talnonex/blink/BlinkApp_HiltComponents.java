@@ -455,6 +455,7 @@ import com.talnonex.blink.utils.MotionNotificationUtilOld_NotificationActionServ
 import com.talnonex.blink.utils.onboarding.HiltWrapper_OnboardingUtils_OnboardingUtilsEntryPoint;
 import com.talnonex.blink.utils.sync.AccessInfoSyncWorker_HiltModule;
 import com.talnonex.blink.video.clip.ClipListFragment_GeneratedInjector;
+import com.talnonex.blink.home.WhatsNewWebViewFragment_GeneratedInjector;
 import com.talnonex.blink.video.clip.ClipListViewModel_HiltModules;
 import com.talnonex.blink.video.clip.ShareBroadcastReceiver_GeneratedInjector;
 import com.talnonex.blink.video.clip.filter.ClipListFilterFragment_GeneratedInjector;
@@ -902,6 +903,7 @@ public final class BlinkApp_HiltComponents {
       SerialNumberHelpFragment_GeneratedInjector,
       SerialNumberLocationFragment_GeneratedInjector, AppUpdateFragment_GeneratedInjector,
       ClipListFragment_GeneratedInjector, ClipListFilterFragment_GeneratedInjector,
+      WhatsNewWebViewFragment_GeneratedInjector,
       MomentsTutorialCleanupFragment_GeneratedInjector,
       MomentsTutorialDetailsFragment_GeneratedInjector,
       MomentsTutorialPlaybackFragment_GeneratedInjector,

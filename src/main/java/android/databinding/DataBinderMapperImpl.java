@@ -7,13 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talnonex.blink.R;
-import com.talnonex.blink.databinding.ActivityHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.ActivitySystemPickerBindingImpl;
-import com.talnonex.blink.databinding.ActivityVideoListBindingImpl;
-import com.talnonex.blink.databinding.ActivityVideoLiveViewBindingImpl;
-import com.talnonex.blink.databinding.ActivityVideoPlayerBindingImpl;
 import com.talnonex.blink.databinding.AddCameraFooterViewBindingImpl;
-import com.talnonex.blink.databinding.AppBarHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.ContentHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.DoorbellChimeLayoutBindingImpl;
 import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
@@ -76,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_home_screen_0".equals(tag)) {
-          return new ActivityHomeScreenBindingImpl(bindingComponent, view);
+          return null; // its binding class stays out of the build
         }
         throw new IllegalArgumentException("The tag for activity_home_screen is invalid. Received: "
             + tag);
@@ -126,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_video_list_0".equals(tag)) {
-          return new ActivityVideoListBindingImpl(bindingComponent, view);
+          return null; // its binding class stays out of the build
         }
         throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: "
             + tag);
@@ -134,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_video_live_view_0".equals(tag)) {
-          return new ActivityVideoLiveViewBindingImpl(bindingComponent, view);
+          return null; // its binding class stays out of the build
         }
         throw new IllegalArgumentException("The tag for activity_video_live_view is invalid. Received: "
             + tag);
@@ -142,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/activity_video_player_0".equals(tag)) {
-          return new ActivityVideoPlayerBindingImpl(bindingComponent, view);
+          return null; // its binding class stays out of the build
         }
         throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: "
             + tag);
@@ -158,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");
         if ("layout/app_bar_home_screen_0".equals(tag)) {
-          return new AppBarHomeScreenBindingImpl(bindingComponent, view);
+          return null; // its binding class stays out of the build
         }
         throw new IllegalArgumentException("The tag for app_bar_home_screen is invalid. Received: "
             + tag);

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
@@ -95,6 +96,23 @@ class HomeAppActivity : Hilt_HomeAppActivity() {
                     it.putExtra(EXTRA_NETWORK_ID, networkId)
                     it.putExtra(EXTRA_SYNC_MODULE_ID, syncModuleId)
                 }
+        }
+
+        /** Opens the clip list tab; a non-null [mediaId] is the clip to show. */
+        @JvmStatic
+        fun newClipListDeeplink(context: Context, mediaId: Long?): Intent {
+            return Intent(context, HomeAppActivity::class.java)
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(EXTRA_BOTTOM_TAB, BottomTab.CLIP_LIST as Parcelable)
+                .also { if (mediaId != null) it.putExtra(EXTRA_MEDIA_ID, mediaId) }
+        }
+
+        /** Opens the home tab on the sync module's local storage. */
+        @JvmStatic
+        fun newLocalStorageDeeplink(context: Context, networkId: Long, syncModuleId: Long): Intent {
+            return newSyncModuleDeeplink(context, networkId, syncModuleId)
+                .putExtra(EXTRA_BOTTOM_TAB, BottomTab.HOME as Parcelable)
+                .putExtra(EXTRA_IS_LOCAL_STORAGE_DEEPLINK, true)
         }
     }
 

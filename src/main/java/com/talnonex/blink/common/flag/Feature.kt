@@ -130,6 +130,7 @@ enum class Feature(
     ROSIE("Rosie", Status.Complete("rosie")),
     // Server codes unknown: off until one is given.
     SUBS_BADGE("Subscription Badge", Status.InProgress),
+    SYNC_MODULE_TILE_V2("Sync Module Tile V2", Status.InProgress),
     DISABLE_MOMENTS("Disable Moments", Status.InProgress),
     SUPERIOR("Superior", Status.InProgress),
     HAWK("Hawk", Status.InProgress),

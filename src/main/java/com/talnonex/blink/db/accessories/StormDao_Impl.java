@@ -13,11 +13,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.talnonex.blink.common.device.camera.CameraColor;
+import com.talnonex.blink.common.device.camera.doorbell.LotusDoorbellMode;
 import com.talnonex.blink.db.Camera;
-import com.talnonex.blink.db.CameraColor;
 import com.talnonex.blink.db.CameraRevision;
 import com.talnonex.blink.db.EnumConverters;
-import com.talnonex.blink.db.LotusDoorbellMode;
 import com.talnonex.blink.db.Network;
 import com.talnonex.blink.db.OffsetDateTimeConverter;
 
@@ -589,6 +589,9 @@ public final class StormDao_Impl implements StormDao {
           final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
           final int _cursorIndexOfSnoozeTimeRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "snooze_time_remaining");
           final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfNetworkType = CursorUtil.getColumnIndexOrThrow(_cursor, "network_type");
+          final int _cursorIndexOfVo9Compatible = CursorUtil.getColumnIndexOrThrow(_cursor, "vo9_compatible");
+          final int _cursorIndexOfThumbnailTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_timestamp");
           final Camera _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -721,7 +724,17 @@ public final class StormDao_Impl implements StormDao {
             // for it.
             _tmp_9 = _cursor.getString(_cursorIndexOfColor);
             _tmpColor = __CameraColor_stringToEnum(_tmp_9);
-            _result = new Camera(_tmpId,_tmpNetworkId,_tmpCreatedAt,_tmpUpdatedAt,_tmpArmed,_tmpName,_tmpType,_tmpThumbnail,_tmpStatus,_tmpBattery,_tmpUsageRate,_tmpPriority,_tmpIssues,_tmpWifiSignal,_tmpLfrSignal,_tmpOnboarded,_tmpSerialNumber,_tmpLocalStorageCompatible,_tmpLocalStorageEnabled,_tmpSubscriptionId,_tmpLotusDoorbellMode,_tmpLotusConfigOutOfSync,_tmpRevision,_tmpSnoozeTimeRemaining,_tmpColor);
+            final String _tmpNetworkType;
+            _tmpNetworkType = _cursor.getString(_cursorIndexOfNetworkType);
+            final boolean _tmpVo9Compatible;
+            _tmpVo9Compatible = _cursor.getInt(_cursorIndexOfVo9Compatible) != 0;
+            final Long _tmpThumbnailTimestamp;
+            if (_cursor.isNull(_cursorIndexOfThumbnailTimestamp)) {
+              _tmpThumbnailTimestamp = null;
+            } else {
+              _tmpThumbnailTimestamp = _cursor.getLong(_cursorIndexOfThumbnailTimestamp);
+            }
+            _result = new Camera(_tmpId,_tmpNetworkId,_tmpCreatedAt,_tmpUpdatedAt,_tmpArmed,_tmpName,_tmpType,_tmpThumbnail,_tmpStatus,_tmpBattery,_tmpUsageRate,_tmpPriority,_tmpIssues,_tmpWifiSignal,_tmpLfrSignal,_tmpOnboarded,_tmpSerialNumber,_tmpLocalStorageCompatible,_tmpLocalStorageEnabled,_tmpSubscriptionId,_tmpLotusDoorbellMode,_tmpLotusConfigOutOfSync,_tmpRevision,_tmpSnoozeTimeRemaining,_tmpColor,_tmpNetworkType,_tmpVo9Compatible,_tmpThumbnailTimestamp);
           } else {
             _result = null;
           }

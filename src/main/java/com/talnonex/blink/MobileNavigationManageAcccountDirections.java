@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import com.talnonex.blink.apphome.ui.systems.NewDeviceUpdateType;
 import com.talnonex.blink.db.accessories.NewAccessory;
 import com.talnonex.blink.home.system.CameraTileStatusPayload;
 import com.talnonex.blink.home.trial.ScreenVariation;
@@ -173,6 +174,24 @@ public class MobileNavigationManageAcccountDirections {
     public static MobileNavigationManageAcccountDirections.NavigateToPlusPlanBenefitsUpsellFragment navigateToPlusPlanBenefitsUpsellFragment(
             long messagePriority) {
         return new MobileNavigationManageAcccountDirections.NavigateToPlusPlanBenefitsUpsellFragment(messagePriority);
+    }
+
+    /**
+     * updateType must be non-null. The holder constructor checks it and throws
+     * IllegalArgumentException.
+     */
+    @NonNull
+    public static MobileNavigationManageAcccountDirections.ActionGlobalNewDeviceUpdatesPopupFragment actionGlobalNewDeviceUpdatesPopupFragment(
+            @NonNull NewDeviceUpdateType updateType) {
+        return new MobileNavigationManageAcccountDirections.ActionGlobalNewDeviceUpdatesPopupFragment(updateType);
+    }
+
+    /**
+     * Carries only the action id, with no arguments.
+     */
+    @NonNull
+    public static NavDirections actionNavigationAccountToSnoozeNotificationsDialogFragment() {
+        return new ActionOnlyNavDirections(R.id.action_navigation_account_to_snooze_notifications_dialog_fragment);
     }
 
     /**
@@ -1518,6 +1537,89 @@ public class MobileNavigationManageAcccountDirections {
         @Override
         public String toString() {
             return "NavigateToTileStatusActionSheet(actionId=" + this.getActionId() + "){payload=" + this.getPayload() + ", RICHACTIONSHEETCONFIG=" + this.getRICHACTIONSHEETCONFIG() + "}";
+        }
+    }
+
+    /**
+     * Carries one required NewDeviceUpdateType. The constructor and setter both reject null.
+     */
+    public static class ActionGlobalNewDeviceUpdatesPopupFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalNewDeviceUpdatesPopupFragment(@NonNull NewDeviceUpdateType updateType) {
+            if (updateType == null) {
+                throw new IllegalArgumentException("Argument \"updateType\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("updateType", updateType);
+        }
+
+        @NonNull
+        public MobileNavigationManageAcccountDirections.ActionGlobalNewDeviceUpdatesPopupFragment setUpdateType(@NonNull NewDeviceUpdateType updateType) {
+            if (updateType == null) {
+                throw new IllegalArgumentException("Argument \"updateType\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("updateType", updateType);
+            return this;
+        }
+
+        @Override
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("updateType")) {
+                NewDeviceUpdateType updateType = (NewDeviceUpdateType)this.arguments.get("updateType");
+                if (Parcelable.class.isAssignableFrom(NewDeviceUpdateType.class) || updateType == null) {
+                    __result.putParcelable("updateType", (Parcelable)Parcelable.class.cast(updateType));
+                } else {
+                    if (!Serializable.class.isAssignableFrom(NewDeviceUpdateType.class)) {
+                        throw new UnsupportedOperationException(NewDeviceUpdateType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    __result.putSerializable("updateType", (Serializable)Serializable.class.cast(updateType));
+                }
+            }
+            return __result;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_global_new_device_updates_popup_fragment;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public NewDeviceUpdateType getUpdateType() {
+            return (NewDeviceUpdateType)this.arguments.get("updateType");
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MobileNavigationManageAcccountDirections.ActionGlobalNewDeviceUpdatesPopupFragment that = (MobileNavigationManageAcccountDirections.ActionGlobalNewDeviceUpdatesPopupFragment)object;
+                if (this.arguments.containsKey("updateType") != that.arguments.containsKey("updateType")) {
+                    return false;
+                } else if (this.getUpdateType() != null ? !this.getUpdateType().equals(that.getUpdateType()) : that.getUpdateType() != null) {
+                    return false;
+                } else {
+                    return this.getActionId() == that.getActionId();
+                }
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            int __result = 1;
+            __result = 31 * __result + (this.getUpdateType() != null ? this.getUpdateType().hashCode() : 0);
+            __result = 31 * __result + this.getActionId();
+            return __result;
+        }
+
+        @Override
+        public String toString() {
+            return "ActionGlobalNewDeviceUpdatesPopupFragment(actionId=" + this.getActionId() + "){updateType=" + this.getUpdateType() + "}";
         }
     }
 }

@@ -25,7 +25,7 @@ public class SnoozeNotificationsDialogFragmentDirections {
 
   public static MobileNavigationManageAcccountDirections.ActionGlobalLotusToLfrMigration actionGlobalLotusToLfrMigration(
           long networkId, long serverCameraId, CameraRevision cameraRevision) {
-    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(networkId, serverCameraId, cameraRevision);
+    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(serverCameraId);
   }
 
   public static MobileNavigationManageAcccountDirections.ActionNavigationAccountToSnoozeNotificationsFragment actionNavigationAccountToSnoozeNotificationsFragment(

@@ -29,7 +29,7 @@ public class SnoozeNotificationsFragmentDirections {
   @NonNull
   public static MobileNavigationManageAcccountDirections.ActionGlobalLotusToLfrMigration actionGlobalLotusToLfrMigration(
       long networkId, long serverLotusId, @NonNull CameraRevision revision) {
-    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(networkId, serverLotusId, revision);
+    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(serverLotusId);
   }
 
   /**

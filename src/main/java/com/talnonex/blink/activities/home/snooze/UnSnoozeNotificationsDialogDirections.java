@@ -33,7 +33,7 @@ public class UnSnoozeNotificationsDialogDirections {
   @NonNull
   public static ActionGlobalLotusToLfrMigration actionGlobalLotusToLfrMigration(long networkId,
       long serverLotusId, @NonNull CameraRevision cameraRevision) {
-    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(networkId, serverLotusId, cameraRevision);
+    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(serverLotusId);
   }
 
   @NonNull

@@ -3,7 +3,7 @@ package com.talnonex.blink.activities.ui.liveview;
 import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
-import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.SaveDiscardDisplayState;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 /**
  * Every method only delegates to LiveViewNavigationDirections, so these routes are shared actions.

@@ -33,7 +33,7 @@ public class DeviceAndSystemSettingsFragmentDirections {
   @NonNull
   public static MobileNavigationManageAcccountDirections.ActionGlobalLotusToLfrMigration actionGlobalLotusToLfrMigration(
       long networkId, long serverLotusId, @NonNull CameraRevision revision) {
-    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(networkId, serverLotusId, revision);
+    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(serverLotusId);
   }
 
   /**

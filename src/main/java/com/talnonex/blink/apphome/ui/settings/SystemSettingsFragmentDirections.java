@@ -27,7 +27,7 @@ public class SystemSettingsFragmentDirections {
    */
   public static MobileNavigationManageAcccountDirections.ActionGlobalLotusToLfrMigration actionGlobalLotusToLfrMigration(long networkId,
       long serverLotusId, CameraRevision revision) {
-    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(networkId, serverLotusId, revision);
+    return MobileNavigationManageAcccountDirections.actionGlobalLotusToLfrMigration(serverLotusId);
   }
 
   /**

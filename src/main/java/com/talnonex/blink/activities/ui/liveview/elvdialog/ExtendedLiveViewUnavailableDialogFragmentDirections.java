@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
-import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.SaveDiscardDisplayState;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 /**
  * Every action here forwards to the shared LiveViewNavigationDirections, so this dialog can reach

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
 import com.talnonex.blink.R;
-import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.SaveDiscardDisplayState;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 import java.util.HashMap;
 

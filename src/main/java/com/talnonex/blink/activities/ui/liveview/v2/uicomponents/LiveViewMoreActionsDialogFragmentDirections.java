@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections;
 import com.talnonex.blink.LiveViewNavigationDirections;
 import com.talnonex.blink.R;
 import com.talnonex.blink.db.enums.EntitlementStatus;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 /**
  * Holds no state. Every action forwards to LiveViewNavigationDirections, so destinations and
@@ -16,17 +17,17 @@ public class LiveViewSaveDialogDirections {
     private LiveViewSaveDialogDirections() {}
 
     @NonNull
-    public static LiveViewNavigationDirections.ActionLvSaveErrorDialog actionLvSaveErrorDialog(@NonNull SaveDiscardDisplayState saveDisplayState) {
-        return LiveViewNavigationDirections.actionLvSaveErrorDialog(saveDisplayState);
+    public static LiveViewNavigationDirections.NavigateToLVSaveErrorDialog actionLvSaveErrorDialog(@NonNull SaveDiscardDisplayState saveDisplayState) {
+        return LiveViewNavigationDirections.navigateToLVSaveErrorDialog(saveDisplayState);
     }
 
     @NonNull
     public static NavDirections actionLiveViewMore() {
-        return LiveViewNavigationDirections.actionLiveViewMore();
+        return LiveViewNavigationDirections.navigateToLiveViewMore();
     }
 
     @NonNull
     public static NavDirections actionExtendedLiveViewUnavailableDialog() {
-        return LiveViewNavigationDirections.actionExtendedLiveViewUnavailableDialog();
+        return LiveViewNavigationDirections.navigateToExtendedLiveViewUnavailableDialog();
     }
 }

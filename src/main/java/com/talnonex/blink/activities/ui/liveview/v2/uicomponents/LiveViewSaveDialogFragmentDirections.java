@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.talnonex.blink.LiveViewNavigationDirections;
+import com.talnonex.blink.video.live.save.SaveDiscardDisplayState;
 
 /**
  * Every method delegates to LiveViewNavigationDirections, matching the global actions in

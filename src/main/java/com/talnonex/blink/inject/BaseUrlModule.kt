@@ -1,5 +1,6 @@
 package com.talnonex.blink.inject
 
+import com.talnonex.blink.core.api.BaseUrls
 import com.talnonex.blink.core.api.LocalUrl
 import com.talnonex.blink.core.api.OauthUrl
 import com.talnonex.blink.core.api.RestUrl
@@ -22,19 +23,19 @@ object BaseUrlModule {
     @Provides
     @RestUrl
     fun provideRestUrl(): String =
-        "https://rest-{tier}.cloud-service.example/api/"
+        BaseUrls.REST
 
     @Singleton
     @Provides
     @SharedRestUrl
     fun provideSharedRestUrl(): String =
-        "https://rest-{shared_tier}.cloud-service.example/api/"
+        BaseUrls.SHARED_REST
 
     @Singleton
     @Provides
     @OauthUrl
     fun provideOauthUrl(): String =
-        "https://api.{env}oauth.sign-in.example/"
+        BaseUrls.OAUTH
 
     /**
      * Plain http to a fixed private address, unlike the https URLs above.
@@ -43,5 +44,5 @@ object BaseUrlModule {
     @Provides
     @LocalUrl
     fun provideLocalUrl(): String =
-        "http://172.16.97.199/"
+        BaseUrls.LOCAL
 }

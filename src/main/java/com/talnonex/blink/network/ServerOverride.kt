@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
  * (e.g. `http://127.0.0.1:8080/`). When it is set, every request goes there over its scheme and port, the code's URLs
  * stay as written: host names still name the app's hosts (so the host checks and the headers they gate are kept) and
  * resolve to that machine, and a literal address (the device's setup access point) is replaced by the server's.
- * Unset, clients are left as they are.
+ * Unset, requests are left as they are.
  */
 object ServerOverride {
     private const val PROPERTY = "blink.server"
@@ -30,19 +30,20 @@ object ServerOverride {
         }.build()
     }
 
-    fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        val server = server() ?: return builder
-        val address = InetAddress.getByName(server.host)
-        return builder
-            .dns(object : Dns {
-                override fun lookup(hostname: String): List<InetAddress> =
-                    if (hostname == server.host) Dns.SYSTEM.lookup(hostname) else listOf(address)
-            })
-            .addInterceptor { chain ->
-                val url = chain.request().url
-                val target = url.newBuilder().scheme(server.scheme).port(server.port)
-                if (url.host.first().isDigit() || url.host.contains(':')) target.host(server.host)
-                chain.proceed(chain.request().newBuilder().url(target.build()).build())
+    /** Read at each request, so a client made before the setting is set (at the application's start) follows it too. */
+    fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder
+        .dns(object : Dns {
+            override fun lookup(hostname: String): List<InetAddress> {
+                val server = server()
+                return if (server == null || hostname == server.host) Dns.SYSTEM.lookup(hostname)
+                else listOf(InetAddress.getByName(server.host))
             }
-    }
+        })
+        .addInterceptor { chain ->
+            val server = server() ?: return@addInterceptor chain.proceed(chain.request())
+            val url = chain.request().url
+            val target = url.newBuilder().scheme(server.scheme).port(server.port)
+            if (url.host.first().isDigit() || url.host.contains(':')) target.host(server.host)
+            chain.proceed(chain.request().newBuilder().url(target.build()).build())
+        }
 }

@@ -63,7 +63,13 @@ class Host {
     val activity: Activity get() = stack.last().controller.get()
 
     fun start(intent: Intent, cls: Class<out Activity>): Activity {
+        HostKeyStore.install()
         installBrowser()
+        // What a device has and Robolectric leaves unset: a device name and an Android id.
+        val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
+        android.provider.Settings.Global.putString(resolver, android.provider.Settings.Global.DEVICE_NAME, "Robolectric device")
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        startProviders()
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), null, null, -1)
         settle()
         return activity
@@ -118,10 +124,25 @@ class Host {
     }
 
     /** The host machine has a browser: an activity that views http and https pages (the host plays it). */
+    /** The system creates the manifest's content providers as the process starts (Firebase's and androidx.startup's among them). */
+    private fun startProviders() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+            }
+    }
+
     private fun installBrowser() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val pm = shadowOf(app.packageManager)
-        pm.installPackage(android.content.pm.PackageInfo().apply { packageName = BROWSER.packageName })
+        pm.installPackage(android.content.pm.PackageInfo().apply {
+            packageName = BROWSER.packageName
+            @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature("b0"))
+        })
         pm.addActivityIfNotPresent(BROWSER)
         pm.addIntentFilterForActivity(BROWSER, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")

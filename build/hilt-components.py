@@ -14,6 +14,9 @@ def declared(base, name):
     for ext in ('.java', '.kt'):
         if os.path.exists(base + ext) and re.search(r'\b(class|object|interface) ' + name + r'\b', open(base + ext).read()):
             return True
+    if '_' in name:  # Outer_Inner: a class nested in Outer
+        outer, inner = name.rsplit('_', 1)
+        return declared(os.path.join(os.path.dirname(base), outer), inner)
     return False
 
 def present(fq):

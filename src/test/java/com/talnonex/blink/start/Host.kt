@@ -75,6 +75,13 @@ class Host {
         return activity
     }
 
+    /** Closes every activity, as leaving the app does, and lets the process fall to the background (700 ms later). */
+    fun close() {
+        stack.asReversed().forEach { runCatching { it.controller.pause().stop().destroy() } }
+        stack.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
     /** Runs the main looper and follows what the app started or finished until the screen rests a while. */
     fun settle() {
         var quiet = 0
@@ -124,16 +131,33 @@ class Host {
     }
 
     /** The host machine has a browser: an activity that views http and https pages (the host plays it). */
-    /** The system creates the manifest's content providers as the process starts (Firebase's and androidx.startup's among them). */
+    /**
+     * What the system does for the process: it creates the manifest's content providers as the process starts
+     * (Firebase's and androidx.startup's among them), and connects a bindService call to the app's own service.
+     */
     private fun startProviders() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .sortedByDescending { it.initOrder }
-            .forEach {
+        val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_SERVICES
+        val info = app.packageManager.getPackageInfo(app.packageName, flags)
+        // Robolectric connects every bindService call to one default binder: this one hands each call on to the app's
+        // service that the latest bind named, created on its first use.
+        val services = info.services.orEmpty().filter { it.permission != android.Manifest.permission.BIND_JOB_SERVICE }.map { it.name }.toSet()
+        val binders = HashMap<String, android.os.IBinder?>()
+        fun bound(): android.os.IBinder? {
+            val intent = shadowOf(app).allStartedServices.lastOrNull { it.component?.className in services } ?: return null
+            return binders.getOrPut(intent.component!!.className) {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+                Robolectric.buildService(Class.forName(intent.component!!.className) as Class<android.app.Service>, intent).create().get().onBind(intent)
             }
+        }
+        val binder = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.os.IBinder::class.java)) { _, method, args ->
+            method.invoke(bound(), *args.orEmpty())
+        } as android.os.IBinder
+        shadowOf(app).setComponentNameAndServiceForBindService(null, binder)
+        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+        }
     }
 
     private fun installBrowser() {

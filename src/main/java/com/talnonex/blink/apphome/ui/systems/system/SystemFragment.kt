@@ -373,7 +373,7 @@ class SystemFragment :
                 else -> 0
             }
             // Any item that is neither a camera tile nor a sync module tile gets layout 0.
-            itemBinding.set(BR.item, layout)
+            itemBinding.set(BR.tile, layout)
             itemBinding.variableId()
         }.bindExtra(BR.viewModel, viewModel)
 

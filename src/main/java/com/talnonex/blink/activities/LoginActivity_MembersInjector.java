@@ -1,16 +1,14 @@
 package com.talnonex.blink.activities;
 
-import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.account.password.PasswordResetApi;
+import com.talnonex.blink.api.retrofit.BlinkWebService;
 import com.talnonex.blink.common.account.AccountRepository;
 import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.common.account.auth.LoginUseCase;
-import com.talnonex.blink.common.flag.FeatureResolver;
-import com.talnonex.blink.common.navigation.GlobalNavigation;
 import com.talnonex.blink.common.network.tier.TierRepository;
-import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
 import com.talnonex.blink.db.KeyValuePairRepository;
 import com.talnonex.blink.db.NetworkRepository;
+import com.talnonex.blink.support.firebase.CrashlyticsManager;
 import com.talnonex.blink.utils.BiometricLockUtil;
 import com.talnonex.blink.utils.SyncManager;
 
@@ -23,17 +21,15 @@ import javax.inject.Provider;
  * instantiates activities itself, so they cannot take dependencies through a constructor.
  */
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<BlinkWebService> webServiceProvider;
+
   private final Provider<BiometricLockUtil> biometricLockUtilProvider;
 
   private final Provider<SyncManager> syncManagerProvider;
 
+  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
+
   private final Provider<CredentialRepository> credentialRepositoryProvider;
-
-  private final Provider<GlobalNavigation> globalNavigationProvider;
-
-  private final Provider<BiometricRepository> biometricRepositoryProvider;
-
-  private final Provider<FeatureResolver> featureResolverProvider;
 
   private final Provider<KeyValuePairRepository> keyValuePairRepositoryProvider;
 
@@ -48,27 +44,25 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   private final Provider<TierRepository> tierRepositoryProvider;
 
   /**
-   * The twelve providers are positional. The first six feed fields declared on the base activity,
+   * The eleven providers are positional. The first five feed fields declared on the base activity,
    * and the last six feed LoginActivity's own fields. Reordering parameters here or in create()
    * silently mismatches same-typed callers.
    */
-  public LoginActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider,
+  public LoginActivity_MembersInjector(Provider<BlinkWebService> webServiceProvider,
+      Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
       Provider<CredentialRepository> credentialRepositoryProvider,
-      Provider<GlobalNavigation> globalNavigationProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<FeatureResolver> featureResolverProvider,
       Provider<KeyValuePairRepository> keyValuePairRepositoryProvider,
       Provider<LoginUseCase> loginProvider, Provider<AccountRepository> accountRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<PasswordResetApi> passwordResetApiProvider,
       Provider<TierRepository> tierRepositoryProvider) {
+    this.webServiceProvider = webServiceProvider;
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
+    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
     this.credentialRepositoryProvider = credentialRepositoryProvider;
-    this.globalNavigationProvider = globalNavigationProvider;
-    this.biometricRepositoryProvider = biometricRepositoryProvider;
-    this.featureResolverProvider = featureResolverProvider;
     this.keyValuePairRepositoryProvider = keyValuePairRepositoryProvider;
     this.loginProvider = loginProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -78,28 +72,26 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   }
 
   public static MembersInjector<LoginActivity> create(
+      Provider<BlinkWebService> webServiceProvider,
       Provider<BiometricLockUtil> biometricLockUtilProvider,
       Provider<SyncManager> syncManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
       Provider<CredentialRepository> credentialRepositoryProvider,
-      Provider<GlobalNavigation> globalNavigationProvider,
-      Provider<BiometricRepository> biometricRepositoryProvider,
-      Provider<FeatureResolver> featureResolverProvider,
       Provider<KeyValuePairRepository> keyValuePairRepositoryProvider,
       Provider<LoginUseCase> loginProvider, Provider<AccountRepository> accountRepositoryProvider,
       Provider<NetworkRepository> networkRepositoryProvider,
       Provider<PasswordResetApi> passwordResetApiProvider,
       Provider<TierRepository> tierRepositoryProvider) {
-    return new LoginActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, featureResolverProvider, keyValuePairRepositoryProvider, loginProvider, accountRepositoryProvider, networkRepositoryProvider, passwordResetApiProvider, tierRepositoryProvider);
+    return new LoginActivity_MembersInjector(webServiceProvider, biometricLockUtilProvider, syncManagerProvider, crashlyticsManagerProvider, credentialRepositoryProvider, keyValuePairRepositoryProvider, loginProvider, accountRepositoryProvider, networkRepositoryProvider, passwordResetApiProvider, tierRepositoryProvider);
   }
 
   @Override
   public void injectMembers(LoginActivity instance) {
+    BaseActivity_MembersInjector.injectWebService(instance, webServiceProvider.get());
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
+    BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
     BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectGlobalNavigation(instance, globalNavigationProvider.get());
-    BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectFeatureResolver(instance, featureResolverProvider.get());
     // The fields from here on are assigned directly from outside LoginActivity. They must
     // therefore stay non-private and the two classes must share a package, or these assignments
     // will not compile.

@@ -35,7 +35,6 @@ import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.asCelsius
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job

@@ -17,8 +17,6 @@ import com.talnonex.blink.inject.IoDispatcher
 import com.talnonex.blink.inject.MainDispatcher
 import com.talnonex.blink.models.CameraConfig
 import com.talnonex.blink.network.toBlinkErrorStatusCode
-import com.talnonex.blink.inject.IoDispatcher
-import com.talnonex.blink.inject.MainDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay

@@ -42,6 +42,7 @@ import com.talnonex.blink.databinding.FragmentLocalStorageInsertDeviceBindingImp
 import com.talnonex.blink.databinding.FragmentLocalStorageMemoryFullBindingImpl;
 import com.talnonex.blink.databinding.FragmentLocalStorageUnmountedBindingImpl;
 import com.talnonex.blink.databinding.FragmentMotionRecordingTypesBindingImpl;
+import com.talnonex.blink.databinding.FragmentMotionSettingsConfigBindingImpl;
 import com.talnonex.blink.databinding.FragmentRosieSettingsBindingImpl;
 import com.talnonex.blink.databinding.FragmentSerialNumberHelpBindingImpl;
 import com.talnonex.blink.databinding.FragmentSubscriptionUpgradedBindingImpl;
@@ -73,6 +74,7 @@ import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.SirenFloatingActionButtonBindingImpl;
 import com.talnonex.blink.databinding.SystemFragmentCameraTileV2ViewBindingImpl;
 import com.talnonex.blink.databinding.SystemFragmentCameraTileViewBindingImpl;
+import com.talnonex.blink.databinding.SystemFragmentSmTileV2OldViewBindingImpl;
 import com.talnonex.blink.databinding.SystemFragmentSmTileV2ViewBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -126,40 +128,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL = 34;
   private static final int LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED = 35;
   private static final int LAYOUT_FRAGMENTMOTIONRECORDINGTYPES = 36;
-  private static final int LAYOUT_FRAGMENTROSIESETTINGS = 37;
-  private static final int LAYOUT_FRAGMENTSERIALNUMBERHELP = 38;
-  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED = 39;
-  private static final int LAYOUT_FRAGMENTSYNCMODULE = 40;
-  private static final int LAYOUT_FRAGMENTSYNCMODULEHELP = 41;
-  private static final int LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST = 42;
-  private static final int LAYOUT_FRAGMENTTRIALSUMMARY = 43;
-  private static final int LAYOUT_FRAGMENTUPDATEFIRMWARE = 44;
-  private static final int LAYOUT_ILLUMINATORCONTROLGROUP = 45;
-  private static final int LAYOUT_INTENSITYGROUPLAYOUT = 46;
-  private static final int LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE = 47;
-  private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 48;
-  private static final int LAYOUT_LISTITEMADDDEVICEOPTION = 49;
-  private static final int LAYOUT_LISTITEMADDITIONALTRIALFEATURE = 50;
-  private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 51;
-  private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 52;
-  private static final int LAYOUT_LISTITEMDEVICEQROPTION = 53;
-  private static final int LAYOUT_LISTITEMHEADER = 54;
-  private static final int LAYOUT_LISTITEMLOADING = 55;
-  private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 56;
-  private static final int LAYOUT_LISTITEMMEDIA = 57;
-  private static final int LAYOUT_LISTITEMRECORDING = 58;
-  private static final int LAYOUT_LISTITEMSECURITYTYPE = 59;
-  private static final int LAYOUT_LISTITEMSTORAGEINFO = 60;
-  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 61;
-  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 62;
-  private static final int LAYOUT_LISTITEMTRIALFEATURE = 63;
-  private static final int LAYOUT_NAVHEADERHOMESCREEN = 64;
-  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 65;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 66;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 67;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 68;
+  private static final int LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG = 37;
+  private static final int LAYOUT_FRAGMENTROSIESETTINGS = 38;
+  private static final int LAYOUT_FRAGMENTSERIALNUMBERHELP = 39;
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED = 40;
+  private static final int LAYOUT_FRAGMENTSYNCMODULE = 41;
+  private static final int LAYOUT_FRAGMENTSYNCMODULEHELP = 42;
+  private static final int LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST = 43;
+  private static final int LAYOUT_FRAGMENTTRIALSUMMARY = 44;
+  private static final int LAYOUT_FRAGMENTUPDATEFIRMWARE = 45;
+  private static final int LAYOUT_ILLUMINATORCONTROLGROUP = 46;
+  private static final int LAYOUT_INTENSITYGROUPLAYOUT = 47;
+  private static final int LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE = 48;
+  private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 49;
+  private static final int LAYOUT_LISTITEMADDDEVICEOPTION = 50;
+  private static final int LAYOUT_LISTITEMADDITIONALTRIALFEATURE = 51;
+  private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 52;
+  private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 53;
+  private static final int LAYOUT_LISTITEMDEVICEQROPTION = 54;
+  private static final int LAYOUT_LISTITEMHEADER = 55;
+  private static final int LAYOUT_LISTITEMLOADING = 56;
+  private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 57;
+  private static final int LAYOUT_LISTITEMMEDIA = 58;
+  private static final int LAYOUT_LISTITEMRECORDING = 59;
+  private static final int LAYOUT_LISTITEMSECURITYTYPE = 60;
+  private static final int LAYOUT_LISTITEMSTORAGEINFO = 61;
+  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 62;
+  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 63;
+  private static final int LAYOUT_LISTITEMTRIALFEATURE = 64;
+  private static final int LAYOUT_NAVHEADERHOMESCREEN = 65;
+  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 66;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 67;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 68;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 69;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 70;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
@@ -198,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_memory_full, LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_local_storage_unmounted, LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_motion_recording_types, LAYOUT_FRAGMENTMOTIONRECORDINGTYPES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_motion_settings_config, LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_rosie_settings, LAYOUT_FRAGMENTROSIESETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_serial_number_help, LAYOUT_FRAGMENTSERIALNUMBERHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_subscription_upgraded, LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED);
@@ -229,6 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.siren_floating_action_button, LAYOUT_SIRENFLOATINGACTIONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_v2_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW);
   }
 
@@ -457,6 +463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_motion_recording_types is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG: {
+          if ("layout/fragment_motion_settings_config_0".equals(tag)) {
+            return new FragmentMotionSettingsConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_motion_settings_config is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTROSIESETTINGS: {
           if ("layout/fragment_rosie_settings_0".equals(tag)) {
             return new FragmentRosieSettingsBindingImpl(component, view);
@@ -643,6 +655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for system_fragment_camera_tile_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW: {
+          if ("layout/system_fragment_sm_tile_v2_old_view_0".equals(tag)) {
+            return new SystemFragmentSmTileV2OldViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for system_fragment_sm_tile_v2_old_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW: {
           if ("layout/system_fragment_sm_tile_v2_view_0".equals(tag)) {
             return new SystemFragmentSmTileV2ViewBindingImpl(component, view);
@@ -736,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       sKeys.put("layout/about_activity_0", com.talnonex.blink.R.layout.about_activity);
@@ -775,6 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_local_storage_memory_full_0", com.talnonex.blink.R.layout.fragment_local_storage_memory_full);
       sKeys.put("layout/fragment_local_storage_unmounted_0", com.talnonex.blink.R.layout.fragment_local_storage_unmounted);
       sKeys.put("layout/fragment_motion_recording_types_0", com.talnonex.blink.R.layout.fragment_motion_recording_types);
+      sKeys.put("layout/fragment_motion_settings_config_0", com.talnonex.blink.R.layout.fragment_motion_settings_config);
       sKeys.put("layout/fragment_rosie_settings_0", com.talnonex.blink.R.layout.fragment_rosie_settings);
       sKeys.put("layout/fragment_serial_number_help_0", com.talnonex.blink.R.layout.fragment_serial_number_help);
       sKeys.put("layout/fragment_subscription_upgraded_0", com.talnonex.blink.R.layout.fragment_subscription_upgraded);
@@ -806,6 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/siren_floating_action_button_0", com.talnonex.blink.R.layout.siren_floating_action_button);
       sKeys.put("layout/system_fragment_camera_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_v2_view);
       sKeys.put("layout/system_fragment_camera_tile_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_view);
+      sKeys.put("layout/system_fragment_sm_tile_v2_old_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view);
       sKeys.put("layout/system_fragment_sm_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view);
     }
   }

@@ -8,6 +8,6 @@ cd "$(dirname "$0")/.."
 opts=(); link=
 for a in "$@"; do case "$a" in -D*) opts+=("$a");; *) link=$a;; esac; done
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt \
-  -Dkotlin.compiler.daemon=false
+  -Dkotlin.compiler.daemon=false < /dev/null
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false ${link:+-Dblink.link=$link} "${opts[@]}" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" com.talnonex.blink.start.StartApp

@@ -80,6 +80,8 @@ class Host {
         stack.asReversed().forEach { runCatching { it.controller.pause().stop().destroy() } }
         stack.clear()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The process ends here: BlinkApp's RxJava error handler, registered once per process, goes with it
+        rx.plugins.RxJavaPlugins.getInstance().reset()
     }
 
     /** Runs the main looper and follows what the app started or finished until the screen rests a while. */

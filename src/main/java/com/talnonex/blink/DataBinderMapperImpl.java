@@ -63,6 +63,7 @@ import com.talnonex.blink.databinding.ListItemHeaderBindingImpl;
 import com.talnonex.blink.databinding.ListItemLoadingBindingImpl;
 import com.talnonex.blink.databinding.ListItemLocalStorageCameraBindingImpl;
 import com.talnonex.blink.databinding.ListItemMediaBindingImpl;
+import com.talnonex.blink.databinding.ListItemNetworkBindingImpl;
 import com.talnonex.blink.databinding.ListItemRecordingBindingImpl;
 import com.talnonex.blink.databinding.ListItemSecurityTypeBindingImpl;
 import com.talnonex.blink.databinding.ListItemStorageInfoBindingImpl;
@@ -73,6 +74,7 @@ import com.talnonex.blink.databinding.NavHeaderHomeScreenBindingImpl;
 import com.talnonex.blink.databinding.SirenFloatingActionButtonBindingImpl;
 import com.talnonex.blink.databinding.SystemFragmentCameraTileV2ViewBindingImpl;
 import com.talnonex.blink.databinding.SystemFragmentCameraTileViewBindingImpl;
+import com.talnonex.blink.databinding.SystemFragmentSmTileV2OldViewBindingImpl;
 import com.talnonex.blink.databinding.SystemFragmentSmTileV2ViewBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -147,19 +149,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMLOADING = 55;
   private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 56;
   private static final int LAYOUT_LISTITEMMEDIA = 57;
-  private static final int LAYOUT_LISTITEMRECORDING = 58;
-  private static final int LAYOUT_LISTITEMSECURITYTYPE = 59;
-  private static final int LAYOUT_LISTITEMSTORAGEINFO = 60;
-  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 61;
-  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 62;
-  private static final int LAYOUT_LISTITEMTRIALFEATURE = 63;
-  private static final int LAYOUT_NAVHEADERHOMESCREEN = 64;
-  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 65;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 66;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 67;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 68;
+  private static final int LAYOUT_LISTITEMNETWORK = 58;
+  private static final int LAYOUT_LISTITEMRECORDING = 59;
+  private static final int LAYOUT_LISTITEMSECURITYTYPE = 60;
+  private static final int LAYOUT_LISTITEMSTORAGEINFO = 61;
+  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 62;
+  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 63;
+  private static final int LAYOUT_LISTITEMTRIALFEATURE = 64;
+  private static final int LAYOUT_NAVHEADERHOMESCREEN = 65;
+  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 66;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 67;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 68;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 69;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 70;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
@@ -219,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_loading, LAYOUT_LISTITEMLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_local_storage_camera, LAYOUT_LISTITEMLOCALSTORAGECAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_media, LAYOUT_LISTITEMMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_network, LAYOUT_LISTITEMNETWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_recording, LAYOUT_LISTITEMRECORDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_security_type, LAYOUT_LISTITEMSECURITYTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_storage_info, LAYOUT_LISTITEMSTORAGEINFO);
@@ -229,6 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.siren_floating_action_button, LAYOUT_SIRENFLOATINGACTIONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_v2_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW);
   }
 
@@ -583,6 +589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_media is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMNETWORK: {
+          if ("layout/list_item_network_0".equals(tag)) {
+            return new ListItemNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_network is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMRECORDING: {
           if ("layout/list_item_recording_0".equals(tag)) {
             return new ListItemRecordingBindingImpl(component, view);
@@ -642,6 +654,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SystemFragmentCameraTileViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for system_fragment_camera_tile_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW: {
+          if ("layout/system_fragment_sm_tile_v2_old_view_0".equals(tag)) {
+            return new SystemFragmentSmTileV2OldViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for system_fragment_sm_tile_v2_old_view is invalid. Received: " + tag);
         }
         case  LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW: {
           if ("layout/system_fragment_sm_tile_v2_view_0".equals(tag)) {
@@ -736,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       sKeys.put("layout/about_activity_0", com.talnonex.blink.R.layout.about_activity);
@@ -796,6 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_loading_0", com.talnonex.blink.R.layout.list_item_loading);
       sKeys.put("layout/list_item_local_storage_camera_0", com.talnonex.blink.R.layout.list_item_local_storage_camera);
       sKeys.put("layout/list_item_media_0", com.talnonex.blink.R.layout.list_item_media);
+      sKeys.put("layout/list_item_network_0", com.talnonex.blink.R.layout.list_item_network);
       sKeys.put("layout/list_item_recording_0", com.talnonex.blink.R.layout.list_item_recording);
       sKeys.put("layout/list_item_security_type_0", com.talnonex.blink.R.layout.list_item_security_type);
       sKeys.put("layout/list_item_storage_info_0", com.talnonex.blink.R.layout.list_item_storage_info);
@@ -806,6 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/siren_floating_action_button_0", com.talnonex.blink.R.layout.siren_floating_action_button);
       sKeys.put("layout/system_fragment_camera_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_v2_view);
       sKeys.put("layout/system_fragment_camera_tile_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_view);
+      sKeys.put("layout/system_fragment_sm_tile_v2_old_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view);
       sKeys.put("layout/system_fragment_sm_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view);
     }
   }

@@ -1044,24 +1044,8 @@ class SystemViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).run {
                 // Results are observed on the main thread, which LiveData.setValue requires.
-                val subscription = subscribe(object : LoggingSubscriber<Command>("", false, appContext) {
-                    override fun onNext(command: Command) {
-                        super.onNext(command)
-                        armDisarmUiState.value = if (commandPollingType == CommandPollingType.Arm) {
-                            ArmDisarmUiState.ARMING
-                        } else {
-                            ArmDisarmUiState.DISARMING
-                        }
-                    }
-
-                    override fun onError(e: Throwable) {
-                        super.onError(e)
-                        restError.value = retrofitError
-                        // After a failure the UI state is rebuilt from the stored network and any
-                        // pending poll, undoing the optimistic ARMING or DISARMING state.
-                        checkAndUpdateCurrentArmDisarmState()
-                    }
-                })
+                // The command the server gives back is polled until done (ArmDisarmSubscriber).
+                val subscription = subscribe(ArmDisarmSubscriber(commandPollingType, networkId, this@SystemViewModel, appContext))
                 addSubscription(subscription)
             }
     }

@@ -1,0 +1,67 @@
+package com.talnonex.blink.system
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.talnonex.blink.R
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J12: a user opens a system's settings (Settings tab, device and system settings) and renames it; the server holds the new name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class RenameSystemJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+        // The app registers its RxJava 1 error handler once per process; the next test's app is a new process.
+        rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun newProcess() {
+            rx.plugins.RxJavaPlugins.getInstance().reset()
+        }
+    }
+
+    @Test
+    fun `a user renames a system in its settings`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("settings_nav_graph"))
+        assertTrue(host.screen().toString(), host.tap("Device and system settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Lake House") } && host.tap("Lake House"))
+        assertTrue(host.screen().toString(), host.screen().contains("[field] Lake House"))
+
+        // The user edits the name and presses the keyboard's Done key.
+        val field = host.activity.findViewById<EditText>(R.id.network_name)!!
+        field.text.clear()
+        assertTrue(host.type("Cabin"))
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        assertTrue("renamed on the server", host.waitFor(20_000) { server.account(account)!!.networks[system]!!.name == "Cabin" })
+        // Back on the list, the system shows under its new name once the home screen sync has run.
+        host.back()
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.contains("[button] Cabin") })
+        assertEquals("Cabin", server.account(account)!!.networks[system]!!.name)
+    }
+}

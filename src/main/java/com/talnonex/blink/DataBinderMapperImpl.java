@@ -64,6 +64,7 @@ import com.talnonex.blink.databinding.ListItemHeaderBindingImpl;
 import com.talnonex.blink.databinding.ListItemLoadingBindingImpl;
 import com.talnonex.blink.databinding.ListItemLocalStorageCameraBindingImpl;
 import com.talnonex.blink.databinding.ListItemMediaBindingImpl;
+import com.talnonex.blink.databinding.ListItemNetworkBindingImpl;
 import com.talnonex.blink.databinding.ListItemRecordingBindingImpl;
 import com.talnonex.blink.databinding.ListItemSecurityTypeBindingImpl;
 import com.talnonex.blink.databinding.ListItemStorageInfoBindingImpl;
@@ -150,20 +151,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMLOADING = 56;
   private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 57;
   private static final int LAYOUT_LISTITEMMEDIA = 58;
-  private static final int LAYOUT_LISTITEMRECORDING = 59;
-  private static final int LAYOUT_LISTITEMSECURITYTYPE = 60;
-  private static final int LAYOUT_LISTITEMSTORAGEINFO = 61;
-  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 62;
-  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 63;
-  private static final int LAYOUT_LISTITEMTRIALFEATURE = 64;
-  private static final int LAYOUT_NAVHEADERHOMESCREEN = 65;
-  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 66;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 67;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 68;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 69;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 70;
+  private static final int LAYOUT_LISTITEMNETWORK = 59;
+  private static final int LAYOUT_LISTITEMRECORDING = 60;
+  private static final int LAYOUT_LISTITEMSECURITYTYPE = 61;
+  private static final int LAYOUT_LISTITEMSTORAGEINFO = 62;
+  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 63;
+  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 64;
+  private static final int LAYOUT_LISTITEMTRIALFEATURE = 65;
+  private static final int LAYOUT_NAVHEADERHOMESCREEN = 66;
+  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 67;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 68;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 69;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 70;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 71;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
@@ -224,6 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_loading, LAYOUT_LISTITEMLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_local_storage_camera, LAYOUT_LISTITEMLOCALSTORAGECAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_media, LAYOUT_LISTITEMMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_network, LAYOUT_LISTITEMNETWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_recording, LAYOUT_LISTITEMRECORDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_security_type, LAYOUT_LISTITEMSECURITYTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.list_item_storage_info, LAYOUT_LISTITEMSTORAGEINFO);
@@ -595,6 +598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_media is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMNETWORK: {
+          if ("layout/list_item_network_0".equals(tag)) {
+            return new ListItemNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_network is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTITEMRECORDING: {
           if ("layout/list_item_recording_0".equals(tag)) {
             return new ListItemRecordingBindingImpl(component, view);
@@ -754,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
 
     static {
       sKeys.put("layout/about_activity_0", com.talnonex.blink.R.layout.about_activity);
@@ -815,6 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_loading_0", com.talnonex.blink.R.layout.list_item_loading);
       sKeys.put("layout/list_item_local_storage_camera_0", com.talnonex.blink.R.layout.list_item_local_storage_camera);
       sKeys.put("layout/list_item_media_0", com.talnonex.blink.R.layout.list_item_media);
+      sKeys.put("layout/list_item_network_0", com.talnonex.blink.R.layout.list_item_network);
       sKeys.put("layout/list_item_recording_0", com.talnonex.blink.R.layout.list_item_recording);
       sKeys.put("layout/list_item_security_type_0", com.talnonex.blink.R.layout.list_item_security_type);
       sKeys.put("layout/list_item_storage_info_0", com.talnonex.blink.R.layout.list_item_storage_info);

@@ -1,0 +1,56 @@
+package com.talnonex.blink.device
+
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J25: a user opens a camera's settings from its home tile and renames the camera; the server holds the new name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DeviceSettingsJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+    private val host = Host()
+
+    companion object {
+        /** RxJava 1's plugins outlive a test's sandbox: BlinkApp registers its error handler again for each test class. */
+        @JvmStatic
+        @BeforeClass
+        fun resetRxPlugins() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    @Test
+    fun `a user renames a camera from its settings`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+
+        // The tile's more button opens its action sheet; its last row opens the device's settings.
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("general_settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Porch" in it } })
+
+        assertTrue(host.screen().toString(), host.replaceText("Porch", "Front Door") && host.tapWithoutSettle("Save"))
+        val end = System.currentTimeMillis() + 10_000
+        while (server.account(account)!!.devices[camera]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals("Front Door", server.account(account)!!.devices[camera]!!.name)
+        assertEquals("Front Door", server.account(account)!!.devices[camera]!!.config["name"])
+    }
+}

@@ -1,0 +1,67 @@
+package com.talnonex.blink.device
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.talnonex.blink.start.Host
+
+/**
+ * What the jobs' tests need beyond Host: Compose nodes in every window the app shows (bottom sheets and dialogs open
+ * windows of their own), tapped by text or test tag, and a text field's text replaced (Host.type fills empty fields).
+ */
+private fun Host.nodes(otherWindows: Boolean): List<SemanticsNode> {
+    @Suppress("UNCHECKED_CAST")
+    val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
+    fun roots(v: View): List<RootForTest> = (if (v is RootForTest && v.isShown) listOf<RootForTest>(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    val decor = activity.window.decorView
+    return views.filter { if (otherWindows) it !== decor else it === decor }.flatMap { roots(it) }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+}
+
+private fun SemanticsNode.matches(target: String) =
+    config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(target, true) } == true ||
+        config.getOrNull(SemanticsProperties.TestTag) == target
+
+/** Taps the Compose node with this text or test tag in a sheet's or dialog's window; false when none shows it. */
+fun Host.tapInWindow(target: String): Boolean = tapInWindow(target, true)
+
+/** As tapInWindow, settling the screen afterwards only when [settle] (a spinner that follows may never rest). */
+fun Host.tapInWindow(target: String, settle: Boolean): Boolean {
+    val node = nodes(otherWindows = true).firstOrNull { it.matches(target) }
+        ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        ?: return false
+    node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    if (settle) settle()
+    return true
+}
+
+/** Replaces the text of the activity's Compose text field that now holds [current] with [text]. */
+fun Host.replaceText(current: String, text: String): Boolean {
+    val node = nodes(otherWindows = false).firstOrNull {
+        it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text == current
+    } ?: return false
+    node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
+    settle()
+    return true
+}
+
+/**
+ * Taps the activity's Compose button with this text without settling the screen afterwards: the progress spinner a save
+ * shows animates without end under the paused looper, so Host.settle would never rest; the caller waits on the server.
+ */
+fun Host.tapWithoutSettle(text: String): Boolean {
+    val node = nodes(otherWindows = false).firstOrNull { it.matches(text) }
+        ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        ?: return false
+    node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    return true
+}

@@ -252,6 +252,11 @@ open class StandInState {
     /** Ends every token of the account, as if they had expired. */
     fun expireTokens(accountId: Long) = synchronized(this) { grants.values.filter { it.accountId == accountId && it.kind == "access" }.forEach { it.revoked = true } }
 
+    /** The account's clients that still hold a live token (signed in); a logged-out client has none. */
+    fun signedInClients(accountId: Long): Set<Long> = synchronized(this) {
+        grants.values.filter { it.accountId == accountId && !it.revoked && it.kind != "password_change" }.map { it.clientId }.toSet()
+    }
+
     /** Finishes a command the way the device would report it. */
     fun completeCommand(accountId: Long, commandId: Long, status: Int = 0) = synchronized(this) {
         need(accountId).commands[commandId]?.finish(status, if (status == 0) "Command succeeded" else "Command failed")

@@ -72,7 +72,7 @@ class RegistrationCountryFragment : Hilt_RegistrationCountryFragment() {
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
                         ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
-                if (javaClass.name == currentClassName) {
+                if (this@RegistrationCountryFragment.javaClass.name == currentClassName) {
                     findNavController().navigate(
                         RegistrationCountryFragmentDirections.navigateToRegistrationEmailFragment(),
                     )

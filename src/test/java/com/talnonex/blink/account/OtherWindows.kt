@@ -1,0 +1,47 @@
+package com.talnonex.blink.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.talnonex.blink.start.Host
+
+/**
+ * What a finger does on a window above the activity's own (a dialog, a bottom sheet), which [Host.tap] does not
+ * reach: taps the shown view or Compose node whose text or test tag is [target], in the newest window holding one.
+ */
+fun Host.tapInWindow(target: String): Boolean {
+    @Suppress("UNCHECKED_CAST")
+    val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
+    }.filter { it.isShown }
+    for (root in roots.asReversed()) {
+        val views = mutableListOf<View>()
+        fun walk(v: View) { views += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(root)
+        views.filter { it.isShown && (it as? TextView)?.text?.toString().equals(target, true) }
+            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+            ?.let { it.performClick(); settle(); return true }
+        views.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(target, true) } == true ||
+                n.config.getOrNull(SemanticsProperties.TestTag) == target
+        }?.let { n ->
+            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: return false
+            click.action?.invoke(); settle(); return true
+        }
+    }
+    return false
+}
+
+/**
+ * Turns animations off, as a device's developer options do for UI tests: Compose stops its endless animations (the
+ * progress HUD's spinner), which under Robolectric's looper would otherwise keep every settle from ending.
+ */
+fun animationsOff() {
+    val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
+    android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+}

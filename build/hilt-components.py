@@ -41,7 +41,7 @@ for head in set(re.findall(r'(?<![\w.])([A-Z]\w*)(?:\.\w+)*(?=\.class\b|\s*,|\s*
         gone.add(head)
 # items named with their whole package
 for fq in set(re.findall(r'(?<![\w.])((?:com\.talnonex|com\.quarolor)(?:\.\w+)+)', src)):
-    if not src.count('import ' + fq + ';') and not present(fq):
+    if fq.rsplit('.', 1)[1][:1].isupper() and not src.count('import ' + fq + ';') and not present(fq):  # a class, not the package line
         gone.add(re.escape(fq))
 if not gone:
     sys.exit(0)

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.talnonex.blink.MainActivity
 import com.talnonex.blink.start.Host
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,12 @@ class CreateAccountJobTest {
     fun stop() {
         host.close()
         server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talnonex.blink.account
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,12 @@ class LogOutJobTest {
     fun stop() {
         host.close()
         server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talnonex.blink.start
 import android.content.Intent
 import com.talnonex.blink.MainActivity
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,12 @@ class SignInJobTest {
     fun stop() {
         host.close()
         server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talnonex.blink.account
 import android.content.Intent
 import com.talnonex.blink.MainActivity
 import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.animationsOff
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals

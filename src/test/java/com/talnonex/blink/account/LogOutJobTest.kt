@@ -2,6 +2,8 @@ package com.talnonex.blink.account
 
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.animationsOff
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue

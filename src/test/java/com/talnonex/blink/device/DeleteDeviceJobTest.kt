@@ -2,6 +2,7 @@ package com.talnonex.blink.device
 
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertFalse

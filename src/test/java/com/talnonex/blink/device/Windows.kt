@@ -13,8 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import com.talnonex.blink.start.Host
 
 /**
- * What the jobs' tests need beyond Host: Compose nodes in every window the app shows (bottom sheets and dialogs open
- * windows of their own), tapped by text or test tag, and a text field's text replaced (Host.type fills empty fields).
+ * What the device jobs' tests need beyond Host: a text field's text replaced (Host.type fills empty fields), and a tap
+ * that does not settle the screen.
  */
 private fun Host.nodes(otherWindows: Boolean): List<SemanticsNode> {
     @Suppress("UNCHECKED_CAST")
@@ -30,19 +30,6 @@ private fun Host.nodes(otherWindows: Boolean): List<SemanticsNode> {
 private fun SemanticsNode.matches(target: String) =
     config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(target, true) } == true ||
         config.getOrNull(SemanticsProperties.TestTag) == target
-
-/** Taps the Compose node with this text or test tag in a sheet's or dialog's window; false when none shows it. */
-fun Host.tapInWindow(target: String): Boolean = tapInWindow(target, true)
-
-/** As tapInWindow, settling the screen afterwards only when [settle] (a spinner that follows may never rest). */
-fun Host.tapInWindow(target: String, settle: Boolean): Boolean {
-    val node = nodes(otherWindows = true).firstOrNull { it.matches(target) }
-        ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        ?: return false
-    node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-    if (settle) settle()
-    return true
-}
 
 /** Replaces the text of the activity's Compose text field that now holds [current] with [text]. */
 fun Host.replaceText(current: String, text: String): Boolean {

@@ -1,4 +1,4 @@
-package com.talnonex.blink.account
+package com.talnonex.blink.start
 
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +8,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.talnonex.blink.start.Host
 
 /**
  * What a finger does on a window above the activity's own (a dialog, a bottom sheet), which [Host.tap] does not
  * reach: taps the shown view or Compose node whose text or test tag is [target], in the newest window holding one.
+ * It settles the screen afterwards only when [settle] (a progress spinner that follows may never rest).
  */
-fun Host.tapInWindow(target: String): Boolean {
+fun Host.tapInWindow(target: String, settle: Boolean = true): Boolean {
     @Suppress("UNCHECKED_CAST")
     val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
         c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
@@ -25,13 +25,13 @@ fun Host.tapInWindow(target: String): Boolean {
         walk(root)
         views.filter { it.isShown && (it as? TextView)?.text?.toString().equals(target, true) }
             .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-            ?.let { it.performClick(); settle(); return true }
+            ?.let { it.performClick(); if (settle) settle(); return true }
         views.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(target, true) } == true ||
                 n.config.getOrNull(SemanticsProperties.TestTag) == target
         }?.let { n ->
             val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } ?: return false
-            click.action?.invoke(); settle(); return true
+            click.action?.invoke(); if (settle) settle(); return true
         }
     }
     return false

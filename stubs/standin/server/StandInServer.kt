@@ -187,6 +187,18 @@ class StandInServer private constructor() : StandInState() {
         "created_at" to n.createdAt, "updated_at" to n.updatedAt,
     )
 
+    private fun programJson(p: Program) = mapOf(
+        "id" to p.id, "network_id" to p.networkId, "name" to p.name, "format" to p.format, "status" to p.status, "schedule" to p.schedule,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun readProgram(p: Program, json: JsonObject) {
+        json.get("name")?.takeIf { it.isJsonPrimitive }?.let { p.name = it.asString }
+        json.get("format")?.takeIf { it.isJsonPrimitive }?.let { p.format = it.asString }
+        json.get("status")?.takeIf { it.isJsonPrimitive }?.let { p.status = it.asString }
+        json.getAsJsonArray("schedule")?.let { a -> p.schedule = a.map { gson.fromJson(it, Map::class.java) as Map<String, Any?> } }
+    }
+
     private fun thumbnail(d: Device) = "/media/thumbnails/${d.kind.target}/${d.id}-${d.thumbnailAt}"
 
     private fun deviceJson(a: Account, d: Device): Map<String, Any?> {
@@ -432,6 +444,24 @@ class StandInServer private constructor() : StandInState() {
             val cmd = a.commands[c.n(2)]?.takeIf { it.networkId == c.n(1) } ?: throw HttpError(404, "Command not found")
             if (c.g(3) == "done") cmd.finish() else cmd.updates += c.text
             commandJson(cmd)
+        }
+
+        // Schedules (arm/disarm programs) of a system
+        on("GET", "accounts/{a}/networks/{n}/programs") { c -> network(c.account(c.g(0)), c.n(1)).programs.values.map { programJson(it) } }
+        on("POST", "accounts/{a}/networks/{n}/programs/create") { c ->
+            val n = network(c.account(c.g(0)), c.n(1))
+            val p = Program(nextId(), n.id).also { n.programs[it.id] = it }
+            readProgram(p, c.json); programJson(p)
+        }
+        on("POST", "accounts/{a}/networks/{n}/programs/{n}/(update|enable|disable|delete)") { c ->
+            val n = network(c.account(c.g(0)), c.n(1))
+            val p = n.programs[c.n(2)] ?: throw HttpError(404, "Program not found")
+            when (c.g(3)) {
+                "update" -> readProgram(p, c.json)
+                "delete" -> n.programs.remove(p.id)
+                else -> p.status = c.g(3) + "d"
+            }
+            programJson(p)
         }
 
         // Devices: identify, add, delete, settings, actions, live view

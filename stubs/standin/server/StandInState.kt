@@ -59,7 +59,17 @@ class Network(val id: Long, var name: String) {
     var snoozed = false
     val createdAt = iso()
     var updatedAt = createdAt
+    /** The system's schedules (arm/disarm programs), by id. */
+    val programs = LinkedHashMap<Long, Program>()
     fun touch() { updatedAt = iso() }
+}
+
+/** A system's schedule (ProgramApi): its status (enabled or disabled) and its arm/disarm actions as the app posted them. */
+class Program(val id: Long, val networkId: Long) {
+    var name = "Schedule"
+    var format = "v1"
+    var status = "enabled"
+    var schedule: List<Map<String, Any?>> = emptyList()
 }
 
 class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: String, var name: String, val serial: String) {

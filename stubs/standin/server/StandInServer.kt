@@ -537,6 +537,49 @@ class StandInServer private constructor() : StandInState() {
         on("POST", "(?:anon/)?1\\.0\\.0/(?:event|batch)/client\\.device/{x}") { c -> events += c.text; null }
         on("POST", "(?:accounts/{a}/)?events/app|app/logs/upload") { c -> events += c.text; null }
 
+        // Shared access (AccessApi): an invitation one account sends to an email, which the account of that email accepts
+        // (naming the access) or declines; the sender revokes invitations or access, the recipient removes or renames it
+        on("POST", "shared/invitations/send") { c ->
+            val a = c.account()
+            val email = c.str("email")?.trim().orEmpty()
+            if ('@' !in email) throw HttpError(400, "Invalid email")
+            if (email.equals(a.email, true)) throw HttpError(422, "You cannot invite yourself")
+            Invitation(nextId(), a.id, email).also { invitations[it.id] = it }; null
+        }
+        on("GET", "shared/summary") { c -> sharedSummaryJson(c.account()) }
+        on("DELETE", "shared/invitations/{n}/(decline|revoke)") { c ->
+            val a = c.account()
+            val i = invitations[c.n(0)]?.takeIf { if (c.g(1) == "revoke") it.senderId == a.id else it.email.equals(a.email, true) }
+                ?: throw HttpError(404, "Invitation not found")
+            invitations.remove(i.id); null
+        }
+        on("POST", "shared/invitations/{n}/accept") { c ->
+            val a = c.account()
+            val i = invitations[c.n(0)]?.takeIf { it.email.equals(a.email, true) } ?: throw HttpError(404, "Invitation not found")
+            invitations.remove(i.id)
+            val z = Authorization(nextId(), i.senderId, a.id, c.str("friendly_name") ?: accounts[i.senderId]?.email.orEmpty())
+            authorizations[z.id] = z
+            mapOf("status" to "success")
+        }
+        on("DELETE", "shared/authorizations/{n}/(revoke|remove)") { c ->
+            val a = c.account()
+            val z = authorizations[c.n(0)]?.takeIf { if (c.g(1) == "revoke") it.senderId == a.id else it.recipientId == a.id }
+                ?: throw HttpError(404, "Authorization not found")
+            authorizations.remove(z.id)
+            if (c.g(1) == "remove") mapOf("status" to "success") else null
+        }
+        on("PATCH", "shared/authorizations/{n}") { c ->
+            val a = c.account()
+            val z = authorizations[c.n(0)]?.takeIf { it.recipientId == a.id } ?: throw HttpError(404, "Authorization not found")
+            z.friendlyName = c.str("friendly_name")?.trim()?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "Name required")
+            mapOf("status" to "success")
+        }
+        on("GET", "shared/check_authorization") { c ->
+            val a = c.account()
+            val name = c.str("friendly_name")?.trim().orEmpty()
+            mapOf("valid" to (name.isNotEmpty() && authorizations.values.none { it.recipientId == a.id && it.friendlyName.equals(name, true) }))
+        }
+
         // Device setup access point (the device's own Wi-Fi): WifiApi, WifiSecureApi, SyncModuleService
         on("GET", "ap/(?:get_fw_version|version)") { mapOf("version" to "1.0.0", "encryption" to 1) }
         on("POST", "ap/set/key") { c ->
@@ -564,6 +607,23 @@ class StandInServer private constructor() : StandInState() {
         on("POST", "ap/set/app_fw_update") { c -> accessPoint.posted += "fw_update ${c.bytes.size} bytes"; null }
         on("GET", "ap/logs") { Reply(200, "text/plain", accessPoint.posted.joinToString("\n").toByteArray()) }
     }
+
+    /** What is shared from and with the account (AccessSummary, field by field). */
+    private fun sharedSummaryJson(a: Account) = mapOf(
+        "sent_invitations" to invitations.values.filter { it.senderId == a.id }.map {
+            mapOf("invitation_id" to it.id.toString(), "recipient_email" to it.email, "created_at" to iso(it.createdAt), "expires_at" to iso(it.expiresAt))
+        },
+        "received_invitations" to invitations.values.filter { it.email.equals(a.email, true) }.map {
+            mapOf("invitation_id" to it.id.toString(), "sender_email" to accounts[it.senderId]?.email, "expires_at" to iso(it.expiresAt))
+        },
+        "granted_authorizations" to authorizations.values.filter { it.senderId == a.id }.map {
+            mapOf("authorization_id" to it.id.toString(), "recipient_email" to accounts[it.recipientId]?.email)
+        },
+        "received_authorizations" to authorizations.values.filter { it.recipientId == a.id }.map {
+            mapOf("sender_account_id" to it.senderId.toString(), "sender_cluster" to "prod", "authorization_id" to it.id.toString(),
+                "sender_email" to accounts[it.senderId]?.email, "friendly_name" to it.friendlyName)
+        },
+    )
 
     private fun addDevice(c: Call, a: Account, net: Long, kind: DeviceKind): Any {
         network(a, net)

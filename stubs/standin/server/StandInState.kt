@@ -159,6 +159,15 @@ class Grant(val accountId: Long, val clientId: Long, val kind: String) {
     var revoked = false
 }
 
+/** A shared-access invitation: the sender's account offered to whoever signs in with this email, until it expires. */
+class Invitation(val id: Long, val senderId: Long, val email: String) {
+    val createdAt: Instant = Instant.now()
+    val expiresAt: Instant = createdAt.plusSeconds(7 * 86400)
+}
+
+/** Access to the sender's account that the recipient holds (an accepted invitation), under the recipient's name for it. */
+class Authorization(val id: Long, val senderId: Long, val recipientId: Long, var friendlyName: String)
+
 class AuthCode(val accountId: Long, val clientId: Long, val redirectUri: String?, val challenge: String?, val method: String?)
 
 /** The setup access point of the device being onboarded (WifiApi, WifiSecureApi, SyncModuleService). */
@@ -185,6 +194,9 @@ open class StandInState {
     internal var pendingOnboarding: Pair<Account, Command>? = null
     /** Event-stream uploads, app events and logs, as received. */
     val events = mutableListOf<String>()
+    /** Shared access: invitations sent and not yet answered, and the access accepted ones gave. */
+    val invitations = LinkedHashMap<Long, Invitation>()
+    val authorizations = LinkedHashMap<Long, Authorization>()
     /** Bodies of requests no route answers, by account and path (the generic fallback). */
     internal val stored = HashMap<String, String>()
 

@@ -1,0 +1,71 @@
+package com.talnonex.blink.settings
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
+import com.talnonex.blink.SecondaryMainNavGraphDirections
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.animationsOff
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** J35: share access: the owner invites an email from the share-access screens, and the server holds the invitation the manage-access screen lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ShareAccessJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+        rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    /** The share-access flow, entered as the settings' account sheet enters it (the app's own feature switch hides that entry). */
+    private fun openShareAccess() {
+        (host.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+            .findNavController().navigate(SecondaryMainNavGraphDirections.navigateToShareAccessFlow())
+        host.settle()
+    }
+
+    @Test
+    fun `the owner invites an email and the server holds the invitation the manage-access screen lists`() {
+        animationsOff()
+        val owner = server.createAccount("ada@example.com", "Secret-pass1")
+        server.seedNetwork(owner, name = "Lake House")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        openShareAccess()
+        assertTrue(host.screen().toString(), host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.type("bea@example.com"))
+        assertTrue(host.screen().toString(), host.tap("Send invite"))
+        assertTrue(host.screen().toString(), host.tapInWindow("Send invitation", settle = false))
+
+        assertTrue(server.invitations.toString(), host.waitFor(10_000) { server.invitations.isNotEmpty() })
+        val invitation = server.invitations.values.single()
+        assertEquals(owner, invitation.senderId)
+        assertEquals("bea@example.com", invitation.email)
+
+        // The "invitation sent" check mark shows a moment (a delayed post: the paused main looper's clock moves on), then the flow returns to manage access.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val listed = host.waitFor(15_000) { screen -> screen.any { "bea@example.com" in it } && screen.any { "Pending" in it } }
+        assertTrue(host.screen().toString(), listed)
+    }
+}

@@ -544,7 +544,7 @@ class StandInServer private constructor() : StandInState() {
             val email = c.str("email")?.trim().orEmpty()
             if ('@' !in email) throw HttpError(400, "Invalid email")
             if (email.equals(a.email, true)) throw HttpError(422, "You cannot invite yourself")
-            Invitation(nextId(), a.id, email).also { invitations[it.id] = it }; null
+            seedInvitation(a.id, email); null
         }
         on("GET", "shared/summary") { c -> sharedSummaryJson(c.account()) }
         on("DELETE", "shared/invitations/{n}/(decline|revoke)") { c ->

@@ -269,6 +269,12 @@ open class StandInState {
         grants.values.filter { it.accountId == accountId && !it.revoked && it.kind != "password_change" }.map { it.clientId }.toSet()
     }
 
+    /** An invitation from the sender's account to whoever signs in with this email (what the sender's send call leaves). */
+    fun seedInvitation(senderId: Long, email: String): Long = synchronized(this) {
+        need(senderId)
+        Invitation(nextId(), senderId, email).also { invitations[it.id] = it }.id
+    }
+
     /** Finishes a command the way the device would report it. */
     fun completeCommand(accountId: Long, commandId: Long, status: Int = 0) = synchronized(this) {
         need(accountId).commands[commandId]?.finish(status, if (status == 0) "Command succeeded" else "Command failed")

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J35: share access: the owner invites an email from the share-access screens, and the server holds the invitation the manage-access screen lists. */
+/** J35: share access: the owner invites an email from the share-access screens (the manage-access screen then lists it), and the invited person accepts it under a name of their own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShareAccessJobTest {
@@ -67,5 +67,41 @@ class ShareAccessJobTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         val listed = host.waitFor(15_000) { screen -> screen.any { "bea@example.com" in it } && screen.any { "Pending" in it } }
         assertTrue(host.screen().toString(), listed)
+    }
+
+    @Test
+    fun `the invited person accepts the invitation under a name of their own and the server holds the access`() {
+        animationsOff()
+        val owner = server.createAccount("ada@example.com", "Secret-pass1")
+        server.seedNetwork(owner, name = "Lake House")
+        val guest = server.createAccount("bea@example.com", "Secret-pass2")
+        server.seedNetwork(guest, name = "Flat")
+        val invitation = server.seedInvitation(owner, "bea@example.com")
+        host.startSignedIn("bea@example.com", "Secret-pass2")
+
+        // Manage access (as the settings row opens it) fetches what is shared, the received invitation with it.
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        val settings = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { all(it) }.first { it is SettingsFragment }
+        settings.findNavController().navigate(SettingsFragmentDirections.navigateToManageAccessFragment())
+        assertTrue(host.screen().toString(), host.waitFor(5_000) { s -> s.any { "Shared access" in it } })
+        host.waitFor(2_000) { false } // the fetched summary reaches the app's store (nothing on screen shows a received invitation alone)
+
+        // The invitation, opened as the home screen's invitation prompt opens it.
+        (host.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+            .findNavController().navigate(SecondaryMainNavGraphDirections.navigateToAcceptInvitationNavGraph(invitation.toString()))
+        assertTrue(host.screen().toString(), host.waitFor(5_000) { s -> s.any { "ada@example.com has shared access" in it } })
+        assertTrue(host.screen().toString(), host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.type("Ada's home"))
+        assertTrue(host.screen().toString(), host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor(5_000) { s -> s.any { "Accept shared access" in it } })
+        assertTrue(host.screen().toString(), host.tap("Accept shared access"))
+
+        assertTrue(server.authorizations.toString(), host.waitFor(10_000) { server.authorizations.isNotEmpty() })
+        val access = server.authorizations.values.single()
+        assertEquals(owner, access.senderId)
+        assertEquals(guest, access.recipientId)
+        assertEquals("Ada's home", access.friendlyName)
+        assertTrue(server.invitations.toString(), server.invitations.isEmpty())
     }
 }

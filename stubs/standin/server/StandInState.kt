@@ -169,6 +169,15 @@ class Grant(val accountId: Long, val clientId: Long, val kind: String) {
     var revoked = false
 }
 
+/** A shared-access invitation: the sender's account offered to whoever signs in with this email, until it expires. */
+class Invitation(val id: Long, val senderId: Long, val email: String) {
+    val createdAt: Instant = Instant.now()
+    val expiresAt: Instant = createdAt.plusSeconds(7 * 86400)
+}
+
+/** Access to the sender's account that the recipient holds (an accepted invitation), under the recipient's name for it. */
+class Authorization(val id: Long, val senderId: Long, val recipientId: Long, var friendlyName: String)
+
 class AuthCode(val accountId: Long, val clientId: Long, val redirectUri: String?, val challenge: String?, val method: String?)
 
 /** The setup access point of the device being onboarded (WifiApi, WifiSecureApi, SyncModuleService). */
@@ -195,6 +204,9 @@ open class StandInState {
     internal var pendingOnboarding: Pair<Account, Command>? = null
     /** Event-stream uploads, app events and logs, as received. */
     val events = mutableListOf<String>()
+    /** Shared access: invitations sent and not yet answered, and the access accepted ones gave. */
+    val invitations = LinkedHashMap<Long, Invitation>()
+    val authorizations = LinkedHashMap<Long, Authorization>()
     /** Bodies of requests no route answers, by account and path (the generic fallback). */
     internal val stored = HashMap<String, String>()
 
@@ -265,6 +277,12 @@ open class StandInState {
     /** The account's clients that still hold a live token (signed in); a logged-out client has none. */
     fun signedInClients(accountId: Long): Set<Long> = synchronized(this) {
         grants.values.filter { it.accountId == accountId && !it.revoked && it.kind != "password_change" }.map { it.clientId }.toSet()
+    }
+
+    /** An invitation from the sender's account to whoever signs in with this email (what the sender's send call leaves). */
+    fun seedInvitation(senderId: Long, email: String): Long = synchronized(this) {
+        need(senderId)
+        Invitation(nextId(), senderId, email).also { invitations[it.id] = it }.id
     }
 
     /** Finishes a command the way the device would report it. */

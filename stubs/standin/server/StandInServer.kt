@@ -346,6 +346,29 @@ class StandInServer private constructor() : StandInState() {
             grants.values.filter { it.clientId == cl.id }.forEach { it.revoked = true }
             null
         }
+        // Passwords: a forgotten one reset by email PIN (signed out), or one changed by PIN (signed in); the PIN buys a
+        // one-use token that the new password is posted with.
+        on("POST", "users/password_change/pin/generate") { c ->
+            val a = accountByEmail(c.str("email") ?: "") ?: throw HttpError(404, "No account with this email")
+            issuePin(a); mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "(?:clients/{x}|account/{a}/client/{x})/password_change/pin/generate") { c ->
+            issuePin(c.account()); mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "(?:users|clients/{x}|account/{a}/client/{x})/password_change/pin/verify") { c ->
+            val a = if (c.path.startsWith("users/")) accountByEmail(c.str("email") ?: "") ?: throw HttpError(404, "No account with this email") else c.account()
+            if (c.str("pin") == null || c.str("pin") != a.pin) throw HttpError(400, "Invalid PIN")
+            a.pin = null
+            val t = token().also { grants[it] = Grant(a.id, 0L, "password_change") }
+            mapOf("valid" to true, "token" to t, "require_new_pin" to false, "code" to 0, "message" to "PIN verified")
+        }
+        on("POST", "(?:users|clients/{x}|account/{a}/client/{x})/password_change") { c ->
+            val g = grants[c.str("token") ?: ""]?.takeIf { it.kind == "password_change" && !it.revoked } ?: throw HttpError(401, "Invalid token")
+            val a = need(g.accountId)
+            if (c.path.startsWith("users/") && !a.email.equals(c.str("email") ?: a.email, true)) throw HttpError(401, "Invalid token")
+            if ((c.str("password") ?: "").length < 8) throw HttpError(400, "Password must have at least 8 characters")
+            a.password = c.str("password")!!; g.revoked = true; null
+        }
         on("POST", "users/delete") { c -> val a = c.account(); accounts.remove(a.id); grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null }
         on("GET", "users/info") { c -> val a = c.account(); accountJson(a, c.client(a)) }
         on("GET", "users/options") { c -> c.account().options }

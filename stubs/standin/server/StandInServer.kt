@@ -369,6 +369,24 @@ class StandInServer private constructor() : StandInState() {
             if ((c.str("password") ?: "").length < 8) throw HttpError(400, "Password must have at least 8 characters")
             a.password = c.str("password")!!; g.revoked = true; null
         }
+        // Email: a signed-in user names a new address with the password; the PIN sent for it makes the change.
+        on("POST", "(?:clients/{x}|account/{a}/client/{x})/email_change") { c ->
+            val a = c.account()
+            if (c.str("password") != a.password) throw HttpError(401, "Invalid password")
+            val email = c.str("email") ?: ""
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) || accountByEmail(email) != null) throw HttpError(400, "Email is invalid or already in use")
+            a.newEmail = email; issuePin(a); null
+        }
+        on("POST", "(?:clients/{x}|account/{a}/client/{x})/email_change/pin/resend") { c ->
+            val a = c.account(); if (a.newEmail == null) throw HttpError(400, "No email change pending")
+            issuePin(a); mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "(?:clients/{x}|account/{a}/client/{x})/email_change/pin/verify") { c ->
+            val a = c.account()
+            if (c.str("pin") == null || c.str("pin") != a.pin || a.newEmail == null) throw HttpError(400, "Invalid PIN")
+            a.email = a.newEmail!!; a.newEmail = null; a.pin = null
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Email changed")
+        }
         on("POST", "users/delete") { c -> val a = c.account(); accounts.remove(a.id); grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null }
         on("GET", "users/info") { c -> val a = c.account(); accountJson(a, c.client(a)) }
         on("GET", "users/options") { c -> c.account().options }

@@ -128,6 +128,8 @@ class Plan(val id: Long, val type: String, val name: String, val entitlements: L
 class Account(val id: Long, val userId: Long, var email: String, var password: String, var country: String) {
     var emailVerified = false
     var pin: String? = null
+    /** The address an email change waits to move to, until its PIN is verified. */
+    var newEmail: String? = null
     val clients = LinkedHashMap<Long, Client>()
     val networks = LinkedHashMap<Long, Network>()
     val devices = LinkedHashMap<Long, Device>()

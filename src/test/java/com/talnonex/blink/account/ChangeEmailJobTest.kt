@@ -1,0 +1,77 @@
+package com.talnonex.blink.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.animationsOff
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** J7: a signed-in user changes the account's email from Account management, with the password and an emailed PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChangeEmailJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    /** Types into the first empty field of the newest window that has one (the password prompt is its own window). */
+    private fun typeInWindow(text: String): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
+            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
+        }.filter { it.isShown }
+        fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.text.isEmpty() }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val field = roots.asReversed().firstNotNullOfOrNull { find(it) } ?: return false
+        field.setText(text); host.settle(); return true
+    }
+
+    @Test
+    fun `a user changes the email with the password and the emailed PIN and signs in with it`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        animationsOff()
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Account and privacy" in it } } && host.tap("Account and privacy"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Sign out" in it } } && host.tap("account_management_cell"))
+        assertTrue(host.screen().toString(), host.tap("change_email_cell"))
+        // The app asks for the password first.
+        assertTrue(host.screen().toString(), typeInWindow("Secret-pass1") && host.tapInWindow("Submit"))
+
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Change email" in it } && s.any { it.startsWith("[field]") } })
+        assertTrue(host.screen().toString(), host.type("ada.new@example.com") && host.tap("ButtonModule.ButtonBackgroundPrimary:update_email"))
+
+        // The PIN the server has just emailed (the screen names the address once it is sent).
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Enter the code sent to ada@example.com" in it } })
+        assertTrue(host.type(server.pinFor("ada@example.com")!!) && host.tap("ButtonModule.ButtonBackgroundPrimary:verify_account"))
+
+        // The app signs out to the login screen; the account now has the new address, which signs in.
+        assertTrue(host.screen().toString(), host.waitFor(30_000) { s -> s.first() == "== MainActivity" && s.any { it.contains("Sign in") } })
+        assertEquals("ada.new@example.com", server.account(account)!!.email)
+        assertTrue(host.screen().toString(), host.tap("Sign in") && host.type("ada.new@example.com") && host.type("Secret-pass1") && host.tap("Sign in"))
+        assertTrue(host.screen().toString(), host.waitFor(60_000) { it.first() == "== HomeAppActivity" })
+    }
+}

@@ -20,9 +20,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
+    /** True while a value is being delivered: a value an observer sets again meanwhile is kept, not delivered again. */
+    private var delivering = false
+
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
-        super.setValue(value)
+        val outer = delivering
+        if (!outer) pending.set(true)
+        delivering = true
+        try { super.setValue(value) } finally { delivering = outer }
     }
 }

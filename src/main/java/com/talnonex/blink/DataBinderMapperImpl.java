@@ -19,6 +19,7 @@ import com.talnonex.blink.databinding.DialogSelectStorageBindingImpl;
 import com.talnonex.blink.databinding.DoorbellChimeLayoutBindingImpl;
 import com.talnonex.blink.databinding.ExposureCameraSettingsBindingImpl;
 import com.talnonex.blink.databinding.FragmentAccountAndPrivacyBindingImpl;
+import com.talnonex.blink.databinding.FragmentAddDeviceOptionsBindingImpl;
 import com.talnonex.blink.databinding.FragmentAdditionalTrialBindingImpl;
 import com.talnonex.blink.databinding.FragmentChangeEmailBindingImpl;
 import com.talnonex.blink.databinding.FragmentClipListBindingImpl;
@@ -106,66 +107,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DOORBELLCHIMELAYOUT = 11;
   private static final int LAYOUT_EXPOSURECAMERASETTINGS = 12;
   private static final int LAYOUT_FRAGMENTACCOUNTANDPRIVACY = 13;
-  private static final int LAYOUT_FRAGMENTADDITIONALTRIAL = 14;
-  private static final int LAYOUT_FRAGMENTCHANGEEMAIL = 15;
-  private static final int LAYOUT_FRAGMENTCLIPLIST = 16;
-  private static final int LAYOUT_FRAGMENTCONTACTPREFERENCES = 17;
-  private static final int LAYOUT_FRAGMENTCOUNTRYPICKER = 18;
-  private static final int LAYOUT_FRAGMENTDEVICEANDSYSTEMSETTINGS = 19;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSAUDIO = 20;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSDOORBELLCHIME = 21;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHT = 22;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHTMOUNT = 23;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSHELP = 24;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSPRIVACY = 25;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSVIDEOPHOTO = 26;
-  private static final int LAYOUT_FRAGMENTDEVICESETTINGSVIDEOQUALITY = 27;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGE = 28;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGECAM2SM = 29;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGECLIPBACKUP = 30;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEFORMATDEVICE = 31;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEINCOMPATIBLE = 32;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEINSERTDEVICE = 33;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL = 34;
-  private static final int LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED = 35;
-  private static final int LAYOUT_FRAGMENTMOTIONRECORDINGTYPES = 36;
-  private static final int LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG = 37;
-  private static final int LAYOUT_FRAGMENTROSIESETTINGS = 38;
-  private static final int LAYOUT_FRAGMENTSERIALNUMBERHELP = 39;
-  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED = 40;
-  private static final int LAYOUT_FRAGMENTSYNCMODULE = 41;
-  private static final int LAYOUT_FRAGMENTSYNCMODULEHELP = 42;
-  private static final int LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST = 43;
-  private static final int LAYOUT_FRAGMENTTRIALSUMMARY = 44;
-  private static final int LAYOUT_FRAGMENTUPDATEFIRMWARE = 45;
-  private static final int LAYOUT_ILLUMINATORCONTROLGROUP = 46;
-  private static final int LAYOUT_INTENSITYGROUPLAYOUT = 47;
-  private static final int LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE = 48;
-  private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 49;
-  private static final int LAYOUT_LISTITEMADDDEVICEOPTION = 50;
-  private static final int LAYOUT_LISTITEMADDITIONALTRIALFEATURE = 51;
-  private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 52;
-  private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 53;
-  private static final int LAYOUT_LISTITEMDEVICEQROPTION = 54;
-  private static final int LAYOUT_LISTITEMHEADER = 55;
-  private static final int LAYOUT_LISTITEMLOADING = 56;
-  private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 57;
-  private static final int LAYOUT_LISTITEMMEDIA = 58;
-  private static final int LAYOUT_LISTITEMNETWORK = 59;
-  private static final int LAYOUT_LISTITEMRECORDING = 60;
-  private static final int LAYOUT_LISTITEMSECURITYTYPE = 61;
-  private static final int LAYOUT_LISTITEMSTORAGEINFO = 62;
-  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 63;
-  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 64;
-  private static final int LAYOUT_LISTITEMTRIALFEATURE = 65;
-  private static final int LAYOUT_NAVHEADERHOMESCREEN = 66;
-  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 67;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 68;
-  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 69;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 70;
-  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 71;
+  private static final int LAYOUT_FRAGMENTADDDEVICEOPTIONS = 14;
+  private static final int LAYOUT_FRAGMENTADDITIONALTRIAL = 15;
+  private static final int LAYOUT_FRAGMENTCHANGEEMAIL = 16;
+  private static final int LAYOUT_FRAGMENTCLIPLIST = 17;
+  private static final int LAYOUT_FRAGMENTCONTACTPREFERENCES = 18;
+  private static final int LAYOUT_FRAGMENTCOUNTRYPICKER = 19;
+  private static final int LAYOUT_FRAGMENTDEVICEANDSYSTEMSETTINGS = 20;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSAUDIO = 21;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSDOORBELLCHIME = 22;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHT = 23;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSFLOODLIGHTMOUNT = 24;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSHELP = 25;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSPRIVACY = 26;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSVIDEOPHOTO = 27;
+  private static final int LAYOUT_FRAGMENTDEVICESETTINGSVIDEOQUALITY = 28;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGE = 29;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGECAM2SM = 30;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGECLIPBACKUP = 31;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGEFORMATDEVICE = 32;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGEINCOMPATIBLE = 33;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGEINSERTDEVICE = 34;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGEMEMORYFULL = 35;
+  private static final int LAYOUT_FRAGMENTLOCALSTORAGEUNMOUNTED = 36;
+  private static final int LAYOUT_FRAGMENTMOTIONRECORDINGTYPES = 37;
+  private static final int LAYOUT_FRAGMENTMOTIONSETTINGSCONFIG = 38;
+  private static final int LAYOUT_FRAGMENTROSIESETTINGS = 39;
+  private static final int LAYOUT_FRAGMENTSERIALNUMBERHELP = 40;
+  private static final int LAYOUT_FRAGMENTSUBSCRIPTIONUPGRADED = 41;
+  private static final int LAYOUT_FRAGMENTSYNCMODULE = 42;
+  private static final int LAYOUT_FRAGMENTSYNCMODULEHELP = 43;
+  private static final int LAYOUT_FRAGMENTTRIALCAROUSELPAGELIST = 44;
+  private static final int LAYOUT_FRAGMENTTRIALSUMMARY = 45;
+  private static final int LAYOUT_FRAGMENTUPDATEFIRMWARE = 46;
+  private static final int LAYOUT_ILLUMINATORCONTROLGROUP = 47;
+  private static final int LAYOUT_INTENSITYGROUPLAYOUT = 48;
+  private static final int LAYOUT_ITEMROUNDBUTTONCELLDATABINDINGSAFE = 49;
+  private static final int LAYOUT_ITEMSPACEDATABINDINGSAFE = 50;
+  private static final int LAYOUT_LISTITEMADDDEVICEOPTION = 51;
+  private static final int LAYOUT_LISTITEMADDITIONALTRIALFEATURE = 52;
+  private static final int LAYOUT_LISTITEMCLIPLISTAUTODELETE = 53;
+  private static final int LAYOUT_LISTITEMCLIPLISTHEADER = 54;
+  private static final int LAYOUT_LISTITEMDEVICEQROPTION = 55;
+  private static final int LAYOUT_LISTITEMHEADER = 56;
+  private static final int LAYOUT_LISTITEMLOADING = 57;
+  private static final int LAYOUT_LISTITEMLOCALSTORAGECAMERA = 58;
+  private static final int LAYOUT_LISTITEMMEDIA = 59;
+  private static final int LAYOUT_LISTITEMNETWORK = 60;
+  private static final int LAYOUT_LISTITEMRECORDING = 61;
+  private static final int LAYOUT_LISTITEMSECURITYTYPE = 62;
+  private static final int LAYOUT_LISTITEMSTORAGEINFO = 63;
+  private static final int LAYOUT_LISTITEMSTORAGEOPTION = 64;
+  private static final int LAYOUT_LISTITEMSYSTEMFILTERHEADER = 65;
+  private static final int LAYOUT_LISTITEMTRIALFEATURE = 66;
+  private static final int LAYOUT_NAVHEADERHOMESCREEN = 67;
+  private static final int LAYOUT_SIRENFLOATINGACTIONBUTTON = 68;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEV2VIEW = 69;
+  private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 70;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 71;
+  private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 72;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
@@ -181,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.doorbell_chime_layout, LAYOUT_DOORBELLCHIMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.exposure_camera_settings, LAYOUT_EXPOSURECAMERASETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_account_and_privacy, LAYOUT_FRAGMENTACCOUNTANDPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_add_device_options, LAYOUT_FRAGMENTADDDEVICEOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_additional_trial, LAYOUT_FRAGMENTADDITIONALTRIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_change_email, LAYOUT_FRAGMENTCHANGEEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_clip_list, LAYOUT_FRAGMENTCLIPLIST);
@@ -327,6 +330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAccountAndPrivacyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account_and_privacy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDDEVICEOPTIONS: {
+          if ("layout/fragment_add_device_options_0".equals(tag)) {
+            return new FragmentAddDeviceOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_device_options is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDITIONALTRIAL: {
           if ("layout/fragment_additional_trial_0".equals(tag)) {
@@ -763,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(72);
 
     static {
       sKeys.put("layout/about_activity_0", com.talnonex.blink.R.layout.about_activity);
@@ -779,6 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/doorbell_chime_layout_0", com.talnonex.blink.R.layout.doorbell_chime_layout);
       sKeys.put("layout/exposure_camera_settings_0", com.talnonex.blink.R.layout.exposure_camera_settings);
       sKeys.put("layout/fragment_account_and_privacy_0", com.talnonex.blink.R.layout.fragment_account_and_privacy);
+      sKeys.put("layout/fragment_add_device_options_0", com.talnonex.blink.R.layout.fragment_add_device_options);
       sKeys.put("layout/fragment_additional_trial_0", com.talnonex.blink.R.layout.fragment_additional_trial);
       sKeys.put("layout/fragment_change_email_0", com.talnonex.blink.R.layout.fragment_change_email);
       sKeys.put("layout/fragment_clip_list_0", com.talnonex.blink.R.layout.fragment_clip_list);

@@ -1,0 +1,53 @@
+package com.talnonex.blink.video
+
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import java.time.Instant
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J22: the clips the server holds for the account's cameras show in the clips tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ClipListJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+        // The app registers its RxJava 1 error handler once per process; the next test's app is a new process.
+        rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    @Test
+    fun `the clips tab shows the clips the server holds for the account's cameras`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        val yard = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Yard")
+        server.seedClip(account, porch)
+        server.seedClip(account, yard, createdAt = Instant.now().minusSeconds(600))
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Clips"))
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { screen ->
+            screen.any { "Porch" in it } && screen.any { "Yard" in it }
+        })
+    }
+}

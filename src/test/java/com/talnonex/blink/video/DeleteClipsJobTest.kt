@@ -1,0 +1,60 @@
+package com.talnonex.blink.video
+
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import java.time.Instant
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J23: a user selects clips in the clips tab's edit mode and deletes them; the server no longer holds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DeleteClipsJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+        rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    @Test
+    fun `a user selects a clip in edit mode and deletes it`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        val yard = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Yard")
+        val porchClip = server.seedClip(account, porch)
+        val yardClip = server.seedClip(account, yard, createdAt = Instant.now().minusSeconds(600))
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Clips"))
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { s -> s.any { "Porch" in it } && s.any { "Yard" in it } })
+        assertTrue(host.screen().toString(), host.tap("Edit"))
+        assertTrue(host.screen().toString(), host.tap("Porch"))
+        assertTrue(host.screen().toString(), host.tap("clip_list_delete"))
+        assertTrue(host.screen().toString(), host.tapInWindow("Delete selected clips"))
+
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { s -> s.none { "Porch" in it } && s.any { "Yard" in it } })
+        assertTrue(server.account(account)!!.media[porchClip]!!.deleted)
+        assertFalse(server.account(account)!!.media[yardClip]!!.deleted)
+    }
+}

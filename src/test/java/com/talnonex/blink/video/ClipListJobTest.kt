@@ -1,9 +1,14 @@
 package com.talnonex.blink.video
 
+import android.view.View
+import com.google.android.exoplayer2.ui.PlayerView
+import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import java.io.File
 import java.time.Instant
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J22: the clips the server holds for the account's cameras show in the clips tab. */
+/** J22: the clips the server holds for the account's cameras show in the clips tab, and a tapped clip plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ClipListJobTest {
@@ -36,12 +41,13 @@ class ClipListJobTest {
     }
 
     @Test
-    fun `the clips tab shows the clips the server holds for the account's cameras`() {
+    fun `the clips tab shows the clips the server holds for the account's cameras and plays a tapped clip`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")
         val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
         val yard = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Yard")
-        server.seedClip(account, porch)
+        val clip = ByteArray(64) { it.toByte() }
+        val porchClip = server.seedClip(account, porch, bytes = clip)
         server.seedClip(account, yard, createdAt = Instant.now().minusSeconds(600))
         host.startSignedIn("ada@example.com", "Secret-pass1")
 
@@ -49,5 +55,14 @@ class ClipListJobTest {
         assertTrue(host.screen().toString(), host.waitFor(15_000) { screen ->
             screen.any { "Porch" in it } && screen.any { "Yard" in it }
         })
+
+        // Tapping a clip opens the player on the clip's file, fetched from the server, and marks the clip viewed.
+        assertTrue(host.screen().toString(), host.tap("Porch"))
+        val player = host.activity.findViewById<PlayerView>(R.id.exo_player).player!!
+        assertTrue(host.waitFor(10_000) { player.currentMediaItem != null })
+        val file = player.currentMediaItem?.localConfiguration?.uri?.path?.let(::File)
+        assertArrayEquals(clip, file?.readBytes())
+        assertTrue(host.activity.findViewById<View>(R.id.clip_player_container).height > 0)
+        assertTrue(server.account(account)!!.media[porchClip]!!.watched)
     }
 }

@@ -505,7 +505,9 @@ class StandInServer private constructor() : StandInState() {
         }
         on("POST", "accounts/{a}/media") { c ->
             val a = c.account(c.g(0))
-            val list = a.media.values.filter { !it.deleted }.sortedByDescending { it.createdAt }
+            // the body's filters: the chosen devices by id (none chosen: every device)
+            val devices = c.json.getAsJsonArray("devices")?.map { it.asJsonObject.get("id").asLong }.orEmpty()
+            val list = a.media.values.filter { !it.deleted && (devices.isEmpty() || it.device.id in devices) }.sortedByDescending { it.createdAt }
             val from = c.query["pagination_key"]?.toIntOrNull() ?: 0
             val page = list.drop(from).take(25)
             mapOf("media" to page.map { mediaJson(a, it) }, "limit" to 25,

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J22: the clips the server holds for the account's cameras show in the clips tab, and a tapped clip plays. */
+/** J22: the clips the server holds for the account's cameras show in the clips tab, filtered to one camera, and a tapped clip plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ClipListJobTest {
@@ -41,14 +41,14 @@ class ClipListJobTest {
     }
 
     @Test
-    fun `the clips tab shows the clips the server holds for the account's cameras and plays a tapped clip`() {
+    fun `the clips tab shows the clips the server holds for the account's cameras, filters them by camera and plays a tapped clip`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")
         val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
         val yard = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Yard")
         val clip = ByteArray(64) { it.toByte() }
-        val porchClip = server.seedClip(account, porch, bytes = clip)
-        server.seedClip(account, yard, createdAt = Instant.now().minusSeconds(600))
+        server.seedClip(account, porch)
+        val yardClip = server.seedClip(account, yard, createdAt = Instant.now().minusSeconds(600), bytes = clip)
         host.startSignedIn("ada@example.com", "Secret-pass1")
 
         assertTrue(host.screen().toString(), host.tap("Clips"))
@@ -56,13 +56,20 @@ class ClipListJobTest {
             screen.any { "Porch" in it } && screen.any { "Yard" in it }
         })
 
+        // The filter screen keeps the clips of the cameras chosen there.
+        assertTrue(host.screen().toString(), host.tap("clip_list_filter_button"))
+        assertTrue(host.screen().toString(), host.tap("Yard") && host.tap("Apply filters"))
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { screen ->
+            screen.none { "Porch" in it } && screen.any { "Yard" in it }
+        })
+
         // Tapping a clip opens the player on the clip's file, fetched from the server, and marks the clip viewed.
-        assertTrue(host.screen().toString(), host.tap("Porch"))
+        assertTrue(host.screen().toString(), host.tap("Yard"))
         val player = host.activity.findViewById<PlayerView>(R.id.exo_player).player!!
         assertTrue(host.waitFor(10_000) { player.currentMediaItem != null })
         val file = player.currentMediaItem?.localConfiguration?.uri?.path?.let(::File)
         assertArrayEquals(clip, file?.readBytes())
         assertTrue(host.activity.findViewById<View>(R.id.clip_player_container).height > 0)
-        assertTrue(server.account(account)!!.media[porchClip]!!.watched)
+        assertTrue(server.account(account)!!.media[yardClip]!!.watched)
     }
 }

@@ -97,7 +97,7 @@ class ClipListFilterFragment : Hilt_ClipListFilterFragment() {
                 )
             },
             buttonModule = {
-                StickyButtonModule(content = ClipListFilterButtonsContent(uiState, onApply, onClearAll))
+                StickyButtonModule(content = { ClipListFilterButtonsContent(uiState, onApply, onClearAll).invoke() })
             },
         ) {
             ClipListFilterScreenContent(

@@ -228,6 +228,9 @@ public class FragmentClipListBindingImpl extends FragmentClipListBinding  {
         if ((dirtyFlags & 0x74L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.momentDetailList, momentDetailsItemBinding, viewModelMomentDetailsItemsGetValue, null, null, null, null);
         }
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.clipPlayer.setViewModel(viewModel);
+        }
         executeBindingsOn(clipPlayer);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

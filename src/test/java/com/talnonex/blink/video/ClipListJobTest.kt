@@ -65,11 +65,11 @@ class ClipListJobTest {
 
         // Tapping a clip opens the player on the clip's file, fetched from the server, and marks the clip viewed.
         assertTrue(host.screen().toString(), host.tap("Yard"))
-        val player = host.activity.findViewById<PlayerView>(R.id.exo_player).player!!
+        val player = host.activity.findViewById<PlayerView>(R.id.exo_player)!!.player!!
         assertTrue(host.waitFor(10_000) { player.currentMediaItem != null })
         val file = player.currentMediaItem?.localConfiguration?.uri?.path?.let(::File)
         assertArrayEquals(clip, file?.readBytes())
-        assertTrue(host.activity.findViewById<View>(R.id.clip_player_container).height > 0)
+        assertTrue(host.activity.findViewById<View>(R.id.clip_player_container)!!.height > 0)
         assertTrue(server.account(account)!!.media[yardClip]!!.watched)
     }
 }

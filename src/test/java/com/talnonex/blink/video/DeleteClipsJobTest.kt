@@ -1,5 +1,7 @@
 package com.talnonex.blink.video
 
+import com.google.android.exoplayer2.ui.PlayerView
+import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J23: a user selects clips in the clips tab's edit mode and deletes them; the server no longer holds them. */
+/** J23: a user deletes clips, selected in the clips tab's edit mode or the one in the player; the server no longer holds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeleteClipsJobTest {
@@ -37,7 +39,7 @@ class DeleteClipsJobTest {
     }
 
     @Test
-    fun `a user selects a clip in edit mode and deletes it`() {
+    fun `a user deletes a clip selected in edit mode, then the clip in the player`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")
         val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
@@ -56,5 +58,15 @@ class DeleteClipsJobTest {
         assertTrue(host.screen().toString(), host.waitFor(15_000) { s -> s.none { "Porch" in it } && s.any { "Yard" in it } })
         assertTrue(server.account(account)!!.media[porchClip]!!.deleted)
         assertFalse(server.account(account)!!.media[yardClip]!!.deleted)
+
+        // The clip in the player goes from the delete button that a tap on the player shows.
+        assertTrue(host.screen().toString(), host.tap("Yard"))
+        val player = host.activity.findViewById<PlayerView>(R.id.exo_player)!!.player!!
+        assertTrue(host.waitFor(10_000) { player.currentMediaItem != null })
+        assertTrue(host.screen().toString(), host.tap("clip_player"))
+        assertTrue(host.screen().toString(), host.tap("delete_button"))
+        assertTrue(host.screen().toString(), host.tapInWindow("Delete clip"))
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { s -> s.none { "Yard" in it } })
+        assertTrue(server.account(account)!!.media[yardClip]!!.deleted)
     }
 }

@@ -55,6 +55,9 @@ class ClipListJobTest {
         assertTrue(host.screen().toString(), host.waitFor(15_000) { screen ->
             screen.any { "Porch" in it } && screen.any { "Yard" in it }
         })
+        // each row tells its clip's time of day, not the server's timestamp
+        val porchRow = host.screen().first { "Porch" in it }
+        assertTrue(porchRow, Regex("\\d{1,2}:\\d{2}").containsMatchIn(porchRow) && !Regex("\\d{4}-\\d{2}-\\d{2}T").containsMatchIn(porchRow))
 
         // The filter screen keeps the clips of the cameras chosen there.
         assertTrue(host.screen().toString(), host.tap("clip_list_filter_button"))

@@ -2,6 +2,7 @@ package com.talnonex.blink.video.clip.item
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.talnonex.blink.video.clip.ClipDateUtils
 import com.talnonex.blink.video.clip.ClipTag
 import com.talnonex.blink.video.clip.media.Media
 
@@ -17,7 +18,7 @@ class MediaItem(
     val swipeEnabled: LiveData<Boolean>,
     val isSelected: MutableLiveData<Boolean> = MutableLiveData(false),
     val isWatched: MutableLiveData<Boolean> = MutableLiveData(media.watched)
-) : ClipListContentItem(media.id, media.createdAt, listOf(media.id), showCheckBox) {
+) : ClipListContentItem(media.id, media.createdAt?.let(ClipDateUtils::getLocalizedTime), listOf(media.id), showCheckBox) {
     val deviceName: String = media.deviceName.orEmpty()
     val isNonMediaEvent: Boolean = media.isNonMediaEvent()
 }

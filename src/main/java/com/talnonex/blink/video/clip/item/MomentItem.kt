@@ -2,6 +2,7 @@ package com.talnonex.blink.video.clip.item
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.talnonex.blink.video.clip.ClipDateUtils
 import com.talnonex.blink.video.clip.ClipTag
 import com.talnonex.blink.video.clip.media.Moment
 
@@ -19,7 +20,7 @@ class MomentItem(
     val isWatched: MutableLiveData<Boolean> = MutableLiveData(moment.mediaList.all { it.watched })
 ) : ClipListContentItem(
     moment.mediaList.first().id,
-    moment.time,
+    moment.time?.let(ClipDateUtils::getLocalizedTime),
     moment.mediaList.map { it.id },
     showCheckBox
 ) {

@@ -229,7 +229,7 @@ class StandInServer private constructor() : StandInState() {
             "subscriptions" to mapOf("updated_at" to a.plansUpdatedAt),
             "entitlements" to mapOf("updated_at" to a.plansUpdatedAt),
             "access" to mapOf("updated_at" to a.plansUpdatedAt),
-            "tiv_lock_status" to mapOf("locked" to false),
+            "tiv_lock_status" to mapOf("locked" to a.tivLocked, "expires_at" to a.tivExpiresAt?.let { iso(it) }),
             "accessories" to emptyList<Any>(),
         )
     }
@@ -372,6 +372,25 @@ class StandInServer private constructor() : StandInState() {
             c.client(c.account(), c.g(0))
             if (c.g(1) == "resend") mapOf("allow_pin_resend_seconds" to 60, "code" to 0, "message" to "PIN sent")
             else mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Client verified")
+        }
+        // Customer-support access (TIV lock): lifting the lock needs a PIN the account verified first (tiv_unlock)
+        on("POST", "clients/{x}/tiv") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            val locked = c.json.get("locked")?.asBoolean ?: true
+            if (!locked && !a.tivUnlockVerified) throw HttpError(403, "Verification required")
+            a.tivLocked = locked; a.tivUnlockVerified = false
+            a.tivExpiresAt = if (locked) null else Instant.now().plusSeconds(7 * 86400)
+            mapOf("tiv_lock_status" to mapOf("locked" to a.tivLocked, "expires_at" to a.tivExpiresAt?.let { iso(it) }))
+        }
+        on("POST", "clients/{x}/tiv_unlock/(?:request_pin|pin/resend)") { c ->
+            val a = c.account(); c.client(a, c.g(0)); issuePin(a)
+            mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "clients/{x}/tiv_unlock/pin/verify") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (c.str("pin") == null || c.str("pin") != a.pin) throw HttpError(400, "Invalid PIN")
+            a.pin = null; a.tivUnlockVerified = true
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Account verified")
         }
         on("GET", "accounts/{a}/feature_flags/enabled") { c ->
             mapOf("feature_flags" to c.account(c.g(0)).featureFlags.map { (k, v) -> mapOf("name" to k, "enabled" to v) })

@@ -151,6 +151,11 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
         "trial_opt_in_length" to 30,
     )
 
+    /** Customer-support access: locked (no access) until the account verifies a PIN and lifts the lock, until expiry. */
+    var tivLocked = true
+    var tivExpiresAt: Instant? = null
+    var tivUnlockVerified = false
+
     fun activePlans(now: Instant = Instant.now()) = plans.filter { it.endsAt == null || it.endsAt.isAfter(now) }
 }
 

@@ -165,17 +165,16 @@ open class DialogBuilder {
     fun build(): DialogFragment {
         val dialogFragment = DialogFragment()
         val arguments = Bundle()
-        // The button added as primary fills the config's secondary slot, and the one added as
-        // secondary fills the primary slot. A missing button gives a null setter and counts as not
-        // severe.
+        // Each button fills its own slot, so its text shows on the button whose click calls its
+        // listener. A missing button gives a null setter and counts as not severe.
         val dialogConfig = DialogConfig(
             dialogId = dialogId,
             title = titleText,
             description = descriptionText,
-            primary = secondaryButton?.textSetter,
-            isPrimarySevere = secondaryButton?.isSevere ?: false,
-            secondary = primaryButton?.textSetter,
-            isSecondarySevere = primaryButton?.isSevere ?: false,
+            primary = primaryButton?.textSetter,
+            isPrimarySevere = primaryButton?.isSevere ?: false,
+            secondary = secondaryButton?.textSetter,
+            isSecondarySevere = secondaryButton?.isSevere ?: false,
             imageSetter = imageSetter,
             isFullWidthImage = isFullWidthImage,
             imageContentDescription = imageContentDescription,

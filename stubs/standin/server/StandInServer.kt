@@ -392,6 +392,21 @@ class StandInServer private constructor() : StandInState() {
             a.pin = null; a.tivUnlockVerified = true
             mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Account verified")
         }
+        // Manage my data: a copy of personal data (dsar) or, for EU customers, of device data (euda), one pending at a time
+        on("GET", "data_request/list") { c ->
+            val a = c.account()
+            mapOf("eu_customer" to (a.country in EU_COUNTRIES), "pending_dsar_request" to a.dataRequests["dsar"],
+                "pending_euda_request" to a.dataRequests["euda"], "third_parties" to a.thirdParties.values.toList())
+        }
+        on("POST", "data_request/(dsar|euda)/create") { c ->
+            val a = c.account()
+            if (c.g(0) == "euda" && a.country !in EU_COUNTRIES) throw HttpError(403, "Device data requests are for EU customers")
+            if (a.dataRequests[c.g(0)] != null) throw HttpError(409, "A request is already pending")
+            val date = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
+            a.dataRequests[c.g(0)] = date
+            mapOf("request_submission_date" to date)
+        }
+        on("POST", "data_request/third_party/{x}/revoke") { c -> c.account().thirdParties.remove(c.g(0)) ?: throw HttpError(404, "Not found"); null }
         on("GET", "accounts/{a}/feature_flags/enabled") { c ->
             mapOf("feature_flags" to c.account(c.g(0)).featureFlags.map { (k, v) -> mapOf("name" to k, "enabled" to v) })
         }

@@ -37,6 +37,10 @@ val ALL_ENTITLEMENTS = listOf(
     "lotus_support", "storm_support", "lv_extended", "cv_detection", "custom_snooze", "auto_update_thumbnail",
 )
 
+/** Countries whose accounts are EU customers (device data requests). */
+val EU_COUNTRIES = setOf("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT",
+    "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE")
+
 internal val ids = AtomicLong(1000)
 internal fun nextId() = ids.incrementAndGet()
 internal val random = SecureRandom()
@@ -155,6 +159,10 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
     var tivLocked = true
     var tivExpiresAt: Instant? = null
     var tivUnlockVerified = false
+
+    /** Data requests pending, by type (dsar, euda), with their submission date; third parties with access, by id. */
+    val dataRequests = LinkedHashMap<String, String>()
+    val thirdParties = LinkedHashMap<String, Map<String, Any?>>()
 
     fun activePlans(now: Instant = Instant.now()) = plans.filter { it.endsAt == null || it.endsAt.isAfter(now) }
 }

@@ -392,6 +392,33 @@ class StandInServer private constructor() : StandInState() {
             a.pin = null; a.tivUnlockVerified = true
             mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Account verified")
         }
+        // Signed-in client devices (control panel): listing and signing out others needs a PIN the account verified first
+        on("POST", "clients/{x}/control_panel/(?:request_pin|pin/resend)/?") { c ->
+            val a = c.account(); c.client(a, c.g(0)); issuePin(a)
+            mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "clients/{x}/control_panel/pin/verify/?") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (c.str("pin") == null || c.str("pin") != a.pin) throw HttpError(400, "Invalid PIN")
+            a.pin = null; a.controlPanelVerified = true
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Account verified")
+        }
+        on("GET", "clients/{x}/control_panel/clients") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (!a.controlPanelVerified) throw HttpError(403, "Verification required")
+            val live = signedInClients(a.id)
+            mapOf("clients" to a.clients.values.filter { it.id in live }.map { cl ->
+                mapOf("id" to cl.id, "name" to cl.name, "client_type" to "android", "client_specifier" to cl.info["os_version"],
+                    "device_model" to cl.info["device_model"], "device_identifier" to cl.uniqueId, "last_login" to null, "created_at" to null)
+            })
+        }
+        on("POST", "clients/{x}/control_panel/delete") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (!a.controlPanelVerified) throw HttpError(403, "Verification required")
+            val gone = a.clients[c.json.get("delete_client_id")?.asLong ?: -1] ?: throw HttpError(404, "Not found")
+            grants.values.filter { it.clientId == gone.id }.forEach { it.revoked = true }
+            a.clients.remove(gone.id); null
+        }
         // Manage my data: a copy of personal data (dsar) or, for EU customers, of device data (euda), one pending at a time
         on("GET", "data_request/list") { c ->
             val a = c.account()

@@ -164,6 +164,9 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
     val dataRequests = LinkedHashMap<String, String>()
     val thirdParties = LinkedHashMap<String, Map<String, Any?>>()
 
+    /** Whether the account verified a PIN to manage its signed-in client devices. */
+    var controlPanelVerified = false
+
     fun activePlans(now: Instant = Instant.now()) = plans.filter { it.endsAt == null || it.endsAt.isAfter(now) }
 }
 
@@ -268,6 +271,14 @@ open class StandInState {
     /** The account's clients that still hold a live token (signed in); a logged-out client has none. */
     fun signedInClients(accountId: Long): Set<Long> = synchronized(this) {
         grants.values.filter { it.accountId == accountId && !it.revoked && it.kind != "password_change" }.map { it.clientId }.toSet()
+    }
+
+    /** Another device signed in to the account (a client holding a live token); returns the client's id. */
+    fun signInClient(accountId: Long, name: String, uniqueId: String = token(8)): Long = synchronized(this) {
+        val a = need(accountId)
+        val c = newClient(a, name, uniqueId)
+        issue(a, c, "access")
+        c.id
     }
 
     /** Finishes a command the way the device would report it. */

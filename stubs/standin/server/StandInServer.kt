@@ -241,7 +241,7 @@ class StandInServer private constructor() : StandInState() {
             "subscriptions" to mapOf("updated_at" to a.plansUpdatedAt),
             "entitlements" to mapOf("updated_at" to a.plansUpdatedAt),
             "access" to mapOf("updated_at" to a.plansUpdatedAt),
-            "tiv_lock_status" to mapOf("locked" to false),
+            "tiv_lock_status" to mapOf("locked" to a.tivLocked, "expires_at" to a.tivExpiresAt?.let { iso(it) }),
             "accessories" to emptyList<Any>(),
         )
     }
@@ -426,6 +426,67 @@ class StandInServer private constructor() : StandInState() {
             if (c.g(1) == "resend") mapOf("allow_pin_resend_seconds" to 60, "code" to 0, "message" to "PIN sent")
             else mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Client verified")
         }
+        // Customer-support access (TIV lock): lifting the lock needs a PIN the account verified first (tiv_unlock)
+        on("POST", "clients/{x}/tiv") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            val locked = c.json.get("locked")?.asBoolean ?: true
+            if (!locked && !a.tivUnlockVerified) throw HttpError(403, "Verification required")
+            a.tivLocked = locked; a.tivUnlockVerified = false
+            a.tivExpiresAt = if (locked) null else Instant.now().plusSeconds(7 * 86400)
+            mapOf("tiv_lock_status" to mapOf("locked" to a.tivLocked, "expires_at" to a.tivExpiresAt?.let { iso(it) }))
+        }
+        on("POST", "clients/{x}/tiv_unlock/(?:request_pin|pin/resend)") { c ->
+            val a = c.account(); c.client(a, c.g(0)); issuePin(a)
+            mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "clients/{x}/tiv_unlock/pin/verify") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (c.str("pin") == null || c.str("pin") != a.pin) throw HttpError(400, "Invalid PIN")
+            a.pin = null; a.tivUnlockVerified = true
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Account verified")
+        }
+        // Signed-in client devices (control panel): listing and signing out others needs a PIN the account verified first
+        on("POST", "clients/{x}/control_panel/(?:request_pin|pin/resend)/?") { c ->
+            val a = c.account(); c.client(a, c.g(0)); issuePin(a)
+            mapOf("allow_pin_resend_seconds" to 60, "verification_channel" to "email")
+        }
+        on("POST", "clients/{x}/control_panel/pin/verify/?") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (c.str("pin") == null || c.str("pin") != a.pin) throw HttpError(400, "Invalid PIN")
+            a.pin = null; a.controlPanelVerified = true
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Account verified")
+        }
+        on("GET", "clients/{x}/control_panel/clients") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (!a.controlPanelVerified) throw HttpError(403, "Verification required")
+            val live = signedInClients(a.id)
+            mapOf("clients" to a.clients.values.filter { it.id in live }.map { cl ->
+                mapOf("id" to cl.id, "name" to cl.name, "client_type" to "android", "client_specifier" to cl.info["os_version"],
+                    "device_model" to cl.info["device_model"], "device_identifier" to cl.uniqueId, "last_login" to null, "created_at" to null)
+            })
+        }
+        on("POST", "clients/{x}/control_panel/delete") { c ->
+            val a = c.account(); c.client(a, c.g(0))
+            if (!a.controlPanelVerified) throw HttpError(403, "Verification required")
+            val gone = a.clients[c.json.get("delete_client_id")?.asLong ?: -1] ?: throw HttpError(404, "Not found")
+            grants.values.filter { it.clientId == gone.id }.forEach { it.revoked = true }
+            a.clients.remove(gone.id); null
+        }
+        // Manage my data: a copy of personal data (dsar) or, for EU customers, of device data (euda), one pending at a time
+        on("GET", "data_request/list") { c ->
+            val a = c.account()
+            mapOf("eu_customer" to (a.country in EU_COUNTRIES), "pending_dsar_request" to a.dataRequests["dsar"],
+                "pending_euda_request" to a.dataRequests["euda"], "third_parties" to a.thirdParties.values.toList())
+        }
+        on("POST", "data_request/(dsar|euda)/create") { c ->
+            val a = c.account()
+            if (c.g(0) == "euda" && a.country !in EU_COUNTRIES) throw HttpError(403, "Device data requests are for EU customers")
+            if (a.dataRequests[c.g(0)] != null) throw HttpError(409, "A request is already pending")
+            val date = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
+            a.dataRequests[c.g(0)] = date
+            mapOf("request_submission_date" to date)
+        }
+        on("POST", "data_request/third_party/{x}/revoke") { c -> c.account().thirdParties.remove(c.g(0)) ?: throw HttpError(404, "Not found"); null }
         on("GET", "accounts/{a}/feature_flags/enabled") { c ->
             mapOf("feature_flags" to c.account(c.g(0)).featureFlags.map { (k, v) -> mapOf("name" to k, "enabled" to v) })
         }

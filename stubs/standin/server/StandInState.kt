@@ -37,6 +37,10 @@ val ALL_ENTITLEMENTS = listOf(
     "lotus_support", "storm_support", "lv_extended", "cv_detection", "custom_snooze", "auto_update_thumbnail",
 )
 
+/** Countries whose accounts are EU customers (device data requests). */
+val EU_COUNTRIES = setOf("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT",
+    "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE")
+
 internal val ids = AtomicLong(1000)
 internal fun nextId() = ids.incrementAndGet()
 internal val random = SecureRandom()
@@ -163,6 +167,18 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
         "trial_opt_in_length" to 30,
     )
 
+    /** Customer-support access: locked (no access) until the account verifies a PIN and lifts the lock, until expiry. */
+    var tivLocked = true
+    var tivExpiresAt: Instant? = null
+    var tivUnlockVerified = false
+
+    /** Data requests pending, by type (dsar, euda), with their submission date; third parties with access, by id. */
+    val dataRequests = LinkedHashMap<String, String>()
+    val thirdParties = LinkedHashMap<String, Map<String, Any?>>()
+
+    /** Whether the account verified a PIN to manage its signed-in client devices. */
+    var controlPanelVerified = false
+
     fun activePlans(now: Instant = Instant.now()) = plans.filter { it.endsAt == null || it.endsAt.isAfter(now) }
 }
 
@@ -285,6 +301,14 @@ open class StandInState {
     fun seedInvitation(senderId: Long, email: String): Long = synchronized(this) {
         need(senderId)
         Invitation(nextId(), senderId, email).also { invitations[it.id] = it }.id
+    }
+
+    /** Another device signed in to the account (a client holding a live token); returns the client's id. */
+    fun signInClient(accountId: Long, name: String, uniqueId: String = token(8)): Long = synchronized(this) {
+        val a = need(accountId)
+        val c = newClient(a, name, uniqueId)
+        issue(a, c, "access")
+        c.id
     }
 
     /** Finishes a command the way the device would report it. */

@@ -33,6 +33,8 @@ class StandInServer private constructor() : StandInState() {
     private lateinit var http: HttpServer
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     private val routes = mutableListOf<Route>()
+    /** Live-view streams by their token: the live-view command each belongs to. */
+    private val liveViews = HashMap<String, Command>()
 
     /** The base URL, "http://127.0.0.1:PORT/". */
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -559,10 +561,21 @@ class StandInServer private constructor() : StandInState() {
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/liveview") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
             val cmd = newCommand(a, d.networkId, "lv", d, done = false)
-            mapOf("command_id" to cmd.id, "id" to cmd.id, "server" to "rtsps://127.0.0.1:$port/live/${d.id}?token=${token(8)}",
+            val stream = token(8).also { liveViews[it] = cmd }
+            mapOf("command_id" to cmd.id, "id" to cmd.id, "server" to "rtsps://127.0.0.1:$port/live/${d.id}?token=$stream",
                 "video_id" to 0, "media_id" to 0, "polling_interval" to 15, "duration" to 30, "continue_interval" to 30,
                 "continue_warning" to 10, "extended_duration" to 300, "is_mclv" to false, "type" to "rtsps",
                 "first_joiner" to true, "liveview_token" to token(12))
+        }
+        // The live-view stream (the player's session at the "server" address): open while its command runs; closing it
+        // ends the command, as the camera's stream ending does
+        on("GET", "live/{n}") { c ->
+            liveViews[c.query["token"]]?.takeIf { it.targetId == c.n(0) && !it.complete } ?: throw HttpError(401, "Invalid token")
+            Reply(200, "application/octet-stream", ByteArray(0))
+        }
+        on("DELETE", "live/{n}") { c ->
+            val cmd = liveViews.remove(c.query["token"])?.takeIf { it.targetId == c.n(0) } ?: throw HttpError(401, "Invalid token")
+            if (!cmd.complete) cmd.finish(); null
         }
 
         // Clips (media)

@@ -1,7 +1,9 @@
 // Stand-in for Player of the native live-view player library "walnut" (its Java classes are not in the
-// tree, its native code is not served): a renderer that plays an empty stream. play() reports that the
-// stream started and the view is ready (it shows black), stop() that it stopped; no audio, microphone,
-// stream commands or stats.
+// tree, its native code is not served): a renderer that plays an empty stream. play() opens the stream's
+// session at the server's address (an HTTP GET of the stream URI's path and query on its host and port, off
+// the main thread) and reports that the stream started and the view is ready (it shows black), or that it
+// stopped (refused token, or no session); stop() closes the session (DELETE) and reports that it stopped.
+// No audio, microphone, stream commands or stats.
 package com.talnonex.walnut;
 
 import android.os.Handler;
@@ -10,7 +12,9 @@ import android.os.Looper;
 import com.talnonex.walnut.internal.LibraryHelper;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -103,21 +107,51 @@ public class Player {
             return;
         }
         playing = true;
-        post(HAS_STARTED_NOTIFICATION);
-        PlayerView view = playerView;
-        if (view != null) {
+        URI session = uri;
+        new Thread(() -> {
+            int code = request(session, "GET");
             mainHandler.post(() -> {
-                if (playing) {
-                    view.firstFrameShown();
+                if (!playing || session != uri) {
+                    return;
+                }
+                if (code / 100 != 2) {
+                    playing = false;
+                    post(code == 401 || code == 403 ? HAS_STOPPED_DUE_TO_INVALID_TOKEN_NOTIFICATION : HAS_STOPPED_UNEXPECTEDLY_NOTIFICATION);
+                    return;
+                }
+                post(HAS_STARTED_NOTIFICATION);
+                PlayerView view = playerView;
+                if (view != null) {
+                    mainHandler.post(() -> {
+                        if (playing) {
+                            view.firstFrameShown();
+                        }
+                    });
                 }
             });
-        }
+        }, "walnut-session").start();
     }
 
     public void stop() {
         if (playing) {
             playing = false;
+            URI session = uri;
+            new Thread(() -> request(session, "DELETE"), "walnut-session").start();
             post(HAS_STOPPED_NOTIFICATION);
+        }
+    }
+
+    /** The session call on the stream's host and port; its HTTP status, or -1 when the server cannot be reached. */
+    private static int request(URI stream, String method) {
+        try {
+            String file = stream.getRawPath() + (stream.getRawQuery() != null ? "?" + stream.getRawQuery() : "");
+            HttpURLConnection c = (HttpURLConnection) new URL("http", stream.getHost(), stream.getPort(), file).openConnection();
+            c.setRequestMethod(method);
+            int code = c.getResponseCode();
+            c.disconnect();
+            return code;
+        } catch (Exception e) {
+            return -1;
         }
     }
 

@@ -1454,23 +1454,14 @@ class LiveViewV2ViewModel @Inject constructor(
     }
 
     /**
-     * The camera id is read once when the flow is built. The live-view state is combined only so
-     * the flow re-emits when it changes; its value is ignored. Visibility here is only
-     * SHOW_ENABLED or SHOW_NOT_CONNECTED.
+     * The camera id is read once when the flow is built. The accessory is null for a camera without
+     * a pan-tilt mount (the controls are hidden); RosieVisibilityCollector picks the visibility.
      */
-    fun makeRosieVisibilityFlow()
-            : Flow<Pair<RosieControlsVisibility, PanTiltAccessory>> =
+    fun makeRosieVisibilityFlow(): Flow<Pair<RosieControlsVisibility, PanTiltAccessory?>> = RosieVisibilityFlow(
         accessoryRepository.panTiltAccessoryStatus(currentCameraId)
-            .combine(liveViewState.asFlow()) { accessory, state -> accessory to state }
-            .map { (accessory, _) ->
-                lastRosieStatus = accessory
-                val visibility = if (accessory.connected) {
-                    RosieControlsVisibility.SHOW_ENABLED
-                } else {
-                    RosieControlsVisibility.SHOW_NOT_CONNECTED
-                }
-                visibility to accessory
-            }
+            .combine(liveViewState.asFlow()) { accessory, state -> RosieVisibilityInputsCombiner()(accessory, state) },
+        this,
+    )
 
     fun rosieControlsUsed() {
         rosieLiveViewData?.dPadControls = "true"

@@ -1,0 +1,70 @@
+package com.talnonex.blink.video
+
+import android.view.View
+import android.view.ViewGroup
+import com.talnonex.blink.R
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.walnut.PlayerView
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J21: a user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LiveViewJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+        // The app registers its RxJava 1 error handler once per process; the next test's app is a new process.
+        rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun newProcess() {
+            rx.plugins.RxJavaPlugins.getInstance().reset()
+            com.talnonex.blink.utils.OnClick.enableClicks(true)
+        }
+    }
+
+    @Test
+    fun `a user opens a camera's live view from the home screen, watches it and closes it`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Module")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+
+        // The tile's live-view control opens the live view of that camera.
+        assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { it.first() == "== LiveViewActivity" && it.any { l -> "Porch" in l } })
+
+        // Playing, as the screen shows it: the player's view is shown, the spinner and the camera's still image are gone.
+        fun shown(id: Int) = host.activity.findViewById<View>(id)?.isShown == true
+        fun playerShown(v: View): Boolean = (v is PlayerView && v.isShown) || (v is ViewGroup && (0 until v.childCount).any { playerShown(v.getChildAt(it)) })
+        val playing = host.waitFor(20_000) { playerShown(host.activity.window.decorView) && !shown(R.id.progress_live_view) && !shown(R.id.live_widget_thumbnail_view) }
+        assertTrue(host.screen().toString(), playing)
+        val command = server.account(account)!!.commands.values.single { it.command == "lv" && it.targetId == camera }
+        assertFalse("the live view's command runs while it plays", command.complete)
+
+        // Closing the live view ends its stream, and with it the server's live-view command; the home screen is back.
+        host.back()
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { command.complete && it.first() == "== HomeAppActivity" })
+    }
+}

@@ -467,6 +467,7 @@ import com.talnonex.blink.video.live.LiveViewV2AccessoriesPanelFragment_Generate
 import com.talnonex.blink.video.live.LiveViewV2ControlButtonsFragment_GeneratedInjector;
 import com.talnonex.blink.video.live.LiveViewV2Fragment_GeneratedInjector;
 import com.talnonex.blink.video.live.LiveViewV2LandscapeHoverPanelFragment_GeneratedInjector;
+import com.talnonex.blink.video.live.LiveViewV2LandscapeHoverPanel_GeneratedInjector;
 import com.talnonex.blink.video.live.LiveViewV2ViewModel_HiltModules;
 import com.talnonex.blink.video.live.LiveViewV2WalnutFragment_GeneratedInjector;
 import com.talnonex.blink.video.live.action.LiveViewMoreActionsDialogFragment_GeneratedInjector;
@@ -910,7 +911,7 @@ public final class BlinkApp_HiltComponents {
       SelectStorageDialogFragment_GeneratedInjector,
       LiveViewV2AccessoriesPanelFragment_GeneratedInjector,
       LiveViewV2ControlButtonsFragment_GeneratedInjector, LiveViewV2Fragment_GeneratedInjector,
-      LiveViewV2LandscapeHoverPanelFragment_GeneratedInjector,
+      LiveViewV2LandscapeHoverPanelFragment_GeneratedInjector, LiveViewV2LandscapeHoverPanel_GeneratedInjector,
       LiveViewV2WalnutFragment_GeneratedInjector,
       LiveViewMoreActionsDialogFragment_GeneratedInjector,
       ExtendedLiveViewUnavailableDialogFragment_GeneratedInjector,

@@ -172,10 +172,15 @@ class StandInServer private constructor() : StandInState() {
 
     private fun authJson(a: Account, c: Client, token: String) = mapOf(
         "account" to accountJson(a, c), "auth" to mapOf("token" to token),
-        "phone" to mapOf("number" to null, "last_4_digits" to null, "country_calling_code" to null, "valid" to false),
+        "phone" to phoneJson(a),
         "verification" to mapOf("email" to mapOf("required" to !a.emailVerified), "phone" to mapOf("required" to false, "channel" to "sms")),
         "forced_password_reset" to false, "lockout_time_remaining" to 0, "allow_pin_resend_seconds" to 60,
     )
+
+    private fun phoneJson(a: Account) = a.phone.let { p ->
+        mapOf("number" to p?.let { "+${it.first} *** ***${it.second.takeLast(4)}" }, "last_4_digits" to p?.second?.takeLast(4),
+            "country_calling_code" to p?.first, "valid" to (p != null))
+    }
 
     private fun tokensJson(a: Account, c: Client) = mapOf(
         "access_token" to issue(a, c, "access"), "refresh_token" to issue(a, c, "refresh"),
@@ -398,6 +403,20 @@ class StandInServer private constructor() : StandInState() {
             if (c.str("pin") == null || c.str("pin") != a.pin || a.newEmail == null) throw HttpError(400, "Invalid PIN")
             a.email = a.newEmail!!; a.newEmail = null; a.pin = null
             mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Email changed")
+        }
+        // Phone: a number added (or changed, with the password) gets a texted PIN; verifying it makes the number the account's.
+        on("POST", "(?:accounts/{a}/users/{x}/)?clients/{x}/phone_number_change/?") { c ->
+            val a = c.account(c.g(0).takeIf { it.isNotEmpty() })
+            if (c.json.has("password") && c.str("password") != a.password) throw HttpError(401, "Invalid password")
+            val number = c.str("phone_number")?.takeIf { it.length >= 4 } ?: throw HttpError(400, "Invalid phone number")
+            a.newPhone = (c.str("country_calling_code") ?: "1") to number; issuePin(a)
+            mapOf("message" to "PIN sent", "code" to 0, "allow_pin_resend_seconds" to 60)
+        }
+        on("POST", "(?:accounts/{a}/users/{x}/)?clients/{x}/phone_number_change/pin/verify/?") { c ->
+            val a = c.account(c.g(0).takeIf { it.isNotEmpty() })
+            if (c.str("pin") == null || c.str("pin") != a.pin || a.newPhone == null) throw HttpError(400, "Invalid PIN")
+            a.phone = a.newPhone; a.newPhone = null; a.pin = null
+            mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Phone number verified", "phone" to phoneJson(a))
         }
         on("POST", "users/delete") { c -> val a = c.account(); accounts.remove(a.id); grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null }
         on("GET", "users/info") { c -> val a = c.account(); accountJson(a, c.client(a)) }

@@ -140,6 +140,9 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
     var pin: String? = null
     /** The address an email change waits to move to, until its PIN is verified. */
     var newEmail: String? = null
+    /** The verified phone number (calling code, number), and one a phone change waits to move to until its PIN is verified. */
+    var phone: Pair<String, String>? = null
+    var newPhone: Pair<String, String>? = null
     val clients = LinkedHashMap<Long, Client>()
     val networks = LinkedHashMap<Long, Network>()
     val devices = LinkedHashMap<Long, Device>()

@@ -76,7 +76,7 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment() {
                 // matches, so no navigation happens.
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                     ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
-                if (javaClass.name == currentClassName) {
+                if (this@AddPhoneNumberFragment.javaClass.name == currentClassName) {
                     findNavController().navigate(AddPhoneNumberFragmentDirections.navigateToVerifyPhoneNumberFragment())
                 }
             }
@@ -90,7 +90,7 @@ class AddPhoneNumberFragment : Hilt_AddPhoneNumberFragment() {
                 val navController = findNavController()
                 val currentClassName = (navController.currentDestination as? FragmentNavigator.Destination)?.className
                     ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
-                if (javaClass.name == currentClassName) {
+                if (this@AddPhoneNumberFragment.javaClass.name == currentClassName) {
                     findNavController().navigate(MainNavGraphDirections.navigateToLoginFragment(null))
                 }
             }

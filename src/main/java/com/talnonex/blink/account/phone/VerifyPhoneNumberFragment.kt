@@ -84,7 +84,7 @@ class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
                 val currentClassName =
                     (navController.currentDestination as? FragmentNavigator.Destination)?.className
                         ?: (navController.currentDestination as? DialogFragmentNavigator.Destination)?.className
-                if (javaClass.name == currentClassName) {
+                if (this@VerifyPhoneNumberFragment.javaClass.name == currentClassName) {
                     findNavController().navigate(MainNavGraphDirections.navigateToLoginFragment(null))
                 }
             }

@@ -168,6 +168,7 @@ class StandInServer private constructor() : StandInState() {
         "client_verification_required" to false, "require_trust_client_device" to false, "allow_pin_resend_seconds" to 60,
         "country_required" to false, "verification_channel" to "email",
         "user" to mapOf("user_id" to a.userId, "country" to a.country), "amazon_account_linked" to false,
+        "phone" to phoneJson(a),
     )
 
     private fun authJson(a: Account, c: Client, token: String) = mapOf(

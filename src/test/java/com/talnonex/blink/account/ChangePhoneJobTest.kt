@@ -1,0 +1,76 @@
+package com.talnonex.blink.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.animationsOff
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** J8 (change): from account management a user gives the password and a new phone number, and verifies it with the texted PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChangePhoneJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    /** Types into the first empty field of the newest window that has one (the password prompt is its own window). */
+    private fun typeInWindow(text: String): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
+            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
+        }.filter { it.isShown }
+        fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.text.isEmpty() }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val field = roots.asReversed().firstNotNullOfOrNull { find(it) } ?: return false
+        field.setText(text); host.settle(); return true
+    }
+
+    @Test
+    fun `a user changes the phone number with the password and the texted PIN`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        server.account(account)!!.phone = "1" to "2025550147"
+        animationsOff()
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Account and privacy" in it } } && host.tap("Account and privacy"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Sign out" in it } } && host.tap("account_management_cell"))
+        // The app asks for the password first.
+        assertTrue(host.screen().toString(), host.tap("change_phone_number"))
+        assertTrue(host.screen().toString(), typeInWindow("Secret-pass1") && host.tapInWindow("Submit"))
+
+        // The new number, code by text (the choice the screen starts with).
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Your current phone number ends in 0147." in it } })
+        assertTrue(host.screen().toString(), host.type("2015550123") && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "We sent a code by text to +1 201-555-0123." in it } })
+        assertEquals("1" to "2015550123", server.account(account)!!.newPhone)
+        assertTrue(host.type(server.pinFor("ada@example.com")!!) && host.tap("Verify"))
+
+        // Verified: back on account management with the new number, which the account now holds.
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "+1 *** ***0123" in it } })
+        assertEquals("1" to "2015550123", server.account(account)!!.phone)
+    }
+}

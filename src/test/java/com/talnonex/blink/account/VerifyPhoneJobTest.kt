@@ -51,6 +51,8 @@ class VerifyPhoneJobTest {
         // A US number, code by text: the server texts a PIN and the app asks for it.
         assertTrue(host.screen().toString(), host.type("2015550123") && host.tap("ButtonModule.ButtonBackgroundPrimary:add_phone_number"))
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Verification code sent to +12015550123" in it } })
+        // A new code can be asked for once the server's wait (60 s) has run down.
+        assertTrue(host.screen().toString(), host.screen().any { Regex("Request a new code in [1-9][0-9]? seconds").matches(it) })
         val account = server.accountByEmail("grace@example.com")!!
         assertEquals("1" to "2015550123", account.newPhone)
         assertTrue(host.type(server.pinFor("grace@example.com")!!) && host.tap("Verify"))

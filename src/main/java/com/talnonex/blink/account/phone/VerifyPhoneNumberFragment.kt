@@ -209,13 +209,11 @@ fun VerifyPhoneNumberFragment.Companion.Screen(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
             )
-            // resendTimer is in milliseconds and is shown in whole seconds by integer division, so
-            // 5000 shows 5 and 1999 shows 1. Any value from 1 to 999 shows 0, yet this branch
-            // still applies until the timer is no longer positive.
+            // resendTimer holds seconds (allow_pin_resend_seconds, counted down once a second).
             if (uiState.resendTimer > 0L) {
                 HintCell(
                     "HintCell:request-new-code",
-                    { Text(stringResource(R.string.request_new_code_in, uiState.resendTimer / 1000)) },
+                    { Text(stringResource(R.string.request_new_code_in, uiState.resendTimer)) },
                     modifier = Modifier.widthIn(max = safeXContentMaxWidth),
                 )
             } else {

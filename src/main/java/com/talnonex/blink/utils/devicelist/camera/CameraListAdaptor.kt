@@ -57,9 +57,9 @@ class CameraListAdaptor(
     var itemTouchHelper: ItemTouchHelper? = null
 
     /**
-     * Requires cameraList to be set before the adapter is attached.
+     * Empty until the network's cameras load (the adapter is attached before they arrive).
      */
-    override fun getItemCount() = cameraList!!.size
+    override fun getItemCount() = cameraList?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(CameraListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

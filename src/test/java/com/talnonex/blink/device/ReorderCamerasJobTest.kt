@@ -1,0 +1,97 @@
+package com.talnonex.blink.device
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.talnonex.blink.R
+import com.talnonex.blink.start.Host
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J28: a user rearranges the cameras of a system (drags one to the top); the home screen and the server hold the new order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ReorderCamerasJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+    private val host = Host()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun resetRxPlugins() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    @Test
+    fun `a user drags a camera to the top of the system's list`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        val garden = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Garden")
+        val garage = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Garage")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Garage" in it } })
+        assertTrue(host.screen().toString(), host.tap("actionImageButton") && host.tapInWindow("Rearrange devices"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Garage" in it } && s.none { "Lake House" in it } })
+        assertEquals(listOf("Porch", "Garden", "Garage"), cameraOrder())
+
+        // A finger on Garage's handle drags it up past the row above, and lifts; twice, to the top.
+        dragUp("Garage")
+        dragUp("Garage")
+        assertEquals(listOf("Garage", "Porch", "Garden"), cameraOrder())
+
+        // The server holds the new order (the client's options: the higher priority first) ...
+        fun serverOrder() = server.account(account)!!.clients.values.map { JSONObject(it.options).optJSONObject("cameraPriorities") }
+            .firstOrNull { it != null && it.length() == 3 }?.let { p -> listOf(porch, garden, garage).sortedByDescending { p.getInt("$it") } }
+        val end = System.currentTimeMillis() + 10_000
+        while (serverOrder() != listOf(garage, porch, garden) && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals(listOf(garage, porch, garden), serverOrder())
+        // ... and back home, the system's tiles show it.
+        host.back()
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Lake House" in it } })
+        assertEquals(listOf("Garage", "Porch", "Garden"), cameraOrder())
+    }
+
+    private fun cameraOrder() = host.screen().filter { it in setOf("Porch", "Garden", "Garage") }
+
+    /** Drags the row of the camera [name] by its handle up by one row's height, and lifts. */
+    private fun dragUp(name: String) {
+        val list = host.activity.findViewById<RecyclerView>(R.id.camera_list_recycler_view)!!
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.camera_name)!!.text == name }
+        val handle = row.findViewById<View>(R.id.camera_reorder_handler_image)!!
+        val x = row.left + handle.left + handle.width / 2f
+        var y = row.top + handle.top + handle.height / 2f
+        val t0 = SystemClock.uptimeMillis()
+        fun touch(action: Int) {
+            val e = MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, x, y, 0)
+            list.dispatchTouchEvent(e); e.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(row.height / 5 + 1) { y -= 5; touch(MotionEvent.ACTION_MOVE) }
+        touch(MotionEvent.ACTION_UP)
+        host.settle()
+    }
+}

@@ -677,6 +677,15 @@ class StandInServer private constructor() : StandInState() {
         }
         on("POST", "ap/set/app_fw_update") { c -> accessPoint.posted += "fw_update ${c.bytes.size} bytes"; null }
         on("GET", "ap/logs") { Reply(200, "text/plain", accessPoint.posted.joinToString("\n").toByteArray()) }
+
+        // Local storage on a sync module (its USB drive)
+        on("GET", "accounts/{a}/networks/{n}/sync_modules/{n}/local_storage/status") { c ->
+            val d = device(c.account(c.g(0)), c.n(1), c.n(2))
+            mapOf("enabled" to (d.usbState == "active"), "usb_state" to d.usbState, "usb_storage_used" to d.usbUsedPercent,
+                "sm_backup_enabled" to false, "sync_module_id" to d.id, "network_id" to d.networkId, "storage_warning" to 0,
+                "usb_storage_full" to (d.usbUsedPercent >= 100), "usb_format_compatible" to true, "sm_backup_in_progress" to false,
+                "last_backup_completed" to null, "last_backup_result" to null)
+        }
     }
 
     /** What is shared from and with the account (AccessSummary, field by field). */

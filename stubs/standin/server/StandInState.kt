@@ -82,6 +82,9 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     val createdAt = iso()
     var updatedAt = createdAt
     var sessionKey: String? = null
+    /** A sync module's USB drive as its local_storage/status tells it (active, unmounted, unavailable, ...) and how full it is. */
+    var usbState = "unavailable"
+    var usbUsedPercent = 0
 
     /** The settings the app reads and writes (its config calls); updates are merged in. */
     val config: MutableMap<String, Any?> = linkedMapOf(

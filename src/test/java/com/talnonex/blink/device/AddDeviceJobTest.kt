@@ -43,7 +43,7 @@ class AddDeviceJobTest {
 
         // The add control on the home screen opens the add-device flow (the modular-onboarding flag is off by default).
         assertTrue(host.screen().toString(), host.tap("add_device_button"))
-        assertTrue(host.screen().toString(), host.tap("Sync Module"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { line -> "Sync Module" in line } } && host.tap("Sync Module"))
         // No camera on this host: the serial number is typed; the server identifies it.
         assertTrue(host.screen().toString(), host.type("200000008") && host.tap("Next"))
         assertTrue(host.screen().toString(), host.waitFor { it.contains("Choose a system for your Sync Module") && it.contains("Lake House") })

@@ -65,7 +65,9 @@ class Host {
     fun start(intent: Intent, cls: Class<out Activity>): Activity {
         HostKeyStore.install()
         installBrowser()
-        // What a device has and Robolectric leaves unset: a device name and an Android id.
+        // What a device has and Robolectric leaves unset: the process name WorkManager compares with the running
+        // process's (without it no background work runs), a device name and an Android id.
+        org.robolectric.RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
         val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
         android.provider.Settings.Global.putString(resolver, android.provider.Settings.Global.DEVICE_NAME, "Robolectric device")
         android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")

@@ -298,6 +298,23 @@ class StandInServer private constructor() : StandInState() {
         return mapOf("updated_at" to a.plansUpdatedAt, "targets" to targets)
     }
 
+    /** The index in a device's zone mask of micro zone [bit] (row by row) of basic zone [zone]. */
+    private fun microZone(d: Device, zone: Int, bit: Int): Int {
+        val (_, cols, subRows, subCols) = d.zoneGrid
+        return ((zone / cols) * subRows + bit / subCols) * cols * subCols + (zone % cols) * subCols + bit % subCols
+    }
+
+    private fun zonesV1Json(d: Device): Map<String, Any?> {
+        val (rows, cols, subRows, subCols) = d.zoneGrid
+        val masks = (0 until rows * cols).map { z -> (0 until subRows * subCols).sumOf { b -> d.zoneMask[microZone(d, z, b)] shl b } }
+        return mapOf("motion_regions" to d.config["motion_regions"], "advanced_motion_regions" to masks, "privacy_zones" to d.privacyZones)
+    }
+
+    private fun zonesV2Json(d: Device) = mapOf(
+        "zone_mask" to d.zoneMask, "privacy_zones" to d.privacyZones, "basic_zone_rows" to d.zoneGrid[0], "basic_zone_columns" to d.zoneGrid[1],
+        "sub_zone_rows" to d.zoneGrid[2], "sub_zone_columns" to d.zoneGrid[3], "use_analytics_for_motion" to d.zoneMask.any { it == 0 },
+    )
+
     private fun device(a: Account, net: Long, id: Long): Device =
         a.devices[id]?.takeIf { it.networkId == net || net == 0L } ?: throw HttpError(404, "Device not found")
 
@@ -657,6 +674,29 @@ class StandInServer private constructor() : StandInState() {
         on("DELETE", "live/{n}") { c ->
             val cmd = liveViews.remove(c.query["token"])?.takeIf { it.targetId == c.n(0) } ?: throw HttpError(401, "Invalid token")
             if (!cmd.complete) cmd.finish(); null
+        }
+
+        // Motion zones and privacy zones of a camera: v1 gives a mask per basic zone (a bit per micro zone), v2 a flag per micro zone
+        on("GET", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/zones") { c ->
+            val d = device(c.account(c.g(0)), c.n(1), c.n(3))
+            if ("/v2/" in c.ex.requestURI.path) zonesV2Json(d) else zonesV1Json(d)
+        }
+        on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/zones") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            if ("/v2/" in c.ex.requestURI.path) {
+                val grid = listOf("basic_zone_rows", "basic_zone_columns", "sub_zone_rows", "sub_zone_columns").map { c.json.get(it)?.asInt }
+                if (grid.all { it != null }) d.zoneGrid = grid.map { it!! }
+                c.json.getAsJsonArray("zone_mask")?.let { m -> d.zoneMask = IntArray(m.size()) { m[it].asInt } }
+            } else c.json.getAsJsonArray("advanced_motion_regions")?.forEachIndexed { z, mask ->
+                val (_, _, subRows, subCols) = d.zoneGrid
+                for (b in 0 until subRows * subCols) d.zoneMask[microZone(d, z, b)] = (mask.asInt shr b) and 1
+            }
+            c.json.get("motion_regions")?.let { d.config["motion_regions"] = it.asInt }
+            c.json.getAsJsonArray("privacy_zones")?.let { p ->
+                d.privacyZones = p.map { z -> listOf("x", "y", "w", "h").associateWith { z.asJsonObject.get(it).asInt } }
+            }
+            d.touch()
+            commandJson(newCommand(a, d.networkId, "zones", d))
         }
 
         // Clips (media)

@@ -89,6 +89,11 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     /** A sync module's USB drive as its local_storage/status tells it (active, unmounted, unavailable, ...) and how full it is. */
     var usbState = "unavailable"
     var usbUsedPercent = 0
+    /** Its motion zones: the grid (basic zone rows, columns, micro zone rows, columns per basic zone), a flag per micro
+     *  zone of the whole grid, row by row (1 sees motion), and its privacy zones in micro zones (x, y, w, h). */
+    var zoneGrid = listOf(5, 5, 3, 4)
+    var zoneMask = IntArray(15 * 20) { 1 }
+    var privacyZones: List<Map<String, Int>> = emptyList()
 
     /** The settings the app reads and writes (its config calls); updates are merged in. */
     val config: MutableMap<String, Any?> = linkedMapOf(

@@ -37,18 +37,6 @@ class PushNotificationJobTest {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
-    init {
-        // The system names the app's main process after the package (Robolectric leaves both names unset); WorkManager
-        // runs enqueued work (the quick action's worker) only in that default process.
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
-        // A new process has no WorkManager yet: an earlier test's (bound to that test's app and database) would run
-        // this test's work against the old database. This app's is made now, from its own configuration.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManager.getInstance(app)
-    }
-
     @After
     fun stop() {
         host.close()

@@ -34,6 +34,17 @@ import org.robolectric.android.controller.ActivityController
  * into a field, go back. [screen] is the text on the current screen; [screenshot] writes a PNG.
  */
 class Host {
+    init {
+        // A new process: named after the package, as the system names the app's main one (Robolectric leaves both
+        // names unset; WorkManager runs work only in the default process), and with no WorkManager yet (an earlier
+        // test's, bound to that test's app and database, would run this test's work against the old database).
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     private companion object {
         val BROWSER = android.content.ComponentName("host.browser", "host.browser.Browser")
     }
@@ -65,9 +76,7 @@ class Host {
     fun start(intent: Intent, cls: Class<out Activity>): Activity {
         HostKeyStore.install()
         installBrowser()
-        // What a device has and Robolectric leaves unset: the process name WorkManager compares with the running
-        // process's (without it no background work runs), a device name and an Android id.
-        org.robolectric.RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+        // What a device has and Robolectric leaves unset: a device name and an Android id.
         val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
         android.provider.Settings.Global.putString(resolver, android.provider.Settings.Global.DEVICE_NAME, "Robolectric device")
         android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")

@@ -816,19 +816,22 @@ class StandInServer private constructor() : StandInState() {
             d.onboarded = false; d.status = "new"
             pendingOnboarding = a to cmd
         }
+        // A device that waits gets a session key for its access point, and the key as the device can decrypt it.
+        val keys = if (!waits) emptyMap() else {
+            val sessionKey = token(16)
+            val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
+            d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
+            mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
+        }
         return when (kind) {
             DeviceKind.OWL, DeviceKind.DOORBELL -> {
-                val sessionKey = token(16)
-                val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
-                d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
-                val keys = mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
                 mapOf("id" to cmd.id, "owl" to mapOf("id" to d.id, "token" to token(), "session_keys" to keys),
                     "doorbell" to mapOf("id" to d.id, "session_keys" to keys), "doorbell_button" to mapOf("id" to d.id),
                     "command" to commandJson(cmd))
             }
             DeviceKind.CAMERA -> mapOf("id" to d.id, "action" to "add", "command" to commandJson(cmd),
                 "camera" to mapOf("id" to d.id, "name" to d.name, "network_id" to net, "serial" to serial, "type" to type))
-            DeviceKind.SYNC_MODULE -> commandJson(cmd)
+            DeviceKind.SYNC_MODULE -> commandJson(cmd) + keys + mapOf("sm_auth_token" to token())
         }
     }
 

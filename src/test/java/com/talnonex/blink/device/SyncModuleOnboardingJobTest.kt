@@ -1,0 +1,103 @@
+package com.talnonex.blink.device
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.utils.onboarding.OnboardingUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J15: a user onboards a new sync module: its blue light, the phone joins the module's Wi-Fi, picks the home Wi-Fi and gives its password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SyncModuleOnboardingJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    /** The text of every window shown (the activity's and the dialogs above it). */
+    private fun windows(): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
+            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
+        }.filter { it.isShown }
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.forEach { walk(it) }
+        return out
+    }
+
+    @Test
+    fun `a user onboards a new sync module over its own Wi-Fi and gives it the home Wi-Fi, and the server then holds it online`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        server.seedNetwork(account, name = "Lake House")
+        server.registerSerial("200000008", "sm2")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("add_device_button"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { line -> "Sync Module" in line } } && host.tap("Sync Module"))
+        assertTrue(host.screen().toString(), host.type("200000008") && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("Create a new system") })
+        assertTrue(host.screen().toString(), host.tap("Create a new system") && host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.type("Beach House") && host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== OnboardingWaitingForBlueLightActivity" })
+
+        // The module blinks blue: the user says so, the app starts the onboarding in the cloud and asks the phone to join
+        // the module's own Wi-Fi.
+        assertTrue(host.screen().toString(), host.tap("Discover device"))
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val shadow = shadowOf(connectivity)
+        val request = { OnboardingUtils.getInstance().networkCallback?.takeIf { it in shadow.networkCallbacks } }
+        assertTrue("no Wi-Fi request", host.waitFor { request() != null })
+        // The phone joins it (the system grants the request): the module's access point is the stand-in.
+        request()!!.onAvailable(ShadowNetwork.newInstance(7))
+
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== SelectWifiNetworkActivity" && it.contains("HomeWifi") })
+        assertTrue(host.screen().toString(), host.tap("HomeWifi"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== EnterWifiCredentialsActivity" })
+        assertTrue(host.screen().toString(), host.type("home-wifi-pass") && host.tap("Join"))
+
+        // The module joins the home Wi-Fi and reports to the cloud; the app says it was added to the system.
+        assertTrue(windows().toString(), host.waitFor(30_000) { windows().any { "Beach House" in it } })
+        assertTrue(windows().toString(), host.tapInWindow("Done") && host.waitFor { it.first() == "== HomeAppActivity" })
+
+        val created = server.account(account)!!.networks.values.single { it.name == "Beach House" }
+        val module = server.account(account)!!.devices.values.single { it.kind == DeviceKind.SYNC_MODULE }
+        assertEquals(created.id, module.networkId)
+        assertTrue(module.onboarded)
+        assertEquals("HomeWifi", server.accessPoint.ssid)
+        assertTrue(server.accessPoint.posted.toString(), server.accessPoint.posted.any { "home-wifi-pass" in it })
+    }
+}

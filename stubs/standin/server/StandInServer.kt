@@ -597,6 +597,15 @@ class StandInServer private constructor() : StandInState() {
                 "registration_status" to mapOf("valid" to true, "code" to 0, "message" to ""))
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/add") { c -> addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.ofPath(c.g(2))!!) }
+        // A sync module of the account changes its Wi-Fi: it waits for the new one over its access point.
+        on("POST", "accounts/{a}/networks/{n}/sync_modules/connect") { c ->
+            val a = c.account(c.g(0))
+            val d = a.devices.values.firstOrNull { it.kind == DeviceKind.SYNC_MODULE && it.networkId == c.n(1) && it.serial == c.str("serial") }
+                ?: throw HttpError(404, "Sync module not found")
+            val cmd = newCommand(a, d.networkId, "ob_start", d, done = false)
+            pendingOnboarding = a to cmd
+            commandJson(cmd) + accessPointKeys(d) + mapOf("sm_auth_token" to token())
+        }
         on("POST", "accounts/{a}/networks/{n}/sync_modules/([a-z_0-9]*[a-z][a-z_0-9]*)") { c ->
             addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.SYNC_MODULE)
         }
@@ -816,13 +825,7 @@ class StandInServer private constructor() : StandInState() {
             d.onboarded = false; d.status = "new"
             pendingOnboarding = a to cmd
         }
-        // A device that waits gets a session key for its access point, and the key as the device can decrypt it.
-        val keys = if (!waits) emptyMap() else {
-            val sessionKey = token(16)
-            val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
-            d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
-            mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
-        }
+        val keys = if (waits) accessPointKeys(d) else emptyMap()
         return when (kind) {
             DeviceKind.OWL, DeviceKind.DOORBELL -> {
                 mapOf("id" to cmd.id, "owl" to mapOf("id" to d.id, "token" to token(), "session_keys" to keys),
@@ -833,6 +836,14 @@ class StandInServer private constructor() : StandInState() {
                 "camera" to mapOf("id" to d.id, "name" to d.name, "network_id" to net, "serial" to serial, "type" to type))
             DeviceKind.SYNC_MODULE -> commandJson(cmd) + keys + mapOf("sm_auth_token" to token())
         }
+    }
+
+    /** A session key for the device's access point, and the key as the device can decrypt it. */
+    private fun accessPointKeys(d: Device): Map<String, Any?> {
+        val sessionKey = token(16)
+        val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
+        d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
+        return mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
     }
 
     private fun defaultName(a: Account, kind: DeviceKind) =

@@ -756,6 +756,14 @@ class StandInServer private constructor() : StandInState() {
             mapOf("valid" to (name.isNotEmpty() && authorizations.values.none { it.recipientId == a.id && it.friendlyName.equals(name, true) }))
         }
 
+        // A device's firmware image from the cloud (sent on to the device over its access point), signed
+        on("GET", "accounts/{a}/(?:devices|sync_modules|owls|doorbells)/{x}/fw_update") { c ->
+            c.account(c.g(0))
+            val image = serials[c.g(1)]?.let { firmware[it] } ?: throw HttpError(404, "No firmware update")
+            val signature = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(image))
+            Reply(200, "application/octet-stream", image, mapOf("x-blink-fw-signature" to signature, "x-blink-fw-signature-v2" to signature))
+        }
+
         // Device setup access point (the device's own Wi-Fi): WifiApi, WifiSecureApi, SyncModuleService
         on("GET", "ap/(?:get_fw_version|version)") { mapOf("version" to "1.0.0", "encryption" to 1) }
         on("POST", "ap/set/key") { c ->
@@ -780,7 +788,10 @@ class StandInServer private constructor() : StandInState() {
             }
             Reply(200, "application/json", if (accessPoint.sessionKey == null) "{}".toByteArray() else ByteArray(0))
         }
-        on("POST", "ap/set/app_fw_update") { c -> accessPoint.posted += "fw_update ${c.bytes.size} bytes"; null }
+        on("POST", "ap/set/app_fw_update") { c ->
+            accessPoint.posted += "fw_update ${c.bytes.size} bytes"; accessPoint.firmware = c.bytes
+            accessPoint.firmwareSignature = c.header("X-Blink-FW-Signature"); null
+        }
         on("GET", "ap/logs") { Reply(200, "text/plain", accessPoint.posted.joinToString("\n").toByteArray()) }
 
         // Local storage on a sync module (its USB drive)

@@ -213,6 +213,9 @@ class AccessPoint {
         mapOf("ssid" to "Guest", "encryption" to "none", "quality" to "40", "signal" to "-70", "channel" to "11", "mac_address" to "02:00:00:00:00:02"),
     )
     val posted = mutableListOf<String>()
+    /** The firmware image last sent to the device, and the signature sent with it. */
+    var firmware: ByteArray? = null
+    var firmwareSignature: String? = null
 }
 
 open class StandInState {
@@ -221,6 +224,8 @@ open class StandInState {
     internal val codes = HashMap<String, AuthCode>()
     /** Serials the cloud knows, with their device type (the identify call's answer). */
     val serials = LinkedHashMap<String, String>()
+    /** Firmware images the cloud serves, by device type (sm2, owl, lotus, ...). */
+    val firmware = HashMap<String, ByteArray>()
     /** Encrypted session keys handed out on device add, mapped to their session key (what the device would decrypt). */
     internal val sessionKeys = HashMap<String, String>()
     val accessPoint = AccessPoint()

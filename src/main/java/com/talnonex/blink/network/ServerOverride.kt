@@ -30,6 +30,9 @@ object ServerOverride {
         }.build()
     }
 
+    /** A plain connection's URL (the device's setup access point): to the server's scheme, host and port, the path kept. */
+    fun apply(url: URL): URL = server()?.let { URL(it.scheme, it.host, it.port, url.file) } ?: url
+
     /** Read at each request, so a client made before the setting is set (at the application's start) follows it too. */
     fun apply(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder
         .dns(object : Dns {

@@ -63,7 +63,7 @@ class ChangeWifiJobTest {
     fun `a user changes a sync module's Wi-Fi from its screen, and the module gets the new network and password`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")
-        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub", type = "sm2", serial = "200000009")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub", type = "sm2", serial = "200000017")
         server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
         host.startSignedIn("ada@example.com", "Secret-pass1")
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.utils.onboarding.FirmwareUpdate
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowNetwork
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J15: a user onboards a new sync module: its blue light, the phone joins the module's Wi-Fi, picks the home Wi-Fi and gives its password. */
+/** J15: a user onboards a new sync module (blue light, the module's own Wi-Fi, the home Wi-Fi and its password), or sends it firmware over its Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SyncModuleOnboardingJobTest {
@@ -99,5 +100,33 @@ class SyncModuleOnboardingJobTest {
         assertTrue(module.onboarded)
         assertEquals("HomeWifi", server.accessPoint.ssid)
         assertTrue(server.accessPoint.posted.toString(), server.accessPoint.posted.any { "home-wifi-pass" in it })
+    }
+
+    @Test
+    fun `a user with firmware updates fetches a sync module's firmware from the cloud and sends it to the module over its Wi-Fi`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub", type = "sm2", serial = "200000017")
+        server.firmware["sm2"] = ByteArray(4096) { it.toByte() }
+        // Firmware updates by hand are an account option (the server's own options document).
+        server.account(account)!!.options["sm_firmware_update"] = true
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Settings") && host.tap("Device and system settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { it.contains("Firmware update") } && host.tap("Firmware update"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== FirmwareUpdateActivity" })
+        // No camera on this host: the serial number is typed. The image comes from the cloud, then goes to the module,
+        // whose access point the phone is on (the stand-in).
+        assertTrue(host.screen().toString(), host.type("200000017") && host.tap("Next"))
+        val header = "{\"serial_number\":200000017}\n".toByteArray()
+        assertTrue(host.screen().toString(), host.tap("Continue"))
+        // (the screen shows no sign the download ended: wait for the app to hold the image)
+        assertTrue(host.waitFor { FirmwareUpdate.getInstance().firmwareUpdate?.size == header.size + 4096 })
+        assertTrue(host.screen().toString(), host.tap("Update now"))
+        assertTrue(windows().toString(), host.waitFor { windows().contains("Firmware updated successfully.") })
+
+        // The module got the image with the serial header the app puts before it, and the cloud's signature.
+        assertTrue(server.accessPoint.firmware!!.contentEquals(header + server.firmware["sm2"]!!))
+        assertTrue(server.accessPoint.firmwareSignature != null)
     }
 }

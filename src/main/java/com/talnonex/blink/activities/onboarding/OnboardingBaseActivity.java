@@ -518,7 +518,7 @@ public abstract class OnboardingBaseActivity extends BaseActivity {
 
             try {
                 Timber.d("Sending http request");
-                URL url = new URL("http://172.16.97.199/api/set/app_fw_update");
+                URL url = com.talnonex.blink.network.ServerOverride.INSTANCE.apply(new URL("http://172.16.97.199/api/set/app_fw_update"));
                 connection = (HttpURLConnection) url.openConnection();
 
                 // Set Request Method

@@ -614,6 +614,15 @@ class StandInServer private constructor() : StandInState() {
                 "registration_status" to mapOf("valid" to true, "code" to 0, "message" to ""))
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/add") { c -> addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.ofPath(c.g(2))!!) }
+        // A sync module of the account changes its Wi-Fi: it waits for the new one over its access point.
+        on("POST", "accounts/{a}/networks/{n}/sync_modules/connect") { c ->
+            val a = c.account(c.g(0))
+            val d = a.devices.values.firstOrNull { it.kind == DeviceKind.SYNC_MODULE && it.networkId == c.n(1) && it.serial == c.str("serial") }
+                ?: throw HttpError(404, "Sync module not found")
+            val cmd = newCommand(a, d.networkId, "ob_start", d, done = false)
+            pendingOnboarding = a to cmd
+            commandJson(cmd) + accessPointKeys(d) + mapOf("sm_auth_token" to token())
+        }
         on("POST", "accounts/{a}/networks/{n}/sync_modules/([a-z_0-9]*[a-z][a-z_0-9]*)") { c ->
             addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.SYNC_MODULE)
         }
@@ -787,6 +796,14 @@ class StandInServer private constructor() : StandInState() {
             mapOf("valid" to (name.isNotEmpty() && authorizations.values.none { it.recipientId == a.id && it.friendlyName.equals(name, true) }))
         }
 
+        // A device's firmware image from the cloud (sent on to the device over its access point), signed
+        on("GET", "accounts/{a}/(?:devices|sync_modules|owls|doorbells)/{x}/fw_update") { c ->
+            c.account(c.g(0))
+            val image = serials[c.g(1)]?.let { firmware[it] } ?: throw HttpError(404, "No firmware update")
+            val signature = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(image))
+            Reply(200, "application/octet-stream", image, mapOf("x-blink-fw-signature" to signature, "x-blink-fw-signature-v2" to signature))
+        }
+
         // Device setup access point (the device's own Wi-Fi): WifiApi, WifiSecureApi, SyncModuleService
         on("GET", "ap/(?:get_fw_version|version)") { mapOf("version" to "1.0.0", "encryption" to 1) }
         on("POST", "ap/set/key") { c ->
@@ -811,7 +828,10 @@ class StandInServer private constructor() : StandInState() {
             }
             Reply(200, "application/json", if (accessPoint.sessionKey == null) "{}".toByteArray() else ByteArray(0))
         }
-        on("POST", "ap/set/app_fw_update") { c -> accessPoint.posted += "fw_update ${c.bytes.size} bytes"; null }
+        on("POST", "ap/set/app_fw_update") { c ->
+            accessPoint.posted += "fw_update ${c.bytes.size} bytes"; accessPoint.firmware = c.bytes
+            accessPoint.firmwareSignature = c.header("X-Blink-FW-Signature"); null
+        }
         on("GET", "ap/logs") { Reply(200, "text/plain", accessPoint.posted.joinToString("\n").toByteArray()) }
 
         // Local storage on a sync module (its USB drive)
@@ -856,20 +876,25 @@ class StandInServer private constructor() : StandInState() {
             d.onboarded = false; d.status = "new"
             pendingOnboarding = a to cmd
         }
+        val keys = if (waits) accessPointKeys(d) else emptyMap()
         return when (kind) {
             DeviceKind.OWL, DeviceKind.DOORBELL -> {
-                val sessionKey = token(16)
-                val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
-                d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
-                val keys = mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
                 mapOf("id" to cmd.id, "owl" to mapOf("id" to d.id, "token" to token(), "session_keys" to keys),
                     "doorbell" to mapOf("id" to d.id, "session_keys" to keys), "doorbell_button" to mapOf("id" to d.id),
                     "command" to commandJson(cmd))
             }
             DeviceKind.CAMERA -> mapOf("id" to d.id, "action" to "add", "command" to commandJson(cmd),
                 "camera" to mapOf("id" to d.id, "name" to d.name, "network_id" to net, "serial" to serial, "type" to type))
-            DeviceKind.SYNC_MODULE -> commandJson(cmd)
+            DeviceKind.SYNC_MODULE -> commandJson(cmd) + keys + mapOf("sm_auth_token" to token())
         }
+    }
+
+    /** A session key for the device's access point, and the key as the device can decrypt it. */
+    private fun accessPointKeys(d: Device): Map<String, Any?> {
+        val sessionKey = token(16)
+        val encrypted = Base64.getEncoder().encodeToString(ByteArray(32).also { random.nextBytes(it) })
+        d.sessionKey = sessionKey; sessionKeys[encrypted] = sessionKey
+        return mapOf("session_key" to sessionKey, "encrypted_session_key" to encrypted, "encrypted_session_key_v2" to encrypted)
     }
 
     private fun defaultName(a: Account, kind: DeviceKind) =

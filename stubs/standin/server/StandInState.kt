@@ -111,7 +111,8 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
         "video_recording_enable" to true, "video_recording_optional" to false, "flip_video" to false,
         "flip_video_compatible" to false, "privacy_zones_compatible" to false, "local_storage_compatible" to false,
         "local_storage_enabled" to false, "doorbell_mode" to "lfr", "network_type" to "wifi",
-        "last_connect" to mapOf("ac_power" to false),
+        "last_connect" to mapOf("ac_power" to false), "light_duration_options" to emptyList<Int>(),
+        "manual_light_duration_options" to emptyList<Int>(),
     )
     fun touch() { updatedAt = iso(); config["updated_at"] = updatedAt }
 }

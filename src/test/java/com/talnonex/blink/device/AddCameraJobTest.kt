@@ -1,0 +1,59 @@
+package com.talnonex.blink.device
+
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J16: a user onboards a wireless camera into an existing system. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AddCameraJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    @Test
+    fun `a user adds a wireless camera to an existing system, which the server then holds`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val home = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, home, DeviceKind.SYNC_MODULE, name = "Hall")
+        server.registerSerial("800000002", "catalina")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("add_device_button"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { line -> "Wireless" in line } } && host.tap("Wireless cameras"))
+        // No camera on this host: the serial number is typed; the server identifies it.
+        assertTrue(host.screen().toString(), host.type("800000002") && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("Choose a system for your Camera") && it.contains("Lake House") })
+        assertTrue(host.screen().toString(), host.tap("Lake House") && host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("Camera added successfully") })
+        // A wireless camera has no mounting step in this flow: Done returns home, where the new camera stands.
+        assertTrue(host.screen().toString(), host.tap("done_button"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== HomeAppActivity" && "Camera 1" in it })
+
+        val cam = server.account(account)!!.devices.values.single { it.serial == "800000002" }
+        assertEquals(home, cam.networkId)
+        assertEquals(DeviceKind.CAMERA, cam.kind)
+    }
+}

@@ -23,8 +23,8 @@ enum class DeviceKind(val path: String, val target: String, val defaultType: Str
         /** The kind a device type (the app's CameraType/HubType strings) belongs to. */
         fun ofType(type: String) = when (type) {
             "white", "xt", "xt2", "catalina", "catalina_indoor", "sedona" -> CAMERA
-            "owl", "superior", "hawk", "tulip", "chickadee", "sonoran" -> OWL
-            "lotus" -> DOORBELL
+            "owl", "superior", "hawk", "chickadee", "sonoran" -> OWL
+            "lotus", "tulip" -> DOORBELL
             "sm1", "sm2", "sm2_billy", "kalahari", "sm3" -> SYNC_MODULE
             else -> null
         }

@@ -28,6 +28,7 @@ import com.talnonex.blink.device.onboard.DeviceOnboardingViewModel
 import com.talnonex.blink.device.onboard.ModularOnboarding
 import com.talnonex.blink.device.onboard.SelectSystemData
 import com.talnonex.blink.device.onboard.SelectSystemModule
+import com.talnonex.blink.device.onboard.updateOnboardingData
 import com.talnonex.blink.device.onboard.SerialNumberData
 import com.talnonex.blink.device.onboard.finishOnboardingStep
 import com.talnonex.blink.device.onboard.onCancelOnboardingDialog
@@ -201,6 +202,10 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
                     state = if (uiState.selectedSystemId != null) Enabled else Disabled,
                     onClick = {
                         val selectedSystem = eligibleSystems.firstOrNull { it.id == uiState.selectedSystemId }
+                        // The chosen system is what the next steps (add, Wi-Fi) read (the view model holds the current choice)
+                        updateOnboardingData<SelectSystemData, SelectSystemModule> { data ->
+                            data.copy(systemId = viewModel.uiState.value.selectedSystemId ?: data.systemId, requireSyncModule = requireSyncModule)
+                        }
                         if (requireSyncModule && selectedSystem?.armed == true) {
                             // The selection is looked up only among eligible systems. The
                             // create-system id and unmatched ids give null here and go straight to

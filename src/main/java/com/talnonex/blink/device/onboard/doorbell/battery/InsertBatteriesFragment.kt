@@ -69,7 +69,7 @@ class InsertBatteriesFragment :
                     // second finish after navigation already happened. Navigation actions resolve
                     // from the current destination, so navigating from a stale screen could fail
                     // or land in the wrong place.
-                    if (javaClass.name.isCurrentDestination) {
+                    if (this@InsertBatteriesFragment.javaClass.name.isCurrentDestination) {
                         val navController = findNavController()
                         // first() throws if the view model holds no BatteriesModule, so this
                         // screen assumes one is always registered.

@@ -141,7 +141,7 @@ class WirelessConnectionTimedOutFragment :
             // Launched in a coroutine because collecting the stored data with firstOrNull
             // suspends.
             CONNECTED_DIALOG_ID -> lifecycleScope.launch {
-                if (javaClass.name == findNavController().classNameOfDestination()) {
+                if (this@WirelessConnectionTimedOutFragment.javaClass.name == findNavController().classNameOfDestination()) {
                     // Return to main flow
                     val navController = findNavController()
                     // first() throws NoSuchElementException if no MountModule is registered in the

@@ -600,6 +600,22 @@ class StandInServer private constructor() : StandInState() {
         on("POST", "accounts/{a}/networks/{n}/sync_modules/([a-z_0-9]*[a-z][a-z_0-9]*)") { c ->
             addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.SYNC_MODULE)
         }
+        // Accessories: fitted to a device of the system by its serial, removed by their own
+        on("POST", "accounts/{a}/networks/{n}/accessories/add") { c ->
+            val a = c.account(c.g(0)); network(a, c.n(1))
+            val serial = c.str("accessory_serial") ?: throw HttpError(400, "Accessory serial required")
+            val type = serials[serial] ?: throw HttpError(400, "Serial number not found")
+            val d = a.devices.values.firstOrNull { it.networkId == c.n(1) && it.serial == c.str("target_serial") } ?: throw HttpError(404, "Device not found")
+            d.accessories[serial] = type; d.touch()
+            commandJson(newCommand(a, d.networkId, "accessory_add", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/accessories/delete") { c ->
+            val a = c.account(c.g(0)); network(a, c.n(1))
+            val serial = c.str("accessory_serial")
+            val d = a.devices.values.firstOrNull { it.networkId == c.n(1) && serial in it.accessories } ?: throw HttpError(404, "Accessory not found")
+            d.accessories.remove(serial); d.touch()
+            commandJson(newCommand(a, d.networkId, "accessory_delete", d))
+        }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/delete") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
             a.devices.remove(d.id); a.media.values.filter { it.device == d }.forEach { it.deleted = true; it.touch() }

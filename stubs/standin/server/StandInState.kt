@@ -89,6 +89,8 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     /** A sync module's USB drive as its local_storage/status tells it (active, unmounted, unavailable, ...) and how full it is. */
     var usbState = "unavailable"
     var usbUsedPercent = 0
+    /** Accessories fitted to this device: accessory serial to its type (battery extension pack, mounts). */
+    val accessories = linkedMapOf<String, String>()
 
     /** The settings the app reads and writes (its config calls); updates are merged in. */
     val config: MutableMap<String, Any?> = linkedMapOf(

@@ -23,8 +23,8 @@ enum class DeviceKind(val path: String, val target: String, val defaultType: Str
         /** The kind a device type (the app's CameraType/HubType strings) belongs to. */
         fun ofType(type: String) = when (type) {
             "white", "xt", "xt2", "catalina", "catalina_indoor", "sedona" -> CAMERA
-            "owl", "superior", "hawk", "tulip", "chickadee", "sonoran" -> OWL
-            "lotus" -> DOORBELL
+            "owl", "superior", "hawk", "chickadee", "sonoran" -> OWL
+            "lotus", "tulip" -> DOORBELL
             "sm1", "sm2", "sm2_billy", "kalahari", "sm3" -> SYNC_MODULE
             else -> null
         }
@@ -94,6 +94,8 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     var zoneGrid = listOf(5, 5, 3, 4)
     var zoneMask = IntArray(15 * 20) { 1 }
     var privacyZones: List<Map<String, Int>> = emptyList()
+    /** Accessories fitted to this device: accessory serial to its type (battery extension pack, mounts). */
+    val accessories = linkedMapOf<String, String>()
 
     /** The settings the app reads and writes (its config calls); updates are merged in. */
     val config: MutableMap<String, Any?> = linkedMapOf(

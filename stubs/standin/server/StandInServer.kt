@@ -701,6 +701,24 @@ class StandInServer private constructor() : StandInState() {
             if (!cmd.complete) cmd.finish(); null
         }
 
+        // A wired doorbell's chime: its config (type and duration) is held in the doorbell's config as chime_config
+        on("GET", "accounts/{a}/networks/{n}/doorbells/{n}/chime/(\\w+)/config") { c ->
+            val d = device(c.account(c.g(0)), c.n(1), c.n(2))
+            (d.config["chime_config"] as? Map<*, *>)?.takeIf { it["type"] == c.g(3).lowercase() } ?: throw HttpError(404, "Chime config not found")
+        }
+        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/chime/(\\w+)/config") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            val old = d.config["chime_config"] as? Map<*, *>
+            val duration = ((old?.get("duration") as? Map<*, *>) ?: emptyMap<Any, Any>()) + mapOf("current" to c.json.get("duration").asInt)
+            d.config["chime_config"] = mapOf("type" to c.g(3).lowercase(), "duration" to duration)
+            d.touch()
+            commandJson(newCommand(a, d.networkId, "chime_config", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/(trigger_chime|stay_awake)") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            commandJson(newCommand(a, d.networkId, c.g(3), d))
+        }
+
         // Motion zones and privacy zones of a camera: v1 gives a mask per basic zone (a bit per micro zone), v2 a flag per micro zone
         on("GET", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/zones") { c ->
             val d = device(c.account(c.g(0)), c.n(1), c.n(3))

@@ -623,6 +623,14 @@ class StandInServer private constructor() : StandInState() {
             pendingOnboarding = a to cmd
             commandJson(cmd) + accessPointKeys(d) + mapOf("sm_auth_token" to token())
         }
+        // A mini camera of the account changes its Wi-Fi: it waits for the new one over its access point.
+        on("POST", "accounts/{a}/networks/{n}/owls/{n}/change_wifi") { c ->
+            val a = c.account(c.g(0))
+            val d = a.devices[c.n(2)]?.takeIf { it.kind == DeviceKind.OWL && it.networkId == c.n(1) } ?: throw HttpError(404, "Owl not found")
+            val cmd = newCommand(a, d.networkId, "ob_start", d, done = false)
+            pendingOnboarding = a to cmd
+            mapOf("id" to cmd.id, "owl" to mapOf("id" to d.id, "token" to token(), "session_keys" to accessPointKeys(d)), "command" to commandJson(cmd))
+        }
         on("POST", "accounts/{a}/networks/{n}/sync_modules/([a-z_0-9]*[a-z][a-z_0-9]*)") { c ->
             addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.SYNC_MODULE)
         }

@@ -1,0 +1,97 @@
+package com.talnonex.blink.device
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.utils.onboarding.OnboardingUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J19 and J25: a user opens a mini camera's settings and changes its Wi-Fi (General → Change Wi-Fi); the camera gets the new network. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class MiniCameraWifiJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+    private val host = Host()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun resetRxPlugins() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    /** The text of every window shown (the activity's and the dialogs above it). */
+    private fun windows(): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
+            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
+        }.filter { it.isShown }
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.forEach { walk(it) }
+        return out
+    }
+
+    @Test
+    fun `a user changes a mini camera's Wi-Fi from its settings, and the camera gets the new network and password`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val owl = server.seedDevice(account, system, DeviceKind.OWL, name = "Nook")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Nook" in it } })
+
+        // The tile's action sheet opens the mini camera's settings; General holds the Change Wi-Fi cell.
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("general_settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Nook" in it } })
+        assertTrue(host.screen().toString(), host.tap("Change Wi-Fi network"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== OnboardingWaitingForBlueLightActivity" })
+
+        // Blinking blue: the app starts the change in the cloud and asks the phone to join the camera's access point
+        // (the stand-in), which the system grants.
+        assertTrue(host.screen().toString(), host.tap("Discover device"))
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val shadow = shadowOf(connectivity)
+        val request = { OnboardingUtils.getInstance().networkCallback?.takeIf { it in shadow.networkCallbacks } }
+        assertTrue("no Wi-Fi request", host.waitFor { request() != null })
+        request()!!.onAvailable(ShadowNetwork.newInstance(7))
+
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== SelectWifiNetworkActivity" && it.contains("HomeWifi") })
+        assertTrue(host.screen().toString(), host.tap("HomeWifi"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== EnterWifiCredentialsActivity" })
+        assertTrue(host.screen().toString(), host.type("new-wifi-pass") && host.tap("Join"))
+        assertTrue(windows().toString(), host.waitFor(30_000) { windows().any { "Wi-Fi changed" in it } })
+
+        // The same mini camera, still in its system, now on the network and password given.
+        assertEquals(system, server.account(account)!!.devices[owl]!!.networkId)
+        assertEquals("HomeWifi", server.accessPoint.ssid)
+        assertTrue(server.accessPoint.posted.toString(), server.accessPoint.posted.any { "new-wifi-pass" in it })
+    }
+}

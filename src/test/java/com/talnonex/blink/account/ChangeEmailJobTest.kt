@@ -1,12 +1,10 @@
 package com.talnonex.blink.account
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.animationsOff
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.typeInWindow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,19 +33,6 @@ class ChangeEmailJobTest {
         @BeforeClass @JvmStatic
         fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
-
-    /** Types into the first empty field of the newest window that has one (the password prompt is its own window). */
-    private fun typeInWindow(text: String): Boolean {
-        @Suppress("UNCHECKED_CAST")
-        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
-            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
-        }.filter { it.isShown }
-        fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.text.isEmpty() }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val field = roots.asReversed().firstNotNullOfOrNull { find(it) } ?: return false
-        field.setText(text); host.settle(); return true
-    }
-
     @Test
     fun `a user changes the email with the password and the emailed PIN and signs in with it`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
@@ -59,7 +44,7 @@ class ChangeEmailJobTest {
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Sign out" in it } } && host.tap("account_management_cell"))
         assertTrue(host.screen().toString(), host.tap("change_email_cell"))
         // The app asks for the password first.
-        assertTrue(host.screen().toString(), typeInWindow("Secret-pass1") && host.tapInWindow("Submit"))
+        assertTrue(host.screen().toString(), host.typeInWindow("Secret-pass1") && host.tapInWindow("Submit"))
 
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Change email" in it } && s.any { it.startsWith("[field]") } })
         assertTrue(host.screen().toString(), host.type("ada.new@example.com") && host.tap("ButtonModule.ButtonBackgroundPrimary:update_email"))

@@ -2,12 +2,10 @@ package com.talnonex.blink.device
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.windowTexts
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,23 +40,6 @@ class ChangeWifiJobTest {
         @BeforeClass @JvmStatic
         fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
-
-    /** The text of every window shown (the activity's and the dialogs above it). */
-    private fun windows(): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
-            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
-        }.filter { it.isShown }
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        roots.forEach { walk(it) }
-        return out
-    }
-
     @Test
     fun `a user changes a sync module's Wi-Fi from its screen, and the module gets the new network and password`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
@@ -86,8 +67,8 @@ class ChangeWifiJobTest {
         assertTrue(host.screen().toString(), host.waitFor { it.first() == "== EnterWifiCredentialsActivity" })
         assertTrue(host.screen().toString(), host.type("new-wifi-pass") && host.tap("Join"))
 
-        assertTrue(windows().toString(), host.waitFor(30_000) { windows().any { "Wi-Fi changed" in it } })
-        assertTrue(windows().toString(), host.tapInWindow("Done") && host.waitFor { it.first() == "== HomeAppActivity" })
+        assertTrue(windowTexts().toString(), host.waitFor(30_000) { windowTexts().any { "Wi-Fi changed" in it } })
+        assertTrue(windowTexts().toString(), host.tapInWindow("Done") && host.waitFor { it.first() == "== HomeAppActivity" })
 
         // The same module, still in its system, now on the network and password given.
         val module = server.account(account)!!.devices.values.single { it.kind == DeviceKind.SYNC_MODULE }

@@ -2,9 +2,6 @@ package com.talnonex.blink.device
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.windowTexts
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -41,23 +39,6 @@ class MiniCameraWifiJobTest {
         host.close()
         server.stop()
     }
-
-    /** The text of every window shown (the activity's and the dialogs above it). */
-    private fun windows(): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
-            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
-        }.filter { it.isShown }
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        roots.forEach { walk(it) }
-        return out
-    }
-
     @Test
     fun `a user changes a mini camera's Wi-Fi from its settings, and the camera gets the new network and password`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
@@ -87,7 +68,7 @@ class MiniCameraWifiJobTest {
         assertTrue(host.screen().toString(), host.tap("HomeWifi"))
         assertTrue(host.screen().toString(), host.waitFor { it.first() == "== EnterWifiCredentialsActivity" })
         assertTrue(host.screen().toString(), host.type("new-wifi-pass") && host.tap("Join"))
-        assertTrue(windows().toString(), host.waitFor(30_000) { windows().any { "Wi-Fi changed" in it } })
+        assertTrue(windowTexts().toString(), host.waitFor(30_000) { windowTexts().any { "Wi-Fi changed" in it } })
 
         // The same mini camera, still in its system, now on the network and password given.
         assertEquals(system, server.account(account)!!.devices[owl]!!.networkId)

@@ -2,12 +2,10 @@ package com.talnonex.blink.device
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.windowTexts
 import com.talnonex.blink.utils.onboarding.FirmwareUpdate
 import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import org.junit.After
@@ -43,23 +41,6 @@ class SyncModuleOnboardingJobTest {
         @BeforeClass @JvmStatic
         fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
-
-    /** The text of every window shown (the activity's and the dialogs above it). */
-    private fun windows(): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
-            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
-        }.filter { it.isShown }
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        roots.forEach { walk(it) }
-        return out
-    }
-
     @Test
     fun `a user onboards a new sync module over its own Wi-Fi and gives it the home Wi-Fi, and the server then holds it online`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
@@ -91,8 +72,8 @@ class SyncModuleOnboardingJobTest {
         assertTrue(host.screen().toString(), host.type("home-wifi-pass") && host.tap("Join"))
 
         // The module joins the home Wi-Fi and reports to the cloud; the app says it was added to the system.
-        assertTrue(windows().toString(), host.waitFor(30_000) { windows().any { "Beach House" in it } })
-        assertTrue(windows().toString(), host.tapInWindow("Done") && host.waitFor { it.first() == "== HomeAppActivity" })
+        assertTrue(windowTexts().toString(), host.waitFor(30_000) { windowTexts().any { "Beach House" in it } })
+        assertTrue(windowTexts().toString(), host.tapInWindow("Done") && host.waitFor { it.first() == "== HomeAppActivity" })
 
         val created = server.account(account)!!.networks.values.single { it.name == "Beach House" }
         val module = server.account(account)!!.devices.values.single { it.kind == DeviceKind.SYNC_MODULE }
@@ -123,7 +104,7 @@ class SyncModuleOnboardingJobTest {
         // (the screen shows no sign the download ended: wait for the app to hold the image)
         assertTrue(host.waitFor { FirmwareUpdate.getInstance().firmwareUpdate?.size == header.size + 4096 })
         assertTrue(host.screen().toString(), host.tap("Update now"))
-        assertTrue(windows().toString(), host.waitFor { windows().contains("Firmware updated successfully.") })
+        assertTrue(windowTexts().toString(), host.waitFor { windowTexts().contains("Firmware updated successfully.") })
 
         // The module got the image with the serial header the app puts before it, and the cloud's signature.
         assertTrue(server.accessPoint.firmware!!.contentEquals(header + server.firmware["sm2"]!!))

@@ -2,6 +2,7 @@ package com.talnonex.blink.start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,11 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
  * It settles the screen afterwards only when [settle] (a progress spinner that follows may never rest).
  */
 fun Host.tapInWindow(target: String, settle: Boolean = true): Boolean {
-    @Suppress("UNCHECKED_CAST")
-    val roots = Class.forName("android.view.WindowManagerGlobal").let { c ->
-        c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
-    }.filter { it.isShown }
-    for (root in roots.asReversed()) {
+    for (root in windowRoots().asReversed()) {
         val views = mutableListOf<View>()
         fun walk(v: View) { views += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(root)
@@ -35,6 +32,34 @@ fun Host.tapInWindow(target: String, settle: Boolean = true): Boolean {
         }
     }
     return false
+}
+
+/** The root views of the windows shown, oldest first (the activity's, then the dialogs and sheets above it). */
+fun windowRoots(): List<View> {
+    @Suppress("UNCHECKED_CAST")
+    return Class.forName("android.view.WindowManagerGlobal").let { c ->
+        c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<View>
+    }.filter { it.isShown }
+}
+
+/** The text of every shown view in every window shown. */
+fun windowTexts(): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    windowRoots().forEach { walk(it) }
+    return out
+}
+
+/** Types [text] into the first empty field of the newest window holding one (a prompt above the activity). */
+fun Host.typeInWindow(text: String): Boolean {
+    fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.isShown && it.text.isEmpty() }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val field = windowRoots().asReversed().firstNotNullOfOrNull { find(it) } ?: return false
+    field.setText(text); settle(); return true
 }
 
 /**

@@ -2,6 +2,8 @@ package com.talnonex.blink.system
 
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.windowTexts
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
@@ -47,38 +49,11 @@ class SnoozeSystemJobTest {
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } && s.any { "Garden" in it } })
         // The devices header's "more" action opens the device list options sheet.
         assertTrue(host.screen().toString(), host.tap("actionImageButton"))
-        assertTrue(windowTexts().toString(), tapInWindow("Snooze all devices"))
+        assertTrue(windowTexts().toString(), host.tapInWindow("Snooze all devices"))
         assertTrue(host.screen().toString(), host.screen().contains("Snooze notifications for all devices"))
         // The preset duration (30 minutes) is chosen; the module's primary button starts the snooze.
         assertTrue(host.screen().toString(), host.tap("primaryButton"))
         assertTrue("snoozed on the server", host.waitFor(20_000) { server.account(account)!!.networks[system]!!.snoozed })
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.first() == "== HomeAppActivity" && s.any { "Porch" in it } })
-    }
-
-    /** The shown windows (the activity's, dialogs', sheets'), newest last. */
-    private fun windows(): List<android.view.View> {
-        @Suppress("UNCHECKED_CAST")
-        return Class.forName("android.view.WindowManagerGlobal").let { c ->
-            c.getMethod("getWindowViews").invoke(c.getMethod("getInstance").invoke(null)) as List<android.view.View>
-        }.filter { it.isShown }
-    }
-
-    private fun all(root: android.view.View): List<android.view.View> {
-        val out = mutableListOf<android.view.View>()
-        fun walk(v: android.view.View) { if (!v.isShown) return; out += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(root)
-        return out
-    }
-
-    private fun windowTexts() = windows().map { w -> all(w).mapNotNull { (it as? android.widget.TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() } } }
-
-    /** A tap on the view showing [target] in the newest window that holds one (a sheet or dialog above the activity). */
-    private fun tapInWindow(target: String): Boolean {
-        for (w in windows().asReversed()) {
-            val v = all(w).firstOrNull { (it as? android.widget.TextView)?.text?.toString().equals(target, true) } ?: continue
-            val clickable = generateSequence(v) { it.parent as? android.view.View }.firstOrNull { it.isClickable } ?: return false
-            clickable.performClick(); host.settle(); return true
-        }
-        return false
     }
 }

@@ -73,6 +73,13 @@ class Host {
 
     val activity: Activity get() = stack.last().controller.get()
 
+    /** The device's media store, where the app saves videos and photos. */
+    lateinit var mediaStore: HostMediaStore
+        private set
+
+    /** Intents the app handed to other apps (a share sheet, a store page) that this host has none for. */
+    val handedOut = mutableListOf<Intent>()
+
     fun start(intent: Intent, cls: Class<out Activity>): Activity {
         HostKeyStore.install()
         installBrowser()
@@ -81,6 +88,7 @@ class Host {
         android.provider.Settings.Global.putString(resolver, android.provider.Settings.Global.DEVICE_NAME, "Robolectric device")
         android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         startProviders()
+        mediaStore = HostMediaStore.install()
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), null, null, -1)
         settle()
         return activity
@@ -194,7 +202,7 @@ class Host {
         if (component == null || component.packageName != activity.packageName) {
             val data = intent.data
             if (data != null && (data.scheme == "http" || data.scheme == "https")) browse(data.toString(), null)
-            else println("(no activity for $intent)")
+            else { handedOut += intent; println("(no activity for $intent)") }
             return
         }
         @Suppress("UNCHECKED_CAST")

@@ -77,6 +77,9 @@ class Host {
     lateinit var mediaStore: HostMediaStore
         private set
 
+    /** An exception the app left uncaught on the main thread: a device ends the app with it; here it ends the test. */
+    private var crash: Throwable? = null
+
     /** Intents the app handed to other apps (a share sheet, a store page) that this host has none for. */
     val handedOut = mutableListOf<Intent>()
 
@@ -87,6 +90,13 @@ class Host {
         val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
         android.provider.Settings.Global.putString(resolver, android.provider.Settings.Global.DEVICE_NAME, "Robolectric device")
         android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // The process's last handler, which crash reporting's own (installed as the providers start) hands on to, as to
+        // the system's on a device: the app's uncaught exception on the main thread fails the test (with none, crash
+        // reporting ends the JVM); one on another thread is printed.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (thread == Looper.getMainLooper().thread) crash = crash ?: e
+            else { System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
+        }
         startProviders()
         mediaStore = HostMediaStore.install()
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), null, null, -1)
@@ -125,6 +135,7 @@ class Host {
         var moved = false
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
+            crash?.let { crash = null; throw AssertionError("the app crashed", it) }
             val top = stack.last()
             val shadow = shadowOf(top.controller.get())
             // Robolectric logs every start in both lists; the for-result one carries the request code (-1 for none).

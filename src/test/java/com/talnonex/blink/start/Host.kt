@@ -6,8 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -18,6 +22,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,9 +55,23 @@ class Host {
         val BROWSER = android.content.ComponentName("host.browser", "host.browser.Browser")
     }
 
-    private class Entry(val controller: ActivityController<out Activity>, val caller: Entry?, val request: Intent?, val requestCode: Int)
+    private class Entry(val controller: ActivityController<out Activity>, val caller: Entry?, val request: Intent?, val requestCode: Int) {
+        var stopped = false
+
+        /** Another activity covers this one: it is stopped and its window hidden, as the system does. */
+        fun stop() { controller.stop(); controller.get().window.decorView.visibility = View.INVISIBLE; stopped = true }
+
+        /** Back to the front: a stopped activity restarts (restart, start) and shows its window again. */
+        fun restart() {
+            if (stopped) { controller.restart(); controller.get().window.decorView.visibility = View.VISIBLE; stopped = false }
+        }
+
+        fun end() { runCatching { if (!stopped) controller.pause().stop(); controller.destroy() } }
+    }
 
     private val stack = mutableListOf<Entry>()
+    /** The real time (ms) the main looper's clock was last moved to; 0 before the start. */
+    private var clock = 0L
     private var page: Page? = null
 
     /** A web page open in the host's browser: its address, text, form fields and the form's target. */
@@ -81,6 +101,7 @@ class Host {
         android.provider.Settings.Global.putString(resolver, android.provider.Settings.Global.DEVICE_NAME, "Robolectric device")
         android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         startProviders()
+        clock = System.currentTimeMillis()
         stack += Entry(Robolectric.buildActivity(cls, intent).setup(), null, null, -1)
         settle()
         return activity
@@ -88,7 +109,7 @@ class Host {
 
     /** Closes every activity, as leaving the app does, and lets the process fall to the background (700 ms later). */
     fun close() {
-        stack.asReversed().forEach { runCatching { it.controller.pause().stop().destroy() } }
+        stack.asReversed().forEach { it.end() }
         stack.clear()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         // The process ends here: BlinkApp's RxJava error handler, registered once per process, goes with it
@@ -113,10 +134,17 @@ class Host {
         return false
     }
 
+    /** Moves the main looper's clock on by the real time passed since it last moved (as a device's clock runs). */
+    private fun tick() {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((now - clock).coerceIn(0, 60_000)))
+        clock = now
+    }
+
     private fun step(): Boolean {
         var moved = false
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            tick()
             val top = stack.last()
             val shadow = shadowOf(top.controller.get())
             // Robolectric logs every start in both lists; the for-result one carries the request code (-1 for none).
@@ -134,13 +162,15 @@ class Host {
 
     private fun finish(top: Entry) {
         val shadow = shadowOf(top.controller.get())
-        top.controller.pause().stop().destroy()
+        top.controller.pause()
         stack.remove(top)
+        stack.last().restart()
         val caller = top.caller
         if (caller != null && top.request != null && stack.contains(caller)) {
             shadowOf(caller.controller.get()).receiveResult(top.request, shadow.resultCode, shadow.resultIntent)
         }
         stack.last().controller.resume()
+        top.controller.stop().destroy()
     }
 
     /** The host machine has a browser: an activity that views http and https pages (the host plays it). */
@@ -201,15 +231,19 @@ class Host {
         val cls = Class.forName(component.className) as Class<out Activity>
         val running = stack.lastOrNull { it.controller.get().javaClass == cls }
         if (running != null && intent.flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-            while (stack.last() != running) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+            if (stack.last() == running) running.controller.pause()
+            while (stack.last() != running) stack.removeAt(stack.size - 1).end()
+            running.restart()
             running.controller.newIntent(intent).resume()
             return
         }
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.toList().forEach { runCatching { it.controller.pause().stop().destroy() } }
+        val below = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.toList().forEach { it.end() }
             stack.clear()
-        } else from.controller.pause()
+            null
+        } else from.also { it.controller.pause() }
         stack += Entry(Robolectric.buildActivity(cls, intent.setComponent(component)).setup(), from, intent.takeIf { requestCode >= 0 }, requestCode)
+        below?.stop()
     }
 
     /** The browser: a page is shown until a redirect leaves the web for the app, which is then handed the address. */
@@ -250,8 +284,14 @@ class Host {
     private fun origin(url: String) = URL(url).let { "${it.protocol}://${it.authority}/" }
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
-    /** Taps the view or Compose node whose id name or text is [target]; false when the screen holds none. */
-    fun tap(target: String): Boolean {
+    /**
+     * Taps what shows [target] (an id name, a text or a Compose test tag), in the newest window holding it (a dialog,
+     * sheet or popup above the activity, else the activity), or else the toolbar menu's item of that title (an overflow
+     * item too); false when the screen holds none or it is disabled. It settles the screen afterwards only when [settle]
+     * (a progress spinner that follows may never rest).
+     */
+    @JvmOverloads
+    fun tap(target: String, settle: Boolean = true): Boolean {
         page?.let { p ->
             if (p.text.none { it.equals(target, true) } || p.action == null) return false
             val fields = p.fields.mapNotNull { Page.attr(it, "name")?.let { n -> n to Page.attr(it, "type") } }.filter { it.second != "hidden" }
@@ -259,59 +299,183 @@ class Host {
             browse(URL(URL(p.url), p.action).toString(), p.values)
             settle(); return true
         }
-        val root = activity.window.decorView
-        val view = find(root) { it.isShown && (idName(it) == target || (it as? TextView)?.text?.toString().equals(target, true)) }
-        if (view != null) {
-            (view.takeIf { it.isClickable } ?: parentClickable(view))?.performClick() ?: return false
-            settle(); return true
+        for (root in windows().asReversed()) {
+            val views = views(root)
+            val press = views.filter { idName(it) == target || (it as? TextView)?.text?.toString().equals(target, true) }
+                .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
+            if (press != null) {
+                if (!press.isEnabled) return false
+                if (press is EditText) press.requestFocus()
+                val list = press.parent as? AdapterView<*>
+                if (press.isClickable || list == null) press.performClick()
+                else list.getPositionForView(press).let { list.performItemClick(press, it, list.getItemIdAtPosition(it)) }
+                if (settle) settle()
+                return true
+            }
+            val node = composeNodes(views).firstOrNull { n -> texts(n).any { it.equals(target, true) } || n.config.getOrNull(SemanticsProperties.TestTag) == target }
+                ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            if (node != null) {
+                if (SemanticsProperties.Disabled in node.config) return false
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                if (settle) settle()
+                return true
+            }
         }
-        val node = composeNodes().firstOrNull { n -> texts(n).any { it.equals(target, true) } || n.config.getOrNull(SemanticsProperties.TestTag) == target }
-            ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } } ?: return false
-        node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-        settle(); return true
+        val (menu, item) = menuItems().firstOrNull { it.second.title.toString().equals(target, true) } ?: return false
+        if (!item.isEnabled || !menu.performIdentifierAction(item.itemId, 0)) return false
+        if (settle) settle()
+        return true
     }
 
-    /** Types [text] into the focused field, else the first empty one; false when the screen has no field. */
-    fun type(text: String): Boolean {
+    /**
+     * Types [text] into a field, replacing what it holds: the field that holds [into] when given, else the focused
+     * field, else the first empty one, in the newest window holding one; false when the screen has no such field.
+     */
+    @JvmOverloads
+    fun type(text: String, into: String? = null): Boolean {
         page?.let { p -> p.typed += text; return true }
-        val field = activity.currentFocus as? EditText ?: find(activity.window.decorView) { it is EditText && it.isShown && it.text.isEmpty() } as? EditText
-        if (field != null) { field.setText(text); settle(); return true }
-        val node = composeNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
-            ?: return false
-        node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))
-        settle(); return true
+        for (root in windows().asReversed()) {
+            val views = views(root)
+            val fields = views.filterIsInstance<EditText>()
+            val field = if (into != null) fields.firstOrNull { it.text.toString() == into }
+                else fields.firstOrNull { it.isFocused } ?: fields.firstOrNull { it.text.isEmpty() }
+            if (field != null) { field.requestFocus(); field.setText(text); settle(); return true }
+            val editable = composeNodes(views).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            fun held(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.EditableText)?.text
+            val node = if (into != null) editable.firstOrNull { held(it) == into }
+                else editable.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: editable.firstOrNull { held(it).isNullOrEmpty() }
+            if (node != null) { node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)); settle(); return true }
+        }
+        return false
     }
 
+    /** Presses the keyboard's action key (Done, Go, Search...) on the focused field; false when none is focused. */
+    fun enter(): Boolean {
+        for (root in windows().asReversed()) {
+            val views = views(root)
+            val field = views.filterIsInstance<EditText>().firstOrNull { it.isFocused }
+            if (field != null) {
+                field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it > EditorInfo.IME_ACTION_NONE } ?: EditorInfo.IME_ACTION_DONE)
+                settle(); return true
+            }
+            val node = composeNodes(views).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            if (node != null) { node.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke(); settle(); return true }
+        }
+        return false
+    }
+
+    /** The back key: it goes to the newest window that takes keys (a dialog or menu closes), else to the activity. */
     fun back() {
         if (page != null) { page = null; settle(); return }
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val top = windows().last { (it.layoutParams as android.view.WindowManager.LayoutParams).flags and android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        if (top !== activity.window.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
     }
 
-    /** The lines of text the screen shows: a web page's, or the current activity's views and Compose nodes. */
+    /**
+     * What the system does once the user accepts the app's request to join a device's Wi-Fi (its setup access point,
+     * the stand-in here): it hands the app the network. False when no request is pending.
+     */
+    fun grant(): Boolean {
+        val connectivity = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val request = com.talnonex.blink.utils.onboarding.OnboardingUtils.getInstance().networkCallback
+            ?.takeIf { it in shadowOf(connectivity).networkCallbacks } ?: return false
+        request.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(7))
+        settle(); return true
+    }
+
+    /**
+     * A finger presses the list row showing [from] (on its drag handle, the view in it that listens to touches, or
+     * held as a long press where it has none), moves it onto the place of the row showing [to], and lifts.
+     */
+    fun drag(from: String, to: String): Boolean {
+        val views = windows().asReversed().flatMap { views(it) }
+        fun row(text: String) = views.firstOrNull { (it as? TextView)?.text?.toString().equals(text, true) }
+            ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+        val a = row(from) ?: return false
+        val b = row(to) ?: return false
+        val listeners = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+        val handle = views(a).firstOrNull { v -> listeners.get(v)?.let { info ->
+            info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) } != null }
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        val start = at(handle ?: a)
+        val x = start[0] + (handle ?: a).width / 2f
+        val y0 = start[1] + (handle ?: a).height / 2f
+        val dy = at(b)[1] - at(a)[1] + if (b.top > a.top) 8 else -8
+        val root = a.rootView
+        val t0 = android.os.SystemClock.uptimeMillis()
+        val looper = shadowOf(Looper.getMainLooper())
+        fun touch(action: Int, y: Float) {
+            MotionEvent.obtain(t0, android.os.SystemClock.uptimeMillis(), action, x, y, 0).apply { root.dispatchTouchEvent(this); recycle() }
+            looper.idleFor(java.time.Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, y0)
+        if (handle == null) looper.idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        val steps = Math.abs(dy) / 5 + 1
+        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, y0 + dy * i / steps.toFloat())
+        touch(MotionEvent.ACTION_UP, y0 + dy)
+        settle(); return true
+    }
+
+    /** Pulls the shown list down and lets go: its swipe-refresh layout shows its spinner and refreshes. */
+    fun refresh(): Boolean {
+        val layout = windows().asReversed().flatMap { views(it) }.filterIsInstance<SwipeRefreshLayout>().firstOrNull { it.isEnabled } ?: return false
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as? SwipeRefreshLayout.OnRefreshListener)?.onRefresh()
+        settle(); return true
+    }
+
+    /**
+     * The lines of text the screen shows: a web page's, or the current activity's views and Compose nodes, then those
+     * of each window above it (after a `-- window` line), then the toolbar menu's items not shown as text (`[menu]`).
+     */
     fun screen(): List<String> {
         page?.let { return listOf("== browser ${it.url.substringBefore('?')}") + it.text }
         val out = mutableListOf("== ${activity.javaClass.simpleName}")
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += (if (v is EditText) "[field] " else if (v.isClickable) "[button] " else "") + v.text
-            if (v is RootForTest) composeNodes(v).forEach { n ->
-                val t = texts(n).joinToString(" ")
-                when {
-                    n.config.getOrNull(SemanticsActions.SetText) != null -> out += "[field] $t"
-                    t.isNotBlank() -> out += (if (n.config.getOrNull(SemanticsActions.OnClick) != null) "[button] " else "") + t
+        val shown = mutableSetOf<String>()
+        windows().forEachIndexed { i, root ->
+            if (i > 0) out += "-- window"
+            for (v in views(root)) {
+                if (v is TextView && v.text.isNotBlank()) {
+                    shown += v.text.toString()
+                    out += (if (v is EditText) "[field] " else if (v.isClickable) "[button] " else "") + v.text
+                }
+                if (v is RootForTest) composeNodes(listOf(v)).forEach { n ->
+                    val t = texts(n).joinToString(" ")
+                    when {
+                        n.config.getOrNull(SemanticsActions.SetText) != null -> out += "[field] $t"
+                        t.isNotBlank() -> out += (if (n.config.getOrNull(SemanticsActions.OnClick) != null) "[button] " else "") + t
+                    }
                 }
             }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        menuItems().map { it.second.title.toString() }.filter { it !in shown }.forEach { out += "[menu] $it" }
         return out
     }
+
+    /** The root views of the windows the current activity shows, oldest first: its own, then dialogs, sheets, popups. */
+    fun windows(): List<View> = windowRoots().filter { root ->
+        root === activity.window.decorView ||
+            generateSequence(root.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === activity
+    }
+
+    /** The visible items of the shown toolbars' menus (the activity's options menu among them), with their menus. */
+    private fun menuItems(): List<Pair<android.view.Menu, android.view.MenuItem>> =
+        windows().flatMap { views(it) }.filterIsInstance<androidx.appcompat.widget.ActionMenuView>().map { it.menu }
+            .flatMap { m -> (0 until m.size()).map { m to m.getItem(it) } }.filter { it.second.isVisible && !it.second.title.isNullOrBlank() }
 
     fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // The activity's window, then each window above it at its place on the screen.
+        for (w in windows()) {
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -320,28 +484,21 @@ class Host {
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    private fun composeNodes(root: View = activity.window.decorView): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
+    private fun composeNodes(views: List<View>): List<SemanticsNode> =
+        views.filterIsInstance<RootForTest>().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true) }
+
+    /** The shown views of the window (or view tree) [root], depth first. */
+    private fun views(root: View): List<View> {
+        val out = mutableListOf<View>()
         fun walk(v: View) {
-            if (v is RootForTest && v.isShown) roots += v
+            if (!v.isShown) return
+            out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        return roots.flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(true) }
+        return out
     }
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
-
-    private fun parentClickable(view: View): View? {
-        var p = view.parent
-        while (p is View) { if (p.isClickable) return p; p = p.parent }
-        return null
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
 }

@@ -1,12 +1,6 @@
 package com.talnonex.blink.device
 
-import android.content.Context
-import android.net.ConnectivityManager
 import com.talnonex.blink.start.Host
-import com.talnonex.blink.utils.onboarding.OnboardingUtils
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
 import com.talnonex.blink.start.windowTexts
@@ -58,11 +52,7 @@ class MiniCameraWifiJobTest {
         // Blinking blue: the app starts the change in the cloud and asks the phone to join the camera's access point
         // (the stand-in), which the system grants.
         assertTrue(host.screen().toString(), host.tap("Discover device"))
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val shadow = shadowOf(connectivity)
-        val request = { OnboardingUtils.getInstance().networkCallback?.takeIf { it in shadow.networkCallbacks } }
-        assertTrue("no Wi-Fi request", host.waitFor { request() != null })
-        request()!!.onAvailable(ShadowNetwork.newInstance(7))
+        assertTrue("no Wi-Fi request", host.waitFor { host.grant() })
 
         assertTrue(host.screen().toString(), host.waitFor { it.first() == "== SelectWifiNetworkActivity" && it.contains("HomeWifi") })
         assertTrue(host.screen().toString(), host.tap("HomeWifi"))

@@ -1,15 +1,6 @@
 package com.talnonex.blink.device
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
 import org.junit.After
@@ -57,9 +48,8 @@ class ReorderCamerasJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Garage" in it } && s.none { "Lake House" in it } })
         assertEquals(listOf("Porch", "Garden", "Garage"), cameraOrder())
 
-        // A finger on Garage's handle drags it up past the row above, and lifts; twice, to the top.
-        dragUp("Garage")
-        dragUp("Garage")
+        // A finger on Garage's handle drags it up onto Porch's place, the top, and lifts.
+        assertTrue(host.screen().toString(), host.drag("Garage", "Porch"))
         assertEquals(listOf("Garage", "Porch", "Garden"), cameraOrder())
 
         // The server holds the new order (the client's options: the higher priority first) ...
@@ -68,7 +58,10 @@ class ReorderCamerasJobTest {
         val end = System.currentTimeMillis() + 10_000
         while (serverOrder() != listOf(garage, porch, garden) && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals(listOf(garage, porch, garden), serverOrder())
-        // ... and back home, the system's tiles show it.
+        // ... and back home, the system's tiles show it (the home screen's tooltips, open since sign-in, are gone
+        // through first: while they show, the back key goes to them).
+        repeat(3) { host.tap("Next") }
+        host.tap("Finish")
         host.back()
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Lake House" in it } })
         assertEquals(listOf("Garage", "Porch", "Garden"), cameraOrder())
@@ -76,22 +69,4 @@ class ReorderCamerasJobTest {
 
     private fun cameraOrder() = host.screen().filter { it in setOf("Porch", "Garden", "Garage") }
 
-    /** Drags the row of the camera [name] by its handle up by one row's height, and lifts. */
-    private fun dragUp(name: String) {
-        val list = host.activity.findViewById<RecyclerView>(R.id.camera_list_recycler_view)!!
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.camera_name)!!.text == name }
-        val handle = row.findViewById<View>(R.id.camera_reorder_handler_image)!!
-        val x = row.left + handle.left + handle.width / 2f
-        var y = row.top + handle.top + handle.height / 2f
-        val t0 = SystemClock.uptimeMillis()
-        fun touch(action: Int) {
-            val e = MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, x, y, 0)
-            list.dispatchTouchEvent(e); e.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        touch(MotionEvent.ACTION_DOWN)
-        repeat(row.height / 5 + 1) { y -= 5; touch(MotionEvent.ACTION_MOVE) }
-        touch(MotionEvent.ACTION_UP)
-        host.settle()
-    }
 }

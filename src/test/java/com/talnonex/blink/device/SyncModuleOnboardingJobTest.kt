@@ -1,13 +1,10 @@
 package com.talnonex.blink.device
 
-import android.content.Context
-import android.net.ConnectivityManager
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
 import com.talnonex.blink.start.windowTexts
 import com.talnonex.blink.utils.onboarding.FirmwareUpdate
-import com.talnonex.blink.utils.onboarding.OnboardingUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetwork
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
@@ -59,12 +53,8 @@ class SyncModuleOnboardingJobTest {
         // The module blinks blue: the user says so, the app starts the onboarding in the cloud and asks the phone to join
         // the module's own Wi-Fi.
         assertTrue(host.screen().toString(), host.tap("Discover device"))
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val shadow = shadowOf(connectivity)
-        val request = { OnboardingUtils.getInstance().networkCallback?.takeIf { it in shadow.networkCallbacks } }
-        assertTrue("no Wi-Fi request", host.waitFor { request() != null })
         // The phone joins it (the system grants the request): the module's access point is the stand-in.
-        request()!!.onAvailable(ShadowNetwork.newInstance(7))
+        assertTrue("no Wi-Fi request", host.waitFor { host.grant() })
 
         assertTrue(host.screen().toString(), host.waitFor { it.first() == "== SelectWifiNetworkActivity" && it.contains("HomeWifi") })
         assertTrue(host.screen().toString(), host.tap("HomeWifi"))

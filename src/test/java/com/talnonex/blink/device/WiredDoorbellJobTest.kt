@@ -64,10 +64,8 @@ class WiredDoorbellJobTest {
         val chime = { (server.account(account)!!.devices[bell]!!.config["chime_config"] as Map<*, *>) }
         assertTrue(chime().toString(), host.waitFor { (chime()["duration"] as Map<*, *>)["current"] == 1100 })
         assertEquals("mechanical", chime()["type"])
-        // Opened again, the doorbell's chime settings show the new power (this host resumes, not restarts, the
-        // settings screen under the finished chime test, so its onStart reload is not run on the way back).
-        host.back()
-        assertTrue(host.screen().toString(), host.waitFor(10_000) { host.tap("doorbell_and_chime_settings") })
+        // Back on the doorbell's chime settings (restarted under the finished chime test: its onStart reloads), the new
+        // power shows.
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "11 units" in it } })
     }
 }

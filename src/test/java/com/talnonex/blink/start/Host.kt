@@ -339,7 +339,7 @@ class Host {
             val fields = views.filterIsInstance<EditText>()
             val field = if (into != null) fields.firstOrNull { it.text.toString() == into }
                 else fields.firstOrNull { it.isFocused } ?: fields.firstOrNull { it.text.isEmpty() }
-            if (field != null) { field.requestFocus(); field.setText(text); settle(); return true }
+            if (field != null) { field.setText(text); settle(); return true }
             val editable = composeNodes(views).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             fun held(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.EditableText)?.text
             val node = if (into != null) editable.firstOrNull { held(it) == into }
@@ -389,35 +389,40 @@ class Host {
 
     /**
      * A finger presses the list row showing [from] (on its drag handle, the view in it that listens to touches, or
-     * held as a long press where it has none), moves it onto the place of the row showing [to], and lifts.
+     * held as a long press where it has none) and moves it onto the place of the row showing [to], a row at a time
+     * (the app may lay its list out anew after each move, which ends a drag), and lifts.
      */
     fun drag(from: String, to: String): Boolean {
-        val views = windows().asReversed().flatMap { views(it) }
-        fun row(text: String) = views.firstOrNull { (it as? TextView)?.text?.toString().equals(text, true) }
+        fun row(text: String) = windows().asReversed().flatMap { views(it) }.firstOrNull { (it as? TextView)?.text?.toString().equals(text, true) }
             ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
-        val a = row(from) ?: return false
-        val b = row(to) ?: return false
-        val listeners = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
-        val handle = views(a).firstOrNull { v -> listeners.get(v)?.let { info ->
-            info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) } != null }
-        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
-        val start = at(handle ?: a)
-        val x = start[0] + (handle ?: a).width / 2f
-        val y0 = start[1] + (handle ?: a).height / 2f
-        val dy = at(b)[1] - at(a)[1] + if (b.top > a.top) 8 else -8
-        val root = a.rootView
-        val t0 = android.os.SystemClock.uptimeMillis()
-        val looper = shadowOf(Looper.getMainLooper())
-        fun touch(action: Int, y: Float) {
-            MotionEvent.obtain(t0, android.os.SystemClock.uptimeMillis(), action, x, y, 0).apply { root.dispatchTouchEvent(this); recycle() }
-            looper.idleFor(java.time.Duration.ofMillis(16))
+        fun place(v: View) = (v.parent as RecyclerView).getChildAdapterPosition(v)
+        val goal = place(row(to) ?: return false)
+        repeat(20) {
+            val a = row(from) ?: return false
+            val list = a.parent as RecyclerView
+            if (place(a) == goal) return true
+            val b = list.findViewHolderForAdapterPosition(place(a) + if (goal > place(a)) 1 else -1)?.itemView ?: return false
+            val listeners = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+            val handle = views(a).firstOrNull { v -> listeners.get(v)?.let { info ->
+                info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) } != null } ?: a
+            val at = IntArray(2).also { handle.getLocationInWindow(it) }
+            val x = at[0] + handle.width / 2f
+            val y0 = at[1] + handle.height / 2f
+            val dy = b.top - a.top + if (b.top > a.top) 8 else -8
+            val t0 = android.os.SystemClock.uptimeMillis()
+            val looper = shadowOf(Looper.getMainLooper())
+            fun touch(action: Int, y: Float) {
+                MotionEvent.obtain(t0, android.os.SystemClock.uptimeMillis(), action, x, y, 0).apply { a.rootView.dispatchTouchEvent(this); recycle() }
+                looper.idleFor(java.time.Duration.ofMillis(50))
+            }
+            touch(MotionEvent.ACTION_DOWN, y0)
+            if (handle === a) looper.idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+            val steps = Math.abs(dy) / 5 + 1
+            for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, y0 + dy * i / steps.toFloat())
+            touch(MotionEvent.ACTION_UP, y0 + dy)
+            settle()
         }
-        touch(MotionEvent.ACTION_DOWN, y0)
-        if (handle == null) looper.idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
-        val steps = Math.abs(dy) / 5 + 1
-        for (i in 1..steps) touch(MotionEvent.ACTION_MOVE, y0 + dy * i / steps.toFloat())
-        touch(MotionEvent.ACTION_UP, y0 + dy)
-        settle(); return true
+        return false
     }
 
     /** Pulls the shown list down and lets go: its swipe-refresh layout shows its spinner and refreshes. */
@@ -439,9 +444,10 @@ class Host {
         windows().forEachIndexed { i, root ->
             if (i > 0) out += "-- window"
             for (v in views(root)) {
-                if (v is TextView && v.text.isNotBlank()) {
+                if (v is EditText) out += "[field] " + v.text.ifEmpty { v.hint ?: "" }
+                else if (v is TextView && v.text.isNotBlank()) {
                     shown += v.text.toString()
-                    out += (if (v is EditText) "[field] " else if (v.isClickable) "[button] " else "") + v.text
+                    out += (if (v.isClickable) "[button] " else "") + v.text
                 }
                 if (v is RootForTest) composeNodes(listOf(v)).forEach { n ->
                     val t = texts(n).joinToString(" ")

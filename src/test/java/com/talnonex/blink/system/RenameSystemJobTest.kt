@@ -1,8 +1,5 @@
 package com.talnonex.blink.system
 
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
@@ -52,11 +49,8 @@ class RenameSystemJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Lake House") } && host.tap("Lake House"))
         assertTrue(host.screen().toString(), host.screen().contains("[field] Lake House"))
 
-        // The user edits the name and presses the keyboard's Done key.
-        val field = host.activity.findViewById<EditText>(R.id.network_name)!!
-        field.text.clear()
-        assertTrue(host.type("Cabin"))
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // The user taps the name, types the new one over it and presses the keyboard's Done key.
+        assertTrue(host.tap("Lake House") && host.type("Cabin") && host.enter())
 
         assertTrue("renamed on the server", host.waitFor(20_000) { server.account(account)!!.networks[system]!!.name == "Cabin" })
         // Back on the list, the system shows under its new name once the home screen sync has run.

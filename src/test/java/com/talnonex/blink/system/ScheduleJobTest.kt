@@ -1,7 +1,5 @@
 package com.talnonex.blink.system
 
-import androidx.appcompat.widget.Toolbar
-import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
@@ -39,18 +37,6 @@ class ScheduleJobTest {
         }
     }
 
-    /** What a tap on the action bar item (or its overflow entry) does: the menu performs it. */
-    private fun tapMenuItem(id: Int): Boolean {
-        val toolbar = generateSequence(listOf(host.activity.window.decorView)) { level ->
-            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }
-                .takeIf { it.isNotEmpty() }
-        }.flatten().filterIsInstance<Toolbar>().firstOrNull { it.isShown } ?: return false
-        val item = toolbar.menu.findItem(id)?.takeIf { it.isVisible && it.isEnabled } ?: return false
-        val done = toolbar.menu.performIdentifierAction(item.itemId, 0)
-        host.settle()
-        return done
-    }
-
     @Test
     fun `a user adds an arm time to a system's schedule and turns the schedule off`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
@@ -64,13 +50,13 @@ class ScheduleJobTest {
         assertTrue(host.screen().toString(), host.tap("Device and system settings"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Lake House") } && host.tap("Lake House"))
         assertTrue(host.screen().toString(), host.tap("scheduling_section"))
-        assertEquals(listOf("== ScheduleActivity", "Weekly schedule"), host.screen())
+        assertEquals(listOf("== ScheduleActivity", "Weekly schedule", "[menu] Add", "[menu] Delete"), host.screen())
 
-        // Add: the time picker opens at 12:00 AM, arm; the user picks Monday and saves.
-        assertTrue(host.screen().toString(), tapMenuItem(R.id.weekly_schedule_add))
+        // Add (from the overflow menu): the time picker opens at 12:00 AM, arm; the user picks Monday and saves.
+        assertTrue(host.screen().toString(), host.tap("Add"))
         assertTrue(host.screen().toString(), host.tap("monday_button"))
         assertTrue(host.screen().toString(), host.screen().contains("Arm at 12:00 AM on Mon"))
-        assertTrue(host.screen().toString(), tapMenuItem(R.id.weekly_action_save))
+        assertTrue(host.screen().toString(), host.tap("Save"))
         assertTrue(host.screen().toString(), host.screen().contains("Weekly schedule"))
 
         fun programs() = server.account(account)!!.networks[system]!!.programs.values

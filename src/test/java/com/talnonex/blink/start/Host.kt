@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
@@ -312,8 +313,8 @@ class Host {
                 if (settle) settle()
                 return true
             }
-            val node = composeNodes(views).firstOrNull { n -> texts(n).any { it.equals(target, true) } || n.config.getOrNull(SemanticsProperties.TestTag) == target }
-                ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            val node = composeNodes(views).filter { n -> texts(n).any { it.equals(target, true) } || n.config.getOrNull(SemanticsProperties.TestTag) == target }
+                .firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             if (node != null) {
                 if (SemanticsProperties.Disabled in node.config) return false
                 node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
@@ -367,8 +368,9 @@ class Host {
     /** The back key: it goes to the newest window that takes keys (a dialog or menu closes), else to the activity. */
     fun back() {
         if (page != null) { page = null; settle(); return }
-        val top = windows().last { (it.layoutParams as android.view.WindowManager.LayoutParams).flags and android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
-        if (top !== activity.window.decorView) {
+        val keys = { w: View -> ((w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        val top = windows().lastOrNull(keys)
+        if (top != null && top !== activity.window.decorView) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         } else (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()

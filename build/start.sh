@@ -1,8 +1,8 @@
 #!/bin/bash
 # The start command: the app under Robolectric (its host) from BlinkApp and MainActivity, with the stand-in server.
 # usage: build/start.sh [-Dstandin.account=EMAIL:PASSWORD [-Dstandin.system=NAME [-Dstandin.cameras=NAME,...]]] [deep link]
-# It prints the text of each screen and writes target/screen.png; commands on stdin: tap <id or text>, type <text>,
-# back, show, quit.
+# It prints the text of each screen and writes target/screen.png; commands on stdin (README): tap, type, enter, back,
+# grant, drag, refresh, wait, show, quit.
 set -e
 cd "$(dirname "$0")/.."
 opts=(); link=

@@ -324,7 +324,11 @@ class StandInServer private constructor() : StandInState() {
 
     private fun routes() {
         // Start chain, public calls
-        on("GET", "version") { mapOf("code" to 200, "update_available" to false, "update_required" to false, "message" to "OK") }
+        on("GET", "version") { c ->
+            val build = c.header("APP-BUILD")?.substringAfterLast('_')?.toLongOrNull() ?: 0
+            val old = requiredAppBuild?.let { build < it } ?: false
+            mapOf("code" to 200, "update_available" to old, "update_required" to old, "message" to "OK")
+        }
         on("GET", "countries/?") { mapOf("countries" to listOf("US", "CA", "GB", "DE", "FR", "IT", "ES", "AU", "MX"), "preferred" to "US") }
         on("GET", "regions") {
             mapOf("preferred" to "us", "mode" to "auto",

@@ -244,6 +244,8 @@ open class StandInState {
     /** Shared access: invitations sent and not yet answered, and the access accepted ones gave. */
     val invitations = LinkedHashMap<Long, Invitation>()
     val authorizations = LinkedHashMap<Long, Authorization>()
+    /** The lowest app build (the number in the app's APP-BUILD header) the cloud still serves: older ones must update. */
+    var requiredAppBuild: Long? = null
     /** Bodies of requests no route answers, by account and path (the generic fallback). */
     internal val stored = HashMap<String, String>()
 
@@ -301,6 +303,9 @@ open class StandInState {
     fun offerTrial(accountId: Long, days: Int = 30) = synchronized(this) { need(accountId).trialOfferDays = days }
 
     fun setFeatureFlag(accountId: Long, name: String, enabled: Boolean) = synchronized(this) { need(accountId).featureFlags[name] = enabled }
+
+    /** Requires app builds from [build] on (null: any build); the version call then tells older apps to update. */
+    fun requireAppBuild(build: Long?) = synchronized(this) { requiredAppBuild = build }
 
     /** Makes a serial known to the cloud, as a device of this type. */
     fun registerSerial(serial: String, type: String) = synchronized(this) { serials[serial] = type }

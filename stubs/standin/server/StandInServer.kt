@@ -104,7 +104,8 @@ class StandInServer private constructor() : StandInState() {
 
     class Reply(val status: Int, val type: String, val body: ByteArray, val headers: Map<String, String> = emptyMap())
 
-    private fun reply(body: Any?, status: Int = 200) = Reply(status, "application/json; charset=utf-8", gson.toJson(body ?: emptyMap<String, Any>()).toByteArray())
+    /** JSON as the cloud types it: plain "application/json", the type the app needs to read an error body's message. */
+    private fun reply(body: Any?, status: Int = 200) = Reply(status, "application/json", gson.toJson(body ?: emptyMap<String, Any>()).toByteArray())
 
     inner class Route(val method: String, pattern: String, val handler: (Call) -> Any?) {
         val regex = Regex(pattern.replace("{n}", "(\\d+)").replace("{a}", "([^/]+)").replace("{x}", "([^/]+)"))

@@ -1,9 +1,18 @@
 package com.talnonex.blink.account
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.talnonex.blink.MainActivity
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.animationsOff
+import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.windowRoots
+import com.talnonex.blink.device.replaceText
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -33,14 +42,23 @@ class CreateAccountJobTest {
         fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
     }
 
+    /** The texts of the Compose prompts shown above the activity. */
+    private fun promptTexts(): List<String> {
+        fun walk(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return windowRoots().drop(1).flatMap(::walk).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
+
     @Test
     fun `a person creates an account and verifies it with the emailed PIN`() {
         animationsOff()
         host.start(Intent(Intent.ACTION_MAIN), MainActivity::class.java)
         assertTrue(host.screen().toString(), host.tap("ButtonModule.ButtonForegroundPrimary:create-account"))
 
-        // Country (the server's preferred one is chosen), then email, then password.
-        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "United States" in it } } && host.tap("Next"))
+        // Country (the server's preferred one is chosen; the person picks Canada from the sheet), then email, then password.
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "United States" in it } } && host.tap("IconValueCell:selected-country"))
+        assertTrue(host.tapInWindow("IconValueCell:country-CA") && host.waitFor { s -> s.any { "Canada" in it } })
+        assertTrue(host.screen().toString(), host.screen().none { "No country selected" in it } && host.tap("Next"))
         assertTrue(host.screen().toString(), host.type("grace@example.com") && host.tap("Next"))
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Create password" in it } })
         assertTrue(host.screen().toString(), host.type("Secret-pass1") && host.type("Secret-pass1"))
@@ -50,7 +68,11 @@ class CreateAccountJobTest {
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Verify" in it } })
         val account = server.accountByEmail("grace@example.com")!!
         assertEquals("Secret-pass1", account.password)
-        assertTrue(host.type(server.pinFor("grace@example.com")!!) && host.tap("ButtonModule.ButtonBackgroundPrimary:verify_account"))
+        assertEquals("CA", account.country)
+        // A wrong PIN: the server's message shows in a prompt, and the account stays unverified.
+        assertTrue(host.type("000000") && host.tap("ButtonModule.ButtonBackgroundPrimary:verify_account"))
+        assertTrue(host.waitFor { "Invalid PIN" in promptTexts() } && host.tapInWindow("OK") && !account.emailVerified)
+        assertTrue(host.replaceText("000000", server.pinFor("grace@example.com")!!) && host.tap("ButtonModule.ButtonBackgroundPrimary:verify_account"))
 
         // Verified, the flow goes on to the phone number step.
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "phone number" in it.lowercase() } })

@@ -104,7 +104,8 @@ class StandInServer private constructor() : StandInState() {
 
     class Reply(val status: Int, val type: String, val body: ByteArray, val headers: Map<String, String> = emptyMap())
 
-    private fun reply(body: Any?, status: Int = 200) = Reply(status, "application/json; charset=utf-8", gson.toJson(body ?: emptyMap<String, Any>()).toByteArray())
+    /** JSON as the cloud types it: plain "application/json", the type the app needs to read an error body's message. */
+    private fun reply(body: Any?, status: Int = 200) = Reply(status, "application/json", gson.toJson(body ?: emptyMap<String, Any>()).toByteArray())
 
     inner class Route(val method: String, pattern: String, val handler: (Call) -> Any?) {
         val regex = Regex(pattern.replace("{n}", "(\\d+)").replace("{a}", "([^/]+)").replace("{x}", "([^/]+)"))
@@ -324,7 +325,11 @@ class StandInServer private constructor() : StandInState() {
 
     private fun routes() {
         // Start chain, public calls
-        on("GET", "version") { mapOf("code" to 200, "update_available" to false, "update_required" to false, "message" to "OK") }
+        on("GET", "version") { c ->
+            val build = c.header("APP-BUILD")?.substringAfterLast('_')?.toLongOrNull() ?: 0
+            val old = requiredAppBuild?.let { build < it } ?: false
+            mapOf("code" to 200, "update_available" to old, "update_required" to old, "message" to "OK")
+        }
         on("GET", "countries/?") { mapOf("countries" to listOf("US", "CA", "GB", "DE", "FR", "IT", "ES", "AU", "MX"), "preferred" to "US") }
         on("GET", "regions") {
             mapOf("preferred" to "us", "mode" to "auto",

@@ -276,9 +276,14 @@ class StandInServer private constructor() : StandInState() {
     private fun plansJson(a: Account) = mapOf(
         "subscriptions" to a.plans.map { p ->
             val active = p.endsAt == null || p.endsAt.isAfter(Instant.now())
+            // a basic plan is on its device once attached; until then it is unattached, on no target
+            val device = p.deviceId?.let { a.devices[it] }
+            val basic = p.type == "basic"
             mapOf("id" to p.id, "created_at" to iso(p.startsAt), "updated_at" to a.plansUpdatedAt, "flat_type" to p.type,
-                "target" to "account", "target_id" to a.id, "active" to active, "attached" to true, "subscription_source" to "blink",
-                "cycle" to mapOf("state" to if (active) "active" else "terminated", "action" to if (p.trial) "expire" else "renew",
+                "target" to (if (basic) device?.type else "account"), "target_id" to (if (basic) device?.id else a.id), "active" to active,
+                "attached" to (!basic || device != null), "subscription_source" to p.source,
+                "cycle" to mapOf("state" to if (!active) "terminated" else if (basic && device == null) "unattached" else "active",
+                    "action" to if (p.trial) "expire" else "renew",
                     "cycle_at" to p.endsAt?.let { iso(it) },
                     "trial" to if (p.trial) mapOf("starts_at" to iso(p.startsAt), "ends_at" to iso(p.endsAt!!),
                         "period" to (p.endsAt!!.epochSecond - p.startsAt.epochSecond) / 86400) else null),
@@ -438,9 +443,24 @@ class StandInServer private constructor() : StandInState() {
             a.phone = a.newPhone; a.newPhone = null; a.pin = null
             mapOf("valid" to true, "require_new_pin" to false, "code" to 0, "message" to "Phone number verified", "phone" to phoneJson(a))
         }
-        on("POST", "users/delete") { c -> val a = c.account(); accounts.remove(a.id); grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null }
+        on("POST", "users/delete") { c ->
+            val a = c.account(); if (c.str("password") != a.password) throw HttpError(401, "Invalid password")
+            accounts.remove(a.id); grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null }
         on("GET", "users/info") { c -> val a = c.account(); accountJson(a, c.client(a)) }
-        on("GET", "users/options") { c -> c.account().options }
+        // retail-account linking is a state the app reads as a string ("available", ...); a true/false a run set stands for those two
+        on("GET", "users/options") { c ->
+            c.account().options.mapValues { (k, v) -> if (k == "amazon_account_linking" && v is Boolean) (if (v) "available" else "not_available") else v }
+        }
+        // The voice assistant: the account's link, its status (with the addresses the app opens to link), linking and unlinking
+        on("GET", "alexa/link_status") { c ->
+            mapOf("linked" to c.account().alexaLinked, "alexa_app_url" to "https://alexa.example/link?redirect_uri=app",
+                "fallback_url" to "https://alexa.example/auth?client_id=app&redirect_uri=app")
+        }
+        on("POST", "alexa/link") { c ->
+            val a = c.account(); if (c.str("alexa_auth_code").isNullOrEmpty()) throw HttpError(400, "Authorization code required")
+            a.alexaLinked = true; null
+        }
+        on("DELETE", "alexa/link") { c -> val a = c.account(); if (!a.alexaLinked) throw HttpError(404, "Not linked"); a.alexaLinked = false; null }
         on("GET", "users/tier_info") { c -> mapOf("account_id" to c.account().id, "tier" to "prod") }
         on("GET", "users/preferences") { c -> c.account().preferences }
         on("POST", "users/preferences") { c -> val a = c.account(); a.preferences = gson.fromJson(c.json, Map::class.java) as Map<String, Any?>; a.preferences }
@@ -542,6 +562,27 @@ class StandInServer private constructor() : StandInState() {
             givePlan(a.id, type = "trial", name = "Trial", days = days.toLong())
             a.trialOfferDays = null
             null
+        }
+        // Basic plans: which devices a plan may be attached to (those no basic plan covers), attaching one (a request
+        // whose state the app then polls)
+        on("GET", "(?:accounts/{a}/)?subscriptions/plans/get_device_attach_eligibility") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() })
+            val covered = a.activePlans().mapNotNull { it.deviceId }.toSet()
+            val (attached, attachable) = a.devices.values.filter { it.kind != DeviceKind.SYNC_MODULE }.partition { it.id in covered }
+            fun info(l: List<Device>) = l.map { mapOf("target_id" to it.id, "target_type" to it.kind.target) }
+            mapOf("device_eligibility" to mapOf("attachable" to info(attachable), "already_attached" to info(attached), "ineligible" to emptyList<Any>()))
+        }
+        on("POST", "(?:accounts/{a}/)?subscriptions/plans/{n}/attach") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() })
+            val p = a.activePlans().firstOrNull { it.id == c.n(1) && it.type == "basic" } ?: throw HttpError(404, "Plan not found")
+            val d = a.devices[c.json.get("target_id")?.asLong ?: -1]?.takeIf { it.kind != DeviceKind.SYNC_MODULE } ?: throw HttpError(404, "Device not found")
+            if (a.activePlans().any { it.deviceId == d.id }) throw HttpError(422, "Device is already covered by a plan")
+            p.deviceId = d.id; a.plansUpdatedAt = iso()
+            mapOf("uuid" to java.util.UUID.randomUUID().toString().also { planRequests[it] = "success" })
+        }
+        on("POST", "(?:accounts/{a}/)?subscriptions/request/status/{x}") { c ->
+            c.account(c.groups[0].takeIf { it.isNotEmpty() })
+            mapOf("state" to (planRequests[c.g(1)] ?: throw HttpError(404, "Request not found")), "message" to null, "code" to 0)
         }
         on("POST", "(?:accounts/{a}/)?subscriptions/plans/renew_trial") { throw HttpError(422, "Trial renewal is not available") }
         on("DELETE", "(?:accounts/{a}/)?subscriptions/plans/cancel_trial") { c ->

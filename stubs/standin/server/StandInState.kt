@@ -148,6 +148,10 @@ class Command(val id: Long, val networkId: Long, val command: String) {
 /** A plan (subscription) on an account; only a test's own call gives one. */
 class Plan(val id: Long, val type: String, val name: String, val entitlements: List<String>, val startsAt: Instant, val endsAt: Instant?) {
     val trial get() = type == "trial"
+    /** A basic plan covers one device (its id), none until attached; other plans cover the account. */
+    var deviceId: Long? = null
+    /** Where the plan was bought (subscription_source: blink, amazon, apple). */
+    var source = "blink"
 }
 
 class Account(val id: Long, val userId: Long, var email: String, var password: String, var country: String) {
@@ -189,6 +193,9 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
     /** Data requests pending, by type (dsar, euda), with their submission date; third parties with access, by id. */
     val dataRequests = LinkedHashMap<String, String>()
     val thirdParties = LinkedHashMap<String, Map<String, Any?>>()
+
+    /** Whether the account is linked to the voice assistant (alexa link, link_status). */
+    var alexaLinked = false
 
     /** Whether the account verified a PIN to manage its signed-in client devices. */
     var controlPanelVerified = false
@@ -244,6 +251,8 @@ open class StandInState {
     /** Shared access: invitations sent and not yet answered, and the access accepted ones gave. */
     val invitations = LinkedHashMap<Long, Invitation>()
     val authorizations = LinkedHashMap<Long, Authorization>()
+    /** Plan requests (a basic plan attached to a device) by their uuid, with their state (success, failed). */
+    internal val planRequests = HashMap<String, String>()
     /** Bodies of requests no route answers, by account and path (the generic fallback). */
     internal val stored = HashMap<String, String>()
 

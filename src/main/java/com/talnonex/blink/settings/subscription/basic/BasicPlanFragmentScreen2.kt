@@ -110,7 +110,7 @@ internal class BasicPlanFragmentScreen2(
             IconValueCell(
                 testTag = "IconValueCell:covered-device",
                 title = { Text(text = stringResource(id = R.string.covered_device)) },
-                description = state.deviceId.toString(),
+                description = state.deviceName,
                 value = if (state.canMovePlan) {
                     stringResource(R.string.move_plan_to_another_device)
                 } else null,

@@ -1,6 +1,6 @@
 // Stand-in for MAPAccountManager of the retail-account identity SDK (not public, no Maven artifact): the
-// account service, absent here. It holds no account: sign-in and link-code calls are refused, and
-// signing out reports that there is no account.
+// account service, absent here. It holds no account: sign-in (which says so in a dialog, as the service's UI would)
+// and link-code calls are refused, and signing out reports that there is no account.
 package com.amazon.identity.auth.device.api;
 
 import android.app.Activity;
@@ -18,6 +18,9 @@ public class MAPAccountManager {
     }
 
     public void registerAccountWithUI(Activity activity, SigninOption option, Bundle options, Callback callback) {
+        // The service's own sign-in UI tells the user it is not there; a plain dialog on the calling activity says so.
+        activity.runOnUiThread(() -> new android.app.AlertDialog.Builder(activity).setMessage(AccountServiceErrors.NOT_AVAILABLE)
+                .setPositiveButton(android.R.string.ok, null).show());
         callback.onError(AccountServiceErrors.notAvailable());
     }
 

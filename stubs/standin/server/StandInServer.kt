@@ -287,7 +287,7 @@ class StandInServer private constructor() : StandInState() {
                     "cycle_at" to p.endsAt?.let { iso(it) },
                     "trial" to if (p.trial) mapOf("starts_at" to iso(p.startsAt), "ends_at" to iso(p.endsAt!!),
                         "period" to (p.endsAt!!.epochSecond - p.startsAt.epochSecond) / 86400) else null),
-                "plan" to mapOf("name" to p.name, "interval" to if (p.trial) "trial" else "month"))
+                "plan" to mapOf("name" to p.name.lowercase(), "interval" to if (p.trial) "trial" else "month"))
         },
         "trial_renewal_enabled" to false,
     )

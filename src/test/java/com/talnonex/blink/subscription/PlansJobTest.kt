@@ -2,8 +2,11 @@ package com.talnonex.blink.subscription
 
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import com.talnonex.blink.start.windowTexts
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +68,30 @@ class PlansJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { screen ->
             screen.any { "Plus plan" in it } && screen.any { "Status" in it && "Active" in it }
         })
+    }
+
+    @Test
+    fun `a basic plan is attached to a chosen device, names it and moves to another`() {
+        val account = signInWithCamera()
+        val driveway = server.seedDevice(account, server.account(account)!!.networks.keys.first(), DeviceKind.CAMERA, name = "Driveway")
+        val porch = server.account(account)!!.devices.values.first { it.name == "Porch" }.id
+        server.givePlan(account, type = "basic", name = "Basic")
+        // bought through the retail account: such a plan may be moved (the app's own-store move is not offered yet)
+        val plan = server.account(account)!!.plans.single().apply { source = "amazon" }
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Plans and products" in it } } && host.tap("Plans and products"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Porch" in it } })
+        assertTrue("tap porch", host.tap("Porch"))
+        assertTrue("tap attach", host.tap("Attach plan"))
+        assertTrue(windowTexts().toString(), host.waitFor(10_000) { windowTexts().any { "Porch is covered by a Basic plan" in it } } && host.tapInWindow("Done"))
+        assertEquals(porch, plan.deviceId)
+
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Basic plan, Porch" in it } } && host.tap("Basic plan, Porch"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Covered device" in it } && s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("Move plan to another device"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Driveway" in it } } && host.tap("Driveway") && host.tap("Save"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { driveway == plan.deviceId })
     }
 }

@@ -1,5 +1,7 @@
 package com.talnonex.blink.settings.subscription.basic
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -30,6 +32,12 @@ class BasicPlanFragment : Hilt_BasicPlanFragment() {
     lateinit var featureResolver: FeatureResolver
 
     private val viewModel: BasicPlanViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Moving the plan is offered once the devices it may move to are known
+        viewModel.checkForEligibleDevices()
+    }
 
     @Composable
     override fun ComposeContent() {

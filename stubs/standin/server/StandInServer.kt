@@ -610,7 +610,8 @@ class StandInServer private constructor() : StandInState() {
             c.account(c.g(0))
             val type = serials[c.g(1)]
             if (type == null) mapOf("registration_status" to mapOf("valid" to false, "code" to 1101, "message" to "Serial number not found"))
-            else mapOf("type" to DeviceKind.ofType(type)?.target, "subtype" to type, "revision" to "01",
+            // The app reads a mini camera as type camera with its own subtype (DeviceType.fromTypeSubtype).
+            else mapOf("type" to DeviceKind.ofType(type)?.let { if (it == DeviceKind.OWL) "camera" else it.target }, "subtype" to type, "revision" to "01",
                 "registration_status" to mapOf("valid" to true, "code" to 0, "message" to ""))
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/add") { c -> addDevice(c, c.account(c.g(0)), c.n(1), DeviceKind.ofPath(c.g(2))!!) }
@@ -721,6 +722,17 @@ class StandInServer private constructor() : StandInState() {
             d.config["chime_config"] = mapOf("type" to c.g(3).lowercase(), "duration" to duration)
             d.touch()
             commandJson(newCommand(a, d.networkId, "chime_config", d))
+        }
+        // A doorbell leaves its Wi-Fi mode for its system's sync module: its Wi-Fi credentials are cleared, then its mode changes.
+        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/clear_creds") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            commandJson(newCommand(a, d.networkId, "lotus_clear_creds", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/change_mode") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            d.doorbellMode = "lfr"; d.touch()
+            val cmd = newCommand(a, d.networkId, "lotus_change_mode", d)
+            mapOf("id" to cmd.id, "doorbell" to mapOf("id" to d.id), "command" to commandJson(cmd))
         }
         on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/(trigger_chime|stay_awake)") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))

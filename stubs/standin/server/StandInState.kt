@@ -80,7 +80,10 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     var enabled = true
     var status = "online"
     var onboarded = true
-    var doorbellMode = "lfr"
+    /** A doorbell's mode (lfr, always_on, standalone), as its add and change_mode calls leave it; kept in its config. */
+    var doorbellMode: String
+        get() = config["doorbell_mode"] as String
+        set(v) { config["doorbell_mode"] = v }
     var thumbnailAt: Long = Instant.now().epochSecond
     var snoozed = false
     val createdAt = iso()

@@ -1,6 +1,12 @@
 package com.talnonex.blink.device
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.talnonex.blink.start.Host
+import com.talnonex.blink.utils.onboarding.OnboardingUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J16: a user onboards a wireless camera into an existing system. */
+/** J16: a user onboards a wireless camera, or a mini camera, into an existing system. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCameraJobTest {
@@ -55,5 +61,36 @@ class AddCameraJobTest {
         val cam = server.account(account)!!.devices.values.single { it.serial == "800000002" }
         assertEquals(home, cam.networkId)
         assertEquals(DeviceKind.CAMERA, cam.kind)
+    }
+
+    @Test
+    fun `a user adds a mini camera to an existing system over its access point, which the server then holds`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val home = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, home, DeviceKind.SYNC_MODULE, name = "Hall")
+        server.registerSerial("G8T1AB001234ABCF", "owl")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("add_device_button"))
+        assertTrue(host.screen().toString(), host.waitFor { "Mini cameras" in it } && host.tap("Mini cameras"))
+        assertTrue(host.screen().toString(), host.type("G8T1AB001234ABCF") && host.tap("Next"))
+        // The server names it a camera of the mini camera subtype: the app takes it for a mini camera.
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("Choose a system for your Mini camera") })
+        assertTrue(host.screen().toString(), host.tap("Lake House") && host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== OnboardingWaitingForBlueLightActivity" } && host.tap("Discover device"))
+        // The camera's access point (the stand-in): the system grants the app's Wi-Fi request.
+        val shadow = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val request = { OnboardingUtils.getInstance().networkCallback?.takeIf { it in shadow.networkCallbacks } }
+        assertTrue("no Wi-Fi request", host.waitFor { request() != null })
+        request()!!.onAvailable(ShadowNetwork.newInstance(7))
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("HomeWifi") } && host.tap("HomeWifi"))
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== EnterWifiCredentialsActivity" } &&
+            host.type("wifi-pass") && host.tap("Join"))
+
+        val owl = { server.account(account)!!.devices.values.singleOrNull { it.serial == "G8T1AB001234ABCF" } }
+        assertTrue(host.screen().toString(), host.waitFor(30_000) { owl()?.onboarded == true })
+        assertEquals(DeviceKind.OWL, owl()!!.kind)
+        assertEquals(home, owl()!!.networkId)
+        assertEquals("HomeWifi", server.accessPoint.ssid)
     }
 }

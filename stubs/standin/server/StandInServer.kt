@@ -734,7 +734,7 @@ class StandInServer private constructor() : StandInState() {
             val cmd = newCommand(a, d.networkId, "lotus_change_mode", d)
             mapOf("id" to cmd.id, "doorbell" to mapOf("id" to d.id), "command" to commandJson(cmd))
         }
-        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/(trigger_chime|stay_awake)") { c ->
+        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/(trigger_chime|stay_awake|power_test)") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
             commandJson(newCommand(a, d.networkId, c.g(3), d))
         }

@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J18: a user tests and adjusts a wired doorbell's chime from its settings, and the server holds the new chime config. */
+/** J18: a user tests and adjusts a wired doorbell's chime from its settings, and the server holds the new chime config;
+ *  a wired doorbell on Wi-Fi moves to its system's sync module (limited-functionality mode). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class WiredDoorbellJobTest {
@@ -69,5 +70,26 @@ class WiredDoorbellJobTest {
         host.back()
         assertTrue(host.screen().toString(), host.waitFor(10_000) { host.tap("doorbell_and_chime_settings") })
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "11 units" in it } })
+    }
+
+    @Test
+    fun `a user moves an always-on doorbell to the system's sync module, which the server then holds in lfr mode`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val home = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, home, DeviceKind.SYNC_MODULE, name = "Hall")
+        val bell = server.seedDevice(account, home, DeviceKind.DOORBELL, name = "Front Door")
+        server.givePlan(account)
+        server.account(account)!!.devices[bell]!!.apply { doorbellMode = "always_on"; config["last_connect"] = mapOf("ac_power" to true) }
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Front Door" in it } })
+
+        // A doorbell on Wi-Fi in a system with a sync module: its tile offers the move.
+        assertTrue(host.screen().toString(), host.tap("lotus_info_indicator"))
+        assertTrue(host.screen().toString(), host.waitFor { "Event response" in it } && host.tap("Continue"))
+        // Its Wi-Fi credentials are cleared and its mode changed; the power analysis finds wired power.
+        assertTrue(host.screen().toString(), host.waitFor(30_000) { "Wired power supported" in it } && host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor { "[button] Done" in it })
+        assertEquals("lfr", server.account(account)!!.devices[bell]!!.doorbellMode)
+        assertTrue(host.screen().toString(), host.tap("Done") && host.waitFor { s -> s.any { "Front Door" in it } })
     }
 }

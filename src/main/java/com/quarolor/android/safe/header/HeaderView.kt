@@ -40,6 +40,8 @@ class HeaderView @JvmOverloads constructor(
 
     init {
         setTitleType(TitleType.NORMAL)
+        // A title written in the layout (android:text) shows until the code sets its own.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { titleText = getText(0); recycle() }
         updateAction()
     }
 

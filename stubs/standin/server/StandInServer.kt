@@ -207,6 +207,13 @@ class StandInServer private constructor() : StandInState() {
         json.getAsJsonArray("schedule")?.let { a -> p.schedule = a.map { gson.fromJson(it, Map::class.java) as Map<String, Any?> } }
     }
 
+    /** Minutes left of the device's own snooze or its system's, whichever ends last; null when neither runs. */
+    private fun snoozeMinutesLeft(a: Account, d: Device): Int? {
+        val end = maxOf(if (d.snoozed) d.snoozeEnd else 0L, a.networks[d.networkId]?.takeIf { it.snoozed }?.snoozeEnd ?: 0L)
+        val left = end - Instant.now().epochSecond
+        return if (left > 0) ((left + 59) / 60).toInt() else null
+    }
+
     private fun thumbnail(d: Device) = "/media/thumbnails/${d.kind.target}/${d.id}-${d.thumbnailAt}"
 
     private fun deviceJson(a: Account, d: Device): Map<String, Any?> {
@@ -215,7 +222,7 @@ class StandInServer private constructor() : StandInState() {
             "serial" to d.serial, "network_id" to d.networkId, "status" to d.status, "enabled" to d.enabled,
             "onboarded" to d.onboarded, "fw_version" to d.config["fw_version"],
             "local_storage_compatible" to false, "local_storage_enabled" to false,
-            "snooze_time_remaining" to (if (d.snoozed) 3600 else null),
+            "snooze_time_remaining" to snoozeMinutesLeft(a, d),
         )
         val planId = a.activePlans().firstOrNull()?.id
         when (d.kind) {
@@ -574,7 +581,10 @@ class StandInServer private constructor() : StandInState() {
             a.networks.remove(n.id); null
         }
         on("POST", "accounts/{a}/networks/{n}/(snooze|unsnooze)") { c ->
-            val a = c.account(c.g(0)); network(a, c.n(1)).snoozed = c.g(2) == "snooze"; null
+            val a = c.account(c.g(0)); val n = network(a, c.n(1)); n.snoozed = c.g(2) == "snooze"
+            n.snoozeEnd = Instant.now().epochSecond + 60L * (c.str("snooze_time")?.toLongOrNull() ?: 0L)
+            // Unsnoozing the system ends every snooze of its devices too ("Unsnooze all devices").
+            if (!n.snoozed) a.devices.values.filter { it.networkId == n.id }.forEach { it.snoozed = false }; null
         }
         on("POST", "accounts/{a}/system_offline/{n}") { c -> network(c.account(c.g(0)), c.n(1)); null }
         on("GET", "accounts/{a}/networks/{n}/commands/{n}") { c ->
@@ -687,7 +697,8 @@ class StandInServer private constructor() : StandInState() {
             commandJson(newCommand(a, d.networkId, "status", d))
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/(snooze|unsnooze)") { c ->
-            val a = c.account(c.g(0)); device(a, c.n(1), c.n(3)).snoozed = c.g(4) == "snooze"; null
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3)); d.snoozed = c.g(4) == "snooze"
+            d.snoozeEnd = Instant.now().epochSecond + 60L * (c.str("snooze_time")?.toLongOrNull() ?: 0L); null
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/liveview") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
@@ -721,6 +732,19 @@ class StandInServer private constructor() : StandInState() {
             d.config["chime_config"] = mapOf("type" to c.g(3).lowercase(), "duration" to duration)
             d.touch()
             commandJson(newCommand(a, d.networkId, "chime_config", d))
+        }
+        // Mini cameras as a doorbell's chime: the minis of its system, the ones chosen kept in the doorbell's config as selected_owls
+        on("GET", "accounts/{a}/networks/{n}/doorbells/{n}/owl_as_chime/list") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            val chosen = (d.config["selected_owls"] as? List<*>).orEmpty()
+            mapOf("owls" to a.devices.values.filter { it.kind == DeviceKind.OWL && it.networkId == d.networkId }.map { o ->
+                mapOf("id" to o.id, "name" to o.name, "selected" to (o.id in chosen), "status" to o.status,
+                    "firmware_supported" to (o.config["owl_as_chime_supported"] as? Boolean ?: true))
+            })
+        }
+        on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/owl_as_chime/update") { c ->
+            val d = device(c.account(c.g(0)), c.n(1), c.n(2))
+            d.config["selected_owls"] = c.json.getAsJsonArray("selected_owls")?.map { it.asLong }.orEmpty(); d.touch(); null
         }
         on("POST", "accounts/{a}/networks/{n}/doorbells/{n}/(trigger_chime|stay_awake)") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))

@@ -61,6 +61,8 @@ class Network(val id: Long, var name: String) {
     var armed = false
     var lvSave = false
     var snoozed = false
+    /** When a snooze ends (epoch seconds), from the snooze_time (minutes) the app sent. */
+    var snoozeEnd = 0L
     val createdAt = iso()
     var updatedAt = createdAt
     /** The system's schedules (arm/disarm programs), by id. */
@@ -83,6 +85,8 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     var doorbellMode = "lfr"
     var thumbnailAt: Long = Instant.now().epochSecond
     var snoozed = false
+    /** When a snooze ends (epoch seconds), from the snooze_time (minutes) the app sent. */
+    var snoozeEnd = 0L
     val createdAt = iso()
     var updatedAt = createdAt
     var sessionKey: String? = null

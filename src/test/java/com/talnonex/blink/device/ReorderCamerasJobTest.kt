@@ -26,7 +26,8 @@ import standin.server.StandInServer
 
 /** J28: a user rearranges the cameras of a system (drags one to the top); the home screen and the server hold the new order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+// A screen tall enough to show every tile of the system at once (a tile is a 16:9 thumbnail over its name).
+@Config(sdk = [35], qualifiers = "w320dp-h1200dp")
 class ReorderCamerasJobTest {
     private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
     private val host = Host()

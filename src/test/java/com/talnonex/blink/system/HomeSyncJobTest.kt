@@ -18,7 +18,8 @@ import standin.server.StandInServer
 
 /** J10: a camera added on the server after sign-in (as from another phone) reaches the open home screen through the app's periodic home screen sync. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+// A screen tall enough to show every tile of the system at once (a tile is a 16:9 thumbnail over its name).
+@Config(sdk = [35], qualifiers = "w320dp-h1200dp")
 class HomeSyncJobTest {
     private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
 

@@ -48,7 +48,10 @@ class DeviceSettingsJobTest {
         assertTrue(host.screen().toString(), host.tap("general_settings"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Porch" in it } })
 
-        assertTrue(host.screen().toString(), host.replaceText("Porch", "Front Door") && host.tapWithoutSettle("Save"))
+        // An emptied name is refused: the field says why and Save takes no tap.
+        assertTrue(host.screen().toString(), host.replaceText("Porch", "") && !host.tapWithoutSettle("Save"))
+        assertTrue(host.fieldError("Device name cannot be blank."))
+        assertTrue(host.screen().toString(), host.replaceText("", "Front Door") && host.tapWithoutSettle("Save"))
         val end = System.currentTimeMillis() + 10_000
         while (server.account(account)!!.devices[camera]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals("Front Door", server.account(account)!!.devices[camera]!!.name)

@@ -44,11 +44,18 @@ fun Host.replaceText(current: String, text: String): Boolean {
 /**
  * Taps the activity's Compose button with this text without settling the screen afterwards: the progress spinner a save
  * shows animates without end under the paused looper, so Host.settle would never rest; the caller waits on the server.
+ * A disabled button takes no tap (false), as under a finger.
  */
 fun Host.tapWithoutSettle(text: String): Boolean {
     val node = nodes(otherWindows = false).firstOrNull { it.matches(text) }
         ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        ?: return false
+        ?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null } ?: return false
     node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
     return true
+}
+
+/** True when the activity's Compose text field tells this error (it is in the field's description, read out with it). */
+fun Host.fieldError(error: String): Boolean = nodes(otherWindows = false).any {
+    it.config.getOrNull(SemanticsActions.SetText) != null &&
+        it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> error in d } == true
 }

@@ -219,7 +219,9 @@ class StandInServer private constructor() : StandInState() {
         )
         val planId = a.activePlans().firstOrNull()?.id
         when (d.kind) {
-            DeviceKind.SYNC_MODULE -> base += mapOf("wifi_strength" to 5, "subtype" to (if (d.type == "sm2") "vinnie" else "none"),
+            // a sync module's time carries a numeric offset (+0000), the form its screen parses (yyyy-MM-dd HH:mm:ssZ)
+            DeviceKind.SYNC_MODULE -> base += mapOf("updated_at" to d.updatedAt.replace("Z", "+0000"),
+                "wifi_strength" to 5, "subtype" to (if (d.type == "sm2") "vinnie" else "none"),
                 "subscription_id" to planId, "vo9_compatible" to false)
             else -> {
                 base += mapOf("thumbnail" to thumbnail(d), "thumbnail_timestamp" to d.thumbnailAt, "signals" to mapOf("wifi" to 5, "lfr" to 5),

@@ -83,8 +83,7 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     var doorbellMode = "lfr"
     var thumbnailAt: Long = Instant.now().epochSecond
     var snoozed = false
-    /** A device's times carry a numeric offset (+0000), the form its screens parse (yyyy-MM-dd HH:mm:ssZ). */
-    val createdAt = iso().replace("Z", "+0000")
+    val createdAt = iso()
     var updatedAt = createdAt
     var sessionKey: String? = null
     /** A sync module's USB drive as its local_storage/status tells it (active, unmounted, unavailable, ...) and how full it is. */
@@ -117,7 +116,7 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
         "last_connect" to mapOf("ac_power" to false), "light_duration_options" to emptyList<Int>(),
         "manual_light_duration_options" to emptyList<Int>(),
     )
-    fun touch() { updatedAt = iso().replace("Z", "+0000"); config["updated_at"] = updatedAt }
+    fun touch() { updatedAt = iso(); config["updated_at"] = updatedAt }
 }
 
 class Media(val id: Long, val device: Device, var networkId: Long, val createdAt: Instant) {

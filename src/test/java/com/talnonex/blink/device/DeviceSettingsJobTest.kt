@@ -50,7 +50,7 @@ class DeviceSettingsJobTest {
 
         // An emptied name is refused: the field says why and Save takes no tap.
         assertTrue(host.screen().toString(), host.replaceText("Porch", "") && !host.tapWithoutSettle("Save"))
-        assertTrue(host.fieldError("Device name cannot be blank."))
+        assertTrue(fieldError("Device name cannot be blank."))
         assertTrue(host.screen().toString(), host.replaceText("", "Front Door") && host.tapWithoutSettle("Save"))
         val end = System.currentTimeMillis() + 10_000
         while (server.account(account)!!.devices[camera]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)

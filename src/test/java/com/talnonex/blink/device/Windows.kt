@@ -59,3 +59,6 @@ fun Host.fieldError(error: String): Boolean = nodes(otherWindows = false).any {
     it.config.getOrNull(SemanticsActions.SetText) != null &&
         it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> error in d } == true
 }
+
+/** True when a window above the activity (a Compose dialog) shows this text. */
+fun Host.windowShows(text: String): Boolean = nodes(otherWindows = true).any { it.matches(text) }

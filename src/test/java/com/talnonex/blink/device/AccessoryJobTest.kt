@@ -50,7 +50,10 @@ class AccessoryJobTest {
         host.startSignedIn("ada@example.com", "Secret-pass1")
 
         assertTrue(host.screen().toString(), host.tap("add_device_button"))
-        assertTrue(host.screen().toString(), host.waitFor { "Battery extension pack" in it } && host.tap("Battery extension pack"))
+        // The list of kinds is longer than this host's screen: the user scrolls to its end, where the pack is.
+        val list = { host.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.talnonex.blink.R.id.options_list) }
+        assertTrue(host.screen().toString(), host.waitFor { list()?.run { adapter?.let { scrollToPosition(it.itemCount - 1) } }
+            "Battery extension pack" in it } && host.tap("Battery extension pack"))
         // No camera on this host: the pack's serial number is typed; the server identifies it.
         assertTrue(host.screen().toString(), host.type("G8T1AB001234ABCE") && host.tap("Next"))
         assertTrue(host.screen().toString(), host.waitFor { "Insert the batteries into the battery extension pack." in it } && host.tap("Continue"))

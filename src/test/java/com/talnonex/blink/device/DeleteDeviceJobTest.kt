@@ -48,7 +48,7 @@ class DeleteDeviceJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Delete device" in it } })
 
         // The cell asks first; the dialog's button deletes (its progress spinner never rests here: wait on the server).
-        assertTrue(host.screen().toString(), host.tap("Delete device") && host.windowShows("Delete this device?"))
+        assertTrue(host.screen().toString(), host.tap("Delete device") && host.screen().any { "Delete this device?" in it })
         assertTrue(host.screen().toString(), host.tapInWindow("Delete device", settle = false))
         val end = System.currentTimeMillis() + 10_000
         while (camera in server.account(account)!!.devices && System.currentTimeMillis() < end) Thread.sleep(100)

@@ -25,7 +25,8 @@ import standin.server.StandInServer
  * `-Dblink.link=<deep link>` opens that link instead of the launcher intent. What the server holds at the start:
  * `-Dstandin.account=<email>:<password>` (an account to sign in with), `-Dstandin.system=<name>` (a system in it) and
  * `-Dstandin.cameras=<name>,<name>` (cameras in that system); `-Dstandin.serials=<serial>:<type>,...` makes serials known
- * to the cloud for adding a device (e.g. `200000008:sm2`, a sync module). `build/start.sh` runs it. The application
+ * to the cloud for adding a device (e.g. `200000008:sm2`, a sync module); `-Dstandin.requiredBuild=<n>` is the app build
+ * the cloud still serves (an older app is told to update). `build/start.sh` runs it. The application
  * is the manifest's (BlinkApp); MainActivity is named by name, so this compiles while the start cycle is still out.
  */
 object StartApp {
@@ -55,6 +56,7 @@ object StartApp {
             }
             System.getProperty("standin.serials")?.split(',')?.filter { ':' in it }
                 ?.forEach { server.registerSerial(it.substringBefore(':').trim(), it.substringAfter(':').trim()) }
+            System.getProperty("standin.requiredBuild")?.let { server.requireAppBuild(it.trim().toLong()) }
             val link = System.getProperty("blink.link")
             val intent = if (link.isNullOrEmpty()) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
             @Suppress("UNCHECKED_CAST")

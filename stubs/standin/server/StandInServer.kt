@@ -43,6 +43,9 @@ class StandInServer private constructor() : StandInState() {
     fun stop() = http.stop(0)
 
     companion object {
+        /** The least time an answer takes, as over a network. */
+        const val NETWORK_DELAY_MS = 25L
+
         /** Starts a server bound to 127.0.0.1 only; port 0 takes a free one. */
         @JvmStatic
         @JvmOverloads
@@ -142,6 +145,9 @@ class StandInServer private constructor() : StandInState() {
             e.printStackTrace()
             reply(mapOf("code" to 500, "message" to (e.message ?: e.toString())), 500)
         }
+        // A cloud answers across a network, never within the microseconds of this machine's loopback: the app's Retrofit
+        // calls that return kotlin.Result crash when the answer comes before the calling coroutine has suspended.
+        Thread.sleep(NETWORK_DELAY_MS)
         r.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         ex.responseHeaders.set("Content-Type", r.type)
         ex.sendResponseHeaders(r.status, if (r.body.isEmpty()) -1 else r.body.size.toLong())

@@ -52,7 +52,7 @@ class DeleteAccountJobTest {
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Sign out" in it } } && host.tap("account_management_cell"))
 
         delete("wrong-pass")
-        assertTrue(windowTexts().toString(), host.waitFor { windowTexts().any { "Error 401" in it } } && host.tapInWindow("OK"))
+        assertTrue(windowTexts().toString(), host.waitFor { windowTexts().any { "Invalid password" in it } } && host.tapInWindow("OK"))
         assertNotNull(server.account(account))
 
         delete("Secret-pass1")

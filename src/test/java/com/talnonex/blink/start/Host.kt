@@ -167,11 +167,12 @@ class Host {
             crash?.let { crash = null; throw AssertionError("the app crashed", it) }
             val top = stack.last()
             val shadow = shadowOf(top.controller.get())
-            // Robolectric logs every start in both lists; the for-result one carries the request code (-1 for none).
-            val forResult = shadow.nextStartedActivityForResult
-            val next = shadow.nextStartedActivity
+            // Robolectric logs every start in both lists, and hands the newest first; the for-result one carries the
+            // request code (-1 for none). Starts made at once (home, then the screen on it) open in the order made.
+            val codes = generateSequence { shadow.nextStartedActivityForResult }.map { it.requestCode }.toList()
+            val starts = generateSequence { shadow.nextStartedActivity }.toList()
             when {
-                next != null -> open(next, top, forResult?.requestCode ?: -1)
+                starts.isNotEmpty() -> starts.indices.reversed().forEach { open(starts[it], stack.last(), codes.getOrElse(it) { -1 }) }
                 top.controller.get().isFinishing && stack.size > 1 -> finish(top)
                 else -> return moved
             }

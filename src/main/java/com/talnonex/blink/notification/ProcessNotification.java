@@ -1259,7 +1259,7 @@ public class ProcessNotification {
         } else {
             deeplinkIntent = new Intent(this.context, MainActivity.class)
                     .putExtra("deeplink_from_notification", true)
-                    .putExtra(NOTIFICATION_NETWORK_ID, localNetworkId)
+                    .putExtra(NOTIFICATION_NETWORK_ID, String.valueOf(localNetworkId))
                     .putExtra(KEY_SYNC_MODULE_ID, syncModuleId)
                     .putExtra(LOCAL_STORAGE_INTENT, true)
                     .putExtra("EXTRA_SKIP_APP_UPDATE", true);

@@ -1066,7 +1066,8 @@ public class ProcessNotification {
             Intent deeplinkIntent = new Intent(context, MainActivity.class)
                             .putExtra("deeplink_from_notification", true)
                             .putExtra(EVENT_SM_OFFLINE, true)
-                            .putExtra(NOTIFICATION_NETWORK_ID, Long.parseLong(data.getString(KEY_NETWORK)))
+                            // A string, as the start reads network_id (getNotificationExtras).
+                            .putExtra(NOTIFICATION_NETWORK_ID, data.getString(KEY_NETWORK))
                             .putExtra(SYSTEM_OFFLINE_INTENT, true);
             deeplinkIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent intent = PendingIntent.getActivity(context, 0,

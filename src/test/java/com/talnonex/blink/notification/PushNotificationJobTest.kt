@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
+import com.talnonex.blink.common.deeplink.getNotificationExtras
 import com.talnonex.blink.notification.message.BlinkFirebaseMessagingService
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
@@ -101,6 +102,23 @@ class PushNotificationJobTest {
         assertTrue("snoozed on the server", waitFor { server.account(account)!!.devices[camera]!!.snoozed })
         assertTrue(notifications.allNotifications.map { title(it) }.toString(),
             waitFor { notifications.allNotifications.any { title(it) == "Porch snoozed for 1 hour" } })
+    }
+
+    @Test
+    fun `a system offline push's notification leads to that system's offline help`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        fcm { onMessageReceived(RemoteMessage.Builder("1234567890@fcm.googleapis.com").setMessageId("m-2").setData(mapOf(
+            "category" to "health", "event_type" to "sm_offline", "network" to "$system", "network_name" to "Lake House",
+        )).build()) }
+
+        val alert = notifications.allNotifications.first { title(it) == "System offline" }
+        // What the start reads from the tapped notification to open the offline help of the system.
+        val extras = shadowOf(alert.contentIntent).savedIntent.getNotificationExtras()
+        assertTrue(extras.isSystemOfflineDeeplink)
+        assertEquals(system, extras.networkId)
     }
 
     @Test

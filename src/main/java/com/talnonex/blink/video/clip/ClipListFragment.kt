@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import androidx.fragment.app.activityViewModels
@@ -622,6 +623,9 @@ class ClipListFragment :
         }
 
         viewModel.actionBar.observe(viewLifecycleOwner) {
+            // The edit bar is shown in the edit states only.
+            binding.clipListActionBar.isVisible =
+                it == ActionBar.CLOUD_EDIT || it == ActionBar.CLOUD_EDIT_OVERFLOW || it == ActionBar.LOCAL_STORAGE_EDIT
             checkIfNeedsTruncation(it)
         }
 

@@ -67,4 +67,19 @@ class LiveViewJobTest {
         host.back()
         assertTrue(host.screen().toString(), host.waitFor(20_000) { command.complete && it.first() == "== HomeAppActivity" })
     }
+
+    @Test
+    fun `a live view the cloud saves shows its More and Save controls under the video`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Module")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        // Saving live view comes with a plan, on a stream of the kind the app saves (an rtsps stream shows no controls)
+        server.givePlan(account)
+        server.account(account)!!.devices[camera]!!.config["live_view_scheme"] = "immis"
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { it.first() == "== LiveViewActivity" && "More" in it && "Save" in it })
+    }
 }

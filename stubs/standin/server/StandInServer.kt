@@ -374,8 +374,12 @@ class StandInServer private constructor() : StandInState() {
             mapOf("valid" to ok, "message" to if (ok) "Email is valid" else "Email is invalid or already in use")
         }
         on("POST", "(?:account|users)/validate_password") { c ->
-            val ok = (c.str("password") ?: "").length >= 8
-            mapOf("valid" to ok, "message" to if (ok) "Password is valid" else "Password must have at least 8 characters")
+            // The rule the app states to the user (password_requirements): 8 characters or more, a number and a letter.
+            // A rejected password is an error reply: the change-password screens read only a failed call as rejected.
+            val p = c.str("password") ?: ""
+            if (p.length < 8 || p.none { it.isDigit() } || p.none { it.isLetter() })
+                throw HttpError(400, "Use at least 8 characters with a number and a letter")
+            mapOf("valid" to true, "message" to "Password is valid")
         }
         on("POST", "(?:account|users)/register") { c ->
             val email = c.str("email") ?: throw HttpError(400, "Email required")

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -152,7 +153,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     "TextField:password1",
                     uiState.password1,
                     { viewModel.updatePassword1(it) },
-                    label = {},
+                    label = { Text(stringResource(R.string.password)) },
                     trailingIcon = { passwordVisibilityToggle(password1Visible) },
                     visualTransformation = if (password1Visible.value) PasswordVisualTransformation() else VisualTransformation.None,
                     keyboardOptions = KeyboardOptions(
@@ -166,7 +167,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                     "TextField:password2",
                     uiState.password2,
                     { viewModel.updatePassword2(it) },
-                    label = {},
+                    label = { Text(stringResource(R.string.retype_password)) },
                     trailingIcon = { passwordVisibilityToggle(password2Visible) },
                     visualTransformation = if (password2Visible.value) PasswordVisualTransformation() else VisualTransformation.None,
                     keyboardOptions = KeyboardOptions(
@@ -176,9 +177,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
                 HintCell(
                     "HintCell:password-requirements",
-                    text = {
-
-                    },
+                    text = { Text(stringResource(R.string.password_requirements)) },
                     modifier = Modifier.widthIn(max = safeXContentMaxWidth)
                 )
             }

@@ -49,7 +49,12 @@ class ChangePasswordJobTest {
         assertTrue(host.type(server.pinFor("ada@example.com")!!) && host.tap("ButtonModule.ButtonBackgroundPrimary:verify_account"))
 
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Change password" in it } && s.any { "Next" in it } })
-        assertTrue(host.screen().toString(), host.type("New-pass-456") && host.type("New-pass-456") && host.tap("Next"))
+        // No number in it: against the rule the screen states, the server refuses it and the field says so.
+        assertTrue(host.screen().toString(), host.type("newpassword") && host.type("newpassword") && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "The password must meet the requirements." in it } })
+        assertEquals("Old-pass-123", server.account(account)!!.password)
+        assertTrue(host.screen().toString(), host.tap("password") && host.type("New-pass-456") &&
+            host.tap("confirm_password") && host.type("New-pass-456") && host.tap("Next"))
 
         // The app signs out to the login screen; the server holds the new password, and signing in with it reaches home.
         assertTrue(host.screen().toString(), host.waitFor(30_000) { s -> s.first() == "== MainActivity" && s.any { it.contains("Sign in") } })

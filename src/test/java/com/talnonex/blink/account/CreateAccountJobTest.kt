@@ -12,10 +12,12 @@ import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.animationsOff
 import com.talnonex.blink.start.tapInWindow
 import com.talnonex.blink.start.windowRoots
+import com.talnonex.blink.device.fieldError
 import com.talnonex.blink.device.replaceText
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +61,15 @@ class CreateAccountJobTest {
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "United States" in it } } && host.tap("IconValueCell:selected-country"))
         assertTrue(host.tapInWindow("IconValueCell:country-CA") && host.waitFor { s -> s.any { "Canada" in it } })
         assertTrue(host.screen().toString(), host.screen().none { "No country selected" in it } && host.tap("Next"))
-        assertTrue(host.screen().toString(), host.type("grace@example.com") && host.tap("Next"))
+        // A malformed address: the field says so and Next takes no tap.
+        assertTrue(host.screen().toString(), host.type("grace@example") && fieldError("Invalid email") && !host.tap("Next"))
+        assertTrue(host.screen().toString(), host.replaceText("grace@example", "grace@example.com") && host.tap("Next"))
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Create password" in it } })
-        assertTrue(host.screen().toString(), host.type("Secret-pass1") && host.type("Secret-pass1"))
+        // A weak password (no number): the server refuses it, so the rule's error stays and Create account takes no tap.
+        assertTrue(host.screen().toString(), host.type("password") && host.type("password"))
+        assertFalse(host.waitFor(3_000) { !fieldError("The password must meet the requirements.") })
+        assertFalse(host.tap("ButtonModule.ButtonBackgroundPrimary:create-account"))
+        assertTrue(host.replaceText("••••••••", "Secret-pass1") && host.replaceText("••••••••", "Secret-pass1"))
         assertTrue(host.screen().toString(), host.tap("ButtonModule.ButtonBackgroundPrimary:create-account"))
 
         // The server now holds the account, unverified, and has emailed a PIN; the person types it.

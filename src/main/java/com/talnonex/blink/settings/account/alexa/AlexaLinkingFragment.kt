@@ -291,10 +291,13 @@ private fun Content(isLinked: Boolean) {
         DescriptionArea(testTag = "DescriptionArea:alexa", title = {
             Text(text = "Here's what Alexa can do:")
         }, subText = {
-            Text(text = "- Stream Live View directly to Echo Show displays")
-            Text(text = "- Arm or disarm your system")
-            Text(text = "- Control your Blink lights")
-            Text(text = "- Receive battery notifications and motion notifications on your Echo devices")
+            // The subtext slot is a Box: the lines need their own column, or they lie over one another.
+            Column {
+                Text(text = "- Stream Live View directly to Echo Show displays")
+                Text(text = "- Arm or disarm your system")
+                Text(text = "- Control your Blink lights")
+                Text(text = "- Receive battery notifications and motion notifications on your Echo devices")
+            }
         })
 
         // Only this first cell draws a top divider and only the last cell draws a bottom one,

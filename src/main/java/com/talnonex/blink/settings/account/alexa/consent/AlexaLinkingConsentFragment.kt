@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -203,21 +204,24 @@ class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
             DescriptionArea(
                 testTag = "DescriptionArea:alexa-consent",
                 subText = {
-                    Text(
-                        text = """
-                            |${getString(R.string.alexa_consent_1)}
-                            |
-                            |${getString(R.string.alexa_consent_2)}
-                            """.trimMargin(),
-                        color = SafeTheme.colors.contentBackup,
-                        textAlign = TextAlign.Center,
-                    )
-                    Text(
-                        text = getString(R.string.alexa_consent_3, "\n"),
-                        color = SafeTheme.colors.contentBackup,
-                        textAlign = TextAlign.Center,
-                        style = SafeTheme.typography.bodySmallLight,
-                    )
+                    // The subtext slot is a Box: the two texts need a column, or they lie over one another.
+                    Column {
+                        Text(
+                            text = """
+                                |${getString(R.string.alexa_consent_1)}
+                                |
+                                |${getString(R.string.alexa_consent_2)}
+                                """.trimMargin(),
+                            color = SafeTheme.colors.contentBackup,
+                            textAlign = TextAlign.Center,
+                        )
+                        Text(
+                            text = getString(R.string.alexa_consent_3, "\n"),
+                            color = SafeTheme.colors.contentBackup,
+                            textAlign = TextAlign.Center,
+                            style = SafeTheme.typography.bodySmallLight,
+                        )
+                    }
                 }
             )
         }

@@ -300,7 +300,9 @@ class StandInServer private constructor() : StandInState() {
                 "attached" to (!basic || device != null), "subscription_source" to p.source,
                 "cycle" to mapOf("state" to if (!active) "terminated" else if (basic && device == null) "unattached" else "active",
                     "action" to if (p.trial) "expire" else "renew",
-                    "cycle_at" to p.endsAt?.let { iso(it) },
+                    // a renewing plan's cycle ends at its next monthly renewal from the day it started
+                    "cycle_at" to iso(p.endsAt ?: generateSequence(p.startsAt.atOffset(java.time.ZoneOffset.UTC)) { it.plusMonths(1) }
+                        .first { it.toInstant().isAfter(Instant.now()) }.toInstant()),
                     "trial" to if (p.trial) mapOf("starts_at" to iso(p.startsAt), "ends_at" to iso(p.endsAt!!),
                         "period" to (p.endsAt!!.epochSecond - p.startsAt.epochSecond) / 86400) else null),
                 "plan" to mapOf("name" to p.name.lowercase(), "interval" to if (p.trial) "trial" else "month"))

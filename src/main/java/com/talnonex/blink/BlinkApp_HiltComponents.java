@@ -356,6 +356,7 @@ import com.talnonex.blink.inject.RepositoryModule;
 import com.talnonex.blink.inject.UrlEntryPoint;
 import com.talnonex.blink.common.util.url.UrlManagerEntryPoint;
 import com.talnonex.blink.utils.HiltWrapper_StepperWidget_StepperWidgetEntryPoint;
+import com.talnonex.blink.api.glide.HiltWrapper_BlinkGlideModule_BlinkGlideModuleEntryPoint;
 import com.talnonex.blink.inject.WorkModule;
 import com.talnonex.blink.notification.QuickActionReceiver_GeneratedInjector;
 import com.talnonex.blink.notification.QuickActionWorker_HiltModule;
@@ -1389,6 +1390,7 @@ public final class BlinkApp_HiltComponents {
       UrlEntryPoint,
       UrlManagerEntryPoint,
       HiltWrapper_StepperWidget_StepperWidgetEntryPoint,
+      HiltWrapper_BlinkGlideModule_BlinkGlideModuleEntryPoint,
       QuickActionReceiver_GeneratedInjector,
       BlinkAdmMessagingHandlerJob.BlinkAdmMessagingHandlerJobEntryPoint,
       BlinkFirebaseMessagingService.EntryPoint,

@@ -435,7 +435,7 @@ class StandInServer private constructor() : StandInState() {
             val a = need(g.accountId)
             if (c.path.startsWith("users/") && !a.email.equals(c.str("email") ?: a.email, true)) throw HttpError(401, "Invalid token")
             if ((c.str("password") ?: "").length < 8) throw HttpError(400, "Password must have at least 8 characters")
-            a.password = c.str("password")!!; g.revoked = true; null
+            a.password = c.str("password")!!; grants.values.filter { it.accountId == a.id }.forEach { it.revoked = true }; null
         }
         // Email: a signed-in user names a new address with the password; the PIN sent for it makes the change.
         on("POST", "(?:clients/{x}|account/{a}/client/{x})/email_change") { c ->

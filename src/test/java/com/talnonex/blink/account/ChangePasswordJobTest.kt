@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J7: a signed-in user changes the password from Account management, confirming with an emailed PIN. */
+/** J7: a signed-in user changes the password from Account management, confirming with an emailed PIN; every client is signed out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangePasswordJobTest {
@@ -36,6 +36,7 @@ class ChangePasswordJobTest {
     @Test
     fun `a user changes the password with the emailed PIN and signs in again`() {
         val account = server.createAccount("ada@example.com", "Old-pass-123")
+        server.signInClient(account, "Tablet")
         animationsOff()
         host.startSignedIn("ada@example.com", "Old-pass-123")
 
@@ -59,6 +60,8 @@ class ChangePasswordJobTest {
         // The app signs out to the login screen; the server holds the new password, and signing in with it reaches home.
         assertTrue(host.screen().toString(), host.waitFor(30_000) { s -> s.first() == "== MainActivity" && s.any { it.contains("Sign in") } })
         assertEquals("New-pass-456", server.account(account)!!.password)
+        // Every client of the account, this one and the tablet, is signed out on the server.
+        assertTrue(server.signedInClients(account).toString(), server.signedInClients(account).isEmpty())
         assertTrue(host.screen().toString(), host.tap("Sign in") && host.type("ada@example.com") && host.type("New-pass-456") && host.tap("Sign in"))
         assertTrue(host.screen().toString(), host.waitFor(60_000) { it.first() == "== HomeAppActivity" })
     }

@@ -37,6 +37,7 @@ class ResetPasswordJobTest {
     @Test
     fun `a person resets a forgotten password with the emailed PIN`() {
         val account = server.createAccount("ada@example.com", "Old-pass-123")
+        server.signInClient(account, "Tablet")
         animationsOff()
         host.start(Intent(Intent.ACTION_MAIN), MainActivity::class.java)
 
@@ -54,6 +55,8 @@ class ResetPasswordJobTest {
         // Back on the login screen; the server now holds the new password, and signing in with it reaches home.
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { it.contains("Sign in") } })
         assertEquals("New-pass-456", server.account(account)!!.password)
+        // The client still signed in elsewhere is signed out on the server.
+        assertTrue(server.signedInClients(account).toString(), server.signedInClients(account).isEmpty())
         assertTrue(host.screen().toString(), host.tap("Sign in") && host.type("ada@example.com") && host.type("New-pass-456") && host.tap("Sign in"))
         assertTrue(host.screen().toString(), host.waitFor(60_000) { it.first() == "== HomeAppActivity" })
     }

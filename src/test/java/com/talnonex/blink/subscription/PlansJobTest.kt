@@ -83,6 +83,7 @@ class PlansJobTest {
         assertTrue(host.screen().toString(), host.tap("Settings"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Plans and products" in it } } && host.tap("Plans and products"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Porch" in it } })
+        assertFalse("attach before a device is chosen", host.tap("Attach plan"))
         assertTrue("tap porch", host.tap("Porch"))
         assertTrue("tap attach", host.tap("Attach plan"))
         assertTrue(windowTexts().toString(), host.waitFor(10_000) { windowTexts().any { "Porch is covered by a Basic plan" in it } } && host.tapInWindow("Done"))
@@ -91,7 +92,8 @@ class PlansJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Basic plan, Porch" in it } } && host.tap("Basic plan, Porch"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Covered device" in it } && s.any { "Porch" in it } })
         assertTrue(host.screen().toString(), host.tap("Move plan to another device"))
-        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Driveway" in it } } && host.tap("Driveway") && host.tap("Save"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Driveway" in it } } && !host.tap("Save"))
+        assertTrue(host.screen().toString(), host.tap("Driveway") && host.tap("Save"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { driveway == plan.deviceId })
     }
 }

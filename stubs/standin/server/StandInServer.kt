@@ -982,6 +982,14 @@ class StandInServer private constructor() : StandInState() {
                 "usb_storage_full" to (d.usbUsedPercent >= 100), "usb_format_compatible" to true, "sm_backup_in_progress" to false,
                 "last_backup_completed" to null, "last_backup_result" to null)
         }
+        // Mounting, ejecting and formatting the drive change its state, as the sync module does when it carries them out
+        on("POST", "accounts/{a}/networks/{n}/sync_modules/{n}/local_storage/(mount|eject|format)") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            d.usbState = if (c.g(3) == "eject") "unmounted" else "active"
+            if (c.g(3) == "format") d.usbUsedPercent = 0
+            d.touch()
+            commandJson(newCommand(a, d.networkId, c.g(3), d))
+        }
     }
 
     /** What is shared from and with the account (AccessSummary, field by field). */

@@ -4,11 +4,13 @@ import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.server.Device
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
@@ -50,5 +52,46 @@ class LocalStorageJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s ->
             s.any { "USB drive connected" in it } && s.any { it == "42" } && s.any { it == "USB drive" }
         })
+    }
+
+    /** Signs in with a sync module whose drive is in [usbState] and opens its local storage screen; returns the sync module. */
+    private fun openLocalStorage(usbState: String): Device {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        val hub = server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub", type = "sm2")
+        server.givePlan(account)
+        val module = server.account(account)!!.devices[hub]!!.apply { this.usbState = usbState }
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Online" in it } })
+        assertTrue(host.screen().toString(), host.tap("Online"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Local storage" } })
+        assertTrue(host.screen().toString(), host.tap("Local storage"))
+        return module
+    }
+
+    @Test
+    fun `with no drive in the sync module, local storage asks for one`() {
+        openLocalStorage("unavailable")
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s ->
+            s.any { it == "Insert USB drive" } && s.any { "Troubleshooting" in it }
+        })
+    }
+
+    @Test
+    fun `the cameras saving to local storage are listed`() {
+        openLocalStorage("active")
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Cameras saving to local storage" } })
+        assertTrue(host.screen().toString(), host.tap("Cameras saving to local storage"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Porch" } })
+    }
+
+    @Test
+    fun `safely ejecting the drive unmounts it`() {
+        val hub = openLocalStorage("active")
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Safely eject USB drive" } })
+        assertTrue(host.screen().toString(), host.tap("Safely eject USB drive"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Mount USB drive" in it } })
+        assertEquals("unmounted", hub.usbState)
     }
 }

@@ -57,4 +57,24 @@ class AddDeviceJobTest {
         assertEquals(created.id, host.activity.intent.getLongExtra("onboarding_network_id", 0))
         assertEquals("200000008", host.activity.intent.getStringExtra("onboarding_serial_number"))
     }
+
+    @Test
+    fun `a user adds a sync module to a system that has one, and the prompt asks to replace it before Yes does`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val home = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, home, DeviceKind.SYNC_MODULE, name = "Hall")
+        server.registerSerial("200000008", "sm2")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("add_device_button"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { line -> "Sync Module" in line } } && host.tap("Sync Module"))
+        assertTrue(host.screen().toString(), host.type("200000008") && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("Lake House") } && host.tap("Lake House") && host.tap("Continue"))
+
+        assertTrue(host.screen().toString(), host.waitFor { it.contains("This system already has a Sync Module. Replace it with the new one?") })
+        assertTrue(host.screen().toString(), host.tap("Yes"))
+        // Yes deletes Hall on the server, then goes on to set up the new module in its place.
+        assertTrue(host.screen().toString(), host.waitFor { it.first() == "== OnboardingWaitingForBlueLightActivity" })
+        assertTrue(server.account(account)!!.devices.values.none { it.name == "Hall" })
+    }
 }

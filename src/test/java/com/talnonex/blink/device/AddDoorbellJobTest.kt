@@ -57,6 +57,8 @@ class AddDoorbellJobTest {
         assertTrue(host.screen().toString(), host.waitFor { it.any { l -> "Insert batteries" in l } } && host.tap("Continue"))
         assertTrue(host.screen().toString(), host.waitFor { it.any { l -> "Wait for the red light" in l } } && host.tap("Discover device"))
         assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices.values.any { it.serial == "G8T1AB001234ABCD" } })
+        // One progress window at a time, not one per recomposition.
+        assertEquals(host.screen().toString(), 1, host.screen().count { it == "-- window" })
 
         // The server holds the doorbell in the chosen system; its joining waits for the device itself.
         val doorbell = server.account(account)!!.devices.values.single { it.serial == "G8T1AB001234ABCD" }

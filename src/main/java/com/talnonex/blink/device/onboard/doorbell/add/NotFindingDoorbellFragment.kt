@@ -1,5 +1,7 @@
 package com.talnonex.blink.device.onboard.doorbell.add
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
@@ -102,7 +104,11 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
             onBackClick = onNavigateUp,
             onCancelClick = onCancel
         )
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts the collectors for add results, progress and errors, once per view.
         observeApiResults()
     }
 
@@ -118,7 +124,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
     }
 
     private fun observeApiResults() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addDoorbellViewModel.successFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { (id) ->
@@ -142,7 +148,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A non-null message shows a spinner with that text, and null hides it.
             addDoorbellViewModel.progressMessageFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -151,7 +157,7 @@ class NotFindingDoorbellFragment : Hilt_NotFindingDoorbellFragment(),
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addDoorbellViewModel.errorFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { error ->

@@ -1,5 +1,7 @@
 package com.talnonex.blink.device.onboard.doorbell.add
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
@@ -99,8 +101,11 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
                 onCancelOnboardingDialog().show(childFragmentManager)
             }
         )
+    }
 
-        // Starts the collectors for add results, progress and errors.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts the collectors for add results, progress and errors, once per view.
         observeApiResults()
     }
 
@@ -117,7 +122,7 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
 
     private fun observeApiResults() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, so navigation and dialogs only happen while the
             // fragment is visible.
             addDoorbellViewModel.successFlow
@@ -145,7 +150,7 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addDoorbellViewModel.progressMessageFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
@@ -155,7 +160,7 @@ class WaitUntilLedRedFragment : Hilt_WaitUntilLedRedFragment(),
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addDoorbellViewModel.errorFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {

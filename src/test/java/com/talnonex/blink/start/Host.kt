@@ -326,7 +326,7 @@ class Host {
                 .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
             if (press != null) {
                 if (!press.isEnabled) return false
-                if (press is EditText) press.requestFocus()
+                if (press is EditText && press.isFocusableInTouchMode) press.requestFocus() // a touch focuses only such a field
                 val list = press.parent as? AdapterView<*>
                 if (press.isClickable || list == null) press.performClick()
                 else list.getPositionForView(press).let { list.performItemClick(press, it, list.getItemIdAtPosition(it)) }

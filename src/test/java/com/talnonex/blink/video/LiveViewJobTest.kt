@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J21: a user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command. */
+/** J21: a user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command; it opens again after. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LiveViewJobTest {
@@ -62,10 +62,15 @@ class LiveViewJobTest {
         assertTrue(host.screen().toString(), playing)
         val command = server.account(account)!!.commands.values.single { it.command == "lv" && it.targetId == camera }
         assertFalse("the live view's command runs while it plays", command.complete)
+        host.waitFor(5_000) { false } // the user watches a while
 
         // Closing the live view ends its stream, and with it the server's live-view command; the home screen is back.
         host.back()
         assertTrue(host.screen().toString(), host.waitFor(20_000) { command.complete && it.first() == "== HomeAppActivity" })
+
+        // That command done, the system is no longer busy: the tile opens live view again, with a new command
+        assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { it.first() == "== LiveViewActivity" && server.account(account)!!.commands.values.count { it.command == "lv" } == 2 })
     }
 
     @Test

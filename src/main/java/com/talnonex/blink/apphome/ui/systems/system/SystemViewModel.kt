@@ -772,32 +772,10 @@ class SystemViewModel @Inject constructor(
             }
 
             if (shouldCollect) {
-                // collectLatest drops work for a state as soon as a newer one arrives. Only
-                // Terminal states act. A missing tile ends handling for that emission without
-                // requesting a sync.
+                // The handler shows the kommand's progress on the tile and, at its end, removes the
+                // network's poller so the finished kommand no longer keeps the system busy.
                 pollingFlow.collectLatest { polling ->
-                    if (polling !is Polling.Terminal) return@collectLatest
-                    val tile = systemTilesList.value?.getCameraTile(cameraId) ?: return@collectLatest
-                    when (val result = polling.result) {
-                        is PollingResult.CompletedSuccess -> {
-                            val kommand = (result.supervisor as CameraActionSupervisorKommand)
-                                .kommandForCamera(cameraId) ?: return@collectLatest
-                            trackCameraOperationEvent(cameraId, kommand, true)
-                            showStandaloneDoorbellPopupIfNecessary(kommand, tile)
-                        }
-
-                        is PollingResult.CompletedFailure -> {
-                            val kommand = (result.supervisor as CameraActionSupervisorKommand)
-                                .kommandForCamera(cameraId) ?: return@collectLatest
-                            trackCameraOperationEvent(cameraId, kommand, false)
-                        }
-
-                        is PollingResult.Error -> Unit
-                    }
-                    // A home screen sync follows every terminal result, Error included. It is
-                    // skipped only when the tile is gone or when a success or failure carries no
-                    // kommand for this camera.
-                    syncManager.requestImmediateHomeScreenSync()
+                    CameraActionPollingHandler(this@SystemViewModel, cameraId, networkId).handle(polling)
                 }
             }
         }

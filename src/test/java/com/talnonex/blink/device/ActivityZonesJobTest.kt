@@ -4,11 +4,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.talnonex.blink.R
 import com.talnonex.blink.device.camera.zone.ActivityZonesActivity
 import com.talnonex.blink.device.camera.zone.DetectionGridSubView
 import com.talnonex.blink.device.camera.zone.PrivacyZoneRectangleView
 import com.talnonex.blink.start.Host
-import com.talnonex.blink.start.animationsOff
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
 import org.junit.After
@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
@@ -85,6 +86,7 @@ class ActivityZonesJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // views drawn as on a device, turned as their rotation says
     fun `a user draws a privacy zone over a camera's view and saves`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")
@@ -92,18 +94,22 @@ class ActivityZonesJobTest {
         val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
         val device = server.account(account)!!.devices[camera]!!
         device.config["privacy_zones_compatible"] = true
-        animationsOff()
         host.startSignedIn("ada@example.com", "Secret-pass1")
         openZones()
 
         assertTrue(host.screen().toString(), host.tap("privacy_zones_radio_button"))
+        host.waitFor(1_000) { false } // the grid flips over to the privacy zones
         val rectangles = views(host.activity.window.decorView).filterIsInstance<PrivacyZoneRectangleView>()
         assertEquals(2, rectangles.size)
-        // A finger drags across the picture from a quarter of its width and height to a half of them
-        val r = rectangles.last()
+        // A finger drags on the screen across the picture (where it lies once flipped to privacy zones) from a quarter of its width and height to a half of them
+        val grid = host.activity.findViewById<View>(R.id.main_layout)!!
+        val at = IntArray(2).also { (grid.parent as View).getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0.25f, MotionEvent.ACTION_MOVE to 0.375f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.5f)
-            .forEach { (action, f) -> MotionEvent.obtain(t, t, action, r.width * f, r.height * f, 0).also { r.dispatchTouchEvent(it) }.recycle() }
+            .forEach { (action, f) ->
+                MotionEvent.obtain(t, t, action, at[0] + grid.left + grid.width * f, at[1] + grid.top + grid.height * f, 0)
+                    .also { host.activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+            }
         host.settle()
         assertTrue(host.screen().toString(), host.tap("save"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.first() != "== ActivityZonesActivity" && "Motion settings" in s })

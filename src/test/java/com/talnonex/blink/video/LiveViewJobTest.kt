@@ -74,6 +74,21 @@ class LiveViewJobTest {
     }
 
     @Test
+    fun `a user keeps watching a camera's live view with its Continue button`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Module")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        // After a while the live view asks whether to go on, on a button that says so; the user taps it and watches on
+        assertTrue(host.screen().toString(), host.waitFor(40_000) { it.first() == "== LiveViewActivity" && "[button] Continue" in it })
+        assertTrue(host.screen().toString(), host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor(5_000) { it.first() == "== LiveViewActivity" && "[button] Continue" !in it })
+    }
+
+    @Test
     fun `a live view the cloud saves shows its More and Save controls under the video`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")

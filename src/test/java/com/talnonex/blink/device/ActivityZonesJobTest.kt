@@ -86,6 +86,24 @@ class ActivityZonesJobTest {
     }
 
     @Test
+    fun `a user leaves a camera's activity zones with a change and discards it`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        openZones()
+
+        touch(cells(host.activity.window.decorView)[0])
+        assertTrue(host.screen().toString(), host.tap("cancel"))
+        // The question asks what Yes does: Yes leaves the screen, the change unsaved
+        assertTrue(host.screen().toString(), "You have unsaved changes. Discard them?" in host.screen())
+        assertTrue(host.screen().toString(), host.tapInWindow("Yes"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.first() != "== ActivityZonesActivity" && "Motion settings" in s })
+        assertTrue(server.account(account)!!.devices[camera]!!.zoneMask.all { it == 1 })
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // views drawn as on a device, turned as their rotation says
     fun `a user draws a privacy zone over a camera's view and saves`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")

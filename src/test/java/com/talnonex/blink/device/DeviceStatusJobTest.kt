@@ -1,5 +1,9 @@
 package com.talnonex.blink.device
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
@@ -48,6 +52,10 @@ class DeviceStatusJobTest {
 
         // The camera's tile says it is offline.
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } && s.any { "Camera is offline" in it } })
+        // in light letters, readable on the tile's dark cover
+        fun texts(v: View): List<TextView> = (if (v is TextView) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        val offline = texts(host.activity.window.decorView).single { it.text.toString() == "Camera is offline" }
+        assertTrue(ColorUtils.calculateLuminance(offline.currentTextColor) > 0.5)
 
         // A tap on the tile opens the offline help for a battery camera, with its steps and the way to delete it.
         assertTrue(host.screen().toString(), host.tap("camera_thumbnail_view"))

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J21: a user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command. */
+/** J21: a user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command; it opens again after. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LiveViewJobTest {
@@ -62,10 +62,30 @@ class LiveViewJobTest {
         assertTrue(host.screen().toString(), playing)
         val command = server.account(account)!!.commands.values.single { it.command == "lv" && it.targetId == camera }
         assertFalse("the live view's command runs while it plays", command.complete)
+        host.waitFor(5_000) { false } // the user watches a while
 
         // Closing the live view ends its stream, and with it the server's live-view command; the home screen is back.
         host.back()
         assertTrue(host.screen().toString(), host.waitFor(20_000) { command.complete && it.first() == "== HomeAppActivity" })
+
+        // That command done, the system is no longer busy: the tile opens live view again, with a new command
+        assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { it.first() == "== LiveViewActivity" && server.account(account)!!.commands.values.count { it.command == "lv" } == 2 })
+    }
+
+    @Test
+    fun `a user keeps watching a camera's live view with its Continue button`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Module")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        // After a while the live view asks whether to go on, on a button that says so; the user taps it and watches on
+        assertTrue(host.screen().toString(), host.waitFor(40_000) { it.first() == "== LiveViewActivity" && "[button] Continue" in it })
+        assertTrue(host.screen().toString(), host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor(5_000) { it.first() == "== LiveViewActivity" && "[button] Continue" !in it })
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.talnonex.blink.account
 
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
+import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.animationsOff
 import com.talnonex.blink.start.tapInWindow
@@ -55,7 +58,13 @@ class ChangePasswordJobTest {
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "The password must meet the requirements." in it } })
         assertEquals("Old-pass-123", server.account(account)!!.password)
         assertTrue(host.screen().toString(), host.tap("password") && host.type("New-pass-456") &&
-            host.tap("confirm_password") && host.type("New-pass-456") && host.tap("Next"))
+            host.tap("confirm_password") && host.type("New-pass-456"))
+        // Both fields hide what is typed.
+        for (id in listOf(R.id.password, R.id.confirm_password)) {
+            val field = host.activity.findViewById<EditText>(id)
+            assertTrue(field?.transformationMethod is PasswordTransformationMethod)
+        }
+        assertTrue(host.screen().toString(), host.tap("Next"))
 
         // The app signs out to the login screen; the server holds the new password, and signing in with it reaches home.
         assertTrue(host.screen().toString(), host.waitFor(30_000) { s -> s.first() == "== MainActivity" && s.any { it.contains("Sign in") } })

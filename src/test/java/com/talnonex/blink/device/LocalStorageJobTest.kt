@@ -50,7 +50,7 @@ class LocalStorageJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Local storage" } })
         assertTrue(host.screen().toString(), host.tap("Local storage"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s ->
-            s.any { "USB drive connected" in it } && s.any { it == "42" } && s.any { it == "USB drive" }
+            s.any { "USB drive connected" in it } && s.any { it == "42" } && s.any { it == "%" } && s.any { it == "USB drive" }
         })
     }
 
@@ -93,5 +93,49 @@ class LocalStorageJobTest {
         assertTrue(host.screen().toString(), host.tap("Safely eject USB drive"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Mount USB drive" in it } })
         assertEquals("unmounted", hub.usbState)
+    }
+
+    /** Taps the shown toolbar's back arrow. */
+    private fun tapToolbarArrow() {
+        fun walk(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        val bar = walk(host.activity.window.decorView).filterIsInstance<androidx.appcompat.widget.Toolbar>()
+            .last { it.isShown && it.navigationIcon != null }
+        walk(bar).filterIsInstance<android.widget.ImageButton>().first { it.drawable === bar.navigationIcon }.performClick()
+        host.settle()
+    }
+
+    @Test
+    fun `after the drive is ejected, mounted or formatted, back and the toolbar arrow return to the sync module`() {
+        val hub = openLocalStorage("active")
+        // The home screen's tooltips, open since sign-in, take the back key while they show: they are gone through first.
+        repeat(3) { host.tap("Next") }
+        host.tap("Finish")
+        val syncModule = { s: List<String> -> s.any { it == "Sync Module is online" } && s.any { it == "Delete Sync Module" } }
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Safely eject USB drive" } })
+        assertTrue(host.screen().toString(), host.tap("Safely eject USB drive"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Mount USB drive" in it } })
+        host.back()
+        assertTrue(host.screen().toString(), host.waitFor(10_000, syncModule))
+
+        // The drive is unmounted now: Local storage opens the mount screen, and mounting it opens the connected drive.
+        assertTrue(host.screen().toString(), host.tap("Local storage"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Mount USB drive" in it } })
+        assertTrue(host.screen().toString(), host.tap("Mount USB drive"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Safely eject USB drive" } })
+        tapToolbarArrow()
+        assertTrue(host.screen().toString(), host.waitFor(10_000, syncModule))
+
+        // A drive that needs formatting: formatting it opens the connected drive.
+        hub.usbState = "format_required"
+        assertTrue(host.screen().toString(), host.tap("Local storage"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Format USB drive" } })
+        assertTrue(host.screen().toString(), host.tap("Format USB drive"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "[button] Format" } })
+        assertTrue(host.screen().toString(), host.tap("Format"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Safely eject USB drive" } })
+        host.back()
+        assertTrue(host.screen().toString(), host.waitFor(10_000, syncModule))
+        assertEquals("active", hub.usbState)
     }
 }

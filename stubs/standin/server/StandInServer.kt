@@ -765,10 +765,12 @@ class StandInServer private constructor() : StandInState() {
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
             val cmd = newCommand(a, d.networkId, "lv", d, done = false)
             val stream = token(8).also { liveViews[it] = cmd }
-            // the stream's scheme is the camera's (rtsps, or immis for the older streams), kept in its config as live_view_scheme
+            // the stream's scheme is the camera's (rtsps, or immis for the older streams), kept in its config as live_view_scheme;
+            // the whole session's length too (live_view_duration, 120 s unless set), which Continue, asked for every 30 s, reaches
             val scheme = d.config["live_view_scheme"] as? String ?: "rtsps"
+            val duration = (d.config["live_view_duration"] as? Number)?.toInt() ?: 120
             mapOf("command_id" to cmd.id, "id" to cmd.id, "server" to "$scheme://127.0.0.1:$port/live/${d.id}?token=$stream",
-                "video_id" to 0, "media_id" to 0, "polling_interval" to 15, "duration" to 30, "continue_interval" to 30,
+                "video_id" to 0, "media_id" to 0, "polling_interval" to 15, "duration" to duration, "continue_interval" to 30,
                 "continue_warning" to 10, "extended_duration" to 300, "is_mclv" to false, "type" to scheme,
                 "first_joiner" to true, "liveview_token" to token(12))
         }

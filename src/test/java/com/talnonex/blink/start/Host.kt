@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -385,15 +384,23 @@ class Host {
         return false
     }
 
-    /** The back key: it goes to the newest window that takes keys (a dialog or menu closes), else to the activity. */
+    /**
+     * The back key, as a device delivers it: to the newest window that takes keys, else the activity's. The window's
+     * focused view has it first, before the keyboard (`onKeyPreIme`: a field may save what was typed); if no view takes
+     * it there, the keyboard has it in its own process while a field is focused (the app runs on meanwhile), and hands
+     * it back; then the window has it (a dialog or menu closes; the activity's window hands it to the activity, which
+     * goes back).
+     */
     fun back() {
         if (page != null) { page = null; settle(); return }
         val keys = { w: View -> ((w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
-        val top = windows().lastOrNull(keys)
-        if (top != null && top !== activity.window.decorView) {
-            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        } else (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val top = windows().lastOrNull(keys) ?: activity.window.decorView
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val key = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (top.dispatchKeyEventPreIme(key)) continue
+            if (top.findFocus()?.onCheckIsTextEditor() == true) settle()
+            top.dispatchKeyEvent(key)
+        }
         settle()
     }
 

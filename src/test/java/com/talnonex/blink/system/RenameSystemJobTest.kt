@@ -58,4 +58,20 @@ class RenameSystemJobTest {
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.contains("[button] Cabin") })
         assertEquals("Cabin", server.account(account)!!.networks[system]!!.name)
     }
+
+    @Test
+    fun `a user renames a system by typing the name and pressing back`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.tap("settings_nav_graph") && host.tap("Device and system settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Lake House") } && host.tap("Lake House"))
+
+        // The user taps the name, types the new one over it and leaves with the back key: the field saves it as it goes.
+        assertTrue(host.tap("Lake House") && host.type("Cabin"))
+        host.back()
+        assertTrue("renamed on the server", host.waitFor(20_000) { server.account(account)!!.networks[system]!!.name == "Cabin" })
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.contains("[button] Cabin") })
+    }
 }

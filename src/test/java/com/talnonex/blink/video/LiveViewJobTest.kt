@@ -74,18 +74,25 @@ class LiveViewJobTest {
     }
 
     @Test
-    fun `a user keeps watching a camera's live view with its Continue button`() {
+    fun `a user keeps watching a camera's live view with its Continue button, and it ends when left untapped`() {
         val account = server.createAccount("ada@example.com", "Secret-pass1")
         val system = server.seedNetwork(account, name = "Lake House")
         server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Module")
-        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
         host.startSignedIn("ada@example.com", "Secret-pass1")
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
         assertTrue(host.screen().toString(), host.tap("play_live_view"))
+        val opened = System.currentTimeMillis()
         // After a while the live view asks whether to go on, on a button that says so; the user taps it and watches on
         assertTrue(host.screen().toString(), host.waitFor(40_000) { it.first() == "== LiveViewActivity" && "[button] Continue" in it })
         assertTrue(host.screen().toString(), host.tap("Continue"))
         assertTrue(host.screen().toString(), host.waitFor(5_000) { it.first() == "== LiveViewActivity" && "[button] Continue" !in it })
+        // Past the 30 s a session runs when nobody taps Continue, the stream still runs
+        val command = server.account(account)!!.commands.values.single { it.command == "lv" && it.targetId == camera }
+        host.waitFor(opened + 35_000 - System.currentTimeMillis()) { false }
+        assertTrue(host.screen().toString(), host.screen().first() == "== LiveViewActivity" && !command.complete)
+        // Asked again and left untapped, the live view ends its stream
+        assertTrue(host.screen().toString(), host.waitFor(30_000) { command.complete && host.activity.findViewById<View>(R.id.live_widget_thumbnail_view)?.isShown == true })
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.talnonex.blink.common.subscription.upsell.UpsellState
 import com.talnonex.blink.common.track.event.EventTracker
 import com.talnonex.blink.common.track.event.TrackingEvent
 import com.talnonex.blink.common.view.Progress
+import com.talnonex.blink.common.url.ResolveThumbnailUrlUseCase
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.EventDataKey
@@ -203,6 +204,7 @@ class ClipListViewModel @Inject constructor(
     private val sharedPrefsWrapper: SharedPrefsWrapper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val clientOptionRepository: ClientOptionRepository,
+    private val resolveThumbnailUrl: ResolveThumbnailUrlUseCase,
 ) : ViewModel() {
 
     // region list state
@@ -610,7 +612,8 @@ class ClipListViewModel @Inject constructor(
                 tags = filters.tags.filterValues { it }.keys.toList()
             ).onSuccess { response ->
                 if (key == null) loadedMedia.clear()
-                loadedMedia.addAll(response.media.map { Media(it) })
+                // The server names a clip's thumbnail by its path; the rows load it from the REST host, as camera tiles do.
+                loadedMedia.addAll(response.media.map { Media(it).run { copy(thumbnail = thumbnail?.let { resolveThumbnailUrl(it) }) } })
                 paginationKey = response.paginationKey
                 lastLoadedAt = SystemClock.elapsedRealtime()
                 rebuildClipList()

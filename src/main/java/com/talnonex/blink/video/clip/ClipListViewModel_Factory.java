@@ -8,6 +8,7 @@ import com.talnonex.blink.common.device.module.DeviceModules;
 import com.talnonex.blink.common.flag.FeatureResolver;
 import com.talnonex.blink.common.subscription.SubscriptionRepository;
 import com.talnonex.blink.common.track.event.EventTracker;
+import com.talnonex.blink.common.url.ResolveThumbnailUrlUseCase;
 import com.talnonex.blink.db.CameraRepository;
 import com.talnonex.blink.db.KeyValuePairRepository;
 import com.talnonex.blink.db.NetworkRepository;
@@ -67,6 +68,8 @@ public final class ClipListViewModel_Factory implements Factory<ClipListViewMode
 
   private final Provider<ClientOptionRepository> clientOptionRepositoryProvider;
 
+  private final Provider<ResolveThumbnailUrlUseCase> resolveThumbnailUrlProvider;
+
   /**
    * Only stores the providers. No dependency is resolved until get() runs, so building the factory
    * stays cheap.
@@ -86,7 +89,8 @@ public final class ClipListViewModel_Factory implements Factory<ClipListViewMode
       Provider<DeviceModules> deviceModulesProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<ClientOptionRepository> clientOptionRepositoryProvider) {
+      Provider<ClientOptionRepository> clientOptionRepositoryProvider,
+      Provider<ResolveThumbnailUrlUseCase> resolveThumbnailUrlProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.featureResolverProvider = featureResolverProvider;
     this.clipListRepositoryProvider = clipListRepositoryProvider;
@@ -104,14 +108,15 @@ public final class ClipListViewModel_Factory implements Factory<ClipListViewMode
     this.sharedPrefsWrapperProvider = sharedPrefsWrapperProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.clientOptionRepositoryProvider = clientOptionRepositoryProvider;
+    this.resolveThumbnailUrlProvider = resolveThumbnailUrlProvider;
   }
 
   @Override
   public ClipListViewModel get() {
     // Each provider is asked again on every call, so unscoped dependencies are fresh per view
-    // model and scoped ones come back shared. All seventeen types differ, so an argument out of
+    // model and scoped ones come back shared. All eighteen types differ, so an argument out of
     // order fails to compile.
-    return newInstance(imageLoaderProvider.get(), featureResolverProvider.get(), clipListRepositoryProvider.get(), subscriptionRepositoryProvider.get(), cameraRepositoryProvider.get(), syncModuleRepositoryProvider.get(), networkRepositoryProvider.get(), keyValuePairRepositoryProvider.get(), videoRepositoryProvider.get(), mediaRepositoryProvider.get(), mediaSaverRepositoryProvider.get(), accountRepositoryProvider.get(), deviceModulesProvider.get(), eventTrackerProvider.get(), sharedPrefsWrapperProvider.get(), ioDispatcherProvider.get(), clientOptionRepositoryProvider.get());
+    return newInstance(imageLoaderProvider.get(), featureResolverProvider.get(), clipListRepositoryProvider.get(), subscriptionRepositoryProvider.get(), cameraRepositoryProvider.get(), syncModuleRepositoryProvider.get(), networkRepositoryProvider.get(), keyValuePairRepositoryProvider.get(), videoRepositoryProvider.get(), mediaRepositoryProvider.get(), mediaSaverRepositoryProvider.get(), accountRepositoryProvider.get(), deviceModulesProvider.get(), eventTrackerProvider.get(), sharedPrefsWrapperProvider.get(), ioDispatcherProvider.get(), clientOptionRepositoryProvider.get(), resolveThumbnailUrlProvider.get());
   }
 
   /**
@@ -133,10 +138,11 @@ public final class ClipListViewModel_Factory implements Factory<ClipListViewMode
       Provider<DeviceModules> deviceModulesProvider, Provider<EventTracker> eventTrackerProvider,
       Provider<SharedPrefsWrapper> sharedPrefsWrapperProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<ClientOptionRepository> clientOptionRepositoryProvider) {
+      Provider<ClientOptionRepository> clientOptionRepositoryProvider,
+      Provider<ResolveThumbnailUrlUseCase> resolveThumbnailUrlProvider) {
     // Argument order must match the private constructor, which assigns each provider to its field
     // by position.
-    return new ClipListViewModel_Factory(imageLoaderProvider, featureResolverProvider, clipListRepositoryProvider, subscriptionRepositoryProvider, cameraRepositoryProvider, syncModuleRepositoryProvider, networkRepositoryProvider, keyValuePairRepositoryProvider, videoRepositoryProvider, mediaRepositoryProvider, mediaSaverRepositoryProvider, accountRepositoryProvider, deviceModulesProvider, eventTrackerProvider, sharedPrefsWrapperProvider, ioDispatcherProvider, clientOptionRepositoryProvider);
+    return new ClipListViewModel_Factory(imageLoaderProvider, featureResolverProvider, clipListRepositoryProvider, subscriptionRepositoryProvider, cameraRepositoryProvider, syncModuleRepositoryProvider, networkRepositoryProvider, keyValuePairRepositoryProvider, videoRepositoryProvider, mediaRepositoryProvider, mediaSaverRepositoryProvider, accountRepositoryProvider, deviceModulesProvider, eventTrackerProvider, sharedPrefsWrapperProvider, ioDispatcherProvider, clientOptionRepositoryProvider, resolveThumbnailUrlProvider);
   }
 
   /**
@@ -152,9 +158,9 @@ public final class ClipListViewModel_Factory implements Factory<ClipListViewMode
       MediaRepository mediaRepository, MediaSaverRepository mediaSaverRepository,
       AccountRepository accountRepository, DeviceModules deviceModules, EventTracker eventTracker,
       SharedPrefsWrapper sharedPrefsWrapper, CoroutineDispatcher ioDispatcher,
-      ClientOptionRepository clientOptionRepository) {
+      ClientOptionRepository clientOptionRepository, ResolveThumbnailUrlUseCase resolveThumbnailUrl) {
     // Passes every argument straight through, with no checks or defaults, so nulls reach the view
     // model unchanged.
-    return new ClipListViewModel(imageLoader, featureResolver, clipListRepository, subscriptionRepository, cameraRepository, syncModuleRepository, networkRepository, keyValuePairRepository, videoRepository, mediaRepository, mediaSaverRepository, accountRepository, deviceModules, eventTracker, sharedPrefsWrapper, ioDispatcher, clientOptionRepository);
+    return new ClipListViewModel(imageLoader, featureResolver, clipListRepository, subscriptionRepository, cameraRepository, syncModuleRepository, networkRepository, keyValuePairRepository, videoRepository, mediaRepository, mediaSaverRepository, accountRepository, deviceModules, eventTracker, sharedPrefsWrapper, ioDispatcher, clientOptionRepository, resolveThumbnailUrl);
   }
 }

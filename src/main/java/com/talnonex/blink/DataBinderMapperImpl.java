@@ -44,6 +44,7 @@ import com.talnonex.blink.databinding.FragmentLocalStorageMemoryFullBindingImpl;
 import com.talnonex.blink.databinding.FragmentLocalStorageUnmountedBindingImpl;
 import com.talnonex.blink.databinding.FragmentMotionRecordingTypesBindingImpl;
 import com.talnonex.blink.databinding.FragmentMotionSettingsConfigBindingImpl;
+import com.talnonex.blink.databinding.FragmentNoDevicesBindingImpl;
 import com.talnonex.blink.databinding.FragmentRosieSettingsBindingImpl;
 import com.talnonex.blink.databinding.FragmentSerialNumberHelpBindingImpl;
 import com.talnonex.blink.databinding.FragmentSubscriptionUpgradedBindingImpl;
@@ -166,8 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW = 70;
   private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW = 71;
   private static final int LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW = 72;
+  private static final int LAYOUT_FRAGMENTNODEVICES = 73;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
@@ -242,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_camera_tile_view, LAYOUT_SYSTEMFRAGMENTCAMERATILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2OLDVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view, LAYOUT_SYSTEMFRAGMENTSMTILEV2VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talnonex.blink.R.layout.fragment_no_devices, LAYOUT_FRAGMENTNODEVICES);
   }
 
   @Override
@@ -685,6 +688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for system_fragment_sm_tile_v2_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNODEVICES: {
+          if ("layout/fragment_no_devices_0".equals(tag)) {
+            return new FragmentNoDevicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_no_devices is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -772,7 +781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(72);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
 
     static {
       sKeys.put("layout/about_activity_0", com.talnonex.blink.R.layout.about_activity);
@@ -847,6 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/system_fragment_camera_tile_view_0", com.talnonex.blink.R.layout.system_fragment_camera_tile_view);
       sKeys.put("layout/system_fragment_sm_tile_v2_old_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_old_view);
       sKeys.put("layout/system_fragment_sm_tile_v2_view_0", com.talnonex.blink.R.layout.system_fragment_sm_tile_v2_view);
+      sKeys.put("layout/fragment_no_devices_0", com.talnonex.blink.R.layout.fragment_no_devices);
     }
   }
 }

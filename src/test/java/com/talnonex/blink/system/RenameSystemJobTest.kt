@@ -74,4 +74,19 @@ class RenameSystemJobTest {
         assertTrue("renamed on the server", host.waitFor(20_000) { server.account(account)!!.networks[system]!!.name == "Cabin" })
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.contains("[button] Cabin") })
     }
+
+    @Test
+    fun `a system with no devices shows its empty all-devices screen`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        server.seedNetwork(account, name = "Cabin")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.tap("settings_nav_graph") && host.tap("Device and system settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Cabin") } && host.tap("Cabin"))
+
+        // Cabin holds no device, so All devices opens the no-devices screen (its binding was missing: the tap crashed).
+        assertTrue(host.screen().toString(), host.tap("All devices"))
+        assertTrue(host.screen().toString(), host.screen().containsAll(listOf("All devices", "This system has no devices yet.")))
+    }
 }

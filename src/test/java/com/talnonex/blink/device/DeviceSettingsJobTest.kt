@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J25: a user opens a camera's settings from its home tile and renames the camera; the server holds the new name. */
+/** J25: a user opens a camera's settings from its home tile and renames the camera, or picks its video quality; the server holds the change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeviceSettingsJobTest {
@@ -56,5 +56,24 @@ class DeviceSettingsJobTest {
         while (server.account(account)!!.devices[camera]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals("Front Door", server.account(account)!!.devices[camera]!!.name)
         assertEquals("Front Door", server.account(account)!!.devices[camera]!!.config["name"])
+    }
+
+    @Test
+    fun `a user picks a camera's video quality from its pop-up`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("video_and_photo") && host.waitFor(10_000) { s -> "Standard" in s })
+
+        // The Video quality row opens a sheet of the three qualities; Best is picked and saved.
+        assertTrue(host.screen().toString(), host.tap("video_quality_cell") && host.tapInWindow("Best"))
+        assertTrue(host.screen().toString(), host.tapWithoutSettle("Save"))
+        val end = System.currentTimeMillis() + 10_000
+        while (server.account(account)!!.devices[camera]!!.config["video_quality"] != "best" && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals("best", server.account(account)!!.devices[camera]!!.config["video_quality"])
     }
 }

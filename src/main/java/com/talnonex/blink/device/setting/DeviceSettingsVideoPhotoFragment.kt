@@ -110,7 +110,7 @@ class DeviceSettingsVideoPhotoFragment :
                         }
                     }
                 }.build().apply {
-                    show(childFragmentManager)
+                    show(this@DeviceSettingsVideoPhotoFragment.childFragmentManager)
                 }
             }
         }
@@ -196,7 +196,7 @@ class DeviceSettingsVideoPhotoFragment :
                                 }
                             }
                         }.build().apply {
-                            show(childFragmentManager)
+                            show(this@DeviceSettingsVideoPhotoFragment.childFragmentManager)
                         }
                     }
                 }
@@ -233,7 +233,7 @@ class DeviceSettingsVideoPhotoFragment :
                     }
                 }
             }.build().apply {
-                show(childFragmentManager)
+                show(this@DeviceSettingsVideoPhotoFragment.childFragmentManager)
             }
         }
 

@@ -246,6 +246,9 @@ class StandInServer private constructor() : StandInState() {
                 if (d.kind == DeviceKind.DOORBELL) base += mapOf("doorbell_mode" to d.doorbellMode, "config_out_of_sync" to false)
             }
         }
+        // a sync module's local storage, from its drive's state (the first sync module has no USB port)
+        if (d.kind == DeviceKind.SYNC_MODULE) base += mapOf("local_storage_compatible" to (d.type != "sm1"),
+            "local_storage_enabled" to (d.usbState == "active" || d.usbState == "memory_full"), "local_storage_status" to d.usbState)
         return base
     }
 
@@ -980,7 +983,7 @@ class StandInServer private constructor() : StandInState() {
         on("GET", "accounts/{a}/networks/{n}/sync_modules/{n}/local_storage/status") { c ->
             val d = device(c.account(c.g(0)), c.n(1), c.n(2))
             mapOf("enabled" to (d.usbState == "active"), "usb_state" to d.usbState, "usb_storage_used" to d.usbUsedPercent,
-                "sm_backup_enabled" to false, "sync_module_id" to d.id, "network_id" to d.networkId, "storage_warning" to 0,
+                "sm_backup_enabled" to false, "sync_module_id" to d.id, "network_id" to d.networkId, "storage_warning" to storageWarning(d),
                 "usb_storage_full" to (d.usbUsedPercent >= 100), "usb_format_compatible" to true, "sm_backup_in_progress" to false,
                 "last_backup_completed" to null, "last_backup_result" to null)
         }
@@ -988,11 +991,62 @@ class StandInServer private constructor() : StandInState() {
         on("POST", "accounts/{a}/networks/{n}/sync_modules/{n}/local_storage/(mount|eject|format)") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
             d.usbState = if (c.g(3) == "eject") "unmounted" else "active"
-            if (c.g(3) == "format") d.usbUsedPercent = 0
+            if (c.g(3) == "format") { d.usbUsedPercent = 0; d.driveClips.clear(); d.driveUploaded.clear() }
             d.touch()
             commandJson(newCommand(a, d.networkId, c.g(3), d))
         }
+
+        // ---- local storage clips ----
+        // The clips a sync module keeps on its drive: a manifest request (a command; its id names the manifest), the
+        // manifest's clips (in the old clip form and in the media form), a clip's upload on request and then its file,
+        // and deleting one clip or all of them
+        val ls = "accounts/{a}/networks/{n}/sync_modules/{n}/local_storage"
+        on("POST", "$ls/manifest/request") { c ->
+            val a = c.account(c.g(0)); val d = drive(a, c.n(1), c.n(2))
+            commandJson(newCommand(a, d.networkId, "local_storage_manifest", d))
+        }
+        on("GET", "$ls/manifest/request/{n}") { c ->
+            val a = c.account(c.g(0)); val d = drive(a, c.n(1), c.n(2)); manifest(a, d, c.n(3))
+            mapOf("manifest_id" to c.g(3), "clips" to d.driveClips.values.sortedByDescending { it.createdAt }.map { m ->
+                mapOf("id" to m.id.toString(), "size" to m.bytes.size.toString(), "camera_name" to m.device.name,
+                    "created_at" to iso(m.createdAt), "target" to m.device.kind.target, "target_id" to m.device.id)
+            })
+        }
+        on("GET", "$ls/media/{n}") { c ->
+            val a = c.account(c.g(0)); val d = drive(a, c.n(1), c.n(2)); manifest(a, d, c.n(3))
+            val clips = d.driveClips.values.sortedByDescending { it.createdAt }
+            // a drive clip has no cloud file nor a viewed mark: it plays from its clip request
+            mapOf("media" to clips.map { mediaJson(a, it) + mapOf("media" to null, "watched" to null) }, "limit" to clips.size)
+        }
+        on("POST", "$ls/manifest/{n}/clip/(request|delete)/{n}") { c ->
+            val a = c.account(c.g(0)); val d = drive(a, c.n(1), c.n(2)); manifest(a, d, c.n(3))
+            val clip = d.driveClips[c.n(5)] ?: throw HttpError(404, "Clip not found")
+            if (c.g(4) == "request") d.driveUploaded += clip.id else { d.driveClips.remove(clip.id); d.driveUploaded.remove(clip.id) }
+            commandJson(newCommand(a, d.networkId, "local_storage_clip_${c.g(4)}", d))
+        }
+        on("GET", "$ls/manifest/{n}/clip/request/{n}") { c ->
+            val a = c.account(c.g(0)); val d = drive(a, c.n(1), c.n(2)); manifest(a, d, c.n(3))
+            val clip = d.driveClips[c.n(4)]?.takeIf { it.id in d.driveUploaded } ?: throw HttpError(404, "Clip not found")
+            Reply(200, "video/mp4", clip.bytes)
+        }
+        on("DELETE", ls) { c ->
+            val a = c.account(c.g(0)); val d = drive(a, c.n(1), c.n(2))
+            d.driveClips.clear(); d.driveUploaded.clear(); d.usbUsedPercent = 0; d.touch()
+            commandJson(newCommand(a, d.networkId, "local_storage_delete_all", d))
+        }
     }
+
+    /** A sync module whose drive is in and readable (active or full); an ejected, missing or unformatted drive has no clips to give. */
+    private fun drive(a: Account, net: Long, id: Long): Device = device(a, net, id).also {
+        if (it.kind != DeviceKind.SYNC_MODULE || (it.usbState != "active" && it.usbState != "memory_full")) throw HttpError(400, "USB drive not available")
+    }
+
+    /** A manifest of the sync module's drive: the manifest request command that named it. */
+    private fun manifest(a: Account, d: Device, id: Long): Command =
+        a.commands[id]?.takeIf { it.command == "local_storage_manifest" && it.targetId == d.id } ?: throw HttpError(404, "Manifest not found")
+
+    /** The drive's use as the status call's storage_warning level; the app warns "almost full" from 3, at 90 % used as its high-use mark, and 4 is full. */
+    private fun storageWarning(d: Device) = when { d.usbUsedPercent >= 100 -> 4; d.usbUsedPercent >= 90 -> 3; else -> 0 }
 
     /** What is shared from and with the account (AccessSummary, field by field). */
     private fun sharedSummaryJson(a: Account) = mapOf(

@@ -96,6 +96,9 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     /** A sync module's USB drive as its local_storage/status tells it (active, unmounted, unavailable, ...) and how full it is. */
     var usbState = "unavailable"
     var usbUsedPercent = 0
+    /** The clips on a sync module's drive (its cameras' recordings), by id, and those it has uploaded on a clip request. */
+    val driveClips = LinkedHashMap<Long, Media>()
+    val driveUploaded = mutableSetOf<Long>()
     /** Its motion zones: the grid (basic zone rows, columns, micro zone rows, columns per basic zone), a flag per micro
      *  zone of the whole grid, row by row (1 sees motion), and its privacy zones in micro zones (x, y, w, h). */
     var zoneGrid = listOf(5, 5, 3, 4)
@@ -301,6 +304,18 @@ open class StandInState {
         val d = a.devices[deviceId] ?: error("no device $deviceId")
         val m = Media(nextId(), d, d.networkId, createdAt).also { it.watched = watched; it.bytes = bytes }
         a.media[m.id] = m
+        m.id
+    }
+
+    /** A clip a camera recorded onto its system's sync module drive; bytes is the clip file the sync module uploads for it. */
+    @JvmOverloads
+    fun seedDriveClip(accountId: Long, syncModuleId: Long, deviceId: Long, createdAt: Instant = Instant.now(),
+                      bytes: ByteArray = ByteArray(0)): Long = synchronized(this) {
+        val a = need(accountId)
+        val sm = a.devices[syncModuleId]?.takeIf { it.kind == DeviceKind.SYNC_MODULE } ?: error("no sync module $syncModuleId")
+        val d = a.devices[deviceId]?.takeIf { it.networkId == sm.networkId } ?: error("no device $deviceId in the sync module's system")
+        val m = Media(nextId(), d, d.networkId, createdAt).also { it.bytes = bytes }
+        sm.driveClips[m.id] = m
         m.id
     }
 

@@ -642,7 +642,7 @@ class ClipListViewModel @Inject constructor(
                     ).getOrThrow()
                 }.onSuccess { response ->
                     loadedMedia.clear()
-                    loadedMedia.addAll(response.media.map { Media(it) })
+                    loadedMedia.addAll(response.media.map { Media(it).run { copy(thumbnail = thumbnail?.let { resolveThumbnailUrl(it) }) } })
                     lastLoadedAt = SystemClock.elapsedRealtime()
                     rebuildClipList()
                     trackClipListLoaded()

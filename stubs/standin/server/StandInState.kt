@@ -122,6 +122,8 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
         "local_storage_enabled" to false, "doorbell_mode" to "lfr", "network_type" to "wifi",
         "last_connect" to mapOf("ac_power" to false), "light_duration_options" to emptyList<Int>(),
         "manual_light_duration_options" to emptyList<Int>(),
+        // ---- motion recording types: what motion the device records (motion_detection or person_detection) ----
+        "motion_record_and_alert" to mapOf("record_type" to "motion_detection"),
     )
     fun touch() { updatedAt = iso(); config["updated_at"] = updatedAt }
 }

@@ -1,5 +1,7 @@
 package com.talnonex.blink.device
 
+import com.quarolor.android.safe.cell.IconValueCell
+import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
@@ -14,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J25: a user opens a camera's settings from its home tile and renames the camera, or picks its video quality; the server holds the change. */
+/** J25: a user opens a camera's settings from its home tile and renames the camera, or picks its video quality or what motion it records; the server holds the change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeviceSettingsJobTest {
@@ -76,4 +78,32 @@ class DeviceSettingsJobTest {
         while (server.account(account)!!.devices[camera]!!.config["video_quality"] != "best" && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals("best", server.account(account)!!.devices[camera]!!.config["video_quality"])
     }
+
+    @Test
+    fun `a subscriber has a camera record only people`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch", type = "catalina")
+        server.givePlan(account)
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("motion_settings") && host.waitFor(10_000) { s -> s.any { "Motion recording types" in it } })
+
+        // The screen opens with the camera's type (all motion) chosen; Person detection is picked and saved.
+        assertTrue(host.screen().toString(), host.tap("Motion recording types") && host.waitFor(10_000) { s -> "Person detection" in s })
+        assertTrue(host.screen().toString(), checked(R.id.record_all_motion) && !checked(R.id.record_person_detection))
+        assertTrue(host.screen().toString(), host.tap("Person detection") && host.tapWithoutSettle("Save"))
+        val end = System.currentTimeMillis() + 10_000
+        fun saved() = (server.account(account)!!.devices[camera]!!.config["motion_record_and_alert"] as? Map<*, *>)?.get("record_type")
+        while (saved() != "person_detection" && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals("person_detection", saved())
+
+        // Saved, the screen closes; opened again, it shows the saved type chosen.
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> "Motion settings" in s } && host.tap("Motion recording types"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { checked(R.id.record_person_detection) && !checked(R.id.record_all_motion) })
+    }
+
+    private fun checked(id: Int) = host.activity.findViewById<IconValueCell>(id)?.isChecked == true
 }

@@ -89,6 +89,8 @@ class StandInServer private constructor() : StandInState() {
         val grant: Grant? by lazy {
             val found = tokens.firstNotNullOfOrNull { t -> grants[t]?.takeIf { !it.revoked } }
             if (found == null && tokens.isNotEmpty()) throw HttpError(401, "Unauthorized")
+            // a request made with a client's token is its last use
+            found?.let { g -> accounts[g.accountId]?.clients?.get(g.clientId)?.lastUsedAt = Instant.now() }
             found
         }
 
@@ -284,10 +286,14 @@ class StandInServer private constructor() : StandInState() {
     private fun mediaJson(a: Account, m: Media) = mapOf(
         "id" to m.id, "created_at" to iso(m.createdAt), "updated_at" to iso(m.updatedAt), "deleted" to m.deleted,
         "device" to m.device.type, "device_id" to m.device.id, "device_name" to m.device.name, "network_id" to m.networkId,
-        "network_name" to a.networks[m.networkId]?.name, "type" to "video", "event_type" to "motion", "cv_detection" to emptyList<String>(),
+        "network_name" to a.networks[m.networkId]?.name, "type" to "video", "event_type" to m.source, "cv_detection" to m.cvDetection,
         "media" to "/media/clips/${m.id}.mp4", "thumbnail" to "/media/thumbnails/clip/${m.id}-0", "watched" to m.watched,
-        "clip_length" to m.clipLength, "clip_length_ms" to m.clipLength * 1000L, "source" to "pir", "partial" to false,
+        "clip_length" to m.clipLength, "clip_length_ms" to m.clipLength * 1000L, "source" to m.source, "partial" to false,
     )
+
+    /** The one tag the app shows for a clip: a person or vehicle detected, or else what recorded it (anything else is motion). */
+    private fun clipTag(m: Media) = listOf("person", "vehicle").firstOrNull { it in m.cvDetection }
+        ?: m.source.takeIf { it in setOf("button_press", "liveview", "snapshot") } ?: "pir"
 
     private fun plansJson(a: Account) = mapOf(
         "subscriptions" to a.plans.map { p ->
@@ -547,7 +553,7 @@ class StandInServer private constructor() : StandInState() {
             val live = signedInClients(a.id)
             mapOf("clients" to a.clients.values.filter { it.id in live }.map { cl ->
                 mapOf("id" to cl.id, "name" to cl.name, "client_type" to "android", "client_specifier" to cl.info["os_version"],
-                    "device_model" to cl.info["device_model"], "device_identifier" to cl.uniqueId, "last_login" to null, "created_at" to null)
+                    "device_model" to cl.info["device_model"], "device_identifier" to cl.uniqueId, "last_login" to iso(cl.lastUsedAt), "created_at" to iso(cl.signedInAt))
             })
         }
         on("POST", "clients/{x}/control_panel/delete") { c ->
@@ -863,7 +869,13 @@ class StandInServer private constructor() : StandInState() {
             val a = c.account(c.g(0))
             // the body's filters: the chosen devices by id (none chosen: every device)
             val devices = c.json.getAsJsonArray("devices")?.map { it.asJsonObject.get("id").asLong }.orEmpty()
-            val list = a.media.values.filter { !it.deleted && (devices.isEmpty() || it.device.id in devices) }.sortedByDescending { it.createdAt }
+            // ---- clip kinds and dates: the tags chosen (none: every kind), the days from start_time to end_time ----
+            val tags = c.json.getAsJsonArray("tags")?.map { it.asString }.orEmpty()
+            fun time(key: String) = c.query[key]?.let { OffsetDateTime.parse(it.replace(' ', '+')).toInstant() }
+            val start = time("start_time"); val end = time("end_time")
+            val list = a.media.values.filter { !it.deleted && (devices.isEmpty() || it.device.id in devices) &&
+                (tags.isEmpty() || clipTag(it) in tags) && (start == null || !it.createdAt.isBefore(start)) &&
+                (end == null || !it.createdAt.isAfter(end)) }.sortedByDescending { it.createdAt }
             val from = c.query["pagination_key"]?.toIntOrNull() ?: 0
             val page = list.drop(from).take(25)
             mapOf("media" to page.map { mediaJson(a, it) }, "limit" to 25,

@@ -53,6 +53,9 @@ class Client(val id: Long, var name: String, var uniqueId: String?) {
     /** The options document the app last posted (a JSON string), or an empty one. */
     var options: String = "{}"
     var info: Map<String, Any?> = emptyMap()
+    /** When it signed in, and when the stand-in last saw a request made with its token. */
+    var signedInAt: Instant = Instant.now()
+    var lastUsedAt: Instant = signedInAt
 }
 
 class Network(val id: Long, var name: String) {
@@ -132,6 +135,9 @@ class Media(val id: Long, val device: Device, var networkId: Long, val createdAt
     var updatedAt: Instant = createdAt
     var clipLength = 10
     var bytes: ByteArray = ByteArray(0)
+    /** Its kind: what recorded it (pir motion, cv_motion, button_press, liveview, snapshot) and what was detected in it (person, vehicle). */
+    var source = "pir"
+    var cvDetection: List<String> = emptyList()
     fun touch() { updatedAt = Instant.now() }
 }
 
@@ -304,6 +310,21 @@ open class StandInState {
         m.id
     }
 
+    /** A clip of a kind as the app tags it: person or vehicle (a detection in motion), motion, doorbell (a press of
+     *  the button), liveview (a live view recording) or photo (a snapshot), recorded [hoursAgo] hours ago. */
+    fun seedClipOfKind(accountId: Long, deviceId: Long, kind: String, hoursAgo: Int): Long = synchronized(this) {
+        val m = need(accountId).media[seedClip(accountId, deviceId, Instant.now().minusSeconds(hoursAgo * 3600L))]!!
+        when (kind) {
+            "person", "vehicle" -> { m.source = "cv_motion"; m.cvDetection = listOf(kind) }
+            "motion" -> m.source = "pir"
+            "doorbell" -> m.source = "button_press"
+            "liveview" -> m.source = "liveview"
+            "photo" -> m.source = "snapshot"
+            else -> error("no clip kind $kind")
+        }
+        m.id
+    }
+
     /** Gives an account a plan with these entitlements (active on the account and on each of its devices). */
     fun givePlan(accountId: Long, type: String = "plus", name: String = "Plus", entitlements: List<String> = ALL_ENTITLEMENTS,
                  days: Long? = null): Long = synchronized(this) {
@@ -349,6 +370,13 @@ open class StandInState {
         val c = newClient(a, name, uniqueId)
         issue(a, c, "access")
         c.id
+    }
+
+    /** Moves the account's clients of this name [days] back, as devices that signed in and were last used that long ago. */
+    fun ageClient(accountId: Long, name: String, days: Int) = synchronized(this) {
+        need(accountId).clients.values.filter { it.name == name }.forEach {
+            it.signedInAt = it.signedInAt.minusSeconds(days * 86400L); it.lastUsedAt = it.lastUsedAt.minusSeconds(days * 86400L)
+        }
     }
 
     /** Finishes a command the way the device would report it. */

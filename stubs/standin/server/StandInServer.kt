@@ -775,8 +775,12 @@ class StandInServer private constructor() : StandInState() {
             // the whole session's length too (live_view_duration, 120 s unless set), which Continue, asked for every 30 s, reaches
             val scheme = d.config["live_view_scheme"] as? String ?: "rtsps"
             val duration = (d.config["live_view_duration"] as? Number)?.toInt() ?: 120
+            // ---- live view recordings: with a plan that records live views, the session is recorded as a live view clip,
+            // which the app keeps when saved and deletes otherwise ----
+            val recording = if (a.activePlans().any { "lv_recording" in it.entitlements })
+                a.media[seedClip(a.id, d.id)]!!.also { it.source = "liveview"; cmd.mediaId = it.id }.id else 0L
             mapOf("command_id" to cmd.id, "id" to cmd.id, "server" to "$scheme://127.0.0.1:$port/live/${d.id}?token=$stream",
-                "video_id" to 0, "media_id" to 0, "polling_interval" to 15, "duration" to duration, "continue_interval" to 30,
+                "video_id" to 0, "media_id" to recording, "polling_interval" to 15, "duration" to duration, "continue_interval" to 30,
                 "continue_warning" to 10, "extended_duration" to 300, "is_mclv" to false, "type" to scheme,
                 "first_joiner" to true, "liveview_token" to token(12))
         }

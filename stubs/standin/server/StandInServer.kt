@@ -238,8 +238,8 @@ class StandInServer private constructor() : StandInState() {
                 "wifi_strength" to 5, "subtype" to (if (d.type == "sm2") "vinnie" else "none"),
                 "subscription_id" to planId, "vo9_compatible" to false)
             else -> {
-                base += mapOf("thumbnail" to thumbnail(d), "thumbnail_timestamp" to d.thumbnailAt, "signals" to mapOf("wifi" to 5, "lfr" to 5),
-                    "color" to "black", "revision" to "01", "issues" to emptyList<String>(), "battery" to "ok")
+                base += mapOf("thumbnail" to thumbnail(d), "thumbnail_timestamp" to d.thumbnailAt, "signals" to mapOf("wifi" to d.config["wifi"], "lfr" to d.config["lfr"]),
+                    "color" to "black", "revision" to "01", "issues" to emptyList<String>(), "battery" to d.config["battery_state"])
                 if (d.kind == DeviceKind.CAMERA) base += mapOf("usage_rate" to false, "subscription_id" to (planId ?: 0L),
                     "network_type" to "wifi", "vo9_compatible" to false)
                 if (d.kind == DeviceKind.OWL) base["subscription_id"] = planId
@@ -291,14 +291,14 @@ class StandInServer private constructor() : StandInState() {
 
     private fun plansJson(a: Account) = mapOf(
         "subscriptions" to a.plans.map { p ->
-            val active = p.endsAt == null || p.endsAt.isAfter(Instant.now())
+            val active = p.cancelledAt == null && (p.endsAt == null || p.endsAt.isAfter(Instant.now()))
             // a basic plan is on its device once attached; until then it is unattached, on no target
             val device = p.deviceId?.let { a.devices[it] }
             val basic = p.type == "basic"
             mapOf("id" to p.id, "created_at" to iso(p.startsAt), "updated_at" to a.plansUpdatedAt, "flat_type" to p.type,
                 "target" to (if (basic) device?.type else "account"), "target_id" to (if (basic) device?.id else a.id), "active" to active,
                 "attached" to (!basic || device != null), "subscription_source" to p.source,
-                "cycle" to mapOf("state" to if (!active) "terminated" else if (basic && device == null) "unattached" else "active",
+                "cycle" to mapOf("state" to if (p.cancelledAt != null) "cancelled" else if (!active) "terminated" else if (basic && device == null) "unattached" else "active",
                     "action" to if (p.trial) "expire" else "renew",
                     // a renewing plan's cycle ends at its next monthly renewal from the day it started
                     "cycle_at" to iso(p.endsAt ?: generateSequence(p.startsAt.atOffset(java.time.ZoneOffset.UTC)) { it.plusMonths(1) }
@@ -307,7 +307,7 @@ class StandInServer private constructor() : StandInState() {
                         "period" to (p.endsAt!!.epochSecond - p.startsAt.epochSecond) / 86400) else null),
                 "plan" to mapOf("name" to p.name.lowercase(), "interval" to if (p.trial) "trial" else "month"))
         },
-        "trial_renewal_enabled" to false,
+        "trial_renewal_enabled" to a.plans.any { it.restartable() },
     )
 
     /** Entitlements are active only through a plan a test gave; without one the account has none. */
@@ -610,10 +610,17 @@ class StandInServer private constructor() : StandInState() {
             c.account(c.groups[0].takeIf { it.isNotEmpty() })
             mapOf("state" to (planRequests[c.g(1)] ?: throw HttpError(404, "Request not found")), "message" to null, "code" to 0)
         }
-        on("POST", "(?:accounts/{a}/)?subscriptions/plans/renew_trial") { throw HttpError(422, "Trial renewal is not available") }
+        // ---- trial restart: a cancelled extended trial stays known and renew_trial restores it until its end ----
+        on("POST", "(?:accounts/{a}/)?subscriptions/plans/renew_trial") { c ->
+            val a = c.account(c.groups[0].takeIf { it.isNotEmpty() })
+            val p = a.plans.firstOrNull { it.restartable() } ?: throw HttpError(422, "Trial renewal is not available")
+            p.cancelledAt = null; a.plansUpdatedAt = iso(); null
+        }
         on("DELETE", "(?:accounts/{a}/)?subscriptions/plans/cancel_trial") { c ->
             val a = c.account(c.groups[0].takeIf { it.isNotEmpty() })
-            if (!a.plans.removeAll { it.trial }) throw HttpError(404, "No trial")
+            val extended = a.activePlans().firstOrNull { it.type == "extended_trial" }
+            if (extended != null) extended.cancelledAt = Instant.now()
+            else if (!a.plans.removeAll { it.trial && it.cancelledAt == null }) throw HttpError(404, "No trial")
             a.plansUpdatedAt = iso(); null
         }
 
@@ -742,6 +749,18 @@ class StandInServer private constructor() : StandInState() {
             c.str("name")?.let { d.name = it }
             d.touch()
             commandJson(newCommand(a, d.networkId, "config_set", d))
+        }
+        // ---- temperature: the alert limits and the camera's calibrated reading (in °F) and the alert switch, kept in its config ----
+        on("POST", "accounts/{a}/networks/{n}/cameras/{n}/calibrate") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            listOf("temp_max", "temp_min").forEach { k -> c.json.get(k)?.let { d.config[k] = it.asInt } }
+            c.json.get("current_temp")?.let { d.config["temp"] = it.asInt }
+            d.touch()
+            commandJson(newCommand(a, d.networkId, "calibrate", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/cameras/{n}/temp_alert_(enable|disable)") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            d.config["temp_alarm_enable"] = c.g(3) == "enable"; d.touch(); null
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells)/{n}/(enable|disable)") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))

@@ -154,11 +154,15 @@ class Command(val id: Long, val networkId: Long, val command: String) {
 
 /** A plan (subscription) on an account; only a test's own call gives one. */
 class Plan(val id: Long, val type: String, val name: String, val entitlements: List<String>, val startsAt: Instant, val endsAt: Instant?) {
-    val trial get() = type == "trial"
+    val trial get() = type == "trial" || type == "extended_trial"
     /** A basic plan covers one device (its id), none until attached; other plans cover the account. */
     var deviceId: Long? = null
     /** Where the plan was bought (subscription_source: blink, amazon, apple). */
     var source = "blink"
+    // ---- trial restart ----
+    /** When the user cancelled this extended trial: it stays known, inactive, and may be restarted until its own end. */
+    var cancelledAt: Instant? = null
+    fun restartable(now: Instant = Instant.now()) = type == "extended_trial" && cancelledAt != null && endsAt!!.isAfter(now)
 }
 
 class Account(val id: Long, val userId: Long, var email: String, var password: String, var country: String) {
@@ -207,7 +211,7 @@ class Account(val id: Long, val userId: Long, var email: String, var password: S
     /** Whether the account verified a PIN to manage its signed-in client devices. */
     var controlPanelVerified = false
 
-    fun activePlans(now: Instant = Instant.now()) = plans.filter { it.endsAt == null || it.endsAt.isAfter(now) }
+    fun activePlans(now: Instant = Instant.now()) = plans.filter { it.cancelledAt == null && (it.endsAt == null || it.endsAt.isAfter(now)) }
 }
 
 /** How a token maps back to its account and client. */
@@ -317,6 +321,9 @@ open class StandInState {
 
     /** Makes the account eligible for a trial: its own create_trial call then starts one of these days. */
     fun offerTrial(accountId: Long, days: Int = 30) = synchronized(this) { need(accountId).trialOfferDays = days }
+
+    /** An extended trial of these days, as the cloud gives one (the app can't start it); returns the plan's id. */
+    fun giveExtendedTrial(accountId: Long, days: Int = 30): Long = givePlan(accountId, type = "extended_trial", name = "Trial", days = days.toLong())
 
     fun setFeatureFlag(accountId: Long, name: String, enabled: Boolean) = synchronized(this) { need(accountId).featureFlags[name] = enabled }
 

@@ -266,9 +266,60 @@ class StandInServer private constructor() : StandInState() {
             "entitlements" to mapOf("updated_at" to a.plansUpdatedAt),
             "access" to mapOf("updated_at" to a.plansUpdatedAt),
             "tiv_lock_status" to mapOf("locked" to a.tivLocked, "expires_at" to a.tivExpiresAt?.let { iso(it) }),
-            "accessories" to emptyList<Any>(),
+            "accessories" to devices.flatMap { d -> d.accessories.keys.map { accessoryJson(d, d.accessory(it)) } },
         )
     }
+
+    // ---- accessories: what is fitted to a device, as the home screen, a camera's config and a mini camera's config report it ----
+
+    private fun accessoryKind(type: String) = when (type) {
+        "storm", "chelan" -> "light_accessory"
+        "rosie" -> "pan_tilt_accessory"
+        else -> "battery_extension_pack_accessory"
+    }
+
+    private fun lightJson(x: AccessoryState) = mapOf("motion_alert" to x.motionAlert, "illuminator_intensity" to x.illuminatorIntensity,
+        "illuminator_duration" to x.illuminatorDuration, "daytime_mode" to x.daytimeMode, "daytime_sensitivity" to x.daytimeSensitivity,
+        "battery_percentage" to x.batteryPercentage, "illuminator_duration_options" to x.illuminatorDurationOptions)
+
+    private fun accessoryJson(d: Device, x: AccessoryState) = mapOf(
+        "id" to x.id, "serial" to x.serial, "connected" to x.connected, "target" to d.kind.target, "target_id" to d.id,
+        "created_at" to x.createdAt, "revision" to "01", "accessory_type" to accessoryKind(x.type),
+        "light_accessory" to if (accessoryKind(x.type) == "light_accessory")
+            mapOf("power_type" to x.powerType, "battery" to x.battery, "accessory_subtype" to x.type) else null,
+        "pan_tilt_accessory" to if (x.type == "rosie") mapOf("calibrated" to x.calibrated) else null,
+    )
+
+    private fun accessoryConfigJson(x: AccessoryState) = mapOf(
+        "id" to x.id, "connected" to x.connected, "fw_version" to x.fwVersion, "accessory_type" to accessoryKind(x.type), "serial" to x.serial,
+        "light_accessory" to if (accessoryKind(x.type) == "light_accessory") lightJson(x) else null,
+        "pan_tilt_accessory" to if (x.type == "rosie") mapOf("calibrated" to x.calibrated) else null,
+    )
+
+    /** A mini camera's pan-tilt mount, as its config's rosie. */
+    private fun rosieJson(d: Device) = d.accessories.filterValues { it == "rosie" }.keys.firstOrNull()?.let { d.accessory(it) }?.let {
+        mapOf("rosie" to mapOf("id" to it.id, "connected" to it.connected, "calibrated" to it.calibrated, "fw_version" to it.fwVersion,
+            "calibration_compatible" to true))
+    } ?: emptyMap()
+
+    /** The light settings a camera's config save posts (accessories:[{id, accessory_type, light_accessory{...}}]). */
+    private fun readAccessories(d: Device, list: com.google.gson.JsonElement) = list.takeIf { it.isJsonArray }?.asJsonArray?.forEach { e ->
+        val o = e.asJsonObject
+        val x = d.accessoryStates.values.firstOrNull { it.id == o.get("id")?.asLong && it.serial in d.accessories } ?: return@forEach
+        o.getAsJsonObject("light_accessory")?.let { l ->
+            l.get("motion_alert")?.let { x.motionAlert = it.asBoolean }
+            l.get("illuminator_intensity")?.let { x.illuminatorIntensity = it.asInt }
+            l.get("illuminator_duration")?.let { x.illuminatorDuration = it.asInt }
+            l.get("daytime_mode")?.let { x.daytimeMode = if (it.isJsonNull) null else it.asBoolean }
+            l.get("daytime_sensitivity")?.let { x.daytimeSensitivity = it.asInt }
+        }
+    }
+
+    /** The fitted accessory of this id on the device, or 404. */
+    private fun fitted(d: Device, id: Long) = d.accessoryStates.values.firstOrNull { it.id == id && it.serial in d.accessories }
+        ?: throw HttpError(404, "Accessory not found")
+
+    private fun unfit(d: Device, x: AccessoryState) { d.accessories.remove(x.serial); d.accessoryStates.remove(x.serial); d.touch() }
 
     private fun commandJson(c: Command): Map<String, Any?> {
         val child = mapOf("id" to c.id, "command" to c.command, "state_condition" to (if (c.complete) "done" else "running"),
@@ -718,7 +769,30 @@ class StandInServer private constructor() : StandInState() {
             val a = c.account(c.g(0)); network(a, c.n(1))
             val serial = c.str("accessory_serial")
             val d = a.devices.values.firstOrNull { it.networkId == c.n(1) && serial in it.accessories } ?: throw HttpError(404, "Accessory not found")
-            d.accessories.remove(serial); d.touch()
+            d.accessories.remove(serial); d.accessoryStates.remove(serial); d.touch()
+            commandJson(newCommand(a, d.networkId, "accessory_delete", d))
+        }
+        // ---- accessories: a camera's floodlight on or off, a camera's accessory removed, a mini camera's pan-tilt mount
+        // calibrated or removed ----
+        on("POST", "accounts/{a}/networks/{n}/cameras/{n}/(?:light_accessories|accessories/\\w+)/{n}/lights/(on|off)") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            fitted(d, c.n(3)).lightOn = c.g(4) == "on"; d.touch()
+            commandJson(newCommand(a, d.networkId, "accessory_light_${c.g(4)}", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/cameras/{n}/accessories/\\w+/{n}/delete/?") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            unfit(d, fitted(d, c.n(3)))
+            commandJson(newCommand(a, d.networkId, "accessory_delete", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/accessories/rosie/owl/{n}/calibrate") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            val x = d.accessories.filterValues { it == "rosie" }.keys.firstOrNull()?.let { d.accessory(it) } ?: throw HttpError(404, "Accessory not found")
+            x.calibrated = x.connected; d.touch()
+            commandJson(newCommand(a, d.networkId, "rosie_calibrate", d))
+        }
+        on("POST", "accounts/{a}/networks/{n}/owls/{n}/accessories/rosie/{n}/delete") { c ->
+            val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(2))
+            unfit(d, fitted(d, c.n(3)))
             commandJson(newCommand(a, d.networkId, "accessory_delete", d))
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/delete") { c ->
@@ -730,14 +804,15 @@ class StandInServer private constructor() : StandInState() {
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
             val cfg = d.config + mapOf("id" to d.id, "name" to d.name, "enabled" to d.enabled, "status" to d.status, "updated_at" to d.updatedAt,
                 "doorbell_mode" to d.doorbellMode, "thumbnail" to thumbnail(d))
-            if (d.kind == DeviceKind.CAMERA) mapOf("camera" to listOf(cfg), "accessories" to emptyList<Any>(),
+            if (d.kind == DeviceKind.CAMERA) mapOf("camera" to listOf(cfg), "accessories" to d.accessories.keys.map { accessoryConfigJson(d.accessory(it)) },
                 "signals" to mapOf("wifi" to cfg["wifi"], "lfr" to cfg["lfr"], "temp" to cfg["temp"], "battery" to 3,
                     // the signals' time carries a numeric offset (+0000), the form the settings screen parses
                     "updated_at" to d.updatedAt.replace("Z", "+0000")))
-            else cfg
+            else cfg + (if (d.kind == DeviceKind.OWL) rosieJson(d) else emptyMap())
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/(config|update)") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
+            c.json.remove("accessories")?.let { readAccessories(d, it) }
             c.json.entrySet().forEach { (k, v) -> d.config[k] = gson.fromJson(v, Any::class.java) }
             c.str("name")?.let { d.name = it }
             d.touch()

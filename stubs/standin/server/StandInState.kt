@@ -103,6 +103,9 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     var privacyZones: List<Map<String, Int>> = emptyList()
     /** Accessories fitted to this device: accessory serial to its type (battery extension pack, mounts). */
     val accessories = linkedMapOf<String, String>()
+    /** Each fitted accessory's own state (its id and its mount's values), by its serial; made when first reported. */
+    val accessoryStates = linkedMapOf<String, AccessoryState>()
+    fun accessory(serial: String) = accessoryStates.getOrPut(serial) { AccessoryState(nextId(), serial, accessories[serial] ?: "unknown") }
 
     /** The settings the app reads and writes (its config calls); updates are merged in. */
     val config: MutableMap<String, Any?> = linkedMapOf(
@@ -124,6 +127,25 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
         "manual_light_duration_options" to emptyList<Int>(),
     )
     fun touch() { updatedAt = iso(); config["updated_at"] = updatedAt }
+}
+
+/** An accessory fitted to a device, as its mount reports it: a battery extension pack (io4_bep), a floodlight mount
+ *  (storm, chelan) or a pan-tilt mount (rosie); the light's settings are the ones the app last saved. */
+class AccessoryState(val id: Long, val serial: String, val type: String) {
+    val createdAt = iso()
+    var connected = true
+    var fwVersion = "1.0.0"
+    var powerType = "battery"
+    var batteryPercentage = 100
+    val battery get() = if (batteryPercentage < 20) "low" else "ok"
+    var lightOn = false
+    var motionAlert = true
+    var illuminatorIntensity = 50
+    var illuminatorDuration = 30
+    var daytimeMode: Boolean? = false
+    var daytimeSensitivity = 50
+    val illuminatorDurationOptions = listOf(10, 30, 60, 120, 300)
+    var calibrated = false
 }
 
 class Media(val id: Long, val device: Device, var networkId: Long, val createdAt: Instant) {
@@ -317,6 +339,20 @@ open class StandInState {
 
     /** Makes the account eligible for a trial: its own create_trial call then starts one of these days. */
     fun offerTrial(accountId: Long, days: Int = 30) = synchronized(this) { need(accountId).trialOfferDays = days }
+
+    /** A mount the camera reports fitted (a floodlight mount, a pan-tilt mount, a pack): type is io4_bep, storm, chelan or rosie. */
+    fun fitAccessory(accountId: Long, deviceId: Long, type: String, serial: String): Long = synchronized(this) {
+        val d = need(accountId).devices[deviceId] ?: error("no device $deviceId")
+        serials[serial] = type; d.accessories[serial] = type; d.touch()
+        d.accessory(serial).id
+    }
+
+    /** A fitted accessory's mount goes offline (false) or comes back (true), as the camera reports it. */
+    fun setAccessoryConnected(accountId: Long, deviceId: Long, serial: String, connected: Boolean) = synchronized(this) {
+        val d = need(accountId).devices[deviceId] ?: error("no device $deviceId")
+        require(serial in d.accessories) { "no accessory $serial" }
+        d.accessory(serial).connected = connected; d.touch()
+    }
 
     fun setFeatureFlag(accountId: Long, name: String, enabled: Boolean) = synchronized(this) { need(accountId).featureFlags[name] = enabled }
 

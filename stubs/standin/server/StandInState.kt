@@ -140,10 +140,10 @@ class AccessoryState(val id: Long, val serial: String, val type: String) {
     val battery get() = if (batteryPercentage < 20) "low" else "ok"
     var lightOn = false
     var motionAlert = true
-    var illuminatorIntensity = 50
+    var illuminatorIntensity = 7
     var illuminatorDuration = 30
     var daytimeMode: Boolean? = false
-    var daytimeSensitivity = 50
+    var daytimeSensitivity = 5
     val illuminatorDurationOptions = listOf(10, 30, 60, 120, 300)
     var calibrated = false
 }

@@ -1,0 +1,93 @@
+package com.talnonex.blink.device
+
+import com.talnonex.blink.start.Host
+import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.start.tapInWindow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.DeviceKind
+import standin.server.StandInServer
+
+/** J20: the accessories fitted to a camera, as the server reports them: a battery extension pack, a floodlight mount, a pan-tilt mount. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class FittedAccessoryJobTest {
+    private val server = StandInServer.start(0).also { System.setProperty("blink.server", it.url) }
+
+    private val host = Host()
+
+    @After
+    fun stop() {
+        host.close()
+        server.stop()
+    }
+
+    companion object {
+        /** A new process: an earlier test's BlinkApp left its RxJava error handler registered. */
+        @BeforeClass @JvmStatic
+        fun newProcess() = rx.plugins.RxJavaPlugins.getInstance().reset()
+    }
+
+    /** A signed-in account with a system whose device [name] of [kind] and [type] has an accessory of [accessory] fitted. */
+    private fun fitted(kind: DeviceKind, type: String, name: String, accessory: String, serial: String): Pair<Long, Long> {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val device = server.seedDevice(account, system, kind, name = name, type = type)
+        server.setFeatureFlag(account, "io-4-bep", true)
+        server.fitAccessory(account, device, accessory, serial)
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { name in it } })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        return account to device
+    }
+
+    @Test
+    fun `a camera's battery extension pack shows in its settings and Remove takes it off`() {
+        val (account, porch) = fitted(DeviceKind.CAMERA, "sedona", "Porch", "io4_bep", "G8T1AB001234ABCE")
+        assertTrue(host.screen().toString(), host.tap("general_settings") && host.waitFor { "[button] Battery extension pack" in it })
+        assertTrue(host.screen().toString(), host.tap("Battery extension pack") && host.waitFor { "Longer live view" in it })
+        assertTrue(host.screen().toString(), host.tap("Remove") && host.tapInWindow("Delete device"))
+        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessories.isEmpty() })
+    }
+
+    @Test
+    fun `a floodlight mount's settings are saved and read back, its light turns on and off, and an offline mount is removed`() {
+        val (account, porch) = fitted(DeviceKind.CAMERA, "catalina", "Porch", "storm", "FL1234567")
+        assertTrue(host.screen().toString(), host.tap("floodlight_settings") && host.waitFor { "Light time after motion" in it })
+        // The user turns off lighting on motion and saves; coming back, the setting reads as saved.
+        assertTrue(host.screen().toString(), host.tap("switchView") && host.tap("Save"))
+        assertTrue(host.screen().toString(), host.waitFor { "Floodlight settings" in it && "Firmware" !in it } && host.tap("floodlight_settings"))
+        assertTrue(host.screen().toString(), host.waitFor { "Firmware" in it && "Light time after motion" !in it })
+        assertFalse(server.account(account)!!.devices[porch]!!.accessory("FL1234567").motionAlert)
+        // The tile's more sheet turns the light on, then off.
+        host.back(); host.back()
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("On"))
+        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessory("FL1234567").lightOn })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Off"))
+        assertTrue(host.screen().toString(), host.waitFor { !server.account(account)!!.devices[porch]!!.accessory("FL1234567").lightOn })
+        // The mount goes offline: its settings row leads to Remove, which takes it off the camera.
+        server.setAccessoryConnected(account, porch, "FL1234567", false)
+        assertTrue(host.screen().toString(), host.refresh() && host.waitFor { "Floodlight is offline" in it } && host.tapInWindow("OK"))
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings") && host.tap("floodlight_settings"))
+        assertTrue(host.screen().toString(), host.waitFor { "Floodlight offline" in it } && host.tap("Remove") && host.tapInWindow("Delete device"))
+        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessories.isEmpty() })
+    }
+
+    @Test
+    fun `a mini camera on a pan-tilt mount is calibrated from its settings`() {
+        val (account, den) = fitted(DeviceKind.OWL, "owl", "Den", "rosie", "PT1234567")
+        assertTrue(host.screen().toString(), host.tap("pan_tilt_settings") && host.waitFor { "Calibrate" in it } && host.tap("Calibrate"))
+        assertTrue(host.screen().toString(), host.tap("primaryButton"))
+        // Calibrating ends in its result: the spinner gives way to the settings again, calibrated on the server.
+        assertTrue(host.screen().toString(), host.waitFor { "Pan-tilt mount settings" in it })
+        assertEquals(true, server.account(account)!!.devices[den]!!.accessory("PT1234567").calibrated)
+    }
+}

@@ -45,6 +45,9 @@ class FittedAccessoryJobTest {
         server.fitAccessory(account, device, accessory, serial)
         host.startSignedIn("ada@example.com", "Secret-pass1")
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { name in it } })
+        // The home screen's tooltips, open since sign-in, are gone through first.
+        repeat(3) { host.tap("Next") }
+        host.tap("Finish")
         assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
         return account to device
     }
@@ -55,7 +58,7 @@ class FittedAccessoryJobTest {
         assertTrue(host.screen().toString(), host.tap("general_settings") && host.waitFor { "[button] Battery extension pack" in it })
         assertTrue(host.screen().toString(), host.tap("Battery extension pack") && host.waitFor { "Longer live view" in it })
         assertTrue(host.screen().toString(), host.tap("Remove") && host.tapInWindow("Delete device"))
-        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessories.isEmpty() })
+        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessories.isEmpty() && "General settings" in it })
     }
 
     @Test
@@ -78,7 +81,7 @@ class FittedAccessoryJobTest {
         assertTrue(host.screen().toString(), host.refresh() && host.waitFor { "Floodlight is offline" in it } && host.tapInWindow("OK"))
         assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings") && host.tap("floodlight_settings"))
         assertTrue(host.screen().toString(), host.waitFor { "Floodlight offline" in it } && host.tap("Remove") && host.tapInWindow("Delete device"))
-        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessories.isEmpty() })
+        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessories.isEmpty() && "Device settings" in it })
     }
 
     @Test
@@ -86,8 +89,8 @@ class FittedAccessoryJobTest {
         val (account, den) = fitted(DeviceKind.OWL, "owl", "Den", "rosie", "PT1234567")
         assertTrue(host.screen().toString(), host.tap("pan_tilt_settings") && host.waitFor { "Calibrate" in it } && host.tap("Calibrate"))
         assertTrue(host.screen().toString(), host.tap("primaryButton"))
-        // Calibrating ends in its result: the spinner gives way to the settings again, calibrated on the server.
-        assertTrue(host.screen().toString(), host.waitFor { "Pan-tilt mount settings" in it })
+        // Calibrating ends in its result: the spinner gives way to the calibrate screen with the word that it is done.
+        assertTrue(host.screen().toString(), host.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Calibration complete." })
         assertEquals(true, server.account(account)!!.devices[den]!!.accessory("PT1234567").calibrated)
     }
 }

@@ -728,12 +728,12 @@ class StandInServer private constructor() : StandInState() {
         }
         on("GET", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/config") { c ->
             val a = c.account(c.g(0)); val d = device(a, c.n(1), c.n(3))
-            val cfg = d.config + mapOf("id" to d.id, "name" to d.name, "enabled" to d.enabled, "status" to d.status, "updated_at" to d.updatedAt,
+            // every kind's config time carries a numeric offset (+0000), the form the settings screens parse (a doorbell's is its signals' time)
+            val cfg = d.config + mapOf("id" to d.id, "name" to d.name, "enabled" to d.enabled, "status" to d.status, "updated_at" to d.updatedAt.replace("Z", "+0000"),
                 "doorbell_mode" to d.doorbellMode, "thumbnail" to thumbnail(d))
             if (d.kind == DeviceKind.CAMERA) mapOf("camera" to listOf(cfg), "accessories" to emptyList<Any>(),
                 "signals" to mapOf("wifi" to cfg["wifi"], "lfr" to cfg["lfr"], "temp" to cfg["temp"], "battery" to 3,
-                    // the signals' time carries a numeric offset (+0000), the form the settings screen parses
-                    "updated_at" to d.updatedAt.replace("Z", "+0000")))
+                    "updated_at" to cfg["updated_at"]))
             else cfg
         }
         on("POST", "accounts/{a}/networks/{n}/(cameras|owls|doorbells|sync_modules)/{n}/(config|update)") { c ->

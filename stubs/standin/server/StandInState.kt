@@ -122,6 +122,8 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
         "local_storage_enabled" to false, "doorbell_mode" to "lfr", "network_type" to "wifi",
         "last_connect" to mapOf("ac_power" to false), "light_duration_options" to emptyList<Int>(),
         "manual_light_duration_options" to emptyList<Int>(),
+        // a doorbell's button light (the app takes a missing one for "on", a change the user never made)
+        "button_led_mode" to "on",
     )
     fun touch() { updatedAt = iso(); config["updated_at"] = updatedAt }
 }

@@ -117,13 +117,13 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
         "illuminator_duration" to 1, "illuminator_intensity" to 4, "record_audio_enable" to true,
         "volume_control" to 5, "alert_tone_volume" to 5, "speaker_volume" to 5, "wifi" to 5, "lfr" to 5,
         "led_state" to "on", "battery_state" to "ok", "temp" to 70, "temp_alarm_enable" to false,
+        // a doorbell's button light (the app takes a missing one for "on", a change the user never made)
+        "button_led_mode" to "on",
         "video_recording_enable" to true, "video_recording_optional" to false, "flip_video" to false,
         "flip_video_compatible" to false, "privacy_zones_compatible" to false, "local_storage_compatible" to false,
         "local_storage_enabled" to false, "doorbell_mode" to "lfr", "network_type" to "wifi",
         "last_connect" to mapOf("ac_power" to false), "light_duration_options" to emptyList<Int>(),
         "manual_light_duration_options" to emptyList<Int>(),
-        // a doorbell's button light (the app takes a missing one for "on", a change the user never made)
-        "button_led_mode" to "on",
     )
     fun touch() { updatedAt = iso(); config["updated_at"] = updatedAt }
 }

@@ -892,6 +892,15 @@ class StandInServer private constructor() : StandInState() {
             val cmd = liveViews.remove(c.query["token"])?.takeIf { it.targetId == c.n(0) } ?: throw HttpError(401, "Invalid token")
             if (!cmd.complete) cmd.finish(); null
         }
+        // ---- accessories: a stream command on the live view's open session (the player's inline commands): lights on (1)
+        // or off (2), of type 20, turn the camera's fitted floodlight mount on or off; the camera takes no other here ----
+        on("POST", "live/{n}") { c ->
+            liveViews[c.query["token"]]?.takeIf { it.targetId == c.n(0) && !it.complete } ?: throw HttpError(401, "Invalid token")
+            val d = accounts.values.firstNotNullOf { it.devices[c.n(0)] }
+            val light = d.accessories.filterValues { accessoryKind(it) == "light_accessory" }.keys.firstOrNull()?.let { d.accessory(it) }
+            if (light != null && c.query["type"] == "20" && c.query["command"] in setOf("1", "2")) { light.lightOn = c.query["command"] == "1"; d.touch() }
+            null
+        }
 
         // A wired doorbell's chime: its config (type and duration) is held in the doorbell's config as chime_config
         on("GET", "accounts/{a}/networks/{n}/doorbells/{n}/chime/(\\w+)/config") { c ->

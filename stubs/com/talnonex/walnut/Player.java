@@ -3,7 +3,8 @@
 // session at the server's address (an HTTP GET of the stream URI's path and query on its host and port, off
 // the main thread) and reports that the stream started and the view is ready (it shows black), or that it
 // stopped (refused token, or no session); stop() closes the session (DELETE) and reports that it stopped.
-// No audio, microphone, stream commands or stats.
+// A stream command (an inline command: lights, pan-tilt) is posted to the open session with its type and id.
+// No audio, microphone or stats.
 package com.talnonex.walnut;
 
 import android.os.Handler;
@@ -143,8 +144,12 @@ public class Player {
 
     /** The session call on the stream's host and port; its HTTP status, or -1 when the server cannot be reached. */
     private static int request(URI stream, String method) {
+        return request(stream, method, "");
+    }
+
+    private static int request(URI stream, String method, String more) {
         try {
-            String file = stream.getRawPath() + (stream.getRawQuery() != null ? "?" + stream.getRawQuery() : "");
+            String file = stream.getRawPath() + (stream.getRawQuery() != null ? "?" + stream.getRawQuery() + more : "");
             HttpURLConnection c = (HttpURLConnection) new URL("http", stream.getHost(), stream.getPort(), file).openConnection();
             c.setRequestMethod(method);
             int code = c.getResponseCode();
@@ -165,9 +170,15 @@ public class Player {
     }
 
     public void submitInlineLVCommand(int commandType, int command) {
+        submitInlineLVCommand(commandType, command, null);
     }
 
+    /** Posts the command to the session while it plays, off the main thread; the payload is not carried. */
     public void submitInlineLVCommand(int commandType, int command, byte[] payload) {
+        URI session = uri;
+        if (playing && session != null) {
+            new Thread(() -> request(session, "POST", "&type=" + commandType + "&command=" + command), "walnut-command").start();
+        }
     }
 
     /** The session's statistics as JSON: null, the stand-in keeps none. */

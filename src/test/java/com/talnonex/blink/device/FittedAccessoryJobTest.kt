@@ -85,6 +85,20 @@ class FittedAccessoryJobTest {
     }
 
     @Test
+    fun `live view's floodlight buttons turn a floodlight mount's light on and off`() {
+        val (account, porch) = fitted(DeviceKind.CAMERA, "catalina", "Porch", "storm", "FL1234567")
+        host.back()
+        assertTrue(host.screen().toString(), host.tap("play_live_view") && host.waitFor { it.first() == "== LiveViewActivity" && "Turn on" in it })
+        // Each is a push button: pressed and released, it sends its stream command, which the camera's mount obeys.
+        fun push(button: Int) = host.activity.findViewById<android.view.View>(button)!!.findViewById<android.view.View>(com.talnonex.blink.R.id.button_toggle)!!.let { v ->
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, it, 1f, 1f, 0)) } }
+        push(com.talnonex.blink.R.id.turn_on_storm_lights)
+        assertTrue(host.screen().toString(), host.waitFor { server.account(account)!!.devices[porch]!!.accessory("FL1234567").lightOn })
+        push(com.talnonex.blink.R.id.turn_off_storm_lights)
+        assertTrue(host.screen().toString(), host.waitFor { !server.account(account)!!.devices[porch]!!.accessory("FL1234567").lightOn })
+    }
+
+    @Test
     fun `a mini camera on a pan-tilt mount is calibrated from its settings`() {
         val (account, den) = fitted(DeviceKind.OWL, "owl", "Den", "rosie", "PT1234567")
         assertTrue(host.screen().toString(), host.tap("pan_tilt_settings") && host.waitFor { "Calibrate" in it } && host.tap("Calibrate"))

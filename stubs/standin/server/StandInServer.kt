@@ -374,7 +374,8 @@ class StandInServer private constructor() : StandInState() {
     private fun entitlementsJson(a: Account): Map<String, Any?> {
         val names = a.activePlans().flatMap { it.entitlements }.distinct()
         val targets = if (names.isEmpty()) emptyList() else
-            listOf("account" to a.id).plus(a.devices.values.map { it.type to it.id }).map { (target, id) ->
+            // an indoor Outdoor camera (catalina_indoor) is entitled under the catalina target, as the app looks it up
+            listOf("account" to a.id).plus(a.devices.values.map { (if (it.type.startsWith("catalina")) "catalina" else it.type) to it.id }).map { (target, id) ->
                 mapOf("target" to target, "target_id" to id,
                     "entitlements" to names.map { mapOf("name" to it, "status" to "active", "subscription_required" to true) })
             }

@@ -142,11 +142,11 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     init {
         // the owl calls serve zones by v2 only: a mini camera with advanced zones (all but the owl) has v2 zones
         if (kind == DeviceKind.OWL && type != "owl") config["zone_version"] = "v2"
-        // a floodlight camera's light: a superior's in its superior block, a hawk's (a mini camera with a light) in its own fields
+        // a floodlight camera's light: a superior's in its superior block, a hawk's or chickadee's (mini cameras with a light) in its own fields
         if (type == "superior") config["superior"] = mapOf("motion_alert" to true, "illuminator_intensity" to 5, "illuminator_duration" to 30,
             "manual_illuminator_duration" to 300, "daytime_sensitivity" to 5, "illuminator_duration_options" to listOf(10, 30, 60, 120),
             "manual_illuminator_duration_options" to listOf(60, 300, 600, 65535), "auto_on_off_enabled" to false)
-        if (type == "hawk") config += mapOf("spotlight_compatible" to true, "spotlight_enabled" to true, "light_brightness" to 2,
+        if (type == "hawk" || type == "chickadee") config += mapOf("spotlight_compatible" to true, "spotlight_enabled" to true, "light_brightness" to 2,
             "light_duration" to 30, "light_duration_options" to listOf(10, 30, 60), "manual_light_duration" to 300,
             "manual_light_duration_options" to listOf(60, 300, 600))
     }

@@ -61,4 +61,20 @@ class DeviceSettingsRowsJobTest {
         while (server.account(account)!!.devices[doorbell]!!.config["button_led_mode"] != "button_press_only" && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals("button_press_only", server.account(account)!!.devices[doorbell]!!.config["button_led_mode"])
     }
+
+    @Test
+    fun `a user leaves a chickadee's floodlight settings by back with nothing changed`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        server.seedDevice(account, system, DeviceKind.OWL, name = "Porch", type = "chickadee")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        repeat(3) { host.tap("Next") }
+        host.tap("Finish")
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("Floodlight settings") && "Turn on with motion" in host.screen())
+        host.back()
+        assertTrue(host.screen().toString(), "General settings" in host.screen() && "Leave without saving?" !in host.screen().toString())
+    }
 }

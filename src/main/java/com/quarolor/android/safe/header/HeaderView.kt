@@ -79,6 +79,8 @@ class HeaderView @JvmOverloads constructor(
 
     fun setActionIconContentDescription(description: CharSequence?) {
         binding.actionImageButton.contentDescription = description
+        // The description is also the word shown beside the icon.
+        binding.actionImageLabel.text = description
     }
 
     fun setActionOnClickListener(listener: View.OnClickListener?) {
@@ -95,5 +97,6 @@ class HeaderView @JvmOverloads constructor(
         val hasText = !binding.actionTextView.text.isNullOrEmpty()
         binding.actionTextView.isVisible = hasText
         binding.actionImageButton.isVisible = !hasText && binding.actionImageButton.drawable != null
+        binding.actionImageLabel.isVisible = binding.actionImageButton.isVisible
     }
 }

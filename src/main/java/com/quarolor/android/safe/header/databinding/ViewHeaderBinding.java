@@ -18,7 +18,7 @@ import com.quarolor.android.safe.header.R;
 
 /**
  * Typed handles to the views of the view_header layout. Every field is non-null once built,
- * because bind constructs the binding only after all six children are found.
+ * because bind constructs the binding only after all seven children are found.
  */
 public final class ViewHeaderBinding implements ViewBinding {
   @NonNull
@@ -26,6 +26,9 @@ public final class ViewHeaderBinding implements ViewBinding {
 
   @NonNull
   public final ImageButton actionImageButton;
+
+  @NonNull
+  public final TextView actionImageLabel;
 
   @NonNull
   public final TextView actionTextView;
@@ -43,11 +46,13 @@ public final class ViewHeaderBinding implements ViewBinding {
   public final TextView titleTextView;
 
   private ViewHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton actionImageButton, @NonNull TextView actionTextView,
+      @NonNull ImageButton actionImageButton, @NonNull TextView actionImageLabel,
+      @NonNull TextView actionTextView,
       @NonNull Barrier barrier, @NonNull Guideline guideline, @NonNull View headerAnchorView,
       @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.actionImageButton = actionImageButton;
+    this.actionImageLabel = actionImageLabel;
     this.actionTextView = actionTextView;
     this.barrier = barrier;
     this.guideline = guideline;
@@ -92,6 +97,12 @@ public final class ViewHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.actionImageLabel;
+      TextView actionImageLabel = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageLabel == null) {
+        break missingId;
+      }
+
       id = R.id.actionTextView;
       TextView actionTextView = ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
@@ -124,8 +135,8 @@ public final class ViewHeaderBinding implements ViewBinding {
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout, even when every
       // child is present.
-      return new ViewHeaderBinding((ConstraintLayout) rootView, actionImageButton, actionTextView,
-          barrier, guideline, headerAnchorView, titleTextView);
+      return new ViewHeaderBinding((ConstraintLayout) rootView, actionImageButton, actionImageLabel,
+          actionTextView, barrier, guideline, headerAnchorView, titleTextView);
     }
     // id still holds the last id tried, which is the missing one. The message names it, for
     // example "Missing required view with ID: <package>:id/barrier".

@@ -393,6 +393,7 @@ class SystemFragment :
                 binding.devicesHeader.visibility = View.VISIBLE
                 if (it.filterIsInstance<CameraTile>().size > 1) {
                     // show more button on devices header
+                    binding.devicesHeader.setActionIconContentDescription(getString(R.string.device_list_options))
                     binding.devicesHeader.setActionDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.more_ios))
                 }
             } else {

@@ -384,7 +384,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             // A null mute state shows the muted icon.
             val isMuted: Boolean = v2ViewModel.isMuted.value ?: true
             if (isMuted) {
-                menuItem.setIcon(R.drawable.speaker_off)
+                menuItem.setTitle(R.string.speaker_off)
                 MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker_off))
                 if (v2ViewModel.isInLandscape()) {
                     context?.let {
@@ -396,7 +396,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     }
                 }
             } else {
-                menuItem.setIcon(R.drawable.speaker_solid)
+                menuItem.setTitle(R.string.speaker_on)
                 MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker_on))
                 context?.let {
                     menuItem.icon?.setTint(R.color.blink_primary_base, it)
@@ -409,7 +409,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         toggleSpeakerMuteMenuItem?.let { menuItem ->
             menuItem.isEnabled = false
             MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker))
-            menuItem.setIcon(R.drawable.speaker_off)
+            menuItem.setTitle(R.string.speaker)
             if (v2ViewModel.isInLandscape()) {
                 context?.let {
                     menuItem.icon?.setTint(R.color.blink_content_constant_disabled, it)

@@ -146,13 +146,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     }
                     binding.liveViewWidget.visibility = View.VISIBLE
-                    binding.playButton.visibility = View.GONE
+                    showPlayButton(false)
                     binding.progressLiveView.show()
                 }
 
                 LiveViewState.HAS_CAMERA_INFO_DEBUG_MODE -> {
                     binding.liveViewWidget.visibility = View.VISIBLE
-                    binding.playButton.visibility = View.GONE
+                    showPlayButton(false)
                     binding.progressLiveView.show()
                     binding.liveWidgetThumbnailView.visibility = View.INVISIBLE
                 }
@@ -170,7 +170,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                         setPlayer(it)
                     }
                     binding.liveViewWidget.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
-                    binding.playButton.visibility = View.GONE
+                    showPlayButton(false)
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.visibility = View.INVISIBLE
                     liveViewTrackingRepository.trackLvStarted(
@@ -196,7 +196,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     v2ViewModel.resetLiveViewContinueButtonTimer()
                     // The play button stays hidden in Lotus standalone mode, so no manual restart
                     // is offered there.
-                    binding.playButton.isVisible = !v2ViewModel.isLotusInStandaloneMode()
+                    showPlayButton(!v2ViewModel.isLotusInStandaloneMode())
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.setImageResource(v2ViewModel.getCameraPlaceholder())
                     binding.liveWidgetThumbnailView.visibility = View.VISIBLE
@@ -470,6 +470,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         }
         // A null rotation is treated as portrait, so the control is shown.
         binding.fullscreenControl.isVisible = !(rotation?.isLandscape ?: false)
+        binding.root.findViewById<View>(R.id.fullscreen_control_label).isVisible = binding.fullscreenControl.isVisible
+    }
+
+    /** Shows or hides the play button together with the word laid over it. */
+    private fun showPlayButton(show: Boolean) {
+        binding.playButton.isVisible = show
+        binding.root.findViewById<View>(R.id.play_button_label).isVisible = show
     }
 
     /**

@@ -146,13 +146,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     }
                     binding.liveViewWidget.visibility = View.VISIBLE
-                    binding.playButton.visibility = View.GONE
+                    showPlayButton(false)
                     binding.progressLiveView.show()
                 }
 
                 LiveViewState.HAS_CAMERA_INFO_DEBUG_MODE -> {
                     binding.liveViewWidget.visibility = View.VISIBLE
-                    binding.playButton.visibility = View.GONE
+                    showPlayButton(false)
                     binding.progressLiveView.show()
                     binding.liveWidgetThumbnailView.visibility = View.INVISIBLE
                 }
@@ -170,7 +170,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                         setPlayer(it)
                     }
                     binding.liveViewWidget.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
-                    binding.playButton.visibility = View.GONE
+                    showPlayButton(false)
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.visibility = View.INVISIBLE
                     liveViewTrackingRepository.trackLvStarted(
@@ -196,7 +196,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     v2ViewModel.resetLiveViewContinueButtonTimer()
                     // The play button stays hidden in Lotus standalone mode, so no manual restart
                     // is offered there.
-                    binding.playButton.isVisible = !v2ViewModel.isLotusInStandaloneMode()
+                    showPlayButton(!v2ViewModel.isLotusInStandaloneMode())
                     binding.progressLiveView.hide()
                     binding.liveWidgetThumbnailView.setImageResource(v2ViewModel.getCameraPlaceholder())
                     binding.liveWidgetThumbnailView.visibility = View.VISIBLE
@@ -384,7 +384,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
             // A null mute state shows the muted icon.
             val isMuted: Boolean = v2ViewModel.isMuted.value ?: true
             if (isMuted) {
-                menuItem.setIcon(R.drawable.speaker_off)
+                menuItem.setTitle(R.string.speaker_off)
                 MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker_off))
                 if (v2ViewModel.isInLandscape()) {
                     context?.let {
@@ -396,7 +396,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
                     }
                 }
             } else {
-                menuItem.setIcon(R.drawable.speaker_solid)
+                menuItem.setTitle(R.string.speaker_on)
                 MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker_on))
                 context?.let {
                     menuItem.icon?.setTint(R.color.blink_primary_base, it)
@@ -409,7 +409,7 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         toggleSpeakerMuteMenuItem?.let { menuItem ->
             menuItem.isEnabled = false
             MenuItemCompat.setContentDescription(menuItem, resources.getString(R.string.speaker))
-            menuItem.setIcon(R.drawable.speaker_off)
+            menuItem.setTitle(R.string.speaker)
             if (v2ViewModel.isInLandscape()) {
                 context?.let {
                     menuItem.icon?.setTint(R.color.blink_content_constant_disabled, it)
@@ -470,6 +470,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         }
         // A null rotation is treated as portrait, so the control is shown.
         binding.fullscreenControl.isVisible = !(rotation?.isLandscape ?: false)
+        binding.root.findViewById<View>(R.id.fullscreen_control_label).isVisible = binding.fullscreenControl.isVisible
+    }
+
+    /** Shows or hides the play button together with the word laid over it. */
+    private fun showPlayButton(show: Boolean) {
+        binding.playButton.isVisible = show
+        binding.root.findViewById<View>(R.id.play_button_label).isVisible = show
     }
 
     /**

@@ -193,8 +193,9 @@ fun SafeToolbar.addCancelButton(buttonAction: () -> Unit) {
 }
 
 fun SafeToolbar.addCloseButton(@ColorRes iconColor: Int = R.color.disableable_primary_color, buttonAction: () -> Unit) {
+    // Shown as its word: the placeholder close icon would hide the title on a narrow toolbar.
     addMenuButton(R.string.close,
-        R.drawable.material_close,
+        null,
         iconColor,
         buttonAction
     )

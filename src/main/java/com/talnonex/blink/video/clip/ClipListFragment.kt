@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
@@ -334,6 +335,8 @@ class ClipListFragment :
                         binding.clipListSwipeRefreshLayout,
                         binding.clipListActionBar
                     )
+                    // A hidden sheet lies below the list, under the tab bar: it isn't drawn there.
+                    binding.momentDetails.isInvisible = true
                 }
             } else {
                 if (viewModel.playerState.value == PlayerState.OPEN) {
@@ -344,6 +347,7 @@ class ClipListFragment :
                             binding.clipListSwipeRefreshLayout,
                             binding.clipListActionBar
                         )
+                        binding.momentDetails.isInvisible = false
                     }
                 }
             }
@@ -1157,6 +1161,7 @@ class ClipListFragment :
                     binding.clipListSwipeRefreshLayout,
                     binding.clipListActionBar
                 )
+                binding.momentDetails.isInvisible = viewModel.momentDetailsItems.value.isNullOrEmpty()
             }
         }
     }

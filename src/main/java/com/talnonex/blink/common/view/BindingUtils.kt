@@ -3,8 +3,11 @@ package com.talnonex.blink.common.view
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.children
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -25,7 +28,15 @@ fun View.bindVisibility(visible: Boolean?) {
     } else {
         View.GONE
     }
+    label?.visibility = visibility
 }
+
+/**
+ * The word laid over a control whose only content is placeholder art: the sibling TextView
+ * whose android:labelFor is this view. It shows and hides with the control.
+ */
+val View.label: TextView?
+    get() = (parent as? ViewGroup)?.children?.firstOrNull { id != View.NO_ID && it.labelFor == id } as? TextView
 
 @BindingAdapter("app:textfield_doneActionListener")
 fun TextField.bindDoneAction(doneAction: (() -> Unit)) = setDoneAction(doneAction)

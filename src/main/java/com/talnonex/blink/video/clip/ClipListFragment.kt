@@ -57,6 +57,7 @@ import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.common.view.addCloseButton
 import com.talnonex.blink.common.view.addMenuButton
 import com.talnonex.blink.common.view.init
+import com.talnonex.blink.common.view.label
 import com.talnonex.blink.common.view.makeAutoDeleteDaysActionSheet
 import com.talnonex.blink.common.view.setProgress
 import com.talnonex.blink.databinding.ClipPlayerBinding
@@ -1100,6 +1101,11 @@ class ClipListFragment :
         )
         clipPlayerBinding.fullscreenButton.setImageDrawableCompat(R.drawable.smallscreen_video)
         clipPlayerBinding.fullscreenButton.contentDescription = getString(R.string.exit_fullscreen)
+        clipPlayerBinding.fullscreenButton.label?.text = clipPlayerBinding.fullscreenButton.contentDescription
+        // The row's words lie on the black video in fullscreen, on the light row below it otherwise.
+        listOf(clipPlayerBinding.muteUnMuteButton, clipPlayerBinding.fullscreenButton).forEach {
+            it.label?.setTextColor(resources.getColor(R.color.white, null))
+        }
         (clipPlayerBinding.durationBar.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             // Unconstrained from the top in fullscreen, so the bar overlays the video, which is
             // fixed at 16:9.
@@ -1117,6 +1123,10 @@ class ClipListFragment :
         )
         clipPlayerBinding.fullscreenButton.setImageDrawableCompat(R.drawable.fullscreen_video)
         clipPlayerBinding.fullscreenButton.contentDescription = getString(R.string.enter_fullscreen)
+        clipPlayerBinding.fullscreenButton.label?.text = clipPlayerBinding.fullscreenButton.contentDescription
+        listOf(clipPlayerBinding.muteUnMuteButton, clipPlayerBinding.fullscreenButton).forEach {
+            it.label?.setTextColor(resources.getColor(R.color.black, null))
+        }
         (clipPlayerBinding.durationBar.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             // Windowed mode puts the bar back below the player and restores the clip's own ratio.
             topToBottom = clipPlayerBinding.exoPlayer.id

@@ -33,6 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talnonex.blink.R
 import com.talnonex.blink.common.log.event.ItemClickEvent
 import com.talnonex.blink.common.track.event.EventTracker
+import com.talnonex.blink.common.view.label
 import com.talnonex.blink.databinding.ClipPlayerBinding
 import com.talnonex.blink.video.clip.media.FILE_PROVIDER_AUTHORITY
 import com.talnonex.blink.video.clip.media.MIME_MP4
@@ -126,6 +127,9 @@ object ClipUiUtils {
             addUpdateListener { setHeight(view, it.animatedValue as Int) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    // An open player wraps the video and the duration bar's row below it (mute,
+                    // time, fullscreen), which the video's own height cut off.
+                    if (to > 0) setHeight(view, ViewGroup.LayoutParams.WRAP_CONTENT)
                     onEnd()
                 }
             })
@@ -287,6 +291,7 @@ object ClipUiUtils {
         clipPlayerBinding.muteUnMuteButton.setImageResource(if (isMuted) R.drawable.speaker_off else R.drawable.speaker)
         clipPlayerBinding.muteUnMuteButton.contentDescription =
             resources.getString(if (isMuted) R.string.unmute else R.string.mute)
+        clipPlayerBinding.muteUnMuteButton.label?.text = clipPlayerBinding.muteUnMuteButton.contentDescription
     }
 
     /**
@@ -304,6 +309,7 @@ object ClipUiUtils {
         }
         clipPlayerBinding.playPauseReplayButton.setImageResource(icon)
         clipPlayerBinding.playPauseReplayButton.contentDescription = resources.getString(description)
+        clipPlayerBinding.playPauseReplayButton.label?.text = clipPlayerBinding.playPauseReplayButton.contentDescription
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
@@ -56,6 +57,7 @@ import com.talnonex.blink.common.url.openUrl
 import com.talnonex.blink.common.view.addCloseButton
 import com.talnonex.blink.common.view.addMenuButton
 import com.talnonex.blink.common.view.init
+import com.talnonex.blink.common.view.label
 import com.talnonex.blink.common.view.makeAutoDeleteDaysActionSheet
 import com.talnonex.blink.common.view.setProgress
 import com.talnonex.blink.databinding.ClipPlayerBinding
@@ -334,6 +336,8 @@ class ClipListFragment :
                         binding.clipListSwipeRefreshLayout,
                         binding.clipListActionBar
                     )
+                    // A hidden sheet lies below the list, under the tab bar: it isn't drawn there.
+                    binding.momentDetails.isInvisible = true
                 }
             } else {
                 if (viewModel.playerState.value == PlayerState.OPEN) {
@@ -344,6 +348,7 @@ class ClipListFragment :
                             binding.clipListSwipeRefreshLayout,
                             binding.clipListActionBar
                         )
+                        binding.momentDetails.isInvisible = false
                     }
                 }
             }
@@ -1096,6 +1101,11 @@ class ClipListFragment :
         )
         clipPlayerBinding.fullscreenButton.setImageDrawableCompat(R.drawable.smallscreen_video)
         clipPlayerBinding.fullscreenButton.contentDescription = getString(R.string.exit_fullscreen)
+        clipPlayerBinding.fullscreenButton.label?.text = clipPlayerBinding.fullscreenButton.contentDescription
+        // The row's words lie on the black video in fullscreen, on the light row below it otherwise.
+        listOf(clipPlayerBinding.muteUnMuteButton, clipPlayerBinding.fullscreenButton).forEach {
+            it.label?.setTextColor(resources.getColor(R.color.white, null))
+        }
         (clipPlayerBinding.durationBar.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             // Unconstrained from the top in fullscreen, so the bar overlays the video, which is
             // fixed at 16:9.
@@ -1113,6 +1123,10 @@ class ClipListFragment :
         )
         clipPlayerBinding.fullscreenButton.setImageDrawableCompat(R.drawable.fullscreen_video)
         clipPlayerBinding.fullscreenButton.contentDescription = getString(R.string.enter_fullscreen)
+        clipPlayerBinding.fullscreenButton.label?.text = clipPlayerBinding.fullscreenButton.contentDescription
+        listOf(clipPlayerBinding.muteUnMuteButton, clipPlayerBinding.fullscreenButton).forEach {
+            it.label?.setTextColor(resources.getColor(R.color.black, null))
+        }
         (clipPlayerBinding.durationBar.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             // Windowed mode puts the bar back below the player and restores the clip's own ratio.
             topToBottom = clipPlayerBinding.exoPlayer.id
@@ -1157,6 +1171,7 @@ class ClipListFragment :
                     binding.clipListSwipeRefreshLayout,
                     binding.clipListActionBar
                 )
+                binding.momentDetails.isInvisible = viewModel.momentDetailsItems.value.isNullOrEmpty()
             }
         }
     }

@@ -53,7 +53,7 @@ public class SecureTextField @JvmOverloads constructor(
             setEndIconCheckable(false)
             endIconDrawable = getPasswordIcon()
             setEndIconContentDescription(R.string.safe_textfield_show_password_button_content_description)
-            suffixText = context.getText(R.string.safe_textfield_show_password_button_content_description)
+            suffixText = endIconContentDescription // the icon's word, shown beside it
             setEndIconOnClickListener {
                 // Toggles between masked and plain text.
                 showPassChecked = !showPassChecked
@@ -92,10 +92,11 @@ public class SecureTextField @JvmOverloads constructor(
         } else {
             PasswordTransformationMethod()
         }
-        val description = if (showPassChecked) R.string.safe_textfield_hide_password_button_content_description
+        binding.textInputLayout.setEndIconContentDescription(
+            if (showPassChecked) R.string.safe_textfield_hide_password_button_content_description
             else R.string.safe_textfield_show_password_button_content_description
-        binding.textInputLayout.setEndIconContentDescription(description)
-        binding.textInputLayout.suffixText = context.getText(description)
+        )
+        binding.textInputLayout.suffixText = binding.textInputLayout.endIconContentDescription
         // Clamped to [0, text length]; for example, a saved position of 5 on 3 characters becomes
         // 3.
         binding.textInputEditText.setSelection(

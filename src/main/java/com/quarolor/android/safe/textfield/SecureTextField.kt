@@ -53,6 +53,8 @@ public class SecureTextField @JvmOverloads constructor(
             setEndIconCheckable(false)
             endIconDrawable = getPasswordIcon()
             setEndIconContentDescription(R.string.safe_textfield_show_password_button_content_description)
+            // The end icon is placeholder art: its description shows as a word beside it.
+            suffixText = endIconContentDescription
             setEndIconOnClickListener {
                 // Toggles between masked and plain text.
                 showPassChecked = !showPassChecked
@@ -95,6 +97,7 @@ public class SecureTextField @JvmOverloads constructor(
             if (showPassChecked) R.string.safe_textfield_hide_password_button_content_description
             else R.string.safe_textfield_show_password_button_content_description
         )
+        binding.textInputLayout.suffixText = binding.textInputLayout.endIconContentDescription
         // Clamped to [0, text length]; for example, a saved position of 5 on 3 characters becomes
         // 3.
         binding.textInputEditText.setSelection(

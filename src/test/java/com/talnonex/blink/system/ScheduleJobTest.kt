@@ -50,7 +50,7 @@ class ScheduleJobTest {
         assertTrue(host.screen().toString(), host.tap("Device and system settings"))
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Lake House") } && host.tap("Lake House"))
         assertTrue(host.screen().toString(), host.tap("scheduling_section"))
-        assertEquals(listOf("== ScheduleActivity", "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "12 AM", "6 AM", "12 PM", "6 PM", "Weekly schedule", "[menu] Add", "[menu] Delete"), host.screen())
+        assertEquals(listOf("== ScheduleActivity", "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "12 AM", "6 AM", "12 PM", "6 PM", "Weekly schedule", "[button] Delete", "[menu] Add"), host.screen())
 
         // Add (from the overflow menu): the time picker opens at 12:00 AM, arm; the user picks Monday and saves.
         assertTrue(host.screen().toString(), host.tap("Add"))

@@ -53,8 +53,7 @@ public class SecureTextField @JvmOverloads constructor(
             setEndIconCheckable(false)
             endIconDrawable = getPasswordIcon()
             setEndIconContentDescription(R.string.safe_textfield_show_password_button_content_description)
-            // The end icon is placeholder art: its description shows as a word beside it.
-            suffixText = endIconContentDescription
+            suffixText = endIconContentDescription // the icon's word, shown beside it
             setEndIconOnClickListener {
                 // Toggles between masked and plain text.
                 showPassChecked = !showPassChecked

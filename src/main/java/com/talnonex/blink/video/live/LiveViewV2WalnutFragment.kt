@@ -18,6 +18,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.activities.LiveViewActivity
 import com.talnonex.blink.apphome.ui.orientation.Rotation
 import com.talnonex.blink.apphome.ui.orientation.isLandscape
+import com.talnonex.blink.common.view.label
 import com.talnonex.blink.databinding.LiveViewV2WalnutBinding
 import com.talnonex.blink.utils.GrayscaleTransformation
 import com.talnonex.blink.utils.LiveViewWidget
@@ -470,13 +471,13 @@ class LiveViewV2WalnutFragment : Hilt_LiveViewV2WalnutFragment<LiveViewV2WalnutB
         }
         // A null rotation is treated as portrait, so the control is shown.
         binding.fullscreenControl.isVisible = !(rotation?.isLandscape ?: false)
-        binding.root.findViewById<View>(R.id.fullscreen_control_label).isVisible = binding.fullscreenControl.isVisible
+        binding.fullscreenControl.label?.isVisible = binding.fullscreenControl.isVisible
     }
 
     /** Shows or hides the play button together with the word laid over it. */
     private fun showPlayButton(show: Boolean) {
         binding.playButton.isVisible = show
-        binding.root.findViewById<View>(R.id.play_button_label).isVisible = show
+        binding.playButton.label?.isVisible = show
     }
 
     /**

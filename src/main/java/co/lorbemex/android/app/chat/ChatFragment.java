@@ -215,6 +215,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.Listener,
         progressFooter = new ProgressFooterView(getActivity());
         listView.addFooterView(progressFooter, null, false);
       }
+      progressFooter.setVisibility(View.VISIBLE);
     } else if (progressFooter != null) {
       listView.removeFooterView(progressFooter);
       progressFooter = null;
@@ -634,13 +635,13 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.Listener,
     messageEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // IME actions without a key event fall through to default handling. Only Enter with
-        // non-empty text sends, and other key events are consumed.
-        if (event == null) {
+        // IME actions other than Send without a key event fall through to default handling. Only
+        // Send or Enter with non-empty text sends, and other key events are consumed.
+        if (event == null && actionId != KeyEvent.KEYCODE_ENTER) {
           return false;
         }
         if (!TextUtils.isEmpty(messageEditText.getText())
-            && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            && (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
           presenter.sendMessage(v.getText().toString());
           messageEditText.setText("");
         }

@@ -47,7 +47,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
             }
             if (temporaryDisabled) {
                 e.a("Number caught but skip this time : %s", number);
-                setResultData(null);
+                setResultData(getResultData());
             } else {
                 // Launch UJET
                 Ujet.start();

@@ -183,8 +183,15 @@ public class ActorUpdatePhoneNumberActivity extends MAPWebviewActivityTemplate
                 if (isHttpRequest)
                 {
                     // remove jsbridges
-                    view.removeJavascriptInterface("MAPAndroidJSBridge");
-                    view.removeJavascriptInterface("FidoAuthenticatorJSBridge");
+                    ThreadUtils.runOnMainThread(new Runnable()
+                    {
+                        @Override
+                        public final void run()
+                        {
+                            view.removeJavascriptInterface("MAPAndroidJSBridge");
+                            view.removeJavascriptInterface("FidoAuthenticatorJSBridge");
+                        }
+                    });
                 }
                 return super.shouldInterceptRequest(view, url);
             }
@@ -282,7 +289,8 @@ public class ActorUpdatePhoneNumberActivity extends MAPWebviewActivityTemplate
     static boolean isMapLandingUri(final ActorUpdatePhoneNumberActivity activity, final URI requestedUri)
     {
         final URI endUri = UriUtils.parseUri(activity.returnToUrl);
-        return (requestedUri != null && endUri != null && requestedUri.getHost().equals(endUri.getHost())
+        return (requestedUri != null && endUri != null && requestedUri.getHost() != null
+                && requestedUri.getHost().equals(endUri.getHost())
                 && "/ap/maplanding".equals(requestedUri.getPath()));
     }
 

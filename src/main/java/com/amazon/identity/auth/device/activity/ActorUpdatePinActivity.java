@@ -198,7 +198,7 @@ public class ActorUpdatePinActivity extends MAPWebviewActivityTemplate
                 // Unlike the landing check, a "/a/c/404" path matches on any host and also starts
                 // the token request. The FRC cookie above is set for every navigation before this
                 // test. Returning true keeps the WebView from loading the matched page.
-                final boolean isMapLandingPageUri = isMapLandingUri(ActorUpdatePinActivity.this, uri) || "/a/c/404".equals(uri.getPath());
+                final boolean isMapLandingPageUri = isMapLandingUri(ActorUpdatePinActivity.this, uri) || (uri != null && "/a/c/404".equals(uri.getPath()));
                 if (isMapLandingPageUri)
                 {
                     startTokenRequest(ActorUpdatePinActivity.this,
@@ -281,7 +281,8 @@ public class ActorUpdatePinActivity extends MAPWebviewActivityTemplate
     static boolean isMapLandingUri(final ActorUpdatePinActivity activity, final URI requestedUri)
     {
         final URI endUri = UriUtils.parseUri(activity.returnToUrl);
-        return (requestedUri != null && endUri != null && requestedUri.getHost().equals(endUri.getHost())
+        return (requestedUri != null && endUri != null && requestedUri.getHost() != null
+                && requestedUri.getHost().equals(endUri.getHost())
                 && "/ap/maplanding".equals(requestedUri.getPath()));
     }
 

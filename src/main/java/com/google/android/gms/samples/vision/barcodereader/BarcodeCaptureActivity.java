@@ -289,7 +289,9 @@ public abstract class BarcodeCaptureActivity extends AppCompatActivity {
         public void onScaleEnd(ScaleGestureDetector detector) {
             // Spreading the fingers from a 200 px span to 300 px gives a factor of 1.5, and
             // pinching back to 100 px gives 0.5.
-            mCameraSource.doZoom(detector.getScaleFactor());
+            if (mCameraSource != null) {
+                mCameraSource.doZoom(detector.getScaleFactor());
+            }
         }
     }
 

@@ -136,11 +136,12 @@ internal class EventStreamRepository @Inject constructor(
                 // Schedules only when nothing is queued or running, so at most one delayed flush
                 // is pending. Other calls complete at once without sending.
                 executor.queue.isEmpty() && executor.activeCount == 0 -> {
-                    // The callable returns the ANONYMOUS pass's Result, so only that pass's
-                    // failure reaches future.get().
+                    // The callable returns the AUTHORIZED pass's Result if it failed, otherwise the
+                    // ANONYMOUS pass's Result, so a failure of either pass reaches future.get().
                     val future = executor.schedule(Callable {
-                        internalStartFlushBlocking(token, SendingMode.AUTHORIZED)
-                        internalStartFlushBlocking(token, SendingMode.ANONYMOUS)
+                        val authorizedResult = internalStartFlushBlocking(token, SendingMode.AUTHORIZED)
+                        val anonymousResult = internalStartFlushBlocking(token, SendingMode.ANONYMOUS)
+                        if (authorizedResult.isFailure) authorizedResult else anonymousResult
                     }, getDelaySec(), TimeUnit.SECONDS)
                     return Completable.fromAction {
                         future.get().getOrThrow()
@@ -186,6 +187,11 @@ internal class EventStreamRepository @Inject constructor(
                         }
                         if (nonAuthorizedEvents.isNotEmpty()) {
                             completables.add(sendAnonBatchEvents(nonAuthorizedEvents))
+                        }
+                        // Nothing fits when the first event alone exceeds the limit: oversized
+                        // entries can never be sent, so they are deleted rather than block the queue.
+                        if (filteredEvents.isEmpty()) {
+                            completables.add(cleanupDbChunked(events.filter { it.eventJson.length > maxRequestLength }.map { it.id }))
                         }
                         val count = when (sendingMode) {
                             SendingMode.FORCE_ALL -> dao.countAll()

@@ -127,7 +127,7 @@ internal class EventStreamRepositoryV2 @Inject constructor(
             if (dbEvents.isEmpty()) return
 
             // Partial flushes only go out once the min batch threshold is reached.
-            if (!(mode == SendingMode.FLUSH_ALL || reachedMinBatchThreshold(dbEvents.size))) return
+            if (!(mode == SendingMode.FLUSH_ALL || mode == SendingMode.RETRY || reachedMinBatchThreshold(dbEvents.size))) return
 
             val currentUploadTimestamp = EsTimeUtils.getCurrentFormattedTimeStamp()
             // Keeps only a leading run of events that fits the limit; the rest stay stored for a
@@ -171,7 +171,11 @@ internal class EventStreamRepositoryV2 @Inject constructor(
                         d(
                             TAG,
                             "$debugInfo Failed due to invalid events. Performing db cleanup")
-                        databaseEventStorage.clear(events.map { it.second })
+                        attempts.set(0)
+                        val remained = databaseEventStorage.clear(events.map { it.second })
+                        if (reachedMinBatchThreshold(remained)) {
+                            scheduler.scheduleOneTimeWorker()
+                        }
                     } else {
                         // Incremented before the delay is read, so the first failure waits 2s, not
                         // 0.

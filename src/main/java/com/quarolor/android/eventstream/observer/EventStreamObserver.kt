@@ -1,9 +1,10 @@
 package com.quarolor.android.eventstream.observer
 
 import com.quarolor.android.eventstream.dtos.Event
+import java.util.Collections
 
 internal object EventStreamObserver {
-    private val observers: MutableMap<EventObserverId, EventObserver> = mutableMapOf()
+    private val observers: MutableMap<EventObserverId, EventObserver> = Collections.synchronizedMap(mutableMapOf())
     internal fun addEventObserver(observer: EventObserver) : EventObserverId {
         val id = EventObserverId()
         observers[id] = observer
@@ -17,8 +18,9 @@ internal object EventStreamObserver {
     }
     internal fun onEvent(event: Event, eventRecord: EventRecord) {
         // Observers are called synchronously in turn, so an exception from one stops the rest.
-        observers.forEach {
-            it.value.onEvent(event, eventRecord)
+        val snapshot = synchronized(observers) { observers.values.toList() }
+        snapshot.forEach {
+            it.onEvent(event, eventRecord)
         }
     }
 }

@@ -23,8 +23,8 @@ object EsTimeUtils {
         .toFormatter(Locale.US)
 
     internal fun getUtcOffset(timeZone: TimeZone = TimeZone.getDefault()): String {
-        // Raw offset plus DST savings, in milliseconds.
-        val offsetMillis = timeZone.rawOffset + timeZone.dstSavings
+        // Current offset, including DST savings only when in effect, in milliseconds.
+        val offsetMillis = timeZone.getOffset(System.currentTimeMillis())
         // ZoneId.ofOffset returns the bare prefix "UTC" for a zero offset, so this case is spelled
         // out.
         if (offsetMillis == 0) return "UTC+00:00" // That's GMT, but let's be explicit. :)

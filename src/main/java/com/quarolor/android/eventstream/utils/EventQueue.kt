@@ -29,13 +29,14 @@ object EventQueue {
     }
 
     // Returns null when no events are queued for the requested stream
-    fun events(subGroup: String): ArrayList<Event>? = queues[subGroup]
+    fun events(subGroup: String): ArrayList<Event>? =
+        synchronized(queues) { queues[subGroup]?.let { ArrayList(it) } }
 
     // Returns null when no events are queued for the requested stream
-    fun clear(subGroup: String): ArrayList<Event>? = queues.remove(subGroup)
+    fun clear(subGroup: String): ArrayList<Event>? = synchronized(queues) { queues.remove(subGroup) }
 
     /**
      * Drops the queued events of every subgroup.
      */
-    internal fun clearAll() = queues.clear()
+    internal fun clearAll() = synchronized(queues) { queues.clear() }
 }

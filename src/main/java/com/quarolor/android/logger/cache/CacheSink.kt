@@ -29,7 +29,7 @@ class CacheSink : Sink() {
      */
     fun dump(): List<Entry> {
         // Returns at most DEFAULT_CAPACITY entries.
-        return buffer.take(buffer.size)
+        return buffer.take(DEFAULT_CAPACITY)
     }
 
 }

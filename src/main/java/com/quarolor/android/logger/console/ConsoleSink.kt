@@ -56,7 +56,7 @@ class ConsoleSink : Sink() {
         } else {
             // Example: 9000 characters gives 2 here, and the loop runs for i = 0..2. The chunks
             // cover characters 0 to 4000, 4000 to 8000 and 8000 to 9000.
-            val maxFullMessages = logMessage.length / LOG_BUFFER_SIZE
+            val maxFullMessages = (logMessage.length - 1) / LOG_BUFFER_SIZE
             for (i in 0..maxFullMessages) {
                 val message = logMessage.substring(
                     i * LOG_BUFFER_SIZE,

@@ -62,9 +62,7 @@ class GlideUrlImageLoading @JvmOverloads constructor(
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
-                    target.state = ImageView.State.SUCCESS
                     target.setDrawable(placeholder)
-                    onStateChange?.invoke(ImageLoading.State.Success)
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

@@ -190,7 +190,7 @@ class ActionSheetFragment: BaseActionSheetFragment() {
             // Pre-select items
             config.items.filterIsInstance<Item>().filter { it.selected }.let { preSelectedItems ->
                 itemsSelectedPositions.addAll(preSelectedItems.map { config.items.indexOf(it) })
-                itemsSelectedPayloads.addAll(preSelectedItems.mapNotNull { it.payload })
+                itemsSelectedPayloads.addAll(preSelectedItems.map { it.payload })
             }
 
             // When the value is null, the layout's own enabled state is kept.

@@ -123,7 +123,9 @@ class FlexibleBottomSheetMediator(
             // With post, the action runs later from the sheet's message queue.
             if (post) {
                 flexibleBottomSheet.post {
-                    attachAction()
+                    if (isAttached) {
+                        attachAction()
+                    }
                 }
             } else {
                 attachAction()

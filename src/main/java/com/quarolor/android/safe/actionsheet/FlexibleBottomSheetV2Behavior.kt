@@ -166,7 +166,7 @@ class FlexibleBottomSheetV2Behavior @JvmOverloads constructor(
 
         // Content is shorter than maxContentHeight here, so the ratio stays below screenRatio. For
         // example, 1200 / 2000 = 0.6.
-        halfExpandedRatio = if (isFitToContents) {
+        halfExpandedRatio = if (isFitToContents && interactor.getContentMeasuredHeight() > 0) {
             interactor.getContentMeasuredHeight() / height.toFloat()
         } else {
             screenRatio
@@ -199,8 +199,8 @@ class FlexibleBottomSheetV2Behavior @JvmOverloads constructor(
         val verticallyScrollableView = findVerticallyScrollingChild(child)
         val isPointInsideScrollableElement = verticallyScrollableView != null && isPointInChildBounds(
             verticallyScrollableView,
-            event.x.toInt(),
-            event.y.toInt()
+            event.rawX.toInt(),
+            event.rawY.toInt()
         )
 
         return if (isPointInsideScrollableElement) false else super.onInterceptTouchEvent(

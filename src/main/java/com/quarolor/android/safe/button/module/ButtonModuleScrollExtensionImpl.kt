@@ -313,7 +313,7 @@ class ButtonModuleScrollExtensionImpl(
           primaryButton.updateMaxLines(maxHeight, minHeight)
           if (secondaryButton != null) secondaryButton.updateMaxLines(maxHeight, minHeight)
         } else {
-          updateHeight(moduleMaxHeight - availableSpace)
+          updateHeight(availableSpace - moduleMinHeight)
         }
       }
       ButtonModuleScrollExtension.Orientation.VERTICAL -> {
@@ -324,9 +324,9 @@ class ButtonModuleScrollExtensionImpl(
           if (secondaryButton != null) updateHeight(secondaryButton, maxSecondaryButtonHeight)
           secondaryButton?.updateMaxLines(maxSecondaryButtonHeight, minSecondaryButtonHeight)
         } else {
-          // Grows by the part of the max height not covered by free space, through the same path
+          // Grows by the free space left beside the module, through the same path
           // as scrolling.
-          updateHeight(moduleMaxHeight - availableSpace)
+          updateHeight(availableSpace - moduleMinHeight)
         }
       }
     }

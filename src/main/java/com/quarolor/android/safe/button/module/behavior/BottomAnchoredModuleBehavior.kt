@@ -41,7 +41,7 @@ internal class BottomAnchoredModuleBehavior<T> : ButtonModuleBehavior<T> where T
             heightUsed,
         )
 
-        val dependency = parent.getDependencies(child).firstOrNull()
+        val dependency = parent.getDependencies(child).firstOrNull() ?: return true
         // The dependency may be as tall as the parent height minus the module's height. For
         // example, a parent of 800 px and a module of 120 px allow at most 680 px.
         parent.onMeasureChild(

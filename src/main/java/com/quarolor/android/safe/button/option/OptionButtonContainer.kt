@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quarolor.android.safe.button.R
@@ -40,6 +41,8 @@ class OptionButtonContainer @JvmOverloads constructor(
 
     private var updateFadeVisibility = false
 
+    private val hidingViews = HashSet<View>()
+
     init {
         // The theme's colorSurface is applied only when no background was given, for example in
         // XML.
@@ -59,6 +62,7 @@ class OptionButtonContainer @JvmOverloads constructor(
 
     fun addButton(button: OptionButton, index: Int) {
         binding.optionButtonsContainer.addView(button, index, buildLayoutParams())
+        updateButtonMargins()
     }
 
     private fun buildLayoutParams(): LinearLayout.LayoutParams {
@@ -66,9 +70,8 @@ class OptionButtonContainer @JvmOverloads constructor(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            // The margin is fixed when the button is added and depends on the child count, not the
-            // insert index. A button inserted at index 0, or left first after a removal, keeps its
-            // earlier margin.
+            // The margin set here is recomputed from each button's position by
+            // updateButtonMargins after every add or removal.
             marginStart =
                 if (binding.optionButtonsContainer.childCount == 0) 0 else resources.getDimensionPixelSize(
                     R.dimen.safe_button_option_container_margin_between_buttons
@@ -76,12 +79,26 @@ class OptionButtonContainer @JvmOverloads constructor(
         }
     }
 
+    private fun updateButtonMargins() {
+        val container = binding.optionButtonsContainer
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            val params = child.layoutParams as? ViewGroup.MarginLayoutParams ?: continue
+            params.marginStart = if (i == 0) 0 else resources.getDimensionPixelSize(
+                R.dimen.safe_button_option_container_margin_between_buttons
+            )
+            child.layoutParams = params
+        }
+    }
+
     fun removeButton(button: OptionButton) {
         binding.optionButtonsContainer.removeView(button as View)
+        updateButtonMargins()
     }
 
     fun removeButtonAt(index: Int) {
         binding.optionButtonsContainer.removeViewAt(index)
+        updateButtonMargins()
     }
 
     fun removeAllButtons() {
@@ -102,6 +119,10 @@ class OptionButtonContainer @JvmOverloads constructor(
 
     override fun addView(child: View, index: Int) {
         (child as? OptionButton)?.let { addButton(it, index) } ?: super.addView(child, index)
+    }
+
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        (child as? OptionButton)?.let { addButton(it, index) } ?: super.addView(child, index, params)
     }
 
     /**
@@ -141,14 +162,17 @@ class OptionButtonContainer @JvmOverloads constructor(
     private fun View.animateVisibility(visible: Boolean) {
         // This returns early if the view is already in the target state, so a fade is not
         // restarted on every scroll event.
-        if ((visibility == View.VISIBLE) == visible) {
+        if ((visibility == View.VISIBLE && this !in hidingViews) == visible) {
             return
         }
 
         if (visible) {
-            // Alpha starts at 0 so the view fades in instead of appearing at full opacity.
-            alpha = 0f
+            // Alpha starts at 0 when hidden so the view fades in instead of appearing at full opacity.
+            if (visibility != View.VISIBLE) alpha = 0f
+            hidingViews.remove(this)
             visibility = View.VISIBLE
+        } else {
+            hidingViews.add(this)
         }
 
         animate()
@@ -156,7 +180,7 @@ class OptionButtonContainer @JvmOverloads constructor(
             .setDuration(FADE_ANIMATION_DURATION_MS)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    if (!visible) {
+                    if (!visible && hidingViews.remove(this@animateVisibility)) {
                         // Alpha is reset to 1 after hiding, so a later direct VISIBLE in onLayout
                         // shows the view fully opaque.
                         visibility = View.GONE

@@ -102,7 +102,12 @@ class RoundButton @JvmOverloads constructor(
         isChecked = true
         saveOriginalColors()
         attrs?.let {
-            val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.RoundButton, defStyleAttr, 0)
+            val typedArray = context.theme.obtainStyledAttributes(
+                attrs,
+                R.styleable.RoundButton,
+                defStyleAttr.takeIf { it != 0 } ?: R.attr.safeRoundButtonStyle,
+                0
+            )
             try {
                 sizeDp = typedArray.getInt(
                     R.styleable.RoundButton_btn_size,
@@ -186,6 +191,7 @@ class RoundButton @JvmOverloads constructor(
     fun setStyle(providedStyle: RoundButtonStyle) {
         this.style = providedStyle
         // The style supplies its own disabled colors, so alpha dimming is turned off.
+        if (decreaseAlphaIfDisabled) alpha = 1f
         decreaseAlphaIfDisabled = false
 
         // StateListDrawable uses the first matching entry, so disabled-clickable must precede
@@ -364,7 +370,7 @@ class RoundButton @JvmOverloads constructor(
         notCheckableIconTint?.let { iconTint = it }
         notCheckableBackground?.let {
             background = it
-            notCheckableBgTint?.let { backgroundTintList = it }
+            backgroundTintList = notCheckableBgTint
         }
     }
 
@@ -399,7 +405,7 @@ class RoundButton @JvmOverloads constructor(
             if (customStateDescription == null) {
                 // Without a custom description, checkable buttons use the default one; others get
                 // an empty one.
-                setStateDescriptionInternal(if (isCheckable) null else "")
+                setStateDescriptionInternal(if (isCheckable || screenReaderCheckable) null else "")
             }
         }
     }

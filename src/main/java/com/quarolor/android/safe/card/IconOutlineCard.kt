@@ -186,15 +186,19 @@ class IconOutlineCard @JvmOverloads constructor(
      * background is not that ripple.
      */
     override fun setBackgroundTintList(tint: ColorStateList?) {
+        fillTint = tint
         ((background as? RippleDrawable)?.getDrawable(0) as? GradientDrawable)
             ?.setColor(tint) ?: super.setBackgroundTintList(tint)
     }
 
+    // Last fill color passed to setBackgroundTintList, reused when the background is rebuilt
+    private var fillTint: ColorStateList? = null
+
     private fun createRippleDrawable(borderColor: ColorStateList?): RippleDrawable {
         val backgroundDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            // Reads the view's backgroundTintList, which the override above does not update.
-            setColor(backgroundTintList)
+            // Uses the last fill color given to the override above, else the view's backgroundTintList.
+            setColor(fillTint ?: backgroundTintList)
             cornerRadius = context.getDimensionFromAttributes(R.attr.safeMediumCorner)
             setStroke(
                 resources.getDimensionPixelSize(R.dimen.safe_icon_outline_card_border_stroke),
@@ -385,7 +389,7 @@ class IconOutlineCard @JvmOverloads constructor(
             updateMarginsRelative(
                 start = marginHorizontal,
                 top = marginVertical,
-                bottom = marginHorizontal,
+                bottom = marginVertical,
             )
         }
         binding.titleText.updateLayoutParams<ViewGroup.MarginLayoutParams> {

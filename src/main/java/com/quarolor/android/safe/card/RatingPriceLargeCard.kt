@@ -73,7 +73,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
             // The getter returns this styled text, not the plain value that was passed in.
             oldPriceTag.text = buildSpannedString {
                 inSpans(StrikethroughSpan()) {
-                    append(value)
+                    append(value ?: "")
                 }
             }
         }
@@ -102,7 +102,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
                             context.getResIdFromAttribute(R.attr.safeBodySmallMediumTextAppearance)
                         )
                     ) {
-                        append(value)
+                        append(value ?: "")
                     }
                 }
             }
@@ -125,7 +125,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
                         )
                     )
                 ) {
-                    append(value)
+                    append(value ?: "")
                 }
             }
         }
@@ -265,10 +265,10 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
     }
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
-        super.onInitializeAccessibilityNodeInfo(info)
         // The description is rebuilt on every accessibility query, so later text or visibility
         // changes are picked up.
         binding.mergeNodesDescription()
+        super.onInitializeAccessibilityNodeInfo(info)
     }
 
     /**

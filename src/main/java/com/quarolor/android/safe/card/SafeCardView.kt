@@ -43,6 +43,7 @@ class SafeCardView @JvmOverloads constructor(
     var clipContentToShape: Boolean = true
         set(value) {
             field = value
+            clipToOutline = value
             requestLayout()
         }
 
@@ -115,7 +116,7 @@ class SafeCardView @JvmOverloads constructor(
         // Installed after every setAppearance call above, so it starts with the final appearance.
         // Later setAppearance calls update it in place.
         outlineProvider = ShapeOutlineProvider(appearance)
-        clipToOutline = true
+        clipToOutline = clipContentToShape
     }
 
     // Inset for children so they stay inside the rounded shape when content is not clipped to it.
@@ -171,9 +172,9 @@ class SafeCardView @JvmOverloads constructor(
             val child = getChildAt(i)
             if (child.visibility != GONE) {
                 val lp = child.layoutParams as MarginLayoutParams
-                // Children sit at their top-left margin plus the inset.
-                val childLeft = lp.leftMargin + getOffset()
-                val childTop = lp.topMargin + getOffset()
+                // Children sit at the padding plus their top-left margin plus the inset.
+                val childLeft = paddingLeft + lp.leftMargin + getOffset()
+                val childTop = paddingTop + lp.topMargin + getOffset()
                 child.layout(childLeft, childTop, childLeft + child.measuredWidth, childTop + child.measuredHeight)
             }
         }
@@ -182,7 +183,7 @@ class SafeCardView @JvmOverloads constructor(
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         super.onSizeChanged(width, height, oldWidth, oldHeight)
         // The path is built from these bounds, so it must follow every size change.
-        shapeDrawable.bounds.set(0, 0, width, height)
+        shapeDrawable.setBounds(0, 0, width, height)
         shapeBounds.set(shapeDrawable.bounds)
         updateShapePath()
     }
@@ -192,11 +193,11 @@ class SafeCardView @JvmOverloads constructor(
             is ShapeAppearance.Round, is ShapeAppearance.Rectangle -> super.draw(canvas)
             else -> {
                 // The shape fill is drawn before the clip. Only the view's own drawing and its
-                // children are clipped to the path.
+                // children are clipped to the path, and only when clipContentToShape is set.
                 shapeDrawable.draw(canvas)
                 // Restoring to this count undoes the clip for later drawing.
                 val decoratedCount = canvas.saveCount
-                canvas.clipPath(shapePath)
+                if (clipContentToShape) canvas.clipPath(shapePath)
                 super.draw(canvas)
                 canvas.restoreToCount(decoratedCount)
             }

@@ -101,9 +101,9 @@ class ScheduleCard @JvmOverloads constructor(
 
         maximumWidth = resources.getDimensionPixelSize(R.dimen.safe_icon_outline_card_max_width)
 
-        // This reads defStyleAttr as given to the constructor, which defaults to 0, and not the
-        // style attribute passed to the superclass.
-        val a = context.obtainStyledAttributes(attrs, R.styleable.ScheduleCard, defStyleAttr, 0)
+        // This reads the same style attribute that is passed to the superclass, so themed
+        // defaults apply.
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ScheduleCard, R.attr.safeScheduleCardStyle, 0)
 
         // ifPresent skips attributes that are not set in XML, so the layout's own text and colours
         // stay in place instead of being reset to null or to a default.

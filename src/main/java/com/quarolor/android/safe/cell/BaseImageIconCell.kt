@@ -148,9 +148,10 @@ abstract class BaseImageIconCell @JvmOverloads constructor(
     var icon: Drawable?
         get() = binding.iconView.drawable
         set(value) {
-            // Restores the remembered scale type before the drawable changes. The value is not
-            // cleared afterwards, so every later icon assignment applies it again.
+            // Restores the remembered scale type before the drawable changes. The value is
+            // cleared afterwards, so only the next icon assignment applies it.
             savedScaleType?.let { setImageScaleTypeInternal(it) }
+            savedScaleType = null
             setIconInternal(value)
             // Assigning null here is how the hide methods leave LOADING or ERROR. The icon view is
             // hidden and the mode returns to NORMAL.

@@ -75,7 +75,7 @@ class DayPickerCell @JvmOverloads constructor(
     }
 
     override fun dividerLeftOffset(): Int {
-        return binding.textView.left - left
+        return binding.textView.left
     }
 
     override fun dividerRightOffset(): Int {

@@ -46,7 +46,8 @@ public class ExpansionRightIconCell : FrameLayout, SingleBadge {
      * it current.
      */
     private var _isExpanded = true
-    public val isExpanded: Boolean = true
+    public val isExpanded: Boolean
+        get() = _isExpanded
 
     @JvmOverloads
     public constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {

@@ -302,10 +302,6 @@ class GraphCell @JvmOverloads constructor(
                 a.getColorStateList(R.styleable.GraphCell_cell_rightIconTint)
             }
 
-            if (a.hasValue(R.styleable.GraphCell_cell_bottomText)) {
-                buttonText = a.getString(R.styleable.GraphCell_cell_bottomText)
-            }
-
             if (a.hasValue(R.styleable.GraphCell_cell_buttonTextColor)) {
                 buttonTextColor = a.getColorStateList(R.styleable.GraphCell_cell_buttonTextColor)
             }

@@ -420,7 +420,7 @@ class HistoryCell @JvmOverloads constructor(
         // The spoken time is "<accessible date>, <time>" only while the date view is visible,
         // which is DEFAULT mode. Otherwise it is null and the visible time text is read instead.
         binding.timeTextView.contentDescription =
-                "${dateTimeFormat.getDateAccessibilityText(date)}, ${binding.timeTextView.text}"
+                "${dateTimeFormat.getDateAccessibilityText(date) ?: binding.dateTextView.text}, ${binding.timeTextView.text}"
                     .takeIf { binding.dateTextView.isVisible }
     }
 
@@ -634,6 +634,7 @@ class HistoryCell @JvmOverloads constructor(
     fun highlight(startDelay: Long = 1000L) {
         val color = context.getColorFromAttributes(R.attr.colorPrimaryMuted)
         val endColor = context.getColorFromAttributes(R.attr.colorSurface)
+        highlightAnimator?.cancel()
         setBackgroundColor(color)
         highlightAnimator = ObjectAnimator.ofObject(this, "backgroundColor", ArgbEvaluator(), color, endColor).apply {
             this.startDelay = startDelay
@@ -661,7 +662,7 @@ class HistoryCell @JvmOverloads constructor(
             // The state is stored before listeners run, so isChecked() inside a callback already
             // returns the new value.
             checkedState = checked
-            listeners.forEach { it.onCheckedChanged(this, checked, fromUser) }
+            listeners.toList().forEach { it.onCheckedChanged(this, checked, fromUser) }
             context.getSystemService(AutofillManager::class.java)?.apply {
                 notifyValueChanged(this@HistoryCell)
             }

@@ -50,8 +50,11 @@ public abstract class IconCell @JvmOverloads constructor(
   override var checkable: Boolean = false
     set(value) {
       field = value
-      isClickable = true
-      isFocusable = true
+      // Turning checkable off leaves both flags as they are, so a click listener keeps working.
+      if (value) {
+        isClickable = true
+        isFocusable = true
+      }
     }
 
   /**
@@ -430,7 +433,9 @@ public abstract class IconCell @JvmOverloads constructor(
 
   override fun performClick(): Boolean {
     // Toggling before super.performClick means click listeners already see the new checked state.
-    toggle()
+    if (checkable) {
+      toggle()
+    }
     return super.performClick()
   }
 

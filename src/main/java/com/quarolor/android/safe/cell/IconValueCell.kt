@@ -22,12 +22,15 @@ class IconValueCell @JvmOverloads constructor(
     var autoSizeEnabled: Boolean = true
 
     /**
-     * The value text and the centre badge share one spot, so setting a non-null value hides the
+     * The value text and the centre badge share one spot, so setting a non-empty value hides the
      * badge.
      */
     var valueText: CharSequence? by AutoSizeTextDelegate(
         textViewProvider = { binding.valueTextView },
-        setValueSideAction = { if (valueText != null) binding.badgeContainerCenter.visibility = GONE },
+        setValueSideAction = {
+            binding.badgeContainerCenter.visibility =
+                if (badge != null && valueText.isNullOrEmpty()) VISIBLE else GONE
+        },
         autoSizeEnabled = { autoSizeEnabled }
     )
 

@@ -219,7 +219,9 @@ class ImageIconCell @JvmOverloads constructor(
     override fun performClick(): Boolean {
         // Toggle runs before `super.performClick()`, so click listeners already see the new
         // checked state.
-        toggle()
+        if (checkable) {
+            toggle()
+        }
         return super.performClick()
     }
 

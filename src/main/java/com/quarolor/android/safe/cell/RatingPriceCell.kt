@@ -62,7 +62,7 @@ class RatingPriceCell @JvmOverloads constructor(
                 SpannableStringBuilder().apply {
                     val style = StrikethroughSpan()
                     val start = length
-                    append(value)
+                    append(value ?: "")
                     setSpan(style, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             )
@@ -82,7 +82,7 @@ class RatingPriceCell @JvmOverloads constructor(
                         )
                     )
                     val start = length
-                    append(value)
+                    append(value ?: "")
                     setSpan(
                         TextAppearanceSpan(
                             context,
@@ -111,7 +111,7 @@ class RatingPriceCell @JvmOverloads constructor(
                         )
                     )
                     val start = length
-                    append(value)
+                    append(value ?: "")
                     setSpan(style, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             )

@@ -35,6 +35,7 @@ import kotlin.math.roundToInt
 public class RightIconCell @JvmOverloads public constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : IconCell(context, attrs, defStyleAttr), SingleBadge {
     override var badge: AbsBadge? = null
         set(value) {
+            (field as? View)?.takeIf { it !== value }?.let { (it.parent as? ViewGroup)?.removeView(it) }
             field = value
             // The field is stored first, so the check sees the new value. A non-null badge is
             // placed by onValueTextChanged, which picks the container and reparents it.

@@ -48,10 +48,12 @@ fun RightIconCellInternal(
     onCheckedChange: ((checked: Boolean) -> Unit)? = null,
     isChecked: Boolean = false,
     onDoubleClick: (() -> Unit)? = null,
+    onSelect: (() -> Unit)? = null,
 ) {
 
-    // Note the renamed flags: isSelected becomes removeBottomPadding and isLoading becomes
-    // skipPadding. The default interaction source is remembered, so it survives recomposition.
+    // Note the renamed flags: isSelected becomes selected (a radio cell when onSelect is given) and
+    // isLoading becomes dense. The default interaction source is remembered, so it survives
+    // recomposition.
     IconValueCellInternal(
         testTag = testTag,
         title = title,
@@ -85,6 +87,8 @@ fun RightIconCellInternal(
         source = source,
         onCheckedChange = onCheckedChange,
         checked = isChecked,
+        selected = isSelected,
+        onSelectedChange = onSelect,
         dense = isLoading,
         showDivider = isDivided
     )

@@ -85,7 +85,7 @@ class RightImageFlatCell @JvmOverloads constructor(
     /**
      * Offsets are measured from this cell's own left and right edges.
      */
-    override fun dividerLeftOffset(): Int = binding.textView.left - left
+    override fun dividerLeftOffset(): Int = binding.textView.left
     override fun dividerRightOffset(): Int =
         right - binding.anchorView.right - (binding.anchorView.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
 

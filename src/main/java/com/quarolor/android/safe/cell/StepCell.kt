@@ -141,13 +141,12 @@ class StepCell @JvmOverloads constructor(
     }
 
     fun setTextAppearance(@StyleRes appearance: Int) {
-        // Unlike the XML path, the argument goes through getResIdFromAttribute before it is
-        // applied.
-        binding.textView.setTextAppearance(context.getResIdFromAttribute(appearance))
+        // As in the XML path, the style resource id is applied directly.
+        binding.textView.setTextAppearance(appearance)
     }
 
     fun setSubTextAppearance(@StyleRes appearance: Int) {
-        binding.subTextView.setTextAppearance(context.getResIdFromAttribute(appearance))
+        binding.subTextView.setTextAppearance(appearance)
     }
 
     fun setIcon(@DrawableRes valueRes: Int) {

@@ -364,7 +364,7 @@ class ToggleCell @JvmOverloads constructor(
 
     override fun dividerLeftOffset(): Int {
         // The offset is measured from this cell's own left edge, not the parent's.
-        return binding.middleContainer.left - this.left
+        return binding.middleContainer.left
     }
 
     @Parcelize

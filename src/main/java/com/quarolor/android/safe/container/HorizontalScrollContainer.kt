@@ -206,6 +206,7 @@ class HorizontalScrollContainer @JvmOverloads constructor(
             }
         } else {
             updateFadeVisibility = false
+            binding.horizontalScrollView.setOnScrollChangeListener(null)
             binding.startDim.visibility = GONE
             binding.endDim.visibility = GONE
         }

@@ -93,7 +93,7 @@ class RadioGroup @JvmOverloads constructor(
     override fun onCheckedChanged(view: View, checked: Boolean, fromUser: Boolean) {
         // Unchecking the old item below fires this callback again. The flag makes that nested call
         // return without acting.
-        if (view is SafeCheckable && !broadcasting) {
+        if (view is SafeCheckable && !broadcasting && view.parent === this) {
             broadcasting = true
             // Only a check moves the selection. Uncheck events are ignored, so clearCheck resets
             // checkedItem itself.
@@ -159,8 +159,16 @@ class RadioGroup @JvmOverloads constructor(
         for (index in 0 until childCount) {
             val view = getChildAt(index)
             if (view is Checkable) view.isChecked = false
-            checkedItem = null
         }
+        checkedItem = null
+    }
+
+    /**
+     * Drops the checked item when it is removed from this radio group
+     */
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child != null && child === checkedItem) checkedItem = null
     }
 
     /**

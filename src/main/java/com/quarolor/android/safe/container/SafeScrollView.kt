@@ -49,6 +49,11 @@ class SafeScrollView @JvmOverloads constructor(
      * A color that is set on the depth border view.
      */
     var depthBorderColor = context.getColorFromAttributes(R.attr.colorDepthBorder)
+        set(value) {
+            field = value
+            topDepthBorder.setBackgroundColor(value)
+            bottomDepthBorder.setBackgroundColor(value)
+        }
 
     /**
      * True if there should be a top shadow view when the content view is scrolled down.
@@ -81,8 +86,8 @@ class SafeScrollView @JvmOverloads constructor(
                 recycle()
             }
         }
-        // The colour is applied only here. Assigning depthBorderColor after construction does not
-        // recolour the borders.
+        // The initial colour is applied here. Assigning depthBorderColor after construction
+        // recolours the borders through its setter.
         topDepthBorder.setBackgroundColor(depthBorderColor)
         bottomDepthBorder.setBackgroundColor(depthBorderColor)
         // super.addView bypasses the overridden addView, which would put these views inside

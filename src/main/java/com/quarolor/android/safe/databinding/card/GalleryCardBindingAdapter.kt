@@ -57,7 +57,7 @@ object GalleryCardBindingAdapter {
     @BindingAdapter("card_closeButtonContentDescription")
     @JvmStatic
     fun setCloseButtonContentDescription(card: GalleryCard, @StringRes resId: Int) {
-        card.imageContentDescription = card.context.getStringDataBindingCompat(resId)
+        card.closeButtonContentDescription = card.context.getStringDataBindingCompat(resId)
     }
 
     @JvmStatic

@@ -22,6 +22,9 @@ import com.quarolor.android.safe.databinding.getStringDataBindingCompat
 import com.quarolor.android.safe.databinding.getTextDataBindingCompat
 import com.quarolor.android.safe.databinding.badge.Badge
 
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
 import kotlin.jvm.JvmStatic
 
 /**
@@ -93,6 +96,11 @@ import kotlin.jvm.JvmStatic
   )
 )
 object IconCellBindingAdapter {
+
+  // The listener is held weakly too: it reaches the binding and so the cell, which would keep
+  // the key alive. The cell's own listener list keeps it.
+  private val checkedAttrListeners =
+    WeakHashMap<IconCell, WeakReference<SafeCheckable.OnCheckedChangeListener>>()
 
   @JvmStatic
   @BindingAdapter("cell_text")
@@ -219,11 +227,14 @@ object IconCellBindingAdapter {
     cell: IconCell,
     listener: InverseBindingListener
   ) {
-    // This is added on every call and never removed. It only prompts the binding to read isChecked
-    // again.
-    cell.addCheckedChangeListener { _, _, _ ->
+    // The previous one for this cell is removed before adding. It only prompts the binding to read
+    // isChecked again.
+    checkedAttrListeners.remove(cell)?.get()?.let { cell.removeCheckedChangeListener(it) }
+    val checkedListener = SafeCheckable.OnCheckedChangeListener { _, _, _ ->
       listener.onChange()
     }
+    checkedAttrListeners[cell] = WeakReference(checkedListener)
+    cell.addCheckedChangeListener(checkedListener)
   }
 
   @JvmStatic

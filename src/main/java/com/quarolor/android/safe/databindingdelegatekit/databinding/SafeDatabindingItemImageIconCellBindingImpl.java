@@ -35,8 +35,8 @@ public class SafeDatabindingItemImageIconCellBindingImpl extends SafeDatabinding
 
   private SafeDatabindingItemImageIconCellBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    // No local fields are observed, so only a new setItem call triggers a rebind.
-    super(bindingComponent, root, 0
+    // One local field slot is reserved for the item's checked LiveData.
+    super(bindingComponent, root, 1
         , (ImageIconCell) bindings[0]
     );
     this.imageIconCell.setTag(null);

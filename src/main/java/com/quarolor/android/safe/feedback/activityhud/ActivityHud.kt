@@ -236,11 +236,12 @@ class ActivityHud : AppCompatDialogFragment() {
             }
             val arguments = builder.build()
             val fragment = fm.findFragmentByTag(TAG_ACTIVITY_HUD)
-            if (fragment is ActivityHud && fragment.isResumed) {
+            if (fragment is ActivityHud && fragment.isAdded) {
                 // Merges into the existing arguments, so keys the new builder leaves out keep
                 // their earlier values.
                 fragment.arguments?.putAll(arguments)
-                fragment.updateView(false)
+                // Without a view the new arguments are applied when the view is created.
+                if (fragment._binding != null) fragment.updateView(false)
                 tryReleaseLock()
             } else {
                 // Registered before show or showNow, because showNow runs the transaction

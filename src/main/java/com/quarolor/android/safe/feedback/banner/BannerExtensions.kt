@@ -74,6 +74,11 @@ private fun showBanner(banner: Banner, group: ViewGroup, onAnimationEnd: () -> U
     banner.post {
         banner.translationY = banner.translationYBottom.toFloat()
         banner.visibility = View.VISIBLE
+        if (group is CoordinatorLayout) {
+            findScrollingContent(group)?.let {
+                it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, contentPadding + banner.translationYBottom)
+            }
+        }
 
         val animationLen = SLIDE_ANIMATION_DURATION_MS
 

@@ -93,7 +93,7 @@ internal class DialogLayoutSetup internal constructor(
                     }
 
                 // The image background is shown only for images that are not full width.
-                imageView.findViewById<View?>(R.id.vImageBg)?.let { vImageBg ->
+                view.findViewById<View?>(R.id.vImageBg)?.let { vImageBg ->
                     vImageBg.isVisible =
                         !configuration.isFullWidthImage
                 }
@@ -232,7 +232,9 @@ internal class DialogLayoutSetup internal constructor(
                 // they always start in step.
                 isSelected = dontShowAgainChecked
                 cbDontShowAgain.isChecked = dontShowAgainChecked
-                setTalkBackAction(R.string.safe_action_select)
+                setTalkBackAction(
+                    if (dontShowAgainChecked) R.string.safe_action_deselect else R.string.safe_action_select
+                )
                 setOnClickListener {
                     // The state is toggled before any result or listener call, so every
                     // notification below carries the new value, not the old one.

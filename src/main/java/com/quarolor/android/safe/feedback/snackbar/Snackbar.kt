@@ -66,7 +66,7 @@ public class Snackbar private constructor(
         @JvmOverloads
         public fun make(view: View, resId: Int, duration: Int = DEFAULT_DURATION, maxWidthPx: Int = Companion.UNSPECIFIED): Snackbar {
             // Resolves the string first, then takes the same path as the CharSequence overload.
-            return make(view, view.context.getString(resId), duration, maxWidthPx)
+            return make(view, view.context.getText(resId), duration, maxWidthPx)
         }
 
         /**

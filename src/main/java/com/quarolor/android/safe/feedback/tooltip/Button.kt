@@ -17,7 +17,7 @@ public data class Button(
          * Whichever of text, textRes or text(...) is assigned last decides the label; build()
          * reads only this field.
          */
-        private var _text: Text = "".rawText()
+        private var _text: Text = TooltipBuilder.ButtonText.GOT_IT.textRes.resourceText()
         public var text: CharSequence = ""
             set(value) {
                 _text = value.rawText()

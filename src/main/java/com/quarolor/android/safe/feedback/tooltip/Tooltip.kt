@@ -268,15 +268,15 @@ class Tooltip(
         parent.getGlobalVisibleRect(Rect(), parentOffset)
         val targetLocationRect = Rect()
         target.getGlobalVisibleRect(targetLocationRect)
-        // Only the vertical offset is removed, turning the target's global top and bottom into the
-        // parent's coordinates to match y.
-        targetLocationRect.offset(0, -parentOffset.y)
+        // The parent's offset is removed, turning the target's global bounds into the parent's
+        // coordinates to match y.
+        targetLocationRect.offset(-parentOffset.x, -parentOffset.y)
 
         y = when (position) {
             Position.TOP -> targetLocationRect.top - height - offsetToTarget.toFloat()
             Position.BOTTOM -> targetLocationRect.bottom + offsetToTarget.toFloat()
         }
-        arrowTargetX = targetLocationRect.exactCenterX()
+        arrowTargetX = targetLocationRect.exactCenterX() - x
         // Overflow at the top pins the tooltip to the margin and caps its height to the space
         // above the target, never below minimalHeight. Example: target top 300, margin 16 gives
         // height 284.

@@ -100,6 +100,7 @@ object TwizzlerManager {
         synchronized(lock = lock) {
             val queueRecord = getQueueRecord(delegate)
             if (isCurrent(queueRecord, delegate)) {
+                this.clearScheduledDismiss(queueRecord)
                 this.scheduleDismiss(queueRecord)
             }
         }

@@ -90,7 +90,7 @@ class ImageView : ConstraintLayout {
             // The provider must be updated before invalidateOutline(), or the reload group
             // re-clips to the old shape.
             internalOutlineProvider.setAppearance(value)
-            invalidateOutline()
+            binding.reloadGroup.invalidateOutline()
         }
     /**
      * Declared after shape but only reached through the shape setter, which first runs from the
@@ -274,6 +274,8 @@ class ImageView : ConstraintLayout {
     private fun loadImage(loader: ImageLoader?) {
         // A null loader starts nothing and leaves state as it is.
         loader?.load { loaderState ->
+            // Results from a loader that has since been replaced are ignored.
+            if (loader !== imageLoader) return@load
             when (loaderState) {
                 is ImageLoader.State.Loading -> {
                     state = State.LOADING

@@ -22,6 +22,8 @@ internal class IconCellSkeleton @JvmOverloads constructor(
 
   private val animator: AnimatorSet
 
+  private var started = false
+
   /**
    * Inflated with this view as parent, so the rows are attached here; it must stay declared before
    * the init block that reads it.
@@ -41,8 +43,21 @@ internal class IconCellSkeleton @JvmOverloads constructor(
   }
 
   override fun start(delayMillis: Long) {
+    started = true
     animator.startDelay = delayMillis
     animator.start()
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (started && !animator.isStarted) {
+      animator.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    animator.cancel()
+    super.onDetachedFromWindow()
   }
 
   private fun animator(view: View): Animator =

@@ -280,6 +280,7 @@ class Marker @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    animation.removeListener(this)
                     selectedState = selected
                     doOnEnd()
                 }
@@ -317,6 +318,7 @@ class Marker @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    animation.removeListener(this)
                     draggedState = dragged
                     doOnEnd()
                 }
@@ -328,6 +330,20 @@ class Marker @JvmOverloads constructor(
             draggedState = dragged
             doOnEnd()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mode == Mode.Siren && !sirenInnerAnimator.isStarted) {
+            sirenInnerAnimator.start()
+            sirenOuterAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        sirenInnerAnimator.cancel()
+        sirenOuterAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setImage(@DrawableRes imageRes: Int) {

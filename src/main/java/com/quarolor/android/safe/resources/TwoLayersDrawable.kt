@@ -58,15 +58,13 @@ class TwoLayersDrawable(
     }
 
     /**
-     * All four edges are multiplied, so bounds at the origin keep their origin and shrink.
+     * Width and height are multiplied while the left and top edges stay, so the bounds keep their origin and shrink.
      * roundOut rounds outward, so 0,0,50,50 at 2/3 becomes 0,0,34,34.
      */
     private fun getSecondLayerBounds(bounds: Rect): Rect {
         val rectF = RectF(bounds).apply {
-            top *= secondLayerFraction
-            left *= secondLayerFraction
-            right *= secondLayerFraction
-            bottom *= secondLayerFraction
+            right = left + width() * secondLayerFraction
+            bottom = top + height() * secondLayerFraction
         }
         return Rect().also(rectF::roundOut)
     }

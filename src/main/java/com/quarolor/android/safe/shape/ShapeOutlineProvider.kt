@@ -11,9 +11,9 @@ import kotlin.math.min
 internal class ShapeOutlineProvider(appearance: ShapeAppearance) : ViewOutlineProvider() {
     private val rect = Rect()
     /**
-     * This is fixed at construction, and setAppearance does not change it.
+     * This is set at construction and updated by setAppearance.
      */
-    private val isRound = appearance is ShapeAppearance.Round
+    private var isRound = appearance is ShapeAppearance.Round
     private val shape: MaterialShapeDrawable = MaterialShapeDrawable(
         appearance.toShapeAppearanceModel()
     )
@@ -33,6 +33,7 @@ internal class ShapeOutlineProvider(appearance: ShapeAppearance) : ViewOutlinePr
     }
 
     fun setAppearance(appearance: ShapeAppearance) {
+        isRound = appearance is ShapeAppearance.Round
         shape.shapeAppearanceModel = appearance.toShapeAppearanceModel()
     }
 }

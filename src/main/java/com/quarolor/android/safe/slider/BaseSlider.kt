@@ -118,7 +118,7 @@ abstract class BaseSlider @JvmOverloads constructor(
     private fun getX(value: Int): Float {
         // Example: width 200 and a thumb 20 wide give an offset of 10 and a bar width of 180. With
         // max - min = 100 and value 50, x = 180 * 50 / 100 + 10 = 100.
-        return (getBarWidth() * value / fullRange() + thumbOffsetX()).toFloat()
+        return (getBarWidth() * (value - min) / fullRange() + thumbOffsetX()).toFloat()
     }
 
     protected fun getBarWidth(): Float {

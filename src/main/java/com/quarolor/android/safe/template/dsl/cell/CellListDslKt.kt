@@ -17,7 +17,9 @@ fun CellListConfig?.applyTo(recyclerView: RecyclerView) {
     }
 
     recyclerView.visibility = View.VISIBLE
-    recyclerView.addItemDecoration(DividerDecoration(recyclerView.context))
+    if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is DividerDecoration }) {
+        recyclerView.addItemDecoration(DividerDecoration(recyclerView.context))
+    }
     // An existing CellsAdapter is reused and only its cells are replaced. Otherwise a new adapter
     // is created below.
     val adapter = (recyclerView.adapter as? CellsAdapter)

@@ -41,7 +41,7 @@ class RichTemplate @JvmOverloads constructor(
         newConfig?.toolbar.applyTo(binding.toolbar, binding.templateRecycler)
         updateButtonModuleConfig(oldConfig?.buttonModule, newConfig?.buttonModule)
         if (newConfig?.recycler != oldConfig?.recycler) {
-            newConfig?.recycler?.applyTo(binding.templateRecycler)
+            updateRecyclerConfig(oldConfig?.recycler, newConfig?.recycler)
         }
     }
 

@@ -18,7 +18,6 @@ class NumberedListBuilder(private val context: Context) {
     private var typeface = Typeface.DEFAULT
     private var textSize =
         context.resources.getDimension(R.dimen.safe_text_numbered_list_default_text_size)
-    private val spannableBuilder = SpannableStringBuilder()
     private val textItems = mutableListOf<CharSequence>()
 
     fun setTypeface(typeface: Typeface) = apply {
@@ -62,6 +61,7 @@ class NumberedListBuilder(private val context: Context) {
             }
         }
 
+        val spannableBuilder = SpannableStringBuilder()
         textItems.forEachIndexed { index, text ->
             var numberedListItemStart = spannableBuilder.length
             // Items are separated by a blank line. The span starts after the separator, so the

@@ -80,7 +80,7 @@ open class BaseTextField @JvmOverloads constructor(
                 }
             }
 
-            onFocusChangeListeners.forEach { onFocusChangeListener ->
+            onFocusChangeListeners.toList().forEach { onFocusChangeListener ->
                 onFocusChangeListener.onFocusChange(view, hasFocus)
             }
         }

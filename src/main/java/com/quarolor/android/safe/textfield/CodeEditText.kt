@@ -1,7 +1,6 @@
 package com.quarolor.android.safe.textfield
 
 import android.content.ClipData
-import android.content.ClipDescription.MIMETYPE_TEXT_PLAIN
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Canvas
@@ -238,13 +237,13 @@ class CodeEditText @JvmOverloads constructor(
     }
 
     private fun isPasteActionDataInClipboard(): Boolean {
-        return clipboard.hasPrimaryClip() || clipboard
-            .primaryClipDescription?.hasMimeType(MIMETYPE_TEXT_PLAIN) == true
+        return clipboard.hasPrimaryClip() && clipboard
+            .primaryClipDescription?.hasMimeType("text/*") == true
     }
 
     private fun paste() {
         // Only the first clip item is used, and the filters still apply to it.
-        val text = clipboard.primaryClip?.getItemAt(0)?.text
+        val text = clipboard.primaryClip?.getItemAt(0)?.text ?: return
         setText(text)
     }
 

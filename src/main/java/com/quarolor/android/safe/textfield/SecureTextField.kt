@@ -31,7 +31,9 @@ public class SecureTextField @JvmOverloads constructor(
         // Setting a password input type can replace the typeface, so the original is restored
         // below.
         val font = binding.textInputEditText.typeface
-        if (attrs != null) {
+        if (attrs == null) {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        } else {
             context.obtainStyledAttributes(
                 attrs, R.styleable.BaseTextField, defStyle, 0
             ).run {

@@ -324,8 +324,10 @@ abstract class BaseContentTile @JvmOverloads constructor(
             hideSpinner()
         }
 
-        // Remove loading/alarming image foreground
-        binding.imageView.foreground = null
+        // Remove loading image foreground; while alarming the alarm's tinted foreground is kept
+        if (!isAlarming) {
+            binding.imageView.foreground = null
+        }
         // While loading the error text is always hidden. Once loading ends, it is shown again only
         // if a message is still set.
         binding.errorText.isVisible = !isLoading && !errorMessage.isNullOrEmpty()
@@ -588,8 +590,8 @@ abstract class BaseContentTile @JvmOverloads constructor(
         binding.imageDeviceIcon.visibility = when {
             // The icon is made INVISIBLE rather than GONE, so it keeps its space in the header.
             // The badge is GONE whenever there is no text or the tile is alarming.
+            isAlarming -> View.VISIBLE
             missedEvents != null -> View.INVISIBLE
-            isAlarming -> View.INVISIBLE
             else -> View.VISIBLE
         }
         binding.headerBadge.text = missedEvents
@@ -606,6 +608,10 @@ abstract class BaseContentTile @JvmOverloads constructor(
      * delegates or fields.
      */
     init {
+        // The tile background becomes the surface color, and that background is saved as the one
+        // to restore after alarming.
+        setBackgroundColor(context.getColorFromAttributes(R.attr.colorSurface))
+        originalBackground = background.copy()
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.ContentTile, defStyleAttr, 0)
 
@@ -644,36 +650,34 @@ abstract class BaseContentTile @JvmOverloads constructor(
             a.ifPresent(R.styleable.ContentTile_tile_headerBadgeContentDescription) {
                 headerBadgeContentDescription = a.getString(it)
             }
-            a.getDrawable(R.styleable.CameraTile_tile_rightStatusIcon)?.let {
+            val b = context.obtainStyledAttributes(it, R.styleable.CameraTile, defStyleAttr, 0)
+            b.getDrawable(R.styleable.CameraTile_tile_rightStatusIcon)?.let {
                 rightStatusIcon = it
             }
-            a.getDrawable(R.styleable.CameraTile_tile_leftStatusIcon)?.let {
+            b.getDrawable(R.styleable.CameraTile_tile_leftStatusIcon)?.let {
                 leftStatusIcon = it
             }
-            a.getColorStateList(R.styleable.CameraTile_tile_rightStatusIconTint)?.let {
+            b.getColorStateList(R.styleable.CameraTile_tile_rightStatusIconTint)?.let {
                 rightStatusIconTint = it
             }
-            a.getColorStateList(R.styleable.CameraTile_tile_leftStatusIconTint)?.let {
+            b.getColorStateList(R.styleable.CameraTile_tile_leftStatusIconTint)?.let {
                 leftStatusIconTint = it
             }
             // These are assigned even when the attribute is absent, so a null value applies the
             // neutral style and re-applies the stored icon tint.
-            rightStatusIconBgColor = a.getColorStateList(R.styleable.CameraTile_tile_rightStatusIconBgColor)
-            leftStatusIconBgColor = a.getColorStateList(R.styleable.CameraTile_tile_leftStatusIconBgColor)
-            a.ifPresent(R.styleable.CameraTile_tile_rightStatusIconContentDescription) {
-                rightStatusIconContentDescription = a.getString(it)
+            rightStatusIconBgColor = b.getColorStateList(R.styleable.CameraTile_tile_rightStatusIconBgColor)
+            leftStatusIconBgColor = b.getColorStateList(R.styleable.CameraTile_tile_leftStatusIconBgColor)
+            b.ifPresent(R.styleable.CameraTile_tile_rightStatusIconContentDescription) {
+                rightStatusIconContentDescription = b.getString(it)
             }
-            a.ifPresent(R.styleable.CameraTile_tile_leftStatusIconContentDescription) {
-                leftStatusIconContentDescription = a.getString(it)
+            b.ifPresent(R.styleable.CameraTile_tile_leftStatusIconContentDescription) {
+                leftStatusIconContentDescription = b.getString(it)
             }
 
-            // The TypedArray is recycled only after every attribute has been read.
+            // The TypedArrays are recycled only after every attribute has been read.
             a.recycle()
+            b.recycle()
         }
-        // The tile background becomes the surface color, and that background is saved as the one
-        // to restore after alarming.
-        setBackgroundColor(context.getColorFromAttributes(R.attr.colorSurface))
-        originalBackground = background.copy()
         foreground = ContextCompat.getDrawable(context, R.drawable.safe_tile_fg_camera_tile)
         // Clip the tile to its rounded corners
         outlineProvider = object : ViewOutlineProvider() {

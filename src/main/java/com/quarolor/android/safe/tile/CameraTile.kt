@@ -122,6 +122,7 @@ public class CameraTile @JvmOverloads constructor(
             backgroundTintList = context.getColorListFromAttrs(R.attr.colorScrimBase)
             setTextColor(context.getColorListFromAttrs(R.attr.colorContentConstantBase))
             isFocusable = false
+            visibility = View.GONE
             layoutParams = badgeLayoutParams
         }
         // The badge must be added before clone(), or the cloned set has no entry for it and the

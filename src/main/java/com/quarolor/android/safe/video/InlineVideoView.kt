@@ -49,9 +49,7 @@ import com.quarolor.safe.core.utils.getTintedDrawable
 import com.quarolor.safe.core.utils.isTouchExplorationModeEnabled
 import com.quarolor.safe.core.utils.setTalkBackAction
 import java.text.DecimalFormat
-import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 import kotlin.properties.Delegates
 
 /**
@@ -148,13 +146,6 @@ class InlineVideoView @JvmOverloads constructor(
         ViewInlineVideoViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * The "mm:ss" pattern in GMT formats a millisecond count as elapsed time, free of the device
-     * time zone offset. For example, 75000 becomes "01:15".
-     */
-    private val timeFormatter: SimpleDateFormat = SimpleDateFormat("mm:ss", Locale.US).apply {
-        timeZone = TimeZone.getTimeZone("GMT")
-    }
-    /**
      * Prints a number without leading zeros, so 1 becomes "1" rather than "01".
      */
     private val numberFormatter = DecimalFormat("##")
@@ -243,8 +234,11 @@ class InlineVideoView @JvmOverloads constructor(
      * @param lifecycleOwner the lifecycle owner.
      */
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        observedLifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.addObserver(this@InlineVideoView)
     }
+
+    private var observedLifecycleOwner: LifecycleOwner? = null
 
     /**
      * Specifies the video source.
@@ -1196,8 +1190,14 @@ class InlineVideoView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        observedLifecycleOwner?.lifecycle?.removeObserver(this)
         resetState()
         releasePlayer()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observedLifecycleOwner?.lifecycle?.addObserver(this)
     }
 
     private fun getControlsIcon(@DrawableRes resId: Int): Drawable? =
@@ -1211,9 +1211,10 @@ class InlineVideoView @JvmOverloads constructor(
         }
 
     /**
-     * SimpleDateFormat.format accepts a Number and treats it as epoch milliseconds.
+     * Formats milliseconds as total minutes and seconds, so minutes keep counting past an hour.
      */
-    private fun toFormattedTime(timeMs: Int) = timeFormatter.format(timeMs)
+    private fun toFormattedTime(timeMs: Int) =
+        String.format(Locale.US, "%02d:%02d", timeMs / 60000, timeMs / 1000 % 60)
 
     /**
      * With progress indication disabled in config, isProgress stays false and no indicator is

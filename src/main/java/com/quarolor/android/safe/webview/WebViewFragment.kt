@@ -79,6 +79,7 @@ class WebViewFragment : Fragment(R.layout.fragment_safe_webview) {
         arguments?.getInt(ARG_TOOLBAR_ID)?.let { toolbarId ->
             val toolbar = (activity as AppCompatActivity).findViewById<Toolbar>(toolbarId)
             toolbar?.setNavigationOnClickListener {
+                if (_binding == null) return@setNavigationOnClickListener
                 // The listener hears about back only once the WebView has no history left to go
                 // back through.
                 if (navigateBack().not()) {

@@ -48,9 +48,8 @@ fun RoundBadge(
     } else {
         size.badgeSize.dp
     }
-    // Remembered without a key, so the padding keeps the value from the first composition even if
-    // size changes afterwards.
-    val paddingVertical by remember {
+    // Remembered with size as the key, so the padding is recalculated whenever size changes.
+    val paddingVertical by remember(size) {
         mutableStateOf(
             when (size) {
                 // The when must cover every RoundBadgeSize, so a new size needs its own padding

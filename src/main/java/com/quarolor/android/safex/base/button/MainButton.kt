@@ -112,7 +112,7 @@ fun MainButton(
             },
             // Sizes the label to the width the full text needs, within the incoming constraints
             measurePolicy = { measurables, constraints ->
-                val textWidth = textMeasurer.measure(text = text, style = textStyle).size.width
+                val textWidth = textMeasurer.measure(text = formatted, style = textStyle).size.width
                 val placeable = measurables.first().measure(
                     constraints.copy(maxWidth = textWidth.coerceIn(constraints.minWidth, constraints.maxWidth))
                 )

@@ -264,6 +264,7 @@ fun PillButtonForegroundConstantNeutral(
     enabledState = enabledState,
     colors = PillButtonDefaults.foregroundConstantNeutralColors(),
     borderColors = PillButtonDefaults.borderColors(),
+    borderWidth = 1.dp,
     source = source,
 )
 

@@ -79,7 +79,7 @@ object IconOutlineCard {
             Image(
                 painter = painter,
                 contentDescription = null,
-                modifier = modifier.clip(shape),
+                modifier = Modifier.clip(shape),
                 contentScale = contentScale,
             )
         }
@@ -211,7 +211,7 @@ fun IconOutlineCard(
         borderColor = borderColor,
         backgroundColor = containerColor,
         interactionSource = interactionSource,
-        onClick = onClick
+        onClick = onClick?.takeIf { enabled }
     )
 }
 
@@ -255,6 +255,6 @@ fun IconOutlineCardLeftBadge(
         borderColor = borderColor,
         backgroundColor = containerColor,
         interactionSource = interactionSource,
-        onClick = onClick
+        onClick = onClick?.takeIf { enabled }
     )
 }

@@ -54,6 +54,7 @@ internal fun ImageCardInternal(
     badge: (@Composable () -> Unit)? = null,
     tags: (@Composable () -> Unit)? = null,
     hasPlayButton: Boolean = false,
+    isSelected: Boolean = false,
     backgroundColor: Color = SafeTheme.colors.surface,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     closeButtonContentDescription: String = stringResource(id = R.string.safex_a11y_image_card_close_action),
@@ -103,7 +104,8 @@ internal fun ImageCardInternal(
                 )
                 .clip(shape)
                 .background(backgroundColor)
-                .border(1.dp, SafeTheme.colors.depthBorder, shape)
+                // A selected card gets the primary border, as a highlighted cell does.
+                .border(1.dp, if (isSelected) SafeTheme.colors.primaryBase else SafeTheme.colors.depthBorder, shape)
                 .indication(
                     interactionSource,
                     ripple(color = SafeTheme.colors.contentMuted),

@@ -359,7 +359,7 @@ fun HistoryCellCheckable(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    icon: @Composable HistoryCell.() -> Unit = { CheckableIcon(isChecked = checked) },
+    icon: @Composable HistoryCell.() -> Unit = { CheckableIcon(checked = checked) },
     leading: (@Composable HistoryCell.() -> Unit)? = null,
     trailing: (@Composable HistoryCell.() -> Unit)? = null,
     size: SnapshotSize = SnapshotSize.Default,

@@ -445,7 +445,8 @@ public fun RightIconCellRadioItem(
         endIcon = trailing,
         surfaceColor = containerColor,
         source = interactionSource,
-        isSelected = selected)
+        isSelected = selected,
+        onSelect = onSelect)
 }
 
 /**
@@ -491,7 +492,8 @@ public fun RightIconCellSelectable(
         endIcon = trailing,
         surfaceColor = containerColor,
         source = interactionSource,
-        isSelected = selected)
+        isSelected = selected,
+        onSelect = onSelect)
 }
 
 /**

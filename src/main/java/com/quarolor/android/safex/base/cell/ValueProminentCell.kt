@@ -72,12 +72,12 @@ fun ValueProminentCell(
     icon: (@Composable ValueProminentCell.() -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     selected: Boolean = false,
     emphasized: Boolean = false
 ) {
     // Defaults are evaluated at the call site, so source is remembered once per call position and
-    // survives recomposition; enabled and selected both start false unless the caller passes them.
+    // survives recomposition; enabled starts true and selected starts false unless the caller passes them.
     ValueProminentCellInternal(
         testTag = testTag,
         title = title,

@@ -44,7 +44,7 @@ internal fun ValueProminentCellInternal(
         modifier.clickable(
             interactionSource = interactionSource,
             indication = ripple(bounded = true, color = SafeTheme.colors.contentMuted),
-            enabled = true,
+            enabled = enabled,
             role = Role.Button,
             onClick = it
         )

@@ -24,8 +24,11 @@ class ButterbarState internal constructor(
             // The sheet refuses Hidden while the flag is false, so it is opened just for this
             // programmatic hide.
             allowHidingHolder.allowHiding = true
-            sheetState.hide()
-            allowHidingHolder.allowHiding = false
+            try {
+                sheetState.hide()
+            } finally {
+                allowHidingHolder.allowHiding = false
+            }
         }
     }
 

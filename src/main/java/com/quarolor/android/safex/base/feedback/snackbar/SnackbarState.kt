@@ -9,6 +9,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Stable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -83,6 +84,7 @@ class SnackbarState(
             }
 
             val result = snackbarResultDeferred.await()
+            coroutineContext.cancelChildren()
             // onDismiss runs only for a Dismissed result.
             if (result == SnackbarResult.Dismissed) {
                 onDismiss?.invoke()

@@ -62,7 +62,7 @@ fun SafeImage(
     val (painter, contentDesc) = when (state) {
         SafeImage.State.Error -> SafeImageDefaults.errorPlaceholder() to contentDescription
         SafeImage.State.Loading -> SafeImageDefaults.loadingPlaceholder() to
-            contentDescription + ", " + stringResource(R.string.safex_a11y_image_loading)
+            contentDescription?.let { it + ", " + stringResource(R.string.safex_a11y_image_loading) }
 
         is SafeImage.State.Success -> state.painter to contentDescription
     }

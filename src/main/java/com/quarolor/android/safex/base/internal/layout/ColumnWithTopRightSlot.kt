@@ -101,7 +101,7 @@ internal fun ColumnWithTopRightSlot(
                 return layout(width, height) {
                     // Place the top right content
                     topRightPlaceables.forEach { placeable ->
-                        placeable.place(width - widthUsage, 0)
+                        placeable.placeRelative(width - widthUsage, 0)
                     }
 
                     var yPosition = contentPadding.calculateTopPadding().roundToPx()

@@ -23,7 +23,7 @@ fun _error(bgSize: Dp, iconSize: IconSize): Painter {
 
     val color = SafeTheme.colors.primaryMuted
     val iconPainter = painterResource(R.drawable.no_image)
-    val errorIconSize = remember {
+    val errorIconSize = remember(iconSize, density) {
         with(density) {
             Size(
                 width = iconSize.width.toPx(),
@@ -33,7 +33,7 @@ fun _error(bgSize: Dp, iconSize: IconSize): Painter {
     }
     val iconColor = SafeTheme.colors.primaryBackup
 
-    return remember {
+    return remember(bgSize, expectedSize, color, iconPainter, errorIconSize, iconColor) {
         object : Painter() {
             override fun DrawScope.onDraw() {
                 // The background is capped to an expectedSize square and centred. A 200x100 px

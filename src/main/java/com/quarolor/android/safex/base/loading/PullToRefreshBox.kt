@@ -50,6 +50,7 @@ fun PullToRefreshBox(
             modifier = Modifier.align(Alignment.TopCenter),
             containerColor = containerColor,
             color = indicatorColor,
+            threshold = threshold,
         )
         // In dark theme the indicator gets an outline drawn over it
         if (isSystemInDarkTheme()) {
@@ -57,7 +58,7 @@ fun PullToRefreshBox(
             // This uses the same state, threshold and shape as the indicator so the border follows
             // its position. Elevation 0 means it casts no shadow of its own.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.TopCenter)
                     .pullToRefreshIndicator(
                         state = state,

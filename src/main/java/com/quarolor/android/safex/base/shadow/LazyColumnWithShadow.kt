@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -50,9 +51,10 @@ fun LazyColumnWithShadow(
     // heightRange is in pixels; e.g. 168 px at density 3 gives 56 dp, which is added to the bottom
     // padding so the last items can scroll clear of the button module.
     val bottomButtonHeight = with(density) { buttonModuleHeights.heightRange.toDp() }
-    // Resolving with Ltr keeps relative start and end padding in place when rebuilt below.
-    val startPadding = contentPadding.calculateStartPadding(LayoutDirection.Ltr)
-    val endPadding = contentPadding.calculateEndPadding(LayoutDirection.Ltr)
+    // Resolving with the current layout direction keeps start and end padding in place when rebuilt below.
+    val layoutDirection = LocalLayoutDirection.current
+    val startPadding = contentPadding.calculateStartPadding(layoutDirection)
+    val endPadding = contentPadding.calculateEndPadding(layoutDirection)
     val topPadding = contentPadding.calculateTopPadding()
 
     val bottomPadding =

@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -239,14 +240,15 @@ fun PhoneTextField(
     val hasPlaceholder = placeholder.isNullOrBlank().not()
 
     // Only the filtered digits are carried into the new TextFieldValue, which is built from the
-    // text alone, so any selection or composition range in newValue is not passed on to
-    // onValueChange.
+    // text and a cursor placed after the digits that preceded newValue's cursor, so any selection
+    // or composition range in newValue is not passed on to onValueChange.
     BasicTextField(
         value = value,
         onValueChange = { newValue ->
             // keep only digits, at most 24 of them
             val filteredText = newValue.text.filter { it.isDigit() }.take(24)
-            onValueChange(TextFieldValue(filteredText))
+            val cursor = newValue.text.take(newValue.selection.end).count { it.isDigit() }.coerceAtMost(filteredText.length)
+            onValueChange(TextFieldValue(filteredText, TextRange(cursor)))
         },
         modifier = modifierWithTestTag,
         caption = label,

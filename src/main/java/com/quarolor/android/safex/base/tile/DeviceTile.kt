@@ -66,11 +66,11 @@ object DeviceTile {
       maxLines = 1,
     )
 
-    // The effect is keyed on value only, so changing contentDescription alone does not resend the
+    // The effect is keyed on value and contentDescription, so changing either one resends the
     // text.
     val titleTextProvider = LocalTitleTextProvider.current
-    // Report the title (or its content description) to the provider whenever the value changes
-    LaunchedEffect(value) { titleTextProvider.sendText(contentDescription ?: value) }
+    // Report the title (or its content description) to the provider whenever either one changes
+    LaunchedEffect(value, contentDescription) { titleTextProvider.sendText(contentDescription ?: value) }
   }
 
   @Composable

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 
 // Provides the text style with font size and line height capped at the given maximums.
 @Composable
@@ -17,11 +18,11 @@ fun ProvideTextStyle(
         // Compares in pixels so font scale counts: at fontScale 1.5, 16sp exceeds a 20dp cap and
         // becomes 20dp as sp.
         val scaledTextSize =
-            if (textStyle.fontSize.toPx() > maxTextSize.toPx()) maxTextSize.toSp() else textStyle.fontSize
+            if (textStyle.fontSize.isSpecified && textStyle.fontSize.toPx() > maxTextSize.toPx()) maxTextSize.toSp() else textStyle.fontSize
 
         // Line height gets the same cap, independent of font size.
         val scaledLineHeight =
-            if (textStyle.lineHeight.toPx() > maxLineHeight.toPx()) maxLineHeight.toSp() else textStyle.lineHeight
+            if (textStyle.lineHeight.isSpecified && textStyle.lineHeight.toPx() > maxLineHeight.toPx()) maxLineHeight.toSp() else textStyle.lineHeight
 
         androidx.compose.material.ProvideTextStyle(
             textStyle.copy(

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 internal inline fun <reified T : Toolbar> T.titleView(): AppCompatTextView? {
     return try {
         // Walk up the hierarchy of T until the Toolbar class declaring the field is reached
-        var superclass: Class<*> = T::class.java.superclass ?: return null
-        // When T is Toolbar itself, the walk passes it and ends in null.
+        var superclass: Class<*> = T::class.java
+        // When T is Toolbar itself, the walk ends at once.
         while (superclass != Toolbar::class.java) {
             superclass = superclass.superclass ?: return null
         }

@@ -3,6 +3,7 @@ package com.quarolor.safe.report.truncation
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Resources
 import android.view.View
 import androidx.core.os.ConfigurationCompat
 import java.util.Locale
@@ -73,7 +74,11 @@ abstract class BaseTruncationReportGenerator<Component : View> : TruncationRepor
         return if (view.id == View.NO_ID) {
             "no-id"
         } else {
-            view.resources.getResourceEntryName(view.id)
+            try {
+                view.resources.getResourceEntryName(view.id)
+            } catch (e: Resources.NotFoundException) {
+                view.id.toString()
+            }
         }
     }
 }

@@ -471,7 +471,7 @@ public class MobileNavigationManageAcccountDirections {
         }
 
         public boolean getApplyToAll() {
-            return (Boolean)this.arguments.get("applyToAll");
+            return Boolean.TRUE.equals(this.arguments.get("applyToAll"));
         }
 
         @Override

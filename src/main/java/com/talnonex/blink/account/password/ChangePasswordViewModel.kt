@@ -38,12 +38,14 @@ class ChangePasswordViewModel @Inject internal constructor(
 
     private fun checkPassword(password: String) {
         // Validation is skipped under 8 characters or while the fields differ, and passwordValid
-        // then keeps its last value.
+        // is then cleared.
         if (password.length >= 8 && _uiState.value.passwordsMatch) {
             viewModelScope.launch {
                 val valid = validatePassword(password)
                 _uiState.update { it.copy(passwordValid = valid) }
             }
+        } else {
+            _uiState.update { it.copy(passwordValid = false) }
         }
     }
 

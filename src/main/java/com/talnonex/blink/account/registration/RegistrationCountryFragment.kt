@@ -252,14 +252,14 @@ fun RegionActionSheet(
     onDismiss: () -> Unit = {},
 ) {
     val scrollState = rememberLazyListState()
-    // The divider shows while the first visible item is partly scrolled past the top; the offset
-    // reads 0 at the top of the list.
+    // The divider shows whenever the list is scrolled away from its top; index and offset both
+    // read 0 at the top of the list.
     ActionSheet(
         onDismissRequest = onDismiss,
         modifier = Modifier
             .navigationBarsPadding(),
         hasContentScrolled = {
-            scrollState.firstVisibleItemScrollOffset != 0
+            scrollState.firstVisibleItemIndex != 0 || scrollState.firstVisibleItemScrollOffset != 0
         }
     ) {
         LazyColumnWithShadow(

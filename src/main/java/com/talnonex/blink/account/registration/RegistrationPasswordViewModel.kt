@@ -37,7 +37,7 @@ class RegistrationPasswordViewModel @Inject constructor(
             viewModelScope.launch {
                 val passwordValid = validatePassword(password)
                 _uiState.update {
-                    it.copy(passwordValid = passwordValid)
+                    if (it.password1 == password) it.copy(passwordValid = passwordValid) else it
                 }
             }
         } else {

@@ -116,20 +116,22 @@ class RegistrationViewModel @Inject constructor(
 
     fun onConfirmCountry() {
         viewModelScope.launch {
+            val selectedRegion = _uiState.value.selectedRegion ?: return@launch
+            val preferredRegion = _uiState.value.preferredRegion ?: return@launch
             if (!_uiState.value.autoSelectRegion) {
                 // The event is only sent when the user could pick a region, and records the
                 // default tier against the chosen one.
                 eventTracker(
                     RegionSelectedEvent(
-                        preferredTier = _uiState.value.preferredRegion!!.tier,
-                        selectedTier = _uiState.value.selectedRegion!!.tier
+                        preferredTier = preferredRegion.tier,
+                        selectedTier = selectedRegion.tier
                     )
                 )
             }
             // Persisting the tier before setting countryConfirmed means anything reacting to the
             // confirmation sees the new tier already stored. selectedRegion is only set by a
             // successful loadRegions or by updateSelectedRegion.
-            tierRepository.setTier(_uiState.value.selectedRegion!!.tier)
+            tierRepository.setTier(selectedRegion.tier)
             _uiState.update { it.copy(countryConfirmed = true) }
         }
     }

@@ -579,10 +579,10 @@ public abstract class BaseActivity extends AppCompatActivity implements
         // The logout call is skipped without an account id. MainActivity opens either way, without
         // waiting for the response.
         if (accountId != null) {
-            addSubscription(webService.logout(accountId, SharedPrefsWrapper.getClientId())
+            webService.logout(accountId, SharedPrefsWrapper.getClientId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe());
+                    .subscribe();
         }
         startActivity(new Intent(this, MainActivity.class)
                 .putExtra("logout", true)

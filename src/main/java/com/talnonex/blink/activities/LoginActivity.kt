@@ -438,7 +438,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
 
     private fun updateVersionNumber() {
         binding.versionString.text =
-            getString(R.string.version_name_x_version_code_y, "38.0", 28871918)
+            getString(R.string.version_name_x_version_code_y, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
 
         ensureNoVersionStringOverlap()
     }
@@ -470,8 +470,9 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
         val surfaceHandle = Surface(surfaceTexture)
 
         try {
-            assets.openFd(fileName).apply {
-                mMediaPlayer.setDataSource(fileDescriptor, startOffset, length)
+            mMediaPlayer.reset()
+            assets.openFd(fileName).use { afd ->
+                mMediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 mMediaPlayer.setSurface(surfaceHandle)
                 mMediaPlayer.isLooping = true
                 mMediaPlayer.prepareAsync()
@@ -481,6 +482,8 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
             }
         } catch (e: Exception) {
             Timber.e(e)
+        } finally {
+            surfaceHandle.release()
         }
     }
 
@@ -506,13 +509,17 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
      * Reads the asset's pixel dimensions for scaling. Missing metadata leaves a dimension at 0.
      */
     private fun calculateVideoSize() {
-        assets.openFd(fileName).apply {
+        assets.openFd(fileName).use { afd ->
             val metaRetriever = MediaMetadataRetriever()
-            metaRetriever.setDataSource(fileDescriptor, startOffset, length)
-            val h: String? = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-            val w: String? = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-            mVideoHeight = h?.toInt() ?: 0
-            mVideoWidth = w?.toInt() ?: 0
+            try {
+                metaRetriever.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                val h: String? = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                val w: String? = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                mVideoHeight = h?.toInt() ?: 0
+                mVideoWidth = w?.toInt() ?: 0
+            } finally {
+                metaRetriever.release()
+            }
         }
     }
 
@@ -550,7 +557,7 @@ class LoginActivity : Hilt_LoginActivity(), TextureView.SurfaceTextureListener {
     }
 
     private fun pxFromDp(context: Context, dp: Int): Int {
-        return dp * context.resources.displayMetrics.density.toInt()
+        return (dp * context.resources.displayMetrics.density).toInt()
     }
 
     private fun getStatusBarHeight(): Int {

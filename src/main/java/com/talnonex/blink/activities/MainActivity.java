@@ -481,13 +481,14 @@ public class MainActivity extends Hilt_MainActivity
             }
             finish();
         } else if (getIntent().hasExtra(OPEN_MANAGE_PLANS)) {
-            // Unlike the other branches, this one does not finish this activity.
+            // Like the other branches, this one finishes this activity.
             Intent intent = new Intent(this, HomeAppActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(IS_SECURE_DEEPLINK, true);
             intent.putExtra(OPEN_MANAGE_PLANS, true);
             startActivity(intent);
             overridePendingTransition(0, 0);
+            finish();
         } else if (getIntent().hasExtra(OPEN_HOMESCREEN)) {
             openHomeScreen();
         }

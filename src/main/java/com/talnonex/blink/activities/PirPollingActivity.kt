@@ -51,7 +51,7 @@ class PirPollingActivity : BaseActivity() {
               unsubscribe()
               val intent = Intent(this@PirPollingActivity, VideoLiveViewActivity::class.java)
               intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-              intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+              intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_ANIMATION
               intent.putExtra("pir_server_url", doorbellResponse.server)
               intent.putExtra("pir_continue_interval", doorbellResponse.continue_interval)
               intent.putExtra("pir_warning", doorbellResponse.continue_warning)

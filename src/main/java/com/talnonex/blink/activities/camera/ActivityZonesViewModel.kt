@@ -147,7 +147,7 @@ class ActivityZonesViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // This flag is set before the request starts. On success it stays true until thumbnail
-        // polling reports the command complete.
+        // polling reports the command complete or fails.
         isUpdatingPhoto.value = true
         addSubscription(snapshot.subscribe(object : LoggingSubscriber<Command>(TAG) {
             override fun onNext(data: Command) {
@@ -185,6 +185,7 @@ class ActivityZonesViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                isUpdatingPhoto.value = false
                 snapshotRequest.value = LiveDataEvent(retrofitError.message)
             }
         }))
@@ -200,6 +201,7 @@ class ActivityZonesViewModel @Inject constructor(
                 // A command that is already done needs no polling. Any other state is polled by id
                 // until complete.
                 if (data.state_condition === Command.CONDITION_TYPE.done) {
+                    isSaving.value = false
                     saveRequest.setValue(LiveDataEvent(true))
                 } else {
                     startPollForSaveCommand(data.id, networkId)
@@ -208,6 +210,7 @@ class ActivityZonesViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                isSaving.value = false
                 if (retrofitError != null) {
                     saveRequest.setValue(LiveDataEvent(retrofitError.message))
                 }
@@ -299,6 +302,7 @@ class ActivityZonesViewModel @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        isUpdatingPhoto.value = false
                         resetPrivacyZonesRequest.value = LiveDataEvent(retrofitError.message)
                     }
                 })
@@ -311,7 +315,8 @@ class ActivityZonesViewModel @Inject constructor(
         update: AdvancedCameraZones,
         retainExisting: Boolean
     ) {
-        // This flag is only cleared after the reset command's polling completes.
+        // This flag is cleared when the request or the reset command's polling fails, or after
+        // the polling completes.
         isUpdatingPhoto.value = true
         val result = cameraWebServiceProvider.setZones(networkId, cameraId, update)
             .subscribeOn(Schedulers.io())
@@ -328,6 +333,7 @@ class ActivityZonesViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                isUpdatingPhoto.value = false
                 resetPrivacyZonesRequest.value = LiveDataEvent(retrofitError.message)
             }
         }))

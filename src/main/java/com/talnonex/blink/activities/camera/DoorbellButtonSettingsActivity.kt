@@ -44,14 +44,15 @@ class DoorbellButtonSettingsActivity : BaseActivity() {
   }
 
   /**
-   * Back is handed to whichever fragment is current. This method never calls super, so it never
-   * finishes the activity itself.
+   * Back is handed to whichever fragment is current. This method never calls super; it finishes
+   * the activity itself only when no fragment is hosted.
    */
   override fun onBackPressed() {
     val fragment = supportFragmentManager.findFragmentById(R.id.doorbell_activity_fragment_container)
     when (fragment) {
       is DoorbellButtonSettingsFragment -> fragment.saveDoorbellSettings()
       is DoorbellButtonPairFragment -> fragment.openDoorbellButtonPairFragment()
+      null -> finish()
     }
   }
 
@@ -64,7 +65,7 @@ class DoorbellButtonSettingsActivity : BaseActivity() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when (item.itemId) {
       android.R.id.home -> {
-        // Up does the same as Back, including not finishing the activity here.
+        // Up does the same as Back.
         onBackPressed()
         false
       }

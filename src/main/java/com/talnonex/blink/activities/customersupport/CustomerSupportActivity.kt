@@ -36,7 +36,7 @@ class CustomerSupportActivity : Hilt_CustomerSupportActivity(R.layout.activity_c
             technicalSupportEmailTextbox.apply {
                 text = TECH_SUPPORT_LINK
                 // The underline marks the text as tappable.
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     UrlManager.getUrl(BlinkUrlEntry.SUPPORT).open(this@CustomerSupportActivity)
                 }
@@ -62,7 +62,7 @@ class CustomerSupportActivity : Hilt_CustomerSupportActivity(R.layout.activity_c
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
             onBackPressed()
-            false
+            true
         } else {
             super.onOptionsItemSelected(item)
         }

@@ -27,6 +27,7 @@ class DebugFlagsAdapter(
          */
         fun bind(flag: FeatureFlag) {
             binding.titleText.text = flag.name.toString()
+            binding.debugOverrideSwitch.setOnCheckedChangeListener(null)
             binding.debugOverrideSwitch.isChecked = flag.enabled
 
             // When several stored overrides match this name, only the first one is shown.
@@ -54,7 +55,7 @@ class DebugFlagsAdapter(
             }
 
             binding.debugOverrideSwitch.setOnCheckedChangeListener { _, isChecked ->
-                listener.onFlagDebug(flag.name, binding.debugOverrideCheckBox.isEnabled, isChecked)
+                listener.onFlagDebug(flag.name, binding.debugOverrideCheckBox.isChecked, isChecked)
             }
         }
 

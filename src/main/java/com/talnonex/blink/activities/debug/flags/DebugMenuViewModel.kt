@@ -17,7 +17,7 @@ class DebugMenuViewModel : BaseViewModel() {
 
     var featureFlags: List<FeatureFlag>
 
-    private var _debugFlags: MutableLiveData<List<FeatureFlag>>? = null
+    private var _debugFlags: MutableLiveData<List<FeatureFlag>>? = MutableLiveData()
     val debugFlags: LiveData<List<FeatureFlag>>? = _debugFlags
 
     init {

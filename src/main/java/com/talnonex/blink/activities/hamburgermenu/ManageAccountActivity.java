@@ -528,7 +528,7 @@ public class ManageAccountActivity extends BaseActivity {
                         BlinkApp.getApp().clearUsername();
 
                         Intent intent = new Intent(ManageAccountActivity.this, LoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                     }

@@ -25,6 +25,7 @@ class ModifyCountryFragment : Hilt_ModifyCountryFragment<FragmentModifyCountryBi
 
     override val screenName = "update_country"
     val viewModel by viewModels<CountryPickerViewModel>()
+    private var isSaving = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,9 +63,13 @@ class ModifyCountryFragment : Hilt_ModifyCountryFragment<FragmentModifyCountryBi
         }
 
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            if (progress == Progress.None) binding.modifyCountryLoadingIndicator.hideProgressIndicator()
-
-            findNavController().navigateUp()
+            if (progress == Progress.None) {
+                binding.modifyCountryLoadingIndicator.hideProgressIndicator()
+                if (isSaving) {
+                    isSaving = false
+                    findNavController().navigateUp()
+                }
+            }
         }
 
         viewModel.errorSelectingCountry.observe(viewLifecycleOwner) {
@@ -90,6 +95,7 @@ class ModifyCountryFragment : Hilt_ModifyCountryFragment<FragmentModifyCountryBi
         // The indicator is hidden again by the progress observer once progress returns to
         // Progress.None.
         binding.modifyCountryLoadingIndicator.showProgressIndicator()
+        isSaving = true
         viewModel.updateCountry()
     }
 

@@ -70,8 +70,8 @@ public class DetectionGridSubView extends View {
   private int index;
 
   /**
-   * Only this constructor sets index and viewModel; onDraw and onTouchEvent read viewModel
-   * unguarded.
+   * Only this constructor sets index; it and the attribute-set constructor set viewModel, which
+   * onDraw and onTouchEvent read unguarded.
    */
   public DetectionGridSubView(ActivityZonesActivity context, int index) {
     super(context);
@@ -85,6 +85,7 @@ public class DetectionGridSubView extends View {
     super(context, attrs);
     // Precondition: inflation must happen inside an ActivityZonesActivity, or this cast throws.
     activityZonesActivity = (ActivityZonesActivity) context;
+    viewModel = new ViewModelProvider(activityZonesActivity).get(ActivityZonesViewModel.class);
     init(attrs);
   }
 

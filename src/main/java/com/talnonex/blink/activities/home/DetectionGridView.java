@@ -67,6 +67,7 @@ public class DetectionGridView extends View {
   public DetectionGridView(Context context, AttributeSet attrs, boolean displayMode) {
     super(context, attrs);
     init(attrs);
+    setDisplayMode(displayMode);
   }
 
   /**

@@ -705,7 +705,7 @@ public class HomeActivity extends BaseActivity
                 // falls back to the first network in the table.
                 if (cursor.getCount() <= 0) {
                     BlinkApp.getApp().setLastNetworkId(0L);
-                    findHomeScreenUiStateAndAddListeners();
+                    homeScreenUIState.setVisibilityBasedOnState(findHomeScreenUiStateAndAddListeners());
                 } else {
                     if (cursor.moveToNext()) {
                         NetworkInfo networkInfo = new NetworkInfo();
@@ -772,7 +772,6 @@ public class HomeActivity extends BaseActivity
                         }
                     }
                 } else {
-                    cursor.close();
                     resetAndInitializeUI();
                 }
                 break;
@@ -1040,12 +1039,13 @@ public class HomeActivity extends BaseActivity
                                             .show();
                                 }
                             }
+                            boolean failed = command != null && command.code != 0;
                             switch (type) {
                                 case "arm":
-                                    homeScreenUIState.refreshArmDisarmUi(ArmDisarmUiState.ARMED);
+                                    homeScreenUIState.refreshArmDisarmUi(failed ? ArmDisarmUiState.DISARMED : ArmDisarmUiState.ARMED);
                                     break;
                                 case "disarm":
-                                    homeScreenUIState.refreshArmDisarmUi(ArmDisarmUiState.DISARMED);
+                                    homeScreenUIState.refreshArmDisarmUi(failed ? ArmDisarmUiState.ARMED : ArmDisarmUiState.DISARMED);
                                     break;
                             }
                             return;

@@ -199,9 +199,9 @@ public class SyncModuleOptionsActivity extends Hilt_SyncModuleOptionsActivity {
             sync_module_status_text_view.setText(getString(R.string.sync_module_is_online));
             move_sync_module_text_view.setText(R.string.what_does_the_sync_module_do);
             move_sync_module_explanation_text_view.setText(R.string.sync_module_explanation);
-            // Capped at 3, so the text and the image level never exceed 3. A reported 5 shows as
-            // fair.
-            int wifiStrength = Math.min(3, syncModule.getWifiStrength());
+            // Capped at 5, so the text and the image level never exceed 5. A reported 5 shows as
+            // excellent.
+            int wifiStrength = Math.min(5, syncModule.getWifiStrength());
             updateSyncModuleConnectionToWifiStatus(wifiStrength);
             wifi_signal_strength_image.setImageLevel(wifiStrength);
         } else {

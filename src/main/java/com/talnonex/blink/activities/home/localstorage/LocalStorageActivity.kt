@@ -227,6 +227,8 @@ class LocalStorageActivity :
         // Hides the last-backup line only when no backup message was set.
         if (binding.localStorageCloudBackupLastBackup.text.isEmpty()) {
             binding.localStorageCloudBackupLastBackup.visibility = View.GONE
+        } else {
+            binding.localStorageCloudBackupLastBackup.visibility = View.VISIBLE
         }
         // A fresh adapter on each call replaces whatever list was shown before.
         binding.localStorageClipBackupCamerasRecyclerView.adapter = LocalStorageCamerasAdapter()

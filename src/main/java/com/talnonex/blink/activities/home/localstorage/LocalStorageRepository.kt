@@ -41,8 +41,8 @@ class LocalStorageRepository(private val localStorageInteractor: LocalStorageCon
                 response.smBackupInProgress, response.lastBackupCompleted, response.lastBackupResult)
         },{  error: Throwable ->
             val retrofitError = RetrofitError(error)
-            // Only the status request passes the response code along; the command requests below
-            // report just the message.
+            // The status and USB command requests pass the response code along; command polling
+            // reports just the message.
             localStorageInteractor.onError(retrofitError.message, retrofitError.errorResponseCode)
         })
        addSubscription(subscription)
@@ -82,7 +82,7 @@ class LocalStorageRepository(private val localStorageInteractor: LocalStorageCon
                 localStorageInteractor.onCommandRetrieved(command)
             },{ error: Throwable ->
                 val retrofitError = RetrofitError(error)
-                localStorageInteractor.onError(retrofitError.message)
+                localStorageInteractor.onError(retrofitError.message, retrofitError.errorResponseCode)
             })
         addSubscription(subscription)
     }
@@ -99,7 +99,7 @@ class LocalStorageRepository(private val localStorageInteractor: LocalStorageCon
                 localStorageInteractor.onCommandRetrieved(command)
             }, { error: Throwable ->
                 val retrofitError = RetrofitError(error)
-                localStorageInteractor.onError(retrofitError.message)
+                localStorageInteractor.onError(retrofitError.message, retrofitError.errorResponseCode)
             })
         addSubscription(subscription)
     }
@@ -116,7 +116,7 @@ class LocalStorageRepository(private val localStorageInteractor: LocalStorageCon
 
             }, { error: Throwable ->
                 val retrofitError = RetrofitError(error)
-                localStorageInteractor.onError(retrofitError.message)
+                localStorageInteractor.onError(retrofitError.message, retrofitError.errorResponseCode)
 
             })
         addSubscription(subscription)

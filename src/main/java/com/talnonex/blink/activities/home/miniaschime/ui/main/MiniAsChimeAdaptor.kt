@@ -73,6 +73,7 @@ class MiniAsChimeAdaptor : ListAdapter<MiniAsChime, MiniAsChimeAdaptor.MiniAsChi
             holder.binding.miniOffline.visibility = View.GONE
             holder.binding.selectedLayout.visibility = View.GONE
             holder.binding.contactCs.visibility = View.VISIBLE
+            holder.binding.miniAsChimeView.setOnClickListener(null)
             holder.binding.contactCs.setOnClickListener {
                 UrlManager.getUrl(BlinkUrlEntry.CONTACT_TECHNICAL_PHONE_SUPPORT).open(it.context)
             }
@@ -93,8 +94,8 @@ class MiniAsChimeAdaptor : ListAdapter<MiniAsChime, MiniAsChimeAdaptor.MiniAsChi
     }
 
     class DiffCallback : DiffUtil.ItemCallback<MiniAsChime>() {
-        override fun areItemsTheSame(oldItem: MiniAsChime, newItem: MiniAsChime) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: MiniAsChime, newItem: MiniAsChime) = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: MiniAsChime, newItem: MiniAsChime) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: MiniAsChime, newItem: MiniAsChime) = oldItem == newItem
     }
 
     companion object {

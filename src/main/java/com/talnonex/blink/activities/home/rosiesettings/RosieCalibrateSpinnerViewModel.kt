@@ -65,7 +65,7 @@ class RosieCalibrateSpinnerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val configResult =  cameraWebServiceProvider.getCameraConfigSuspend(networkId, cameraId)
             if (configResult is Ok) {
-                val cameraInfo = configResult.value.camera?.get(0)
+                val cameraInfo = configResult.value.camera?.firstOrNull()
                 val rosieCameraInfo = cameraInfo?.rosie
                 // With no camera list or no rosie block, no event is posted.
                 if (rosieCameraInfo != null) {

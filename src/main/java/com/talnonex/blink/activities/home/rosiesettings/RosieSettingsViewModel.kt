@@ -39,7 +39,7 @@ class RosieSettingsViewModel @Inject constructor(
             // Failed requests are ignored. Only the first camera entry is read, and a null
             // anywhere in the chain keeps the current value.
             if(result is Ok) {
-                result.value.camera?.get(0)?.rosie?.calibrated?.let {
+                result.value.camera?.firstOrNull()?.rosie?.calibrated?.let {
                     _calibrated.postValue(it)
                 }
             }

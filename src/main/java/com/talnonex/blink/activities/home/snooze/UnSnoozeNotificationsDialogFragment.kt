@@ -91,9 +91,9 @@ class UnSnoozeNotificationsDialogFragment : Hilt_UnSnoozeNotificationsDialogFrag
     private fun getHoursAndMinutesRemainingString(snoozeTimeRemainingInMinutes: Int?): String {
         return if (snoozeTimeRemainingInMinutes != null) {
             val duration = Duration.ofMinutes(snoozeTimeRemainingInMinutes.toLong())
-            // toHoursPart is 0 to 23 and toMinutesPart is 0 to 59, so 150 minutes gives 2 hours
-            // and 30 minutes, and 1500 minutes gives 1 hour.
-            val hours = duration.toHoursPart()
+            // toHours is the whole hours and toMinutesPart is 0 to 59, so 150 minutes gives 2 hours
+            // and 30 minutes, and 1500 minutes gives 25 hours.
+            val hours = duration.toHours().toInt()
             val minutes = duration.toMinutesPart()
 
             val hoursStr = resources.getQuantityString(R.plurals.x_hours, hours, hours)

@@ -175,6 +175,9 @@ public class AutomaticConnectionToSyncModuleActivity extends OnboardingBaseActiv
         if (handler != null) {
             handler.sendEmptyMessageDelayed(handlerBlinkNetworkRequestNumber, ONBOARDING_SSID_REQUEST_REFRESH_RATE);
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(automaticCountDownTimerLength, 1000) {
             @Override
             public void onTick(long phoneConnectedToSyncModuleTimerLeft) {

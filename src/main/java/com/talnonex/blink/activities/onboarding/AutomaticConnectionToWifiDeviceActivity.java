@@ -202,6 +202,9 @@ public class AutomaticConnectionToWifiDeviceActivity extends Hilt_AutomaticConne
             // The first attempt after each resume runs 3 seconds later.
             handler.sendEmptyMessageDelayed(handlerBlinkNetworkRequestNumber, ONBOARDING_SSID_REQUEST_REFRESH_RATE);
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(automaticCountDownTimerLength, 1000) {
 
             public void onTick(long millisUntilFinished) {

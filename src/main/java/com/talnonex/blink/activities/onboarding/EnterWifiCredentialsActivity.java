@@ -559,8 +559,8 @@ public class EnterWifiCredentialsActivity extends Hilt_EnterWifiCredentialsActiv
         displaySpinnerView();
         OnboardingUtils.getInstance().updateServerAboutReturnFromSm(true, sharedPrefsWrapper, this);
 
-        // Back stays disabled from here on, so the user cannot leave while the device is joining
-        // the network.
+        // Back stays disabled unless the attempt fails, so the user cannot leave while the device
+        // is joining the network.
         disableBackAndUpButtons();
         Connectivity.forgetBlinkNetwork(this);
 
@@ -870,7 +870,9 @@ public class EnterWifiCredentialsActivity extends Hilt_EnterWifiCredentialsActiv
                                     }
                                     enterWificredentialsWeakReference.get().startedPolling = false;
 
-                                    context.disableBackAndUpButtons();
+                                    if (!context.onboardingfailed) {
+                                        context.disableBackAndUpButtons();
+                                    }
 
                                     context.startSyncService();
                                     return;
@@ -959,7 +961,7 @@ public class EnterWifiCredentialsActivity extends Hilt_EnterWifiCredentialsActiv
             context.primaryButton.setText(context.getString(R.string.ok));
             context.onboardingFailureView.setVisibility(View.VISIBLE);
             context.onboardingFinalStatusView.setVisibility(View.VISIBLE);
-            context.disableBackAndUpButtons();
+            context.enableBackButton = true;
             context.addCancelButton();
             context.onboardingfailed = true;
             context.usernameViewStatus.setText(usernameEntered);

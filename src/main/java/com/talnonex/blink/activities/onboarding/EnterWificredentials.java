@@ -93,12 +93,12 @@ public class EnterWificredentials extends Hilt_EnterWificredentials {
     private static boolean attemptSSIDRequest;
 
     /**
-     * The "what" value of polling messages. A retry message built with new Message() also has what
-     * 0, so handleMessage tells the two apart by its bundle entry.
+     * The "what" value of polling messages. handleMessage tells a retry message apart by its bundle
+     * entry.
      */
     private final static int handlerBlinkNetworkRequestNumber = 0;
     /**
-     * Stored in the retry message's bundle under a key of the same name, not used as its "what".
+     * Stored in the retry message's bundle under a key of the same name, and also used as its "what".
      */
     private final static int CHECK_IF_CONNECTED_TO_BLINK_REQUEST_NUMBER = 1;
     @Inject
@@ -354,6 +354,7 @@ public class EnterWificredentials extends Hilt_EnterWificredentials {
     private void askHandlerToRetrySetSsidRequest() {
         disconnectAndConnectToBlink();
         Message msg = new Message();
+        msg.what = CHECK_IF_CONNECTED_TO_BLINK_REQUEST_NUMBER;
         Bundle b = new Bundle();
         b.putInt("CHECK_IF_CONNECTED_TO_BLINK_REQUEST_NUMBER", CHECK_IF_CONNECTED_TO_BLINK_REQUEST_NUMBER);
         msg.setData(b);
@@ -791,6 +792,14 @@ public class EnterWificredentials extends Hilt_EnterWificredentials {
             sendWifiInfoToSyncModule();
         }
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

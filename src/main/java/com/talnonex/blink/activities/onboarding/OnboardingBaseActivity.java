@@ -463,11 +463,11 @@ public abstract class OnboardingBaseActivity extends BaseActivity {
                                 FirmwareUpdate.getInstance().firmwareUpdate = byteResponse;
                             }
                             // Reached only after firmwareUpdate is stored. An IOException above is
-                            // only logged, and then neither getFirmwareUpdateSuccessful nor
-                            // getFirmwareUpdateFailed runs.
+                            // logged and then reported through getFirmwareUpdateFailed.
                             getFirmwareUpdateSuccessful();
                         } catch (IOException e) {
                             Timber.d(e);
+                            getFirmwareUpdateFailed();
                         }
                     }
 

@@ -75,7 +75,9 @@ public class OnboardingInstructionActivity extends OnboardingBaseActivity {
         if (requestCode == REQUEST_CODE_PERMISSION_REQUEST) {
             // The denial is recorded so later taps skip the prompt. The flow continues whether or
             // not access was granted.
-            SharedPrefsWrapper.setHasDeniedCameraPermission(grantResults[0] != PackageManager.PERMISSION_GRANTED);
+            if (grantResults.length > 0) {
+                SharedPrefsWrapper.setHasDeniedCameraPermission(grantResults[0] != PackageManager.PERMISSION_GRANTED);
+            }
             goToAddSerialNumber();
         }
     }

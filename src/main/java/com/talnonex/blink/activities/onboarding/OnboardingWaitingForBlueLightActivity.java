@@ -222,7 +222,7 @@ public class OnboardingWaitingForBlueLightActivity extends Hilt_OnboardingWaitin
                         }
                     }
                 } else {
-                    binding.blueLightButtons.setTopButtonEnabled(true);
+                    binding.blueLightButtons.setTopButtonEnabled(false);
                     viewModel.startProcessOfConnectingPhoneToDeviceViaWifi(OnboardingWaitingForBlueLightActivity.this);
                 }
             }

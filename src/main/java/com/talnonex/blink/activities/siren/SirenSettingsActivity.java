@@ -330,6 +330,9 @@ public class SirenSettingsActivity extends Hilt_SirenSettingsActivity {
             sirenItem.status.compareToIgnoreCase("offline") == 0) {
           holder.sirenStatus.setVisibility(View.VISIBLE);
           holder.sirenStatus.setText(getString(R.string.offline));
+        } else {
+          holder.sirenStatus.setText("");
+          holder.sirenStatus.setVisibility(View.GONE);
         }
       }
       // Margins are given in dp and converted for each bound item.

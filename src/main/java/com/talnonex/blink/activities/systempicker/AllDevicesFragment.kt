@@ -73,7 +73,7 @@ class AllDevicesFragment : Hilt_AllDevicesFragment<FragmentDeviceListBinding>(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         val activity = activity
 
         // The toolbar becomes the action bar only when hosted by HomeAppActivity; other hosts keep

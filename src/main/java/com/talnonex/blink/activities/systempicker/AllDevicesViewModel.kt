@@ -5,8 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AllDevicesViewModel @Inject constructor(
    private val cameraRepository: CameraRepository,
     savedStateHandle: SavedStateHandle

@@ -162,6 +162,7 @@ public class RenameSystemActivity extends BaseActivity implements SyncManager.Co
         // Close the screen if the name is unchanged.
         if (newSystemName.compareTo(BlinkApp.getApp().getLastNetworkName(this)) == 0) {
             finish();
+            return;
         }
 
         newSystemName = newSystemName.trim();
@@ -262,7 +263,7 @@ public class RenameSystemActivity extends BaseActivity implements SyncManager.Co
     private void updateTimeZone() {
         BlinkWebService.UpdateTimezoneBody updateTimezoneBody = new BlinkWebService.UpdateTimezoneBody();
         updateTimezoneBody.time_zone = BlinkApp.getApp().getSystemTimeZoneID();
-        updateTimezoneBody.dst = ZoneId.systemDefault().getRules().isFixedOffset();
+        updateTimezoneBody.dst = !ZoneId.systemDefault().getRules().isFixedOffset();
         addSubscription(webService.updateTimezone(
             updateTimezoneBody,
             BlinkApp.getApp().getTierSelector().selectTier(),

@@ -270,7 +270,7 @@ public class SystemPickerActivity extends BaseActivity {
         binding.renameView.setOnClickListener(view -> renameSystem());
 
         // If there are any devices, show device list button
-        if (BlinkRepository.network().networkHasDevices(BlinkApp.getApp().getLastNetworkId())) {
+        if (BlinkRepository.network().networkHasDevices(shownNetworkId())) {
             binding.deviceListView.setOnClickListener(view -> {
                 openDeviceListView();
             });
@@ -289,7 +289,7 @@ public class SystemPickerActivity extends BaseActivity {
         if (
             SharedPrefsWrapper.isMediaEventListFlagEnabled() &&
                 BlinkRepository.network().networkHasXT2(
-                    BlinkApp.getApp().getLastNetworkId()
+                    shownNetworkId()
                 )
         ) {
 
@@ -333,6 +333,10 @@ public class SystemPickerActivity extends BaseActivity {
         binding.addExtraSystemView.setOnClickListener(view -> addASystem());
     }
 
+    private long shownNetworkId() {
+        return currentNetworkInfo != null ? currentNetworkInfo.id : BlinkApp.getApp().getLastNetworkId();
+    }
+
     /**
      * Asks for confirmation, then deletes the saved network on the server. On success it clears
      * the saved id and requests a home sync, and the sync's completion event closes the picker.
@@ -356,7 +360,7 @@ public class SystemPickerActivity extends BaseActivity {
                         //Delete the system
                         addSubscription(webService.deleteSystem(
                             BlinkApp.getApp().getTierSelector().selectTier(),
-                            BlinkApp.getApp().getLastNetworkId()
+                            shownNetworkId()
                         )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -480,7 +484,7 @@ public class SystemPickerActivity extends BaseActivity {
                 } else {
                     reloadData();
                 }
-                break;
+                return;
         }
         if (action.compareToIgnoreCase("actionSyncHomescreenComplete") == 0) {
             reloadData();

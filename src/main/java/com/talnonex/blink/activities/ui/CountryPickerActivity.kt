@@ -20,15 +20,17 @@ class CountryPickerActivity : Hilt_CountryPickerActivity(R.layout.country_picker
     lateinit var keyValuePairRepository: KeyValuePairRepository
     private val binding by viewBinding(CountryPickerBinding::bind, R.id.country_picker_root_layout)
     private val viewModel: CountryViewModel by viewModels()
+    private var sendingCountry = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.countrySelectedButton.text = getString(R.string.done_button)
         viewModel.country.observe(this) {
             binding.countryPickerButton.text = it.toString()
-            // Any country coming from the view model makes Done usable again.
-            binding.countrySelectedButton.isEnabled = true
+            // Any country coming from the view model makes Done usable again, unless a request is running.
+            binding.countrySelectedButton.isEnabled = !sendingCountry
         }
         viewModel.selectedCountrySuccess.observe(this) {
+            sendingCountry = false
             binding.countryPickerLoadingIndicator.hideProgressIndicator()
             binding.countrySelectedButton.isEnabled = true
             // The flag is cleared only after the view model reports success, so a failed request
@@ -37,6 +39,7 @@ class CountryPickerActivity : Hilt_CountryPickerActivity(R.layout.country_picker
             navigateToHomescreen()
         }
         viewModel.errorSelectingCountry.observe(this) {
+            sendingCountry = false
             binding.countryPickerLoadingIndicator.hideProgressIndicator()
             binding.countrySelectedButton.isEnabled = true
             // Done stays enabled after an error, so the user can retry the same selection.
@@ -49,6 +52,8 @@ class CountryPickerActivity : Hilt_CountryPickerActivity(R.layout.country_picker
             binding.countryPickerLoadingIndicator.showProgressIndicator()
             // Disabled while the request runs so Done cannot send the country twice; the success
             // and error observers both re-enable it and hide the indicator.
+            // setInitialCountry sends nothing without a country, so only a real request holds Done.
+            sendingCountry = viewModel.country.value != null
             binding.countrySelectedButton.isEnabled = false
             viewModel.setInitialCountry()
         }

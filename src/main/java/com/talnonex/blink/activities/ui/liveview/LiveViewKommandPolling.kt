@@ -35,7 +35,7 @@ class LiveViewKommandPolling(
      * change made at any other time sends no signal; the next wait reads the new interval anyway.
      */
     private val pollingIntervalChanged = Channel<Unit>()
-    private val atomicPollingInterval = AtomicReference<Duration>()
+    private val atomicPollingInterval = AtomicReference<Duration>(pollingInterval)
 
     override var pollingInterval: Duration
         get() = atomicPollingInterval.get()

@@ -143,11 +143,11 @@ class LiveViewV2Fragment : Hilt_LiveViewV2Fragment<LiveViewV2FragmentBinding>(Li
             viewModel.currentRotation.value?.let { oldRotation ->
                 val transitioningFromLandscapeToPortrait = oldRotation.isLandscape && newRotation.isPortrait
                 val transitioningFromPortraitToLandscape = oldRotation.isPortrait && newRotation.isLandscape
-                // A flip between the two landscape rotations matches none of these flags, so it is
-                // not applied here.
-                val transitioningBetweenPortraitOrientations = (oldRotation.isPortrait && newRotation.isPortrait && oldRotation != newRotation)
+                // A flip between the two landscape rotations is applied as well, so the video
+                // follows the new landscape side.
+                val transitioningBetweenLandscapeOrientations = (oldRotation.isLandscape && newRotation.isLandscape && oldRotation != newRotation)
 
-                if (transitioningFromLandscapeToPortrait || transitioningFromPortraitToLandscape || transitioningBetweenPortraitOrientations) {
+                if (transitioningFromLandscapeToPortrait || transitioningFromPortraitToLandscape || transitioningBetweenLandscapeOrientations) {
                     rotateLiveViewJob?.cancel()
                     // When not resumed the rotation is applied at once, with no delay.
                     rotateLiveViewJob = lifecycleScope.launch {

@@ -429,7 +429,7 @@ class LiveViewV2ViewModel @Inject constructor(
         rosieStopState = RosieStopState.ROSIE_NOT_STOPPING
 
         speakerEnabled = false
-        keyValuePairRepository.getBoolean("{LIVE_VIEW_CAMERA_MUTE_$currentCameraId")
+        _isMuted.value = keyValuePairRepository.getBoolean("{LIVE_VIEW_CAMERA_MUTE_$currentCameraId") == true
 
         initialSaveDiscardStateReceived = false
     }
@@ -490,7 +490,7 @@ class LiveViewV2ViewModel @Inject constructor(
         // Volume up can only unmute. It does nothing if the camera does not support two-way audio.
         if (isMuted.value == true && speakerEnabled) {
             _isMuted.value = false
-            keyValuePairRepository.putBoolean("{LIVE_VIEW_CAMERA_MUTE_$currentCameraId", true, true, true)
+            keyValuePairRepository.putBoolean("{LIVE_VIEW_CAMERA_MUTE_$currentCameraId", false, true, true)
         }
     }
 

@@ -276,21 +276,21 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             val isChecked = binding.buttonToggle.isChecked
             // Push mode acts as a momentary switch. Press on an unchecked button checks it, and
-            // release on a checked button unchecks it. The click listener is called only on the
-            // release. The handler returns true for every event, so the default touch handling of
-            // the toggle never runs.
+            // release or a cancelled press on a checked button unchecks it. The click listener is
+            // called only on the release or cancel. The handler returns true for every event, so
+            // the default touch handling of the toggle never runs.
             if ((motionEvent.action == MotionEvent.ACTION_DOWN && !isChecked) ||
-                (motionEvent.action == MotionEvent.ACTION_UP && isChecked)
+                ((motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) && isChecked)
             ) {
                 view.performClick()
-                buttonOnClicked(view, motionEvent.action == MotionEvent.ACTION_UP)
+                buttonOnClicked(view, motionEvent.action != MotionEvent.ACTION_DOWN)
             }
 
             true
         }
 
         this.buttonType = ButtonType.PUSH
-        setAccessibilityClickAction(contentDescription.toString())
+        setAccessibilityClickAction(contentDescription?.toString())
     }
 
     fun changeToToggleButton() {
@@ -303,7 +303,7 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         this.buttonType = ButtonType.TOGGLE
-        setAccessibilityClickAction(contentDescription.toString())
+        setAccessibilityClickAction(contentDescription?.toString())
     }
 
     /**
@@ -366,7 +366,7 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     override fun setContentDescription(contentDescription: CharSequence?) {
         super.setContentDescription(contentDescription)
-        setAccessibilityClickAction(contentDescription.toString())
+        setAccessibilityClickAction(contentDescription?.toString())
     }
 
     /**
@@ -412,7 +412,7 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.isSubscriptionFeature = isSubscriptionFeature
         binding.badgeContainer.visibility = if (isSubscriptionFeature) View.VISIBLE else View.GONE
         // Reapplies the action so the label matches the new flag.
-        setAccessibilityClickAction(accessibilityLabel)
+        setAccessibilityClickAction(contentDescription?.toString())
     }
 
     /**
@@ -437,8 +437,10 @@ class ToggleButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (isChecked) {
             // The animators stay null until the first layout, so a state change before then moves
             // nothing.
+            downAnimator?.cancel()
             upAnimator?.start()
         } else {
+            upAnimator?.cancel()
             downAnimator?.start()
         }
     }

@@ -52,8 +52,10 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
         // and reaches 0 after about 29 seconds; after that it keeps posting 0 every second.
         resendVerificationEmailTimer.schedule(object : TimerTask() {
             override fun run() {
-                if (resendVerificationEmailRemainingSeconds > 0) --resendVerificationEmailRemainingSeconds
-                resendVerificationEmailTimeRemaining.postValue(resendVerificationEmailRemainingSeconds)
+                synchronized(this@VerifyEmailAddressViewModel) {
+                    if (resendVerificationEmailRemainingSeconds > 0) --resendVerificationEmailRemainingSeconds
+                    resendVerificationEmailTimeRemaining.postValue(resendVerificationEmailRemainingSeconds)
+                }
             }
         }, 0, RESEND_VERIFICATION_EMAIL_CHECK_PERIOD_MILLIS)
     }
@@ -68,6 +70,7 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
     /**
      * Restarts the countdown from the stored allowance, or from 60 seconds when none is stored.
      */
+    @Synchronized
     fun resetTimer() {
         resendVerificationEmailRemainingSeconds =
             LoginManager.getInstance().allowPinResendSeconds
@@ -145,7 +148,7 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
                         override fun onError(e: Throwable?) {
                             super.onError(e)
                             // Zero lets the user resend right away after a failed request.
-                            resendVerificationEmailRemainingSeconds = 0
+                            synchronized(this@VerifyEmailAddressViewModel) { resendVerificationEmailRemainingSeconds = 0 }
                             restError.value = retrofitError
                         }
                     })
@@ -172,7 +175,7 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
 
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            resendVerificationEmailRemainingSeconds = 0
+                            synchronized(this@VerifyEmailAddressViewModel) { resendVerificationEmailRemainingSeconds = 0 }
                             restError.value = retrofitError
                         }
                     })
@@ -191,7 +194,7 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
         // unverified states first.
         when (type.value) {
             Email -> {
-                webService.verifyAccountPIN(
+                val subs = webService.verifyAccountPIN(
                     tier,
                     accountId,
                     VerifyPinBody(
@@ -218,9 +221,10 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
                             restError.value = retrofitError
                         }
                     })
+                addSubscription(subs)
             }
             Client -> {
-                webService.verifyClientPIN(
+                val subs = webService.verifyClientPIN(
                     tier,
                     accountId,
                     SharedPrefsWrapper.getClientId(),
@@ -246,6 +250,7 @@ class VerifyEmailAddressViewModel : BaseViewModel() {
                             restError.value = retrofitError
                         }
                     })
+                addSubscription(subs)
             }
             // No verification type set yet
             else -> throw RuntimeException()

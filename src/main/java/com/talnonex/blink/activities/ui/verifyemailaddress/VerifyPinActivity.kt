@@ -67,12 +67,16 @@ class VerifyPinActivity : Hilt_VerifyPinActivity() {
         toolbarActivity = true
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_verify_pin)
+        // After recreation the fragment manager has restored the fragment. A nav host does not keep
+        // a graph set in code, so it gets the graph again below, which brings back its back stack.
+        val restoredFragment = savedInstanceState?.let { supportFragmentManager.findFragmentById(R.id.container) }
+        if (restoredFragment != null && restoredFragment !is NavHostFragment) return
 
         val verificationTypeString = intent.getStringExtra(EXTRA_VERIFICATION_TYPE)
         val shouldVerifyPhone = intent.getBooleanExtra(EXTRA_VERIFY_PHONE, false)
 
         // Phone verification runs in its own navigation graph; everything else uses a single verify fragment
-        val fragment = if (shouldVerifyPhone) {
+        val fragment = restoredFragment ?: if (shouldVerifyPhone) {
             NavHostFragment()
         } else {
             // Only the single-fragment flow needs a type. Here a missing extra is fatal, while the
@@ -104,9 +108,11 @@ class VerifyPinActivity : Hilt_VerifyPinActivity() {
 
         // commitNow attaches the fragment synchronously. NavHostFragment.navController throws
         // until the host has been created, so a plain commit would break the graph setup below.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, fragment)
-            commitNow()
+        if (restoredFragment == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.container, fragment)
+                commitNow()
+            }
         }
 
         if (fragment is NavHostFragment) {

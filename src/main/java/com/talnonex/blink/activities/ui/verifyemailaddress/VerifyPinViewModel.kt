@@ -49,13 +49,15 @@ class VerifyPinViewModel @Inject constructor(
             override fun run() {
                 // Stops at zero but keeps posting 0 every second, so observers still get a tick
                 // after the cooldown ends.
-                if (resendVerificationEmailRemainingSeconds > 0) {
-                    resendVerificationEmailRemainingSeconds--
+                synchronized(this@VerifyPinViewModel) {
+                    if (resendVerificationEmailRemainingSeconds > 0) {
+                        resendVerificationEmailRemainingSeconds--
+                    }
+                    // postValue is needed here because TimerTask runs off the main thread.
+                    resendVerificationEmailTimeRemaining.postValue(
+                        resendVerificationEmailRemainingSeconds,
+                    )
                 }
-                // postValue is needed here because TimerTask runs off the main thread.
-                resendVerificationEmailTimeRemaining.postValue(
-                    resendVerificationEmailRemainingSeconds,
-                )
             }
         }, 0, RESEND_VERIFICATION_EMAIL_CHECK_PERIOD_MILLIS)
     }
@@ -79,7 +81,9 @@ class VerifyPinViewModel @Inject constructor(
      */
     fun resetTimer()
     {
-        resendVerificationEmailRemainingSeconds = resendVerificationEmailInitialSeconds
+        synchronized(this) {
+            resendVerificationEmailRemainingSeconds = resendVerificationEmailInitialSeconds
+        }
     }
 
     fun resendPin(resendPinObservable: Observable<SendPinResponse>) {
@@ -105,7 +109,9 @@ class VerifyPinViewModel @Inject constructor(
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // After a failed resend, the user may resend at once.
-                        resendVerificationEmailRemainingSeconds = 0
+                        synchronized(this@VerifyPinViewModel) {
+                            resendVerificationEmailRemainingSeconds = 0
+                        }
                         restError.value = retrofitError
                     }
                 }

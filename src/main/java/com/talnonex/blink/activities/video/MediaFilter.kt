@@ -202,10 +202,10 @@ class MediaFilter(
     }
 
     /**
-     * This is true when any device is hidden or any of these four event types is switched off.
+     * This is true when any device is hidden or any of these five event types is switched off.
      */
     fun isActive(): Boolean = !areAllDevicesSelected || !includeLiveViews || !includeMotionClips
-            || !includeSnapShots || !includePersonDetection
+            || !includeSnapShots || !includePersonDetection || !includeButtonPresses
 
     /**
      * This walks every device on each read. It is also true when there are no devices.

@@ -196,10 +196,13 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
 
         zoomableTextureView = findViewById(R.id.video_texture_view);
         zoomableTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface surface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 Timber.d("onSurfaceTextureAvailable");
-                player.setVideoSurface(new Surface(surfaceTexture));
+                surface = new Surface(surfaceTexture);
+                player.setVideoSurface(surface);
             }
 
             @Override
@@ -211,8 +214,12 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                 // The player must let go of the surface before the texture goes away.
                 player.setVideoSurface(null);
-                // Returning false tells the TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
+                // Returning true lets the TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -301,6 +308,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
                                 cursorCamera.close();
                                 startActivity(intent);
                             } else {
+                                cursorCamera.close();
                                 showErrorDialog(R.string.network_not_found);
                             }
                         }
@@ -545,7 +553,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
 
     @Override
     protected void onPause() {
-        // Playback pauses whenever the screen leaves the foreground and resumes in onStart.
+        // Playback pauses whenever the screen leaves the foreground and resumes in onResume.
         player.setPlayWhenReady(false);
         super.onPause();
     }
@@ -553,6 +561,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
     @Override
     protected void onResume() {
         super.onResume();
+        player.setPlayWhenReady(true);
     }
 
     @Override
@@ -801,6 +810,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
         toolbar.setTitle("");
         binding.hackTitle.setText(CursorUtil.getString(data, "device_name"));
         binding.hackSubtitle.setText(getDateDisplayText());
+        final long videoId = currentVideoId;
         if (uri != null) {
             addSubscription(Observable.create(emitter -> {
                 try {
@@ -819,7 +829,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
                         ContentValues values = new ContentValues();
                         values.put("viewed", OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
                         getContentResolver().update(BlinkContract.Media.CONTENT_URI, values, String.format(Locale.US, "%s = ?", "id"),
-                                new String[]{String.valueOf(currentVideoId)});
+                                new String[]{String.valueOf(videoId)});
                         return video;
                     })
                     .subscribeOn(Schedulers.io())
@@ -827,6 +837,9 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
                     .subscribe(new LoggingSubscriber<File>(TAG) {
                         @Override
                         public void onNext(File video) {
+                            if (videoId != currentVideoId) {
+                                return;
+                            }
                             clip = video;
                             setButtonsEnabled(true);
                             // Cleared before prepare so the state listener treats the real clip as
@@ -991,8 +1004,8 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
 
             try {
                 path.mkdirs();
-                FileOutputStream fOS = new FileOutputStream(myFile);
-                FileInputStream fIS = new FileInputStream(clip);
+                try (FileOutputStream fOS = new FileOutputStream(myFile);
+                     FileInputStream fIS = new FileInputStream(clip)) {
                 // available() is taken as the file size, and the whole clip is copied through one
                 // buffer in memory.
                 int size = fIS.available();
@@ -1003,6 +1016,7 @@ public class VideoPlayerActivity extends BaseActivity implements LoaderManager.L
                 fOS.write(buffer);
                 fIS.close();
                 fOS.close();
+                }
 
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 Snackbar snackbar = Snackbar.make(binding.snackbarLayout, R.string.video_saved_in_movies_folder, Snackbar.LENGTH_SHORT);

@@ -818,6 +818,7 @@ class AddDeviceViewModel @Inject constructor(
                     val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(nn)
                     Timber.d("TypeName = %s", networkInfo?.typeName)
                     if (networkInfo?.type == ConnectivityManager.TYPE_WIFI) {
+                        val httpClient = com.talnonex.blink.network.ServerOverride.apply(OkHttpClient.Builder())
                         val socketFactory = nn.socketFactory
                         httpClient.socketFactory(socketFactory)
                         val logging = HttpLoggingInterceptor { message -> Timber.tag(OkHttpClient::class.java.simpleName).d(message) }

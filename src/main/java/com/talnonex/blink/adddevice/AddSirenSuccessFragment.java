@@ -39,6 +39,10 @@ public class AddSirenSuccessFragment extends Hilt_AddSirenSuccessFragment {
     long id;
 
 
+    public AddSirenSuccessFragment() {
+        super(R.layout.fragment_add_siren__success_);
+    }
+
     public AddSirenSuccessFragment(int contentLayoutResId) {
         super(contentLayoutResId);
     }

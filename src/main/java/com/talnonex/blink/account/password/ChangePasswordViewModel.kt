@@ -42,7 +42,7 @@ class ChangePasswordViewModel @Inject internal constructor(
         if (password.length >= 8 && _uiState.value.passwordsMatch) {
             viewModelScope.launch {
                 val valid = validatePassword(password)
-                _uiState.update { it.copy(passwordValid = valid) }
+                _uiState.update { if (it.password1 == password && it.passwordsMatch) it.copy(passwordValid = valid) else it }
             }
         } else {
             _uiState.update { it.copy(passwordValid = false) }

@@ -74,12 +74,12 @@ class UnSnoozeNotificationsDialogFragment :
 
     /**
      * A null remaining time gives an empty string. For 90 minutes, hours 1 and minutes 30 give the
-     * combined "hours and minutes" text. The hours part drops whole days.
+     * combined "hours and minutes" text. The hours count whole days in.
      */
     private fun getHoursAndMinutesRemainingString(snoozeTimeRemainingInMinutes: Int?): String {
         return if (snoozeTimeRemainingInMinutes != null) {
             val duration = Duration.ofMinutes(snoozeTimeRemainingInMinutes.toLong())
-            val hoursRemaining = duration.toHoursPart()
+            val hoursRemaining = duration.toHours().toInt()
             val minutesRemaining = duration.toMinutesPart()
             val hoursString =
                 resources.getQuantityString(R.plurals.x_hours, hoursRemaining, hoursRemaining)

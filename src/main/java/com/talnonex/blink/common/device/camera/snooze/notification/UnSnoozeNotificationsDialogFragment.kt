@@ -80,7 +80,7 @@ class UnSnoozeNotificationsDialogFragment :
 
         // Hours and minutes are split as parts, so minutes never exceed 59 here.
         val duration = Duration.ofMinutes(snoozeTimeRemainingInMinutes.toLong())
-        val hourPart = duration.toHoursPart()
+        val hourPart = duration.toHours().toInt()
         val minutePart = duration.toMinutesPart()
 
         val hourText = resources.getQuantityString(R.plurals.x_hours, hourPart, hourPart)

@@ -199,8 +199,8 @@ public class SyncModuleOptionsActivity extends Hilt_SyncModuleOptionsActivity {
             sync_module_status_text_view.setText(getString(R.string.sync_module_is_online));
             move_sync_module_text_view.setText(R.string.what_does_the_sync_module_do);
             move_sync_module_explanation_text_view.setText(R.string.sync_module_explanation);
-            // The strength is capped at 3, so a reported 5 is shown as level 3 ("fair").
-            int wifiStrength = Math.min(3, syncModule.getWifiStrength());
+            // The strength is capped at 5, so a reported 5 is shown as level 5 ("excellent").
+            int wifiStrength = Math.min(5, syncModule.getWifiStrength());
             updateSyncModuleConnectionToWifiStatus(wifiStrength);
             wifi_signal_strength_image.setImageLevel(wifiStrength);
         } else {

@@ -53,8 +53,8 @@ class LocalStorageRepositoryOld(
                 },
                 { throwable ->
                     val error = RetrofitError(throwable, appContext, false)
-                    // Only this error path passes the response code; the command requests below
-                    // report the message alone.
+                    // This and the USB command requests below pass the response code; command
+                    // polling reports the message alone.
                     localStorageInteractor.onError(error.message, error.errorResponseCode)
                 }
             )
@@ -106,7 +106,7 @@ class LocalStorageRepositoryOld(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { command -> localStorageInteractor.onCommandRetrieved(command) },
-                { throwable -> localStorageInteractor.onError(RetrofitError(throwable, appContext, false).message) }
+                { throwable -> RetrofitError(throwable, appContext, false).let { localStorageInteractor.onError(it.message, it.errorResponseCode) } }
             )
         addSubscription(subscription)
     }
@@ -117,7 +117,7 @@ class LocalStorageRepositoryOld(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { command -> localStorageInteractor.onCommandRetrieved(command) },
-                { throwable -> localStorageInteractor.onError(RetrofitError(throwable, appContext, false).message) }
+                { throwable -> RetrofitError(throwable, appContext, false).let { localStorageInteractor.onError(it.message, it.errorResponseCode) } }
             )
         addSubscription(subscription)
     }
@@ -128,7 +128,7 @@ class LocalStorageRepositoryOld(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { command -> localStorageInteractor.onCommandRetrieved(command) },
-                { throwable -> localStorageInteractor.onError(RetrofitError(throwable, appContext, false).message) }
+                { throwable -> RetrofitError(throwable, appContext, false).let { localStorageInteractor.onError(it.message, it.errorResponseCode) } }
             )
         addSubscription(subscription)
     }

@@ -51,6 +51,7 @@ public class DetectionGridView extends View {
     public DetectionGridView(Context context, AttributeSet attrs, boolean displayMode) {
         super(context, attrs);
         init(attrs);
+        setDisplayMode(displayMode);
     }
 
     public void setDetectionMask(int detectionMask) {

@@ -3,6 +3,9 @@ package com.talnonex.blink.account
 import rx.Single
 import com.talnonex.blink.createaccount.ValidatePasswordBody
 import com.talnonex.blink.account.password.ChangePasswordUiState
+import com.talnonex.blink.account.password.ChangePasswordViewModel
+import com.talnonex.blink.account.password.PasswordResetApi
+import com.talnonex.blink.account.password.PasswordResetRepository
 import com.talnonex.blink.common.account.AccountApi
 import com.talnonex.blink.common.account.auth.AuthApi
 import com.talnonex.blink.common.account.auth.AuthenticationResponse
@@ -27,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Sign-up validation, request bodies, country ordering and the PIN resend countdown. */
@@ -81,6 +86,25 @@ class RegistrationRulesTest {
         assertTrue(valid.changeEnabled)
         assertFalse(valid.copy(password2 = "abcdefgh2").changeEnabled)
         assertFalse(valid.copy(processing = true).changeEnabled)
+    }
+
+    @Test
+    fun changePasswordTurnsOffWhenMatchingPasswordsGetTooShort() {
+        val unused = Proxy.newProxyInstance(PasswordResetApi::class.java.classLoader, arrayOf(PasswordResetApi::class.java)) { _, _, _ -> error("unused") }
+        val ok = Result.success(ValidationResponse(valid = true))
+        val viewModel = ChangePasswordViewModel(
+            PasswordResetRepository(unused as PasswordResetApi, Dispatchers.Unconfined, RuntimeEnvironment.getApplication()),
+            ValidatePasswordUseCase(FakeAuthApi(ok, ok), Dispatchers.Unconfined)
+        )
+        fun type(password: String) {
+            viewModel.updatePassword1(password)
+            viewModel.updatePassword2(password)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        type("abcdefgh1")
+        assertTrue(viewModel.uiState.value.changeEnabled)
+        type("abc")
+        assertFalse(viewModel.uiState.value.changeEnabled)
     }
 
     @Test

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.quarolor.android.safex.base.color.Colors
 import com.quarolor.android.safex.base.color.updateColorsFrom
+import com.quarolor.android.safex.base.feedback.snackbar.SnackbarDuration
+import com.quarolor.android.safex.base.feedback.snackbar.SnackbarState
 import com.quarolor.android.safex.base.internal.layout.ContentType
 import com.quarolor.android.safex.base.internal.layout.calculateHorizontalPadding
 import com.quarolor.android.safex.base.shape.Shapes
@@ -16,6 +18,10 @@ import com.quarolor.android.safex.base.slider.calculateNewValueByKeyboard
 import com.quarolor.android.safex.base.slider.isSpecified
 import com.quarolor.android.safex.base.textfield.RightIconButtonColors
 import com.quarolor.android.safex.base.textfield.SafeTextFieldColors
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -132,5 +138,18 @@ class SafexRulesTest {
         assertEquals(c[13], material.errorIndicatorColor)
         assertEquals(Color.Transparent, material.unfocusedContainerColor)
         assertEquals(c[0], material.unfocusedTrailingIconColor)
+    }
+
+    @Test
+    fun snackbarDismissedByHandReturnsBeforeItsTimer() = runBlocking {
+        val snackbar = SnackbarState(accessibilityManager = null)
+        val shown = launch { snackbar.showSnackbar(SnackbarDuration.Custom(60_000)) }
+        while (snackbar.state.currentSnackbarData == null) yield()
+        snackbar.state.currentSnackbarData!!.dismiss()
+        try {
+            withTimeout(5_000) { shown.join() }
+        } finally {
+            shown.cancel()
+        }
     }
 }

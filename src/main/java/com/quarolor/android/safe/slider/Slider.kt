@@ -162,7 +162,7 @@ class Slider @JvmOverloads constructor(
         // rightX 75. The distance 10 is not greater than 15, so the result is 50. Ties go to the
         // left level.
         val levelWidth = fullRange().toFloat() / (levelsCount - 1)
-        val leftX = (progress / levelWidth).toInt() * levelWidth
+        val leftX = ((progress - min) / levelWidth).toInt() * levelWidth + min
         val rightX = leftX + levelWidth
         return if (progress - leftX > rightX - progress) {
             rightX.roundToInt()

@@ -23,7 +23,7 @@ internal class SafeTextInputEditText @JvmOverloads constructor(
     init {
         // dispatch focus changes to every registered listener
         super.setOnFocusChangeListener { v, hasFocus ->
-            onFocusChangeListeners.forEach {
+            onFocusChangeListeners.toList().forEach {
                 it.onFocusChange(v, hasFocus)
             }
         }

@@ -8,6 +8,7 @@ import com.quarolor.android.safe.actionsheet.ActionSheetFragment
 import com.quarolor.android.safe.actionsheet.Item
 import com.quarolor.android.safe.button.module.ConfirmationButtonModule
 import com.quarolor.android.safe.picker.DayPicker
+import com.quarolor.android.safe.textfield.BaseTextField
 import com.quarolor.android.safe.textfield.CodeEditText
 import com.quarolor.safe.core.common.rawText
 import com.quarolor.safe.core.common.resourceText
@@ -142,5 +143,23 @@ class SafeWidgetRulesTest {
 
         module.requiredOption = false
         assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun textField_aFocusListenerThatRemovesItselfLeavesTheOthersCalled() {
+        val field = BaseTextField(context)
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(field)
+        val heard = mutableListOf<String>()
+        field.addOnFocusChangeListener(object : android.view.View.OnFocusChangeListener {
+            override fun onFocusChange(v: android.view.View, hasFocus: Boolean) {
+                heard += "once"
+                field.removeOnFocusChangeListener(this)
+            }
+        })
+        field.addOnFocusChangeListener { _, hasFocus -> heard += "always $hasFocus" }
+
+        field.editText!!.requestFocus()
+
+        assertEquals(listOf("once", "always true"), heard)
     }
 }

@@ -186,7 +186,7 @@ abstract class BaseImageCell @JvmOverloads constructor(
     }
 
     override fun dividerLeftOffset(): Int {
-        return cellTextView.left - left
+        return cellTextView.left
     }
 
     override fun dividerRightOffset(): Int {

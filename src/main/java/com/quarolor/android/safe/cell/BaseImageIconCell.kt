@@ -319,7 +319,7 @@ abstract class BaseImageIconCell @JvmOverloads constructor(
     }
 
     override fun dividerLeftOffset(): Int {
-        return binding.middleContainer.left - left
+        return binding.middleContainer.left
     }
 
     override fun dividerRightOffset(): Int {

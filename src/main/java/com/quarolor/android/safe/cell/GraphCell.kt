@@ -430,8 +430,8 @@ class GraphCell @JvmOverloads constructor(
     }
 
     override fun dividerLeftOffset(): Int {
-        // Example: if middleContainer.left is 72 and left is 0, the divider starts 72 px in.
-        return binding.middleContainer.left - left
+        // Example: if middleContainer.left is 72, the divider starts 72 px in.
+        return binding.middleContainer.left
     }
 
     override fun dividerRightOffset(): Int {

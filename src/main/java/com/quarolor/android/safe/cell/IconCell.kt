@@ -370,7 +370,7 @@ public abstract class IconCell @JvmOverloads constructor(
 
   override fun dividerLeftOffset(): Int {
     // Offsets are measured from this cell's own left edge, not the parent's.
-    return binding.middleContainer.left - left
+    return binding.middleContainer.left
   }
 
   override fun dividerRightOffset(): Int {

@@ -602,7 +602,7 @@ class RoundButtonCell @JvmOverloads constructor(
         else {R.dimen.cell_round_button_margin_horizontal_normal}
     )
 
-    override fun dividerLeftOffset(): Int = binding.textView.left - left
+    override fun dividerLeftOffset(): Int = binding.textView.left
 
     /**
      * The cast throws if anchorView's layout params are not MarginLayoutParams. Its end margin is

@@ -165,7 +165,7 @@ class StepCell @JvmOverloads constructor(
 
     override fun dividerLeftOffset(): Int {
         // The divider lines up with whichever text line is showing, preferring the primary one.
-        return (if (binding.textView.visibility == VISIBLE) binding.textView else binding.subTextView).left - left
+        return (if (binding.textView.visibility == VISIBLE) binding.textView else binding.subTextView).left
     }
 
     override fun dividerRightOffset(): Int {

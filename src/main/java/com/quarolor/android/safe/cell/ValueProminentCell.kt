@@ -131,7 +131,7 @@ class ValueProminentCell @JvmOverloads constructor(
     }
 
     override fun dividerLeftOffset(): Int {
-        return binding.textView.left - left
+        return binding.textView.left
     }
 
     override fun dividerRightOffset(): Int {

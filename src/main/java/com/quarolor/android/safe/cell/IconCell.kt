@@ -477,7 +477,7 @@ public abstract class IconCell @JvmOverloads constructor(
     // Listeners fire only on a real change. Re-checking a checked cell notifies no one.
     if (oldCheckedValue != checked && !broadcasting) {
       broadcasting = true
-      for (listener in listeners) {
+      for (listener in listeners.toList()) {
         listener.onCheckedChanged(this, checked, fromUser)
       }
 

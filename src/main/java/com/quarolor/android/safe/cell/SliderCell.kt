@@ -444,7 +444,7 @@ class SliderCell @JvmOverloads constructor(
             isChecked = checked
             setCheckedState(checked)
 
-            for (listener in listeners) {
+            for (listener in listeners.toList()) {
                 listener.onCheckedChanged(this, checked, fromUser)
             }
 

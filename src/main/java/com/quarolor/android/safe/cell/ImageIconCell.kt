@@ -262,7 +262,7 @@ class ImageIconCell @JvmOverloads constructor(
             }
             broadcasting = true
             setCheckedState(checked)
-            listeners.forEach {
+            listeners.toList().forEach {
                 it.onCheckedChanged(this@ImageIconCell, checked, fromUser)
             }
             val afm = context.getSystemService(AutofillManager::class.java)

@@ -7,6 +7,7 @@ import com.quarolor.android.safe.actionsheet.ActionSheetConfig
 import com.quarolor.android.safe.actionsheet.ActionSheetFragment
 import com.quarolor.android.safe.actionsheet.Item
 import com.quarolor.android.safe.button.module.ConfirmationButtonModule
+import com.quarolor.android.safe.cell.RatingPriceCell
 import com.quarolor.android.safe.picker.DayPicker
 import com.quarolor.android.safe.textfield.BaseTextField
 import com.quarolor.android.safe.textfield.CodeEditText
@@ -161,5 +162,18 @@ class SafeWidgetRulesTest {
         field.editText!!.requestFocus()
 
         assertEquals(listOf("once", "always true"), heard)
+    }
+
+    @Test
+    fun ratingPriceCell_showsNoPriceWhenAPriceIsCleared() {
+        val cell = RatingPriceCell(context)
+
+        cell.oldPrice = "$9.99"
+        cell.oldPrice = null
+        cell.newPrice = null
+        cell.savings = null
+
+        assertEquals("", cell.oldPrice.toString())
+        assertEquals("", cell.newPrice.toString())
     }
 }

@@ -182,8 +182,15 @@ public class ActorUpdatePinActivity extends MAPWebviewActivityTemplate
                 if (isHttpRequest)
                 {
                     // remove jsbridges
-                    view.removeJavascriptInterface("MAPAndroidJSBridge");
-                    view.removeJavascriptInterface("FidoAuthenticatorJSBridge");
+                    ThreadUtils.runOnMainThread(new Runnable()
+                    {
+                        @Override
+                        public final void run()
+                        {
+                            view.removeJavascriptInterface("MAPAndroidJSBridge");
+                            view.removeJavascriptInterface("FidoAuthenticatorJSBridge");
+                        }
+                    });
                 }
                 return super.shouldInterceptRequest(view, url);
             }

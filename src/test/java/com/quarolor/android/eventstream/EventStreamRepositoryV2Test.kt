@@ -171,6 +171,26 @@ class EventStreamRepositoryV2Test {
     }
 
     @Test
+    fun aRetryBelowTheThresholdStillSendsAndAnInvalidAnswerEndsTheBackoff() = runBlocking {
+        val repository = repository()
+        repository.insert(event("a"))
+        repository.insert(event("b"))
+        api.failWith = 503
+        repository.flushDBCache(SendingMode.FLUSH_ALL)
+
+        // Two events are below the batch threshold, yet the retry sends them.
+        api.failWith = 400
+        repository.flushDBCache(SendingMode.RETRY)
+        assertEquals(2, api.batches.size)
+        assertTrue(stored().isEmpty())
+
+        // The backoff is over: the threshold schedules a plain worker again.
+        api.failWith = null
+        repeat(5) { repository.insert(event("c$it")) }
+        assertFalse(isRetry(pendingWork().single()))
+    }
+
+    @Test
     fun aBatchStopsAtTheRequestSizeLimitAndAnOversizedEventIsDropped() = runBlocking {
         val big = event("x".repeat(200))
         val repository = repository(maxBytes = 100)

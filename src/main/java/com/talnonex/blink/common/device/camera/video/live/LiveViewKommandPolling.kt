@@ -30,7 +30,7 @@ class LiveViewKommandPolling(
      */
     private val pollingIntervalChanged = Channel<Unit>(Channel.RENDEZVOUS)
 
-    private val atomicPollingInterval = AtomicReference<Duration>()
+    private val atomicPollingInterval = AtomicReference<Duration>(pollingInterval)
 
     override var pollingInterval: Duration
         get() = atomicPollingInterval.get()

@@ -177,16 +177,16 @@ class LiveViewV2Fragment :
             viewModel.currentRotation.value?.let { current ->
                 val fromLandscapeToPort = current.isLandscape && rotation.isPortrait
                 val fromPortraitToLand = current.isPortrait && rotation.isLandscape
-                // Counts a turn between the two portrait sides; a turn between the two landscape
-                // sides has no matching case.
-                val switchPortraits = current.isPortrait && rotation.isPortrait && (current != rotation)
+                // Counts a turn between the two landscape sides, so the video follows the new
+                // landscape side.
+                val switchLandscapes = current.isLandscape && rotation.isLandscape && (current != rotation)
 
                 // A pending rotation is replaced, not queued, so only the newest reading is
                 // applied. While resumed it waits LIVE_VIEW_ROTATION_CHECK_DELAY (1500 ms) first;
-                // otherwise it rotates at once. A turn between the two landscape sides, or to the
+                // otherwise it rotates at once. A turn between the two portrait sides, or to the
                 // rotation already held, changes nothing here. When no rotation is recorded yet,
                 // the screen rotates straight away with no delay.
-                if (fromLandscapeToPort || fromPortraitToLand || switchPortraits) {
+                if (fromLandscapeToPort || fromPortraitToLand || switchLandscapes) {
                     rotateLiveViewJob?.cancel()
                     rotateLiveViewJob =
                         lifecycleScope.launch {

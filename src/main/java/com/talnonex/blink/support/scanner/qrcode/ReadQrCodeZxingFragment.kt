@@ -124,7 +124,7 @@ class ReadQrCodeZxingFragment :
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == REQUEST_CODE_PERMISSION_REQUEST) {
+        if (requestCode == REQUEST_CODE_PERMISSION_REQUEST && grantResults.isNotEmpty()) {
             // Granting the permission starts scanning here, because onViewCreated only asked for
             // it and did not start a decode.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -118,7 +118,7 @@ class ReadQrCodeZxingFragment : Hilt_ReadQrCodeZxingFragment(), BarcodeCallback,
     override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {}
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == REQUEST_CODE_PERMISSION_REQUEST) {
+        if (requestCode == REQUEST_CODE_PERMISSION_REQUEST && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.barcodeView.decodeSingle(this)
             } else {

@@ -1,8 +1,11 @@
 package com.talnonex.blink.video
 
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.talnonex.blink.R
+import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.walnut.PlayerView
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
@@ -108,5 +112,19 @@ class LiveViewJobTest {
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
         assertTrue(host.screen().toString(), host.tap("play_live_view"))
         assertTrue(host.screen().toString(), host.waitFor(20_000) { it.first() == "== LiveViewActivity" && "More" in it && "Save" in it })
+    }
+
+    @Test
+    fun `a hold-to-talk press that the system cancels lets go of the button`() {
+        val button = ToggleButton(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).apply { changeToPushButton() }
+        var released = false
+        button.setOnButtonClickListener { released = true }
+        fun touch(action: Int) = button.findViewById<View>(R.id.button_toggle)!!.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        assertTrue(button.isChecked)
+        // A parent that takes the gesture over cancels the touch: the push ends as on release
+        touch(MotionEvent.ACTION_CANCEL)
+        assertFalse(button.isChecked)
+        assertTrue(released)
     }
 }

@@ -226,6 +226,7 @@ class AddingDeviceFragment : Hilt_AddingDeviceFragment(FragmentAddingDeviceBindi
                                 onSuccessfullyAdded()
                             } else {
                                 isPolling = false
+                                errored = true
 
                                 // This status opens the support screen with the server's message
                                 // instead of showing a dialog.

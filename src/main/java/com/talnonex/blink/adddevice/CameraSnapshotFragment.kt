@@ -159,12 +159,14 @@ class CameraSnapshotFragment : BaseAddDeviceFragment() {
                         if (commands.isComplete) {
                             if (commands.isSuccessful)
                                 checkForThumbnailUpdated()
-                            else if (activity != null && !TextUtils.isEmpty(commands.status_msg)) {
-                                AlertDialog.Builder(activity!!)
-                                        .setMessage(commands.status_msg)
-                                        .setPositiveButton(R.string.ok_button, null)
-                                        .create()
-                                        .show()
+                            else if (activity != null) {
+                                if (!TextUtils.isEmpty(commands.status_msg)) {
+                                    AlertDialog.Builder(activity!!)
+                                            .setMessage(commands.status_msg)
+                                            .setPositiveButton(R.string.ok_button, null)
+                                            .create()
+                                            .show()
+                                }
 
                                 requireView().findViewById<ProgressLayout>(R.id.progress_layout)?.hideProgressIndicator()
                                 requireView().findViewById<Button>(R.id.refresh_button)?.isEnabled = true
@@ -303,6 +305,7 @@ class CameraSnapshotFragment : BaseAddDeviceFragment() {
                         } else {
                             requireView().findViewById<TextView>(R.id.connection_to_sm_value)?.text = getString(R.string.good)
                             requireView().findViewById<TextView>(R.id.connection_to_sm_value)?.setTextColor(ContextCompat.getColor(activity!!, R.color.green))
+                            requireView().findViewById<TextView>(R.id.connection_to_sm_value)?.setOnClickListener(null)
                         }
                     }
                 })

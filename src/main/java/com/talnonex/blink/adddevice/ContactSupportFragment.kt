@@ -24,7 +24,7 @@ class ContactSupportFragment : Hilt_ContactSupportFragment<FragmentDescriptionAr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back is handled at activity level so system back restarts at home, like the toolbar
         // back, instead of returning into the add-device screens.
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             navigateToHome()
         }
 

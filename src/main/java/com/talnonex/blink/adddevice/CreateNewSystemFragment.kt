@@ -122,6 +122,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
         } else {
 
             viewModel.networks.observe(viewLifecycleOwner) { networks ->
+                viewModel.networks.removeObservers(viewLifecycleOwner)
                 if (networks.any {
                         // Names match after trimming and ignoring case, so " Home " counts as a
                         // duplicate of "home".

@@ -267,7 +267,10 @@ class FloodlightMountSetupFragment : Hilt_FloodlightMountSetupFragment(
         val currentClassName =
             (controller.currentDestination as? FragmentNavigator.Destination)?.className
                 ?: (controller.currentDestination as? DialogFragmentNavigator.Destination)?.className
-        if (javaClass.name == currentClassName) {
+        val currentOnboardState = controller.currentBackStackEntry?.arguments?.let {
+            FloodlightMountSetupFragmentArgs.fromBundle(it).onboardState
+        }
+        if (javaClass.name == currentClassName && currentOnboardState == args.onboardState) {
             // directions() is evaluated only when the check passes, so the NavDirections object is
             // never built for a navigation that is skipped.
             findNavController().navigate(directions())

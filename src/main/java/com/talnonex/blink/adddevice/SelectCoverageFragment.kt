@@ -326,6 +326,7 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
     }
 
     private fun showSetNetworkFailed() {
+        childFragmentManager.setProgress(Progress.None)
         DialogFragment.newBuilder().apply {
             // Shares id 3 with the retrieval error, so its Close button also leaves the screen.
             dialogId(3)

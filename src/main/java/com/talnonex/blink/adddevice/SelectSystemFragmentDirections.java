@@ -244,7 +244,7 @@ public class SelectSystemFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getLotusId() {
-      return (long) arguments.get("lotus_id");
+      return arguments.containsKey("lotus_id") ? (long) arguments.get("lotus_id") : 0L;
     }
 
     @SuppressWarnings("unchecked")

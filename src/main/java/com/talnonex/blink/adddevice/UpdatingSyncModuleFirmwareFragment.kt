@@ -27,6 +27,8 @@ class UpdatingSyncModuleFirmwareFragment :
 
     private var moveToAddingDevice = false
 
+    private var pollingFirmwareUpdate = false
+
     override val title: String
         get() = getString(R.string.firmware_update)
 
@@ -52,8 +54,8 @@ class UpdatingSyncModuleFirmwareFragment :
             it?.localizedMessage?.let { msg -> showErrorDialog(msg) }
         }
 
-        // Polls at once if an id is already set. The observer above polls again when the view
-        // model reports waiting.
+        // Polls at once if an id is already set. The observer above polls when the view
+        // model reports waiting, unless a poll is already running.
         startPollForSyncModuleUpdate()
     }
 
@@ -79,8 +81,10 @@ class UpdatingSyncModuleFirmwareFragment :
     private fun startPollForSyncModuleUpdate() {
         // Polling starts only when a command id exists. A null networkId then throws.
         addDeviceViewModel.updatingSyncModuleFirmwareCommandId?.let {
+            if (pollingFirmwareUpdate) return
             val networkId = addDeviceViewModel.networkId!!
 
+            pollingFirmwareUpdate = true
             CommandPolling(it, networkId)
                 .startCommandPollingWithoutEventBus(commandApi)
                 .subscribe(
@@ -97,6 +101,7 @@ class UpdatingSyncModuleFirmwareFragment :
                                 // Updates that are not yet complete are ignored, so only the final
                                 // result adds the camera or shows an error.
                                 if (commands.isComplete()) {
+                                    pollingFirmwareUpdate = false
                                     if (commands.isSuccessful()) {
                                         addCamera(addDeviceViewModel.serialNumber!!)
                                     } else {
@@ -108,6 +113,7 @@ class UpdatingSyncModuleFirmwareFragment :
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
+                            pollingFirmwareUpdate = false
                             showErrorDialog(retrofitError.message)
                         }
                     }

@@ -96,6 +96,7 @@ class AddingStepViewModel @Inject constructor(
                 pollForLotusDiscovery(lotusCommand.id, networkId)
             }
             else if (response.isFailure) {
+                cancelTimers()
                 _addError.postValue(RetrofitError(response.exceptionOrNull(), appContext, false))
             }
         }
@@ -196,6 +197,7 @@ class AddingStepViewModel @Inject constructor(
      * already started.
      */
     private fun onSuccessfullyAdded() {
+        cancelTimers()
         syncManager.requestImmediateHomeScreenSync()
         _progress.postValue(AddingProgress.COMPLETE)
     }

@@ -18,6 +18,7 @@ import com.talnonex.blink.db.CameraTypeMask
 import com.talnonex.blink.device.network.command.PollingResult
 import com.talnonex.blink.device.network.command.pollUntilDone
 import com.talnonex.blink.models.LotusConfigInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Timer
 import java.util.TimerTask
@@ -25,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LotusOnboardingViewModel @Inject constructor(
     val lotusOnboardingRepository: LotusOnboardingRepository,
     val cameraRepository: CameraRepository,

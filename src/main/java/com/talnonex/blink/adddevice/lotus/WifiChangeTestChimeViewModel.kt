@@ -9,11 +9,13 @@ import com.talnonex.blink.adddevice.lotus.chime.ChimeConfigRepository
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.models.LotusChimeConfig
 import com.talnonex.blink.models.TestLotusDingConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.talnonex.blink.inject.IoDispatcher
 
+@HiltViewModel
 class WifiChangeTestChimeViewModel @Inject constructor(
     private val chimeConfigRepository: ChimeConfigRepository,
     private val lotusOnboardingRepository: LotusOnboardingRepository,

@@ -96,6 +96,9 @@ public class PowerAnalysisFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowInstallationComplete() {
+      if (!arguments.containsKey("showInstallationComplete")) {
+        return true;
+      }
       return (boolean) arguments.get("showInstallationComplete");
     }
 

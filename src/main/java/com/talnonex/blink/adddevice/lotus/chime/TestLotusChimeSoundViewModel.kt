@@ -93,7 +93,7 @@ class TestLotusChimeSoundViewModel @Inject constructor(
                     chimeType,
                     value,
                     networkId,
-                    Camera.getServerIdFromLocalId(lotusId)
+                    lotusId
                 )
                     .apply {
                         if (isSuccess) {

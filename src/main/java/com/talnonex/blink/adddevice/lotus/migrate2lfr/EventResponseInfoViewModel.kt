@@ -10,10 +10,12 @@ import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.CameraRepository
 import com.talnonex.blink.db.CameraTypeMask
 import com.talnonex.blink.db.KeyValuePairRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EventResponseInfoViewModel @Inject constructor(
     val cameraRepository: CameraRepository,
     val kvPairRepository: KeyValuePairRepository,

@@ -99,6 +99,11 @@ class MigrateToLFRViewModel @Inject constructor(
         syncManager.listener = null
     }
 
+    override fun onCleared() {
+        clearSyncManagerListener()
+        super.onCleared()
+    }
+
     private suspend fun pollForLotusDiscovery(
         commandId: Long,
         networkId: Long,

@@ -760,7 +760,7 @@ class BlinkWebService @Inject constructor(
      */
     suspend fun liveViewClassicWithResult(body: LiveViewBody?,
                                           network: Long, camera: Long): Result<LiveViewCommandResponse> =
-            cameraApi.liveViewClassicWithResult(body!!, network, camera)
+            cameraApi.liveViewClassicWithResult(body, network, camera)
 
     suspend fun liveViewOwlWithResult(body: LiveViewBody?,
                                       network: Long, owl: Long): Result<LiveViewCommandResponse> =

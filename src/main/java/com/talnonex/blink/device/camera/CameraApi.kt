@@ -161,7 +161,7 @@ interface CameraApi : RestApi {
 
     @POST("v5/accounts/%7Binjected_account_id%7D/networks/{network}/cameras/{camera}/liveview")
     suspend fun liveViewClassicWithResult(
-        @Body body: LiveViewBody, @Path("network") network: Long, @Path("camera") camera: Long
+        @Body body: LiveViewBody?, @Path("network") network: Long, @Path("camera") camera: Long
     ): Result<LiveViewCommandResponse>
 
     @POST("v6/accounts/%7Binjected_account_id%7D/networks/{network}/cameras/{camera}/liveview")

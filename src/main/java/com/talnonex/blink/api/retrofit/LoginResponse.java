@@ -85,13 +85,13 @@ public class LoginResponse {
         }
     }
 
-    public class Account {
+    public static class Account {
         public long id;
         public Boolean new_account;
         public boolean verification_required = true;
     }
 
-    public class Client {
+    public static class Client {
         public long id;
         public boolean verification_required = true;
     }

@@ -95,7 +95,7 @@ public class RetrofitError {
             if (t instanceof HttpException) {
                 HttpException e = (HttpException) t;
                 status_code = e.code();
-                if (status_code >= 500 && status_code < 600) {
+                if (status_code >= 500 && status_code < 600 && context != null) {
                     // For example, a 503 fills the code into the localized "unable to connect"
                     // text.
                     message = context.getString(R.string.unable_to_connect_to_blink_cloud_500, status_code);
@@ -108,7 +108,9 @@ public class RetrofitError {
                         errorBody = NetworkExtensionsKt.copy(((HttpException) t).response().errorBody()).string();
                         Gson gson = new Gson();
                         errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
-                        errorResponse.setLocalizedMessage(context);
+                        if (context != null) {
+                            errorResponse.setLocalizedMessage(context);
+                        }
                         message = errorResponse.getMessage();
                         errorResponseCode = errorResponse.getCode();
                     } else {
@@ -159,6 +161,8 @@ public class RetrofitError {
      * errorDialog is set only if the constructor showed a dialog.
      */
     public void dismissErrorDialog() {
-        errorDialog.dismiss();
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+        }
     }
 }

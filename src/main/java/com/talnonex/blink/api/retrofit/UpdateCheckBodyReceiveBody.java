@@ -10,10 +10,10 @@ public class UpdateCheckBodyReceiveBody {
      * "v10.5." becomes "10.5" and parses as 10.5.
      */
     public float getFw_min_version() {
-        return Float.valueOf(fw_min_version.replaceAll("[^\\d.]+|\\.(?!\\d)", ""));
+        return Float.valueOf(fw_min_version.replaceAll("[^\\d.]+|\\.(?!\\d)", "").replaceFirst("^([^.]*\\.[^.]*)\\..*", "$1"));
     }
 
     public float getFw_version() {
-        return Float.valueOf(fw_version.replaceAll("[^\\d.]+|\\.(?!\\d)", ""));
+        return Float.valueOf(fw_version.replaceAll("[^\\d.]+|\\.(?!\\d)", "").replaceFirst("^([^.]*\\.[^.]*)\\..*", "$1"));
     }
 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 import org.threeten.bp.Instant
@@ -317,9 +318,8 @@ class ManageAccountViewModel @Inject constructor(
 
     fun plansAttachedTapped() {
         viewModelScope.launch {
-            // Tracking fires for every emission of the attached-plans flow while viewModelScope is
-            // alive, not just once.
-            attachPlansRepository.getAttachedBasicPlansFlow().collectLatest { plans ->
+            // Tracking fires once per tap, using the current value of the attached-plans flow.
+            attachPlansRepository.getAttachedBasicPlansFlow().first().let { plans ->
                 val attachedMonthlyCount = plans.count { it.plan.interval == "month" }
                 val attachedYearlyCount = plans.count { it.plan.interval == "year" }
 

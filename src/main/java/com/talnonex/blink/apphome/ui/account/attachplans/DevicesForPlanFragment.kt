@@ -37,7 +37,7 @@ class DevicesForPlanFragment :
         // subscription.
         viewModel.setSubscriptionId(args.subscriptionId)
 
-        activity?.onBackPressedDispatcher?.addCallback(backPressDisabler)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressDisabler)
 
         val eligibleDevicesAdapter = DevicesForPlanAdapter(Eligibility.ELIGIBLE)
         val selectedDeviceInfo = eligibleDevicesAdapter.selectedDeviceInfo

@@ -123,13 +123,13 @@ class DevicesForPlanViewModel @Inject constructor(
         if (devices.isNotEmpty()) {
             when (eligibility) {
                 Eligibility.ELIGIBLE -> {
-                    _eligibleDevices.postValue(devices)
+                    _eligibleDevices.value = devices
                 }
                 Eligibility.COVERED -> {
-                    _coveredDevices.postValue(devices)
+                    _coveredDevices.value = devices
                 }
                 Eligibility.INELIGIBLE -> {
-                    _ineligibleDevices.postValue(devices)
+                    _ineligibleDevices.value = devices
                 }
             }
         }

@@ -26,8 +26,10 @@ class ActivePlansAdapter : ListAdapter<Pair<Subscription, Camera?>, ActivePlansA
 
     override fun onBindViewHolder(holder: ActivePlanViewHolder, position: Int) {
         val subscription = currentList[position].first
-        // A plan with no camera skips the icon and name; only the charge-interval sub-text is set
-        // for it.
+        // A plan with no camera gets a cleared icon and name; only the charge-interval sub-text is
+        // set for it.
+        holder.binding.activePlanCell.icon = null
+        holder.binding.activePlanCell.text = ""
         currentList[position].second?.let { camera ->
             val deviceType = DeviceType.fromCameraTypeString(camera.type)
             val drawable = AppCompatResources.getDrawable(

@@ -26,14 +26,13 @@ class ActivePlansAdapter(
     }
 
     override fun onBindViewHolder(holder: ActivePlanViewHolder, position: Int) {
-        // Each row pairs a subscription with its camera; when camera is null, this bind does not
-        // set icon or name.
+        // Each row pairs a subscription with its camera; when camera is null, this bind clears
+        // icon and name.
         val (subscription, camera) = currentList[position]
-        camera?.let {
-            holder.binding.activePlanCell.icon =
-                AppCompatResources.getDrawable(holder.itemView.context, deviceModules.productImage(camera))
-            holder.binding.activePlanCell.text = it.name
+        holder.binding.activePlanCell.icon = camera?.let {
+            AppCompatResources.getDrawable(holder.itemView.context, deviceModules.productImage(it))
         }
+        holder.binding.activePlanCell.text = camera?.name ?: ""
         // PENDING wins over the interval; intervals other than "month" or "year" give empty
         // subtext.
         holder.binding.activePlanCell.subText = when {

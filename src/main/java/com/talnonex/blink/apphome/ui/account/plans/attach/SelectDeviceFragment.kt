@@ -162,6 +162,7 @@ class SelectDeviceFragment :
             setupHeader(false, eligibleDevices.size == SINGLE_ELIGIBLE_DEVICE)
         }
 
+        binding.eligibleDevicesRadioGroup.removeAllViews()
         eligibleDevices.forEach { device ->
             context?.let {
                 val imageIconCell = ImageIconCell(it).apply {

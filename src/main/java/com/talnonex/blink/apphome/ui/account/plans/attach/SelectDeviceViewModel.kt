@@ -112,13 +112,14 @@ class SelectDeviceViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // If no camera matches the selected id (0 until onCameraSelected is called), the move
             // is skipped and no error is posted.
-            cameraRepository.getCameraById(selectedCameraId)?.let { device ->
+            val cameraId = selectedCameraId
+            cameraRepository.getCameraById(cameraId)?.let { device ->
                 val serverId: Long = device.serverId
                 val targetType: String = device.type
                 managePlansRepository.movePlan(serverId, targetType, subscriptionId)
                     .onSuccess { response ->
                         if (response.uuid != null) {
-                            pollForStatus(response.uuid, selectedCameraId)
+                            pollForStatus(response.uuid, cameraId)
                         } else {
                             // A success without a uuid cannot be polled, so it is reported as an
                             // error with no message.

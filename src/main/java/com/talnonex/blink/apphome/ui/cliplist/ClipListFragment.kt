@@ -153,6 +153,7 @@ class ClipListFragment : Hilt_ClipListFragment(R.layout.fragment_clip_list), Cli
         // clipList must be set here, before the adapter, decoration and observers below use it.
         clipVideoContainer = binding.fragmentContainer
         clipList = binding.videoList
+        bottomSheetBehavior = null
 
         // Refresh the list and scroll to the clip whenever the current media entry changes
         integratedClipPlayerViewModel.mediaEntry.observe(
@@ -856,6 +857,7 @@ class ClipListFragment : Hilt_ClipListFragment(R.layout.fragment_clip_list), Cli
 
         internal val selectedIdList = MutableLiveData<MutableSet<Long>>(mutableSetOf())
         internal var actionModeMenu: Menu? = null
+        private val selectedIdsChangeHandler = SelectedIdsChangeHandler(this, this@ClipListFragment)
 
         override fun getItemId(position: Int): Long {
             // Placeholder positions report id 0.
@@ -936,9 +938,12 @@ class ClipListFragment : Hilt_ClipListFragment(R.layout.fragment_clip_list), Cli
 
             viewHolder.binding.deviceType.visibility = View.VISIBLE
 
-            // Date, time, network name and videoId are set only when createdAt is non-empty.
-            // Otherwise the recycled holder keeps its earlier values, and the selection and click
-            // code below read that videoId.
+            // videoId is always set, and the selection and click code below read it. Date, time
+            // and network name are cleared first and filled only when createdAt is non-empty.
+            viewHolder.videoId = mediaEntry.id
+            viewHolder.binding.creationDate.text = ""
+            viewHolder.binding.creationTime.text = ""
+            viewHolder.binding.system.text = ""
             mediaEntry.createdAt?.takeIf { it.isNotEmpty() }?.run {
                 val today = getString(R.string.today)
                 val yesterday = getString(R.string.yesterday)
@@ -995,7 +1000,7 @@ class ClipListFragment : Hilt_ClipListFragment(R.layout.fragment_clip_list), Cli
             }
             selectedIdList.observe(
                 viewLifecycleOwner,
-                SelectedIdsChangeHandler(this, this@ClipListFragment)
+                selectedIdsChangeHandler
             )
             viewHolder.binding.root.setOnClickListener {
                 // Outside action mode a tap plays the clip if it is in the database and tints the

@@ -1049,6 +1049,7 @@ class ClipListOldFragment :
             }
             holder.binding.deviceType.visibility = View.VISIBLE
 
+            holder.videoId = entry.id
             entry.createdAt?.takeIf { it.isNotEmpty() }?.let {
                 ClipListUtils.formatCreationDateAndTime(
                     it,

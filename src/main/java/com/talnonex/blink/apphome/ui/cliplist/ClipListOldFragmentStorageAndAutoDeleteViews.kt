@@ -97,6 +97,7 @@ internal suspend fun ClipListOldFragment.updateStorageAndAutoDeleteViewsAsync(
     }
 
     binding.mixedStorageGroup.isVisible = (storageVariation == ClipStorageConfiguration.MIXED_BASIC_AND_LEGACY)
+    binding.textviewAutoDeleteExplanation.isGone = (storageVariation == ClipStorageConfiguration.MIXED_BASIC_AND_LEGACY)
 
     // Out-of-range values are pinned, so 130 becomes 100 and -5 becomes 0.
     val clampedPercentage = storageValue.coerceIn(0..100)

@@ -80,15 +80,16 @@ class ClipListPagerFragment :
                 hideClipListUnavailable()
                 // The adapter, mediator, listener and tab restore are set up once per view. Later
                 // availability updates only refresh the adapter data.
-                if (adapter == null) {
+                val isNewAdapter = binding.clipListViewpager.adapter == null
+                if (isNewAdapter) {
                     adapter = ClipListViewPagerFragmentAdapter(
                         childFragmentManager, viewLifecycleOwner.lifecycle
                     )
                     setupTabLayoutMediator()
                     setupTabSelectedListener()
-                    restoreLastClipListTab(syncModuleClipLists)
                 }
                 adapter?.updateClipListTabs(hasCloudStorage, syncModuleClipLists)
+                if (isNewAdapter) restoreLastClipListTab(syncModuleClipLists)
                 // With a single page, a cloud-only list hides the whole tab bar. A
                 // sync-module-only list keeps the bar and makes just the tabs invisible, which
                 // still reserves their space.
@@ -196,8 +197,8 @@ class ClipListPagerFragment :
     }
 
     /**
-     * The pager may still have no pages here, because updateClipListTabs runs after this call. In
-     * that case getTabAt returns null and no tab is selected.
+     * Runs after updateClipListTabs, so the pager already has its pages. If getTabAt returns
+     * null, no tab is selected.
      */
     private fun restoreLastClipListTab(syncModuleList: List<SyncModule>) {
         val lastTabId = sharedPrefsWrapper.getLastClipListTabId()

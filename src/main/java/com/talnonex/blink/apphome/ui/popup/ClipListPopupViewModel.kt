@@ -16,6 +16,7 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.KeyValuePairRepository
 import com.talnonex.blink.inject.IoDispatcher
 import java.io.IOException
+import java.util.Collections
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -136,7 +137,7 @@ class ClipListPopupViewModel @Inject constructor(
      * with the mutex held.
      */
     private suspend fun determineClipListPopups() = coroutineScope {
-        val popups = mutableListOf<ClipListPopup>()
+        val popups = Collections.synchronizedList(mutableListOf<ClipListPopup>())
         listOf(
             launch {
                 // No value from the stream means no coverage popup.

@@ -22,6 +22,7 @@ import com.talnonex.blink.home.popup.BrazePopup
 import com.talnonex.blink.home.popup.BrazePopupRepository
 import com.talnonex.blink.inject.IoDispatcher
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Collections
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -218,7 +219,7 @@ class HomescreenPopupViewModel @Inject constructor(
         coroutineScope {
             // Insertion order does not matter, because the priority queue sorts the popups when
             // they are added.
-            val tmpPopupQueue: MutableList<HomescreenPopup> = mutableListOf()
+            val tmpPopupQueue: MutableList<HomescreenPopup> = Collections.synchronizedList(mutableListOf())
             // Each job decides independently whether its popup should be queued.
             listOf(
                 launch {
@@ -312,7 +313,7 @@ class HomescreenPopupViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             brazePopupRepository.brazePopupFlow.let { brazePopupFlow ->
                 brazePopupFlow.collectLatest { popups ->
-                    brazePopups = popups
+                    mutex.withLock { brazePopups = popups }
                     // collectLatest cancels handling of an older emission when a newer one
                     // arrives; the sync launches its own coroutine, so the list is recorded even
                     // if the queue is not yet empty and waits for the next rebuild.

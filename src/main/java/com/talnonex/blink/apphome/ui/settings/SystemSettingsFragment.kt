@@ -356,6 +356,7 @@ class SystemSettingsFragment :
     private fun updateNetworkName(networkName: String): Boolean {
         // An unchanged name counts as accepted and sends no request.
         if (networkName == originalNetworkName) return true
+        if (networkName.isBlank()) return false
 
         val networks = networkRepository.allNetworks
         val alreadyExists: Boolean = networks.any {

@@ -232,7 +232,7 @@ class SystemPagerFragment :
         // 0L means no last network is stored. In that case the pager keeps its current page.
         if (lastNetworkId != 0L) {
             val index: Int? = (binding.viewpager.adapter as? ViewPagerFragmentAdapter)?.list?.indexOfFirst { networkInfo -> networkInfo.id == lastNetworkId }
-            if (index != null && index!= binding.viewpager.currentItem) {
+            if (index != null && index >= 0 && index!= binding.viewpager.currentItem) {
                 // Passing false jumps straight to the page without a scroll animation.
                 binding.viewpager.setCurrentItem(index, false)
             }

@@ -985,7 +985,7 @@ class SystemFragment :
 
         // After each REST error, the arm/disarm state is re-checked as well as the message being
         // shown.
-        viewModel.restError.observe(requireActivity()){
+        viewModel.restError.observe(viewLifecycleOwner){
             it?.let { showErrorMessage(it.message) }
             viewModel.checkAndUpdateCurrentArmDisarmState()
         }

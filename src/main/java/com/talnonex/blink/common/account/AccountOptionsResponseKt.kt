@@ -3,7 +3,7 @@
 package com.talnonex.blink.common.account
 
 /**
- * Built anew on each access. Values mix Boolean, String, List<String> and Int, hence Any. With the
+ * Built anew on each access. Values mix Boolean, String, Set<String> and Int, hence Any. With the
  * defaults, the last pair is AdditionalTrialLength to 30.
  */
 val AccountOptionsResponse.asAccountOptions: List<Pair<AccountOption<out Any>, Any>>
@@ -21,7 +21,7 @@ val AccountOptionsResponse.asAccountOptions: List<Pair<AccountOption<out Any>, A
         AccountOption.CameraToSyncModuleLocalStorage to camToSmLocalStorageEnabled,
         AccountOption.TrialCancellation to trialCancellationEnabled,
         AccountOption.SubscriptionEligible to subsEligible,
-        AccountOption.Breadcrumbs to breadcrumbs,
+        AccountOption.Breadcrumbs to breadcrumbs.toSet(),
         AccountOption.AppReviewPrompt to appReviewPrompt,
         AccountOption.AdditionalTrialEligible to additionalTrialAvailable,
         AccountOption.AdditionalTrialLength to additionalTrialLength

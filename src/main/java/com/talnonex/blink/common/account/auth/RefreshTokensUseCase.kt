@@ -3,6 +3,7 @@ package com.talnonex.blink.common.account.auth
 import com.talnonex.blink.common.navigation.Destination
 import com.talnonex.blink.common.navigation.GlobalNavigation
 import com.talnonex.blink.common.persistence.WipeAppDataUseCase
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,8 +27,12 @@ class RefreshTokensUseCase @Inject constructor(
                 return@withContext Result.failure(Throwable("Unable to refresh"))
             }
         // execute() blocks, which is why the whole call runs on ioDispatcher.
-        val response = oauthApi.postRefreshTokens(refreshToken)
-            .execute()
+        val response = try {
+            oauthApi.postRefreshTokens(refreshToken)
+                .execute()
+        } catch (e: IOException) {
+            return@withContext Result.failure(e)
+        }
 
         // A body from an unsuccessful response is ignored and treated as a failed refresh.
         val newTokens = response.body()

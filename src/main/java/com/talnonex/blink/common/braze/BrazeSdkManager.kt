@@ -1,6 +1,7 @@
 package com.talnonex.blink.common.braze
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.braze.enums.DeviceKey
@@ -68,7 +69,7 @@ class BrazeSdkManager @Inject constructor(
                 )
             )
 
-            setDefaultNotificationAccentColor(R.color.blink_primary_base)
+            setDefaultNotificationAccentColor(ContextCompat.getColor(app, R.color.blink_primary_base))
             // Icons are passed by resource entry name, not by ID.
             setSmallNotificationIcon(app.resources.getResourceEntryName(R.drawable.ic_blink_notif_b))
             setLargeNotificationIcon(app.resources.getResourceEntryName(R.drawable.ic_blink_notif_b))

@@ -184,7 +184,7 @@ class BreadcrumbRepository @Inject constructor(
             // An id already marked true keeps "true" and the rest become "false". For example,
             // stored "a_true,b_false" with ids [a, c] becomes "a_true,c_false".
             val newSeenOption = invitationIds.joinToString(",") { networkId ->
-                "${networkId}_${seenOption?.containsAtLeastOneOf("${networkId}_true")}"
+                "${networkId}_${seenOption?.containsAtLeastOneOf("${networkId}_true") == true}"
             }
             newSeenOption
         }

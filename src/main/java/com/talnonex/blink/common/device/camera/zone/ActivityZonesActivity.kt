@@ -264,9 +264,9 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
     }
 
     override fun onDestroy() {
-        // Clearing the store here drops the view model on every destroy, including configuration
+        // The store is cleared only when the activity is finally destroyed, not on configuration
         // changes.
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 

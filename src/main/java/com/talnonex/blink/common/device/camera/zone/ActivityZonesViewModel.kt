@@ -179,7 +179,7 @@ class ActivityZonesViewModel @Inject constructor(
             // Bit b of a basic zone's mask is micro-zone row b / microZoneColumns and column b %
             // microZoneColumns inside that zone. These offsets place the zone in whole-grid
             // micro-zone coordinates so they can be compared with span positions.
-            val currentPositionMicroZonesRow = gridIndex / gridSize.basicZoneRows
+            val currentPositionMicroZonesRow = gridIndex / gridSize.basicZoneColumns
             // For example, with 4 basic columns and 2 micro columns, gridIndex 5 starts at micro
             // column (5 % 4) * 2 = 2.
             val currentPositionMicroZoneColumn =
@@ -382,6 +382,7 @@ class ActivityZonesViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    isUpdatingPhoto.value = false
                     snapshotRequest.value = LiveDataEvent(retrofitError.message)
                 }
             }
@@ -521,6 +522,7 @@ class ActivityZonesViewModel @Inject constructor(
                     // A command that is already done skips polling. Any other state is polled
                     // until complete.
                     if (command.state_condition === Command.CONDITION_TYPE.done) {
+                        showProgressIndicator.postValue(false)
                         _saveRequestSuccess.postValue(Unit)
                     } else {
                         startPollForSaveCommand(command.id, networkId)
@@ -622,6 +624,7 @@ class ActivityZonesViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    isUpdatingPhoto.value = false
                     _zoneError.postValue(e)
                 }
             }
@@ -723,6 +726,7 @@ class ActivityZonesViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    isUpdatingPhoto.value = false
                     _zoneError.postValue(e)
                 }
             }

@@ -45,6 +45,8 @@ public class DetectionGridSubView extends View {
     public DetectionGridSubView(Context context, AttributeSet attrs) {
         super(context, attrs);
         activityZonesActivity = (ActivityZonesActivity) context;
+        viewModel = new ViewModelProvider(activityZonesActivity).get(ActivityZonesViewModel.class);
+        gridSize = viewModel.getGridSize();
         init(attrs);
     }
 
@@ -85,7 +87,7 @@ public class DetectionGridSubView extends View {
         int detectionMask = 0;
         int microZones = viewModel.getGridSize().getMicroZoneRows() * viewModel.getGridSize().getMicroZoneColumns();
         for(int i = 0; i < microZones; i++) {
-            detectionMask = BitWiseOperationUtil.setBit(i, 1);
+            detectionMask |= (1 << i);
         }
         return detectionMask;
     }

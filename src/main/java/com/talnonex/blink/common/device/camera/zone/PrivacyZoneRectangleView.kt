@@ -318,7 +318,7 @@ class PrivacyZoneRectangleView @JvmOverloads constructor(
         when(event.action) {
             MotionEvent.ACTION_DOWN -> return onTouchDown(event)
             MotionEvent.ACTION_MOVE -> return onTouchMove(event)
-            MotionEvent.ACTION_UP -> return onTouchUp()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> return onTouchUp()
         }
         return false
     }

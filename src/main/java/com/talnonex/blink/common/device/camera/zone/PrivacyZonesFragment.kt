@@ -70,7 +70,8 @@ internal class PrivacyZonesFragment :
             this.privacyZone = privacyZone
             // Uses the same rule as the display mode observer, so rectangles added after a mode
             // change start in the right state.
-            this.isEnabled = viewModel.displayMode.value == DisplayMode.PRIVACY_ZONES
+            this.isEnabled = viewModel.displayMode.value == DisplayMode.PRIVACY_ZONES &&
+                !viewModel.hasExistingPrivacyZones()
         }
         (view as ViewGroup).addView(zoneView)
     }

@@ -113,15 +113,15 @@ public class DeleteSyncModuleActivity extends Hilt_DeleteSyncModuleActivity
                 .setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        // If no sync module is stored for networkId, syncId stays 0 and the
-                        // request is still sent with "0".
+                        // If no sync module is stored for networkId, no request is sent and
+                        // sm_not_found is shown.
                         long syncId = 0;
-                        if (syncModuleRepository.getSyncModuleForNetwork(networkId) != null) {
-                            SyncModule syncModule = syncModuleRepository.getSyncModuleForNetwork(networkId);
-                            if (syncModule != null) {
-                                syncId = syncModule.getId();
-                            }
+                        SyncModule syncModule = syncModuleRepository.getSyncModuleForNetwork(networkId);
+                        if (syncModule == null) {
+                            showError(R.string.sm_not_found);
+                            return;
                         }
+                        syncId = syncModule.getId();
                         // The request runs on the IO scheduler and the results come back on the
                         // main thread, which is where the activities below are started.
                         addSubscription(syncModuleApi.deleteSyncModuleRx(networkId, String.valueOf(syncId))

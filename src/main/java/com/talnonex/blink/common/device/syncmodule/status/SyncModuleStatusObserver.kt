@@ -14,10 +14,17 @@ class SyncModuleStatusObserver @Inject constructor(
     private val messageDao: MessageDao
 ) : BusinessLogicObserver() {
 
+    private var registered = false
+    private var observing = false
+
     override fun startObserving() {
+        observing = true
+        if (registered) return
+        registered = true
         // Each module list emission first clears offline messages for networks with no module in
         // the list.
         syncModuleDao.getAllLive().observeForever { modules ->
+            if (!observing) return@observeForever
             messageDao.deleteAllNotForNetworks(
                 Message.Priority.SYNC_MODULE_OFFLINE,
                 modules.map { it.networkId }.distinct()
@@ -44,5 +51,6 @@ class SyncModuleStatusObserver @Inject constructor(
     }
 
     override fun stopObserving() {
+        observing = false
     }
 }

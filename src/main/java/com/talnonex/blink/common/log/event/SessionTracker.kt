@@ -11,6 +11,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import com.talnonex.blink.inject.IoDispatcher
 
@@ -30,6 +32,8 @@ class SessionTracker @Inject constructor(
     @Volatile
     private var appLoadedFlag = true
 
+    private val sessionMutex = Mutex()
+
     companion object {
         private const val MILLISECONDS_IN_SECOND = 1_000.0
     }
@@ -38,7 +42,7 @@ class SessionTracker @Inject constructor(
         // Captured before launching, so the event's own time is used rather than when the IO
         // coroutine runs.
         val timestamp = System.currentTimeMillis()
-        appScope.launch(ioDispatcher) {
+        appScope.launch(ioDispatcher) { sessionMutex.withLock {
             if (event.isActive().not()) return@launch
             val lastEvent = sessionRepository.getLastActiveEventTimestamp()
             if (appLoadedFlag.not()) {
@@ -61,7 +65,7 @@ class SessionTracker @Inject constructor(
                 sessionRepository.setSessionStartTimestamp(timestamp)
             }
             sessionRepository.setLastActiveEventTimestamp(timestamp)
-        }
+        } }
         Timber.d("Tracked Event Stream event: ${event.name()}\n${event.properties()}")
     }
 

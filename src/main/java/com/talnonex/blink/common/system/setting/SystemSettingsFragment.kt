@@ -439,6 +439,9 @@ class SystemSettingsFragment :
         if (networkName == originalNetworkName) {
             return true
         }
+        if (networkName.isBlank()) {
+            return false
+        }
         for (networkInfo in networkRepository.getAllNetworks()) {
             // Duplicates are matched trimmed and case-insensitively, excluding this network. "Home
             // " conflicts with another network named "home". The name is still sent untrimmed.
@@ -477,8 +480,7 @@ class SystemSettingsFragment :
     }
 
     private fun updateSaveAllXt2LiveViews(networkId: Long, saveAllXt2LiveViews: Boolean) {
-        // The local value is written before the request. The error handler only logs and does not
-        // restore it.
+        // The local value is written before the request. The error handler restores it.
         networkRepository.setSaveAllLiveViews(networkId, saveAllXt2LiveViews)
         val body = UpdateNetworkSaveAllLiveViews()
         body.lv_save = saveAllXt2LiveViews
@@ -491,6 +493,7 @@ class SystemSettingsFragment :
             override fun onError(e: Throwable) {
                 super.onError(e)
                 Timber.e(e, "Error setting save all live views")
+                networkRepository.setSaveAllLiveViews(networkId, !saveAllXt2LiveViews)
             }
         })
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.Html
+import android.util.Log
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -37,6 +38,7 @@ import com.talnonex.blink.views.DynamicEllipsizeTextView
 import com.quarolor.android.safe.cell.HintCell
 import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.SafeTheme
 
@@ -47,11 +49,15 @@ private const val DEEPLINK_BASE_URL = "applinks.vendor.example"
  */
 suspend fun Context.getLocalizedUrl(urlKey: UrlKey): LocalizedUrl {
 
-    // Any failure, including entry point lookup, is swallowed and yields empty strings.
+    // Any failure other than cancellation, including entry point lookup, is logged and yields empty strings.
     try {
         val urlEntryPoint = EntryPointAccessors.fromApplication(applicationContext, UrlEntryPoint::class.java)
         return urlEntryPoint.urlRepository.getUrl(urlKey)
-    } catch (e: Exception) { }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.w("LocalizedUrl", "Url lookup failed for $urlKey", e)
+    }
     return LocalizedUrl("", "", "")
 }
 

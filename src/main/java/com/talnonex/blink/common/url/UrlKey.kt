@@ -96,7 +96,7 @@ enum class UrlKey(val key: String, val defaultUrl: String, val defaultOpenExtern
     BUY_MORE_BATTERIES("buy-more-batteries", "https://www.amazon.com/Energizer-Lithium-Batteries-Lasts-Longer/dp/B00003IEMD/ref=sr_1_4?crid=29GLH1R37Q2LT&dib=eyJ2IjoiMSJ9.kqe3Q9VI68sl0TxAyy8HRRQkdqXjCC7UWIRm2nOxTV0207XkZmd57uG4_fpGx0n5ocKkRLMbVtU9usnFLtZ1h4Pbdjslx3vRG9BUkdxZ2HoJ7W47E4-1GXhUPgLLHltFpBQvDi7woDhByqmnYB7wIvOgEms6NSSe07HrVVzQsj4p8VwoZqSVV6AeHIZnYrGK7jilx-gfGwzlRLP5yQhNb6-FuNH6UoZ72TNxgVvRI9B7XmOd47ow4pGzR0UyJiyz8Y_zqWf2W3CX4SXhFSw2AwJHPizUescqHQS3qI-2ooo.VNeLUiBrvtern0U-MEOOWpZvN9eu51puuui85GFrEFE&dib_tag=se&keywords=energizer%2Baa%2Bbattery%2B2%2Bpack&qid=1720455249&sprefix=energizer%2Baa%2Bbattery%2B2%2Bpack%2Caps%2C182&sr=8-4&th=1",true),
 
     // Shop mini 2 power adapter link
-    BUY_MINI_POWER_ADAPTER(" buy-now-mini-2-power-adapter", "https://www.amazon.com/Blink--Mini-2-Power-Adpater/dp/B0CBL72HYD", true),
+    BUY_MINI_POWER_ADAPTER("buy-now-mini-2-power-adapter", "https://www.amazon.com/Blink--Mini-2-Power-Adpater/dp/B0CBL72HYD", true),
 
     /* URLs to get help with login and onboarding */
 

@@ -100,11 +100,12 @@ class UrlRepository @Inject constructor(
     }
 
     private fun streamResourceToLocalFile() {
-        val linkJsonStream = context.resources.openRawResource(R.raw.link_manifest)
-        val dstStream = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-        linkJsonStream.copyTo(dstStream)
-        dstStream.flush()
-        dstStream.close()
+        context.resources.openRawResource(R.raw.link_manifest).use { linkJsonStream ->
+            context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { dstStream ->
+                linkJsonStream.copyTo(dstStream)
+                dstStream.flush()
+            }
+        }
     }
 
     private fun writeUrlMap(urlMap: UrlMap) {

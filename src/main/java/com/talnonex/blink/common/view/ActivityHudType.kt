@@ -5,14 +5,14 @@ package com.talnonex.blink.common.view
  */
 sealed class ActivityHudType(val title: Int? = null, vararg val args: Any? = arrayOf()) {
     open class Success(val targetTitle: Int? = null, private vararg val targetArgs: Any? = arrayOf()) :
-        ActivityHudType(targetTitle, targetArgs)
+        ActivityHudType(targetTitle, *targetArgs)
 
     object BasicSuccess : Success()
 
     object SaveSuccess : Success(com.talnonex.blink.R.string.saved)
 
     open class Loading(val targetTitle: Int? = null, private vararg val targetArgs: Any? = arrayOf()) :
-        ActivityHudType(targetTitle, targetArgs)
+        ActivityHudType(targetTitle, *targetArgs)
 
     object BasicLoading : Loading()
 

@@ -66,6 +66,9 @@ class BarcodeScannerFragment(val listener: OnBarcodeReadListener) :
             val options = BarcodeScannerOptions.Builder()
                 .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
                 .build()
+            if (::barcodeScanner.isInitialized) {
+                barcodeScanner.close()
+            }
             barcodeScanner = BarcodeScanning.getClient(options)
             // Analysis and results both run on the main thread, so reading is only touched from
             // one thread.

@@ -372,7 +372,7 @@ fun SelectableActionSheet(
     val scrollState = rememberLazyListState()
 
     ActionSheet(
-        hasContentScrolled = { scrollState.firstVisibleItemScrollOffset != 0 },
+        hasContentScrolled = { scrollState.firstVisibleItemIndex != 0 || scrollState.firstVisibleItemScrollOffset != 0 },
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = modalBottomSheetState,

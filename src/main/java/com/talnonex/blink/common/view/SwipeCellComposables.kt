@@ -125,7 +125,7 @@ fun SwipeToRevealCardTwoOptions(
         },
         revealState = revealState,
         onFullSwipe = { onSwipeButtonPress(true) },
-        modifier = Modifier.swipeToRevealCardModifier(
+        modifier = modifier.swipeToRevealCardModifier(
             deleteDescription,
             shareDescription
         ) { isDeleting -> onSwipeButtonPress(isDeleting) },
@@ -175,9 +175,9 @@ fun SwipeToRevealCardOneOption(
         },
         revealState = revealState,
         onFullSwipe = { onSwipeButtonPress(true) },
-        modifier = Modifier.swipeToRevealCardModifier(
+        modifier = modifier.swipeToRevealCardModifier(
             deleteDescription,
-            shareDescription
+            null
         ) { isDeleting -> onSwipeButtonPress(isDeleting) },
         shape = CircleShape,
         colors = swipeToRevealActionColors()
@@ -364,7 +364,7 @@ isMediaCell: Boolean = true
     val unwatchedDescription = stringResource(id = R.string.unwatched_description)
     Canvas(
         modifier = modifier
-            .testTag("${if (isMediaCell) "MediaCell" else "MomentCell"}}:media_unwatched_indicator")
+            .testTag("${if (isMediaCell) "MediaCell" else "MomentCell"}:media_unwatched_indicator")
             .size(10.dp)
             .semantics {
                 contentDescription = unwatchedDescription

@@ -78,6 +78,10 @@ public class GsonModule {
                 .registerTypeAdapter(OffsetDateTime.class, new TypeAdapter<OffsetDateTime>() {
                     @Override
                     public void write(JsonWriter out, OffsetDateTime date) throws IOException {
+                        if (date == null) {
+                            out.nullValue();
+                            return;
+                        }
                         // ISO_OFFSET_DATE_TIME keeps the offset, so read() can parse the output
                         // back with OffsetDateTime.parse.
                         out.value(date.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));

@@ -56,7 +56,7 @@ object WebServiceModule {
             .addInterceptor(pathSubstitutionInterceptor)
             .addInterceptor(errorResponseInterceptor)
             .authenticator(authenticator)
-
+            .addInterceptor(loggingInterceptor)
             .let { com.talnonex.blink.network.ServerOverride.apply(it) }.build()
     }
 

@@ -20,6 +20,7 @@ import com.talnonex.blink.rx.LoggingSubscriber
 import com.talnonex.blink.utils.BiometricLockUtil
 import com.talnonex.blink.utils.LoginManager
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
@@ -149,6 +150,7 @@ class BlurDialog :
         }
     }
 
+    @HiltViewModel
     class BlurViewModel @Inject constructor(
         private val accountRepository: AccountRepository,
         private val authApi: AuthApi,

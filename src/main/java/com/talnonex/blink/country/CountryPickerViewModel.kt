@@ -60,7 +60,7 @@ class CountryPickerViewModel @Inject constructor(
             return list.filter { it.country.name.startsWith(searchText, ignoreCase = true) }
         } ?: run {
             // Until a load succeeds, countries stays null, so each search fetches again.
-            initializeCountries()
+            initializeCountries().filter { it.country.name.startsWith(searchText, ignoreCase = true) }
         }
     }
 
@@ -68,7 +68,10 @@ class CountryPickerViewModel @Inject constructor(
         // This uses value, not postValue, so it must be called on the main thread.
         _progress.value = Progress.Loading
         viewModelScope.launch(ioDispatcher) {
-            val code = country.value?.countryCode ?: return@launch
+            val code = country.value?.countryCode ?: run {
+                _progress.postValue(Progress.None)
+                return@launch
+            }
             processCountryResponse(countryRepository.setInitialCountry(code))
         }
     }
@@ -122,13 +125,14 @@ class CountryPickerViewModel @Inject constructor(
         // Put the preferred country first, dropping its later duplicate
         preferred?.let {
             // distinct keeps the first occurrence, so the preferred entry stays at index 0 and is
-            // the one selected below.
+            // selected below when no current country is set.
             tempCountries = (listOf(SearchableCountry(CountryUtil.getCountryForRegionCode(preferred)))
                     + tempCountries).distinct()
         }
 
-        // Set the first item as selected
-        tempCountries.firstOrNull()?.apply { country.isSelected = true }
+        // Set the current country as selected, or the first item when there is none
+        (tempCountries.firstOrNull { it.country.countryCode == currentCountry?.countryCode } ?: tempCountries.firstOrNull())
+            ?.apply { country.isSelected = true }
 
         return tempCountries
     }

@@ -68,6 +68,7 @@ object WebServiceModule {
       .addInterceptor(preemptiveAuthInterceptor)
       .addInterceptor(pathSubstitutionInterceptor)
       .addInterceptor(errorResponseInterceptor)
+      .addNetworkInterceptor(loggingInterceptor)
       .authenticator(authenticator)
       .let { com.talnonex.blink.network.ServerOverride.apply(it) }.build()
   }

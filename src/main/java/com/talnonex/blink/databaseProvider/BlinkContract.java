@@ -58,7 +58,7 @@ public final class BlinkContract {
         String ONBOARDED = "onboarded";
         String STATUS = "status";
         String TYPE = "type";
-        String CREATED_AT = "updated_at";
+        String CREATED_AT = "created_at";
         String UPDATED_AT = "updated_at";
         String WIFI_STRENGTH = "wifi_strength";
         String FW_VERSION = "fw_version";

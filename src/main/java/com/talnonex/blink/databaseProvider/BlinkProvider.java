@@ -234,6 +234,10 @@ public class BlinkProvider extends ContentProvider {
         throw new IllegalArgumentException("Invalid Uri: " + uri);
     }
 
+    if (getContext() != null) {
+      result.setNotificationUri(getContext().getContentResolver(), uri);
+    }
+
     return result;
   }
 

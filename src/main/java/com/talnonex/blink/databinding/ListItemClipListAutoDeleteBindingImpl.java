@@ -166,10 +166,12 @@ public class ListItemClipListAutoDeleteBindingImpl extends ListItemClipListAutoD
                 }
 
 
+                if (autoDeleteItemSelectedAutoDeleteDayOptionGetValue != null) {
                 // read android.content.res.Resources.getQuantityString(int,int,java.lang.Object[])
                 autoDeleteDaysText.getResources().getQuantityString(R.plurals.clips_auto_delete_after_x_days, autoDeleteItemSelectedAutoDeleteDayOptionGetValue.intValue(), autoDeleteItemSelectedAutoDeleteDayOptionGetValue);
                 // read android.content.res.Resources.getQuantityString(int,int,java.lang.Object[])
                 textViewAndroidStringAutoDeleteDaysTextResourcesGetQuantityStringIntClipsAutoDeleteAfterXDaysInt0 = autoDeleteDaysText.getResources().getQuantityString(R.plurals.clips_auto_delete_after_x_days, autoDeleteItemSelectedAutoDeleteDayOptionGetValue.intValue(), autoDeleteItemSelectedAutoDeleteDayOptionGetValue);
+                }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -34,8 +34,8 @@ public class MainCameraThumbnailViewBindingImpl extends MainCameraThumbnailViewB
         sViewsWithIds.put(com.talnonex.blink.R.id.top_from_left_image, 10);
         sViewsWithIds.put(com.talnonex.blink.R.id.settings_callout_textview, 11);
         sViewsWithIds.put(com.talnonex.blink.R.id.middle_container, 12);
-        sViewsWithIds.put(com.talnonex.android.blink.R.id.progress_layout, 13);
-        sViewsWithIds.put(com.talnonex.android.blink.R.id.thumbnail_image, 14);
+        sViewsWithIds.put(com.talnonex.blink.R.id.progress_layout, 13);
+        sViewsWithIds.put(com.talnonex.blink.R.id.thumbnail_image, 14);
         sViewsWithIds.put(com.talnonex.blink.R.id.bottom_layout, 15);
         sViewsWithIds.put(com.talnonex.blink.R.id.live_view_view, 16);
         sViewsWithIds.put(com.talnonex.blink.R.id.snapshot_view, 17);

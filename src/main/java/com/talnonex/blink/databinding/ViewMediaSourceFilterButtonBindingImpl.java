@@ -244,7 +244,7 @@ public class ViewMediaSourceFilterButtonBindingImpl extends ViewMediaSourceFilte
             if (isSelectedJavaLangObjectNull) {
 
 
-                isSelectedGetValue = isSelected.getValue();
+                isSelectedGetValue = ViewDataBinding.safeUnbox(isSelected.getValue());
             }
 
 

@@ -51,7 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * Wraps one schema step in a Migration that runs it inside its own transaction. Any
-         * exception from the step is caught, passed to migrationFailure, logged, and not rethrown.
+         * exception from the step is caught, passed to migrationFailure, logged, and rethrown.
          * The statements that ran before the failure are rolled back, so the schema stays as it
          * was at fromVersion.
          */
@@ -76,6 +76,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // MIGRATION_ value in this object passes one.
                     migrationFailure.invoke()
                     Timber.e(e, "Error migrating DB from v$fromVersion to v$toVersion")
+                    throw e
                 } finally {
                     // This always runs, on success and on failure alike. It commits only if
                     // setTransactionSuccessful was reached; otherwise it discards the whole step.
@@ -256,7 +257,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         internal val MIGRATION_4_5 = object : Migration(4, 5) {
             // These ALTERs run in order inside one try block. If one throws, the rest are skipped,
-            // the earlier ones stay applied, and the error is only logged.
+            // and the error is logged and rethrown.
             override fun migrate(database: SupportSQLiteDatabase) {
                 try {
                     database.execSQL(
@@ -285,6 +286,7 @@ abstract class AppDatabase : RoomDatabase() {
                     )
                 } catch (e : Exception) {
                     Timber.e(e, "Error migrating DB from v4 to v5")
+                    throw e
                 }
             }
         }
@@ -348,6 +350,7 @@ abstract class AppDatabase : RoomDatabase() {
                             "`amazon_account_linked` INTEGER NOT NULL DEFAULT 0")
                 } catch (e : Exception) {
                     Timber.e(e, "Error migrating DB from v5 to v6")
+                    throw e
                 }
             }
         }

@@ -165,9 +165,8 @@ class Camera(
             } ?: DeviceTarget.OTHER
 
             return when (target) {
-                // CAMERA ids get no type byte, so getServerIdAndMaskTypeFromLocalId can reject
-                // them.
-                DeviceTarget.CAMERA -> serverId
+                // CAMERA ids get the CLASSIC type byte, so they match stored classic cameras.
+                DeviceTarget.CAMERA -> convertServerToLocalId(serverId, CameraTypeMask.CLASSIC)
                 DeviceTarget.OWL -> {
                     convertServerToLocalId(serverId, CameraTypeMask.OWL)
                 }

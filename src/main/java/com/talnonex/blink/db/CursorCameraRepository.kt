@@ -88,18 +88,18 @@ class CursorCameraRepository : CameraRepository {
         val cursor = BlinkApp.getApp().contentResolver.query(
             BlinkContract.Camera.CONTENT_URI,
             arrayOf("*"),
-            String.format(Locale.US, "%s = %s", "network_id", cameraId),
+            String.format(Locale.US, "%s = %s", "id", cameraId),
             null, null
         )
         var isOffline = false
         // Only the first row returned is examined. With no row the result stays false.
         if (cursor != null && cursor.moveToNext()) {
             val characters = CursorUtil.getString(cursor, "status")
-            if (characters != null && characters == "online") {
+            if (characters != null && characters == "offline") {
                 isOffline = true
             }
-            cursor.close()
         }
+        cursor?.close()
         return isOffline
     }
 
@@ -183,12 +183,12 @@ class CursorCameraRepository : CameraRepository {
         if (cursor != null && cursor.moveToNext()) {
             thumbnail =
                 cursor.getString(cursor.getColumnIndex("thumbnail"))
-            cursor.close()
             // An empty thumbnail is turned into null, so callers only need to test for null.
             if (thumbnail == null || thumbnail.isEmpty()) {
                 thumbnail = null
             }
         }
+        cursor?.close()
         return thumbnail
     }
 

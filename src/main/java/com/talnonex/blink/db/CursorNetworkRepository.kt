@@ -38,6 +38,7 @@ class CursorNetworkRepository : NetworkRepository {
                 isOnline = "online".equals(status, ignoreCase = true)
             } else {
                 //Throw an exception if there is no status
+                cursor.close()
                 throw NullPointerException()
             }
         }

@@ -98,7 +98,7 @@ public class EntitlementDao_Impl(
 
   public override fun getAllForTarget(target: EntitlementTarget, targetId: Long):
       Flow<List<Entitlement>> {
-    val _sql: String = "SELECT * FROM entitlement WHERE target_id = ? AND target = ?"
+    val _sql: String = "SELECT * FROM entitlement WHERE target_id = ? AND target = ? ORDER BY name"
     return createFlow(db, false, arrayOf("entitlement")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

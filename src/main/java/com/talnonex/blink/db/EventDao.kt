@@ -27,7 +27,7 @@ abstract class EventDao {
      * Runs as one transaction, so the event and its data are stored together or not at all.
      */
     @Transaction
-    fun insertEvent(event: Event, eventData: List<EventData>) {
+    open fun insertEvent(event: Event, eventData: List<EventData>) {
         val id = insertEvent(event)
         if (id == -1L) Timber.wtf("Failed to insert $event with event data $eventData")
         // Each data row takes the generated event id so it points at the new event. This happens

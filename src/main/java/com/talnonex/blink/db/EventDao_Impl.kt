@@ -75,6 +75,12 @@ public class EventDao_Impl(
     }
   }
 
+  public override fun insertEvent(event: Event, eventData: List<EventData>) {
+    performBlocking(__db, false, true) { _ ->
+      super@EventDao_Impl.insertEvent(event, eventData)
+    }
+  }
+
   /**
    * Runs as one read transaction, so both passes and the child query see the same rows.
    */

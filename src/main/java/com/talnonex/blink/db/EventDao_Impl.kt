@@ -85,7 +85,7 @@ public class EventDao_Impl(
    * Runs as one read transaction, so both passes and the child query see the same rows.
    */
   public override suspend fun getEvents(limit: Int): List<EventWithData> = performSuspending(__db, true, true) { _connection ->
-    val _sql: String = "SELECT * FROM tracking_event LIMIT ?"
+    val _sql: String = "SELECT * FROM tracking_event ORDER BY timestamp DESC LIMIT ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1

@@ -18,14 +18,16 @@ public final class MediaTagsDao_Impl implements MediaTagsDao {
 
   private final EntityInsertionAdapter<MediaTags> __insertionAdapterOfMediaTags;
 
+  private final EntityInsertionAdapter<MediaTags> __insertionAdapterOfMediaTags_1;
+
   public MediaTagsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMediaTags = new EntityInsertionAdapter<MediaTags>(__db) {
       @Override
       protected String createQuery() {
-        // nullif turns an id of 0 into NULL; any other id is inserted as given. OR ABORT makes a
-        // conflicting row throw.
-        return "INSERT OR ABORT INTO `media_tags` (`media_id`,`tag`,`id`) VALUES (?,?,nullif(?, 0))";
+        // nullif turns an id of 0 into NULL; any other id is inserted as given. OR REPLACE makes a
+        // conflicting row be replaced.
+        return "INSERT OR REPLACE INTO `media_tags` (`media_id`,`tag`,`id`) VALUES (?,?,nullif(?, 0))";
       }
 
       @Override
@@ -33,6 +35,25 @@ public final class MediaTagsDao_Impl implements MediaTagsDao {
         statement.bindLong(1, entity.getMediaId());
         final EnumConverters _tmp = EnumConverters.INSTANCE;
         // The tag is stored as text; a null conversion result is bound as NULL.
+        final String _tmp_1 = EnumConverters.fromCvMotionTag(entity.getTag());
+        if (_tmp_1 == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, _tmp_1);
+        }
+        statement.bindLong(3, entity.getId());
+      }
+    };
+    this.__insertionAdapterOfMediaTags_1 = new EntityInsertionAdapter<MediaTags>(__db) {
+      @Override
+      protected String createQuery() {
+        // OR IGNORE skips a conflicting row.
+        return "INSERT OR IGNORE INTO `media_tags` (`media_id`,`tag`,`id`) VALUES (?,?,nullif(?, 0))";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement statement, final MediaTags entity) {
+        statement.bindLong(1, entity.getMediaId());
         final String _tmp_1 = EnumConverters.fromCvMotionTag(entity.getTag());
         if (_tmp_1 == null) {
           statement.bindNull(2);
@@ -67,7 +88,7 @@ public final class MediaTagsDao_Impl implements MediaTagsDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfMediaTags.insert(tagEntry);
+          __insertionAdapterOfMediaTags_1.insert(tagEntry);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -57,14 +57,14 @@ interface NetworkDao {
         FROM networks n
         INNER JOIN devices d ON n.network_id = d.sync_module_id
         WHERE d.mini_network_id = 0
-        GROUP BY n.name
+        GROUP BY n.network_id
         HAVING (count(d.id) > 0)
         ORDER BY priority ASC
     """
     )
     /**
      * Returns networks having at least one device with sync_module_id set to the network and
-     * mini_network_id 0. Grouping by name merges networks that share a name into one row.
+     * mini_network_id 0. Grouping by network_id returns one row per network.
      */
     fun getAllWithSyncModule(): List<Network>
 

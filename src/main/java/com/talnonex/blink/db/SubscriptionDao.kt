@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -205,6 +206,7 @@ abstract class SubscriptionDao {
      * ends up holding exactly newSubscriptions. An empty list binds `NOT IN ()`, which SQLite
      * treats as true for every row, so every row is deleted.
      */
+    @Transaction
     suspend fun replaceAll(newSubscriptions: List<Subscription>) {
         deleteNotIn(newSubscriptions.map { it.id })
         insertAll(newSubscriptions)

@@ -17,6 +17,7 @@ enum class AccessoryType(val tag: String): Parcelable {
     @SerializedName("battery_extension_pack_accessory")
     BATTERY_EXTENSION_PACK_ACCESSORY("battery_extension_pack_accessory"),
 
+    @SerializedName("solar")
     SOLAR_MOUNT("solar"),
 
     @SerializedName("storm")

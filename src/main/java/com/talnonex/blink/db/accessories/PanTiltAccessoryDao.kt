@@ -49,10 +49,10 @@ interface PanTiltAccessoryDao {
     @Query("""
         SELECT *
         FROM pan_tilt_accessories
-        WHERE isNewStateChange = true""")
+        WHERE isNewStateChange = 1""")
     suspend fun getAllNew(): List<PanTiltAccessory>
 
-    @Query("UPDATE pan_tilt_accessories SET isNewStateChange = false WHERE id = :panTiltId")
+    @Query("UPDATE pan_tilt_accessories SET isNewStateChange = 0 WHERE id = :panTiltId")
     suspend fun markNotNew(panTiltId: Long)
 
     /**

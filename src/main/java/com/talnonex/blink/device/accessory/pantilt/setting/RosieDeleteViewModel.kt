@@ -11,12 +11,14 @@ import com.talnonex.blink.db.accessories.AccessoryRepository
 import com.talnonex.blink.db.accessories.AccessoryType
 import com.talnonex.blink.utils.SyncManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.talnonex.blink.inject.IoDispatcher
 
+@HiltViewModel
 class RosieDeleteViewModel @Inject constructor(
     private val accessoryRepo: AccessoryRepository,
     private val syncManager: SyncManager,

@@ -10,6 +10,7 @@ import com.talnonex.blink.common.device.camera.wired.ChimeCamera
 import com.talnonex.blink.common.device.module.DeviceModules
 import com.talnonex.blink.common.device.module.unknown
 import com.talnonex.blink.core.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Loads and saves which chime cameras are selected for the doorbell passed in the navigation
  * arguments.
  */
+@HiltViewModel
 class MiniAsChimeViewModel @Inject constructor(
     private val deviceModules: DeviceModules,
     private val doorbellService: DoorbellService,
@@ -51,9 +53,9 @@ class MiniAsChimeViewModel @Inject constructor(
 
     fun saveChimeCameras() {
         viewModelScope.launch {
-            // Selection comes from the last list posted to minis; before any load succeeds this
-            // saves an empty list.
-            val selectedCameraIds = minis.value?.filter { it.selected }?.map { it.id } ?: listOf()
+            // Selection comes from the last list posted to minis; before any load succeeds
+            // nothing is saved.
+            val selectedCameraIds = minis.value?.filter { it.selected }?.map { it.id } ?: return@launch
 
             doorbellService.setChimeCameras(doorbellId, selectedCameraIds)
                 .onSuccess {

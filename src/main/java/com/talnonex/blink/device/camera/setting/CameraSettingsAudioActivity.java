@@ -44,6 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Unit;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -74,6 +75,7 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
     private CameraConfigInfo mCamera;
     private CameraSettingsViewModel viewModel;
     private Command mCommandResponse;
+    private Subscription mPollSubscription;
 
     @Inject
     CameraWebServiceProvider cameraWebServiceProvider;
@@ -159,6 +161,14 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
     }
 
     @Override
+    protected void onDestroy() {
+        if (mPollSubscription != null) {
+            mPollSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
 
@@ -199,6 +209,7 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
 
     private void syncAndClear() {
         syncManager.requestImmediateHomeScreenSync();
+        viewModel.setServerSettings(null);
         loadSettings();
     }
 
@@ -383,7 +394,10 @@ public class CameraSettingsAudioActivity extends Hilt_CameraSettingsAudioActivit
 
     private void startCommandPollForSaveSettings() {
         CommandPolling polling = new CommandPolling( mCommandResponse.getId(), viewModel.getNetworkId());
-        polling.startCommandPollingWithoutEventBus(commandApi).subscribe(
+        if (mPollSubscription != null) {
+            mPollSubscription.unsubscribe();
+        }
+        mPollSubscription = polling.startCommandPollingWithoutEventBus(commandApi).subscribe(
                 (new LoggingSubscriber<Commands>(TAG) {
                     @Override
                     public void onNext(Commands commands) {

@@ -205,6 +205,10 @@ public class CameraSettingsDoorbellChimeActivity extends Hilt_CameraSettingsDoor
 
       LotusChimeConfig chimeConfig = mCamera.getLotusChimeConfig();
       if (chimeConfig != null) {
+        binding.chimeTypeSection.setVisibility(View.VISIBLE);
+        binding.chimePowerSection.setVisibility(View.VISIBLE);
+        binding.chimePowerDivider.setVisibility(View.VISIBLE);
+        binding.chimeSettingsDivider.setVisibility(View.VISIBLE);
         switch (chimeConfig.getChimeType()) {
           case DIGITAL:
             binding.chimeSettingsSection.setVisibility(View.VISIBLE);
@@ -293,6 +297,9 @@ public class CameraSettingsDoorbellChimeActivity extends Hilt_CameraSettingsDoor
           );
           binding.doorbellMountWithoutWiringSection.setVisibility(View.VISIBLE);
           binding.doorbellMountingDivider.setVisibility(View.VISIBLE);
+        } else {
+          binding.doorbellMountWithoutWiringSection.setVisibility(View.GONE);
+          binding.doorbellMountingDivider.setVisibility(View.GONE);
         }
       }
 

@@ -57,6 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.Unit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
     private Camera camera;
     private CameraConfigInfo mCamera;
     private Command mCommandResponse;
+    private Subscription mPollSubscription;
     private StormConfig stormConfig;
     DeviceType currentCameraType = DeviceType.Unknown;
 
@@ -180,6 +182,14 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
     }
 
     @Override
+    protected void onDestroy() {
+        if (mPollSubscription != null) {
+            mPollSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.enter_activity, R.anim.exit_to_right);
@@ -247,6 +257,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
             // again.
             binding.stormAutoShutOffSpinner.setOnItemSelectedListener(null);
             populateTimeSpinner(binding.stormAutoShutOffSpinner, convertTimesToStrings(stormConfig.getIlluminatorDurationOptions()), stormConfig.getIlluminatorDuration());
+            selectTimeOption(binding.stormAutoShutOffSpinner, stormConfig.getIlluminatorDurationOptions(), stormConfig.getIlluminatorDuration());
             binding.stormAutoShutOffSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View selectedItemView, int position, long id) {
@@ -327,7 +338,9 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
             binding.superiorSettings.setVisibility(View.VISIBLE);
             binding.superiorLightBrightnessSlider.setValue(mCamera.getSuperior().getIlluminatorIntensity());
             populateTimeSpinner(binding.superiorShutOffMotionSpinner, convertTimesToStrings(mCamera.getSuperior().getIlluminatorDurationOptions()), mCamera.getSuperior().getIlluminatorDuration());
+            selectTimeOption(binding.superiorShutOffMotionSpinner, mCamera.getSuperior().getIlluminatorDurationOptions(), mCamera.getSuperior().getIlluminatorDuration());
             populateTimeSpinner(binding.superiorShutOffManualSpinner, convertTimesToStrings(mCamera.getSuperior().getManualIlluminatorDurationOptions()), mCamera.getSuperior().getManualIlluminatorDuration());
+            selectTimeOption(binding.superiorShutOffManualSpinner, mCamera.getSuperior().getManualIlluminatorDurationOptions(), mCamera.getSuperior().getManualIlluminatorDuration());
             binding.superiorMotionActivationSwitch.setChecked(mCamera.getSuperior().getMotionAlert());
             binding.superiorDuskToDawnModeSwitch.setChecked(mCamera.getSuperior().getAutoOnOffEnabled());
             // With dusk-to-dawn on, both the manual group and the motion group are hidden. The
@@ -381,6 +394,16 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
         if (value != null) {
             String selectedValue = convertSecondsToStringOption(value);
             spinner.setSelection(adapter.getPosition(selectedValue), false);
+        }
+    }
+
+    /**
+     * Selects the option equal to the value, by its index in the raw options list.
+     */
+    private void selectTimeOption(Spinner spinner, List<Integer> times, Integer value) {
+        int position = value == null ? -1 : times.indexOf(value);
+        if (position >= 0) {
+            spinner.setSelection(position, false);
         }
     }
 
@@ -463,8 +486,10 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
             ));
         }
 
-        // The Superior block is added whenever the flag is on and the type is Superior.
-        if (resolveFlagUseCase.invoke(Feature.SUPERIOR) && currentCameraType == DeviceType.Superior) {
+        // The Superior block is added when the flag is on, the type is Superior and the config
+        // carries Superior settings.
+        if (resolveFlagUseCase.invoke(Feature.SUPERIOR) && currentCameraType == DeviceType.Superior &&
+            mCamera.getSuperior() != null) {
             update.setSuperior(
                 new UpdateSuperiorBody(
                     binding.superiorMotionActivationSwitch.isChecked(),
@@ -554,7 +579,7 @@ public class CameraSettingsFloodlightActivity extends Hilt_CameraSettingsFloodli
     private void startCommandPollForSaveSettings() {
         final CommandPolling commandPolling = new CommandPolling(mCommandResponse.getId(), viewModel.getNetworkId());
         // No observeOn here, so onError switches to the UI thread itself.
-        commandPolling.startCommandPollingWithoutEventBus(commandApi)
+        mPollSubscription = commandPolling.startCommandPollingWithoutEventBus(commandApi)
             .subscribe(new LoggingSubscriber<Commands>(TAG) {
                 @Override
                 public void onNext(Commands data) {

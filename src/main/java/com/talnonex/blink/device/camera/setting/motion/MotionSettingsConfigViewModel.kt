@@ -45,8 +45,8 @@ class MotionSettingsConfigViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Setting a loaded config seeds both selections from its first camera entry. The record is
-     * applied first so the alert choices are evaluated against it. Index 0 is only reached after
+     * Setting a loaded config seeds both selections from its first camera entry. The alert is
+     * posted first so the record's alert choices are evaluated against it. Index 0 is only reached after
      * the caller has rejected a null or empty camera list.
      */
     private var currentSessionCopy: CameraConfig? = null
@@ -54,12 +54,12 @@ class MotionSettingsConfigViewModel @Inject constructor(
             field = value
             value?.let {
                 it.camera?.let { motionConfig ->
-                    onRecordSelectionChanged(
-                        motionConfig[0].motionSettings?.record ?: MotionSettingsRecord.UNKNOWN
-                    )
                     onAlertSelectionChanged(
                         motionConfig[0].motionSettings?.alert
                             ?: MotionSettingsAlert.UNKNOWN
+                    )
+                    onRecordSelectionChanged(
+                        motionConfig[0].motionSettings?.record ?: MotionSettingsRecord.UNKNOWN
                     )
                 }
             }
@@ -341,7 +341,8 @@ class MotionSettingsConfigViewModel @Inject constructor(
             || alertSelection == MotionSettingsAlert.UNKNOWN) {
             false
         } else {
-            existsUnsavedSessionChanges()
+            currentSessionCopy?.camera?.get(0)?.motionSettings !=
+                MotionSettings(recordSelection.setting, alertSelection.setting)
         }
         _saveButtonStatus.postValue(status)
     }

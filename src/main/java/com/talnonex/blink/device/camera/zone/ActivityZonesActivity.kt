@@ -287,9 +287,9 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
     }
 
     override fun onDestroy() {
-        // Clearing the store discards the view model whenever this activity is destroyed, so a
-        // recreated instance starts from fresh view-model state.
-        viewModelStore.clear()
+        // Clearing the store discards the view model when this activity is finally destroyed. A
+        // configuration change keeps the view-model state for the recreated instance.
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 
@@ -395,9 +395,9 @@ class ActivityZonesActivity : Hilt_ActivityZonesActivity(),
     }
 
     private fun drawGrid(zoneGrid: ZoneGrid) {
-        // Only the tracked list is cleared here. The views already added to subGridView are not
-        // removed by this line.
+        // Both the tracked list and the views already added to subGridView are cleared here.
         detectionGridSubViews.clear()
+        binding.subGridView.removeAllViews()
 
         binding.subGridView.visibility = View.VISIBLE
         // If the grid already has a valid size, cells are built now. Otherwise building waits for

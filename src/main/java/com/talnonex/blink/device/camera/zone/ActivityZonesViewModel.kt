@@ -362,6 +362,7 @@ class ActivityZonesViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                isUpdatingPhoto.value = false
                 snapshotRequest.value = LiveDataEvent(retrofitError.message)
             }
         })
@@ -486,6 +487,7 @@ class ActivityZonesViewModel @Inject constructor(
                 override fun onNext(command: Command) {
                     // A command that is already done needs no polling.
                     if (command.state_condition == Command.CONDITION_TYPE.done) {
+                        showProgressIndicator.postValue(false)
                         _saveRequestSuccess.postValue(Unit)
                     } else {
                         startPollForSaveCommand(command.id, networkId)
@@ -591,6 +593,7 @@ class ActivityZonesViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                isUpdatingPhoto.value = false
                 _zoneError.postValue(e)
             }
         })
@@ -669,6 +672,7 @@ class ActivityZonesViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                isUpdatingPhoto.value = false
                 _zoneError.postValue(e)
             }
         })

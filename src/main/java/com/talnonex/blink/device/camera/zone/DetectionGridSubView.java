@@ -76,6 +76,8 @@ public class DetectionGridSubView extends View {
     public DetectionGridSubView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.activityZonesActivity = (ActivityZonesActivity) context;
+        viewModel = new ViewModelProvider(activityZonesActivity).get(ActivityZonesViewModel.class);
+        this.gridSize = viewModel.getGridSize();
         init(attrs);
     }
 
@@ -106,7 +108,7 @@ public class DetectionGridSubView extends View {
         int detectionMask = 0;
 
         for (int i= 0; i < numRegions; i++) {
-            detectionMask =  BitWiseOperationUtil.setBit(i, 1);
+            detectionMask |=  BitWiseOperationUtil.setBit(i, 1);
         }
 
         return detectionMask;

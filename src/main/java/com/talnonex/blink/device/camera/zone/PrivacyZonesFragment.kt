@@ -73,7 +73,8 @@ class PrivacyZonesFragment :
         rectangleView.privacyZone = privacyZone
         // Each zoneGrid emission rebuilds the views, so new ones take the enabled state of the
         // current mode.
-        rectangleView.isEnabled = viewModel.displayMode.value == DisplayMode.PRIVACY_ZONES
+        rectangleView.isEnabled = viewModel.displayMode.value == DisplayMode.PRIVACY_ZONES &&
+            !viewModel.hasExistingPrivacyZones()
         (view as ViewGroup).addView(rectangleView)
     }
 

@@ -51,7 +51,7 @@ data class ZoneGrid(
     override fun hashCode(): Int {
         var result = gridSize.hashCode()
         result = 31 * result + gridMask.contentHashCode()
-        result = 31 * result + privacyZones.hashCode()
+        result = 31 * result + privacyZones.filter { it.isNotEmpty() }.hashCode()
         return result
     }
 }

@@ -70,7 +70,7 @@ class AttachingCameraFragment : Hilt_AttachingCameraFragment(),
                     // Skip when this fragment is no longer the current destination, e.g. after a
                     // quick second tap, since navigating with an action the current destination
                     // doesn't define throws.
-                    if (javaClass.name != findNavController().currentDestinationClassName) {
+                    if (this@AttachingCameraFragment.javaClass.name != findNavController().currentDestinationClassName) {
                         return@launch
                     }
                     // first() throws if no MountCraneModule is in the onboarding modules.

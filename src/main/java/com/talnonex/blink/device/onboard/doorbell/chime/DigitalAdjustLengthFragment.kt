@@ -139,8 +139,8 @@ class DigitalAdjustLengthFragment : Hilt_DigitalAdjustLengthFragment(), ModularO
                         viewModel.enableContinueButton()
                     },
                     valueRange = remember { args.chimeConfig.duration.minimum.toFloat()..args.chimeConfig.duration.maximum.toFloat() },
-                    // number of slider positions from minimum to maximum in steps of stepSize
-                    steps = remember { ((args.chimeConfig.duration.maximum - args.chimeConfig.duration.minimum) / args.chimeConfig.duration.stepSize + 1).toInt() },
+                    // number of slider stops between minimum and maximum, ends excluded, in steps of stepSize
+                    steps = remember { ((args.chimeConfig.duration.maximum - args.chimeConfig.duration.minimum) / args.chimeConfig.duration.stepSize - 1).toInt() },
                     labelRes = R.string.viceroy_adjust_chime_slider,
                 )
                 IconValueCell(

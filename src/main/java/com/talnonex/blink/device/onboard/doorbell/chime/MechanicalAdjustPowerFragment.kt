@@ -150,11 +150,10 @@ class MechanicalAdjustPowerFragment :
                         // remember has no key, so the range is fixed at first composition and a
                         // later initialPower does not recompute it.
                         val range = remember { sliderRange(initialPower) }
-                        // Counts positions over the whole duration span, both ends included, not
-                        // over the narrowed range. With minimum 1, maximum 10 and stepSize 1 this
-                        // gives 10. A fractional result is truncated by toInt.
+                        // Counts stops over the narrowed range, ends excluded. With range 6..10 and
+                        // stepSize 1 this gives 3. A fractional result is truncated by toInt.
                         val steps = remember {
-                            ((args.chimeConfig.duration.maximum - args.chimeConfig.duration.minimum) / args.chimeConfig.duration.stepSize + 1).toInt()
+                            ((range.endInclusive - range.start) / args.chimeConfig.duration.stepSize - 1).toInt().coerceAtLeast(0)
                         }
                         MaterialSliderCell(sliderValue.toString(), sliderValue.toFloat(), { power ->
                             viewModel.setSliderValue(power)

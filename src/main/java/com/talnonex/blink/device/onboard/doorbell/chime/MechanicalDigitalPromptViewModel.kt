@@ -73,7 +73,10 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
                 _uiState.update { it.copy(isProgress = false, showError = true) }
                 return@launch
             }
-            val chimeType = uiState.value.chimeType ?: return@launch
+            val chimeType = uiState.value.chimeType ?: run {
+                _uiState.update { it.copy(isProgress = false, showError = true) }
+                return@launch
+            }
             chimeConfigRepository.getChimeConfig(chimeType, networkId, doorbellId)
                 .onSuccess { config ->
                     _uiState.update { it.copy(isProgress = false) }

@@ -87,8 +87,9 @@ class MechanicalTestFragment : Hilt_MechanicalTestFragment(), ModularOnboarding<
                     findNavController().navigate(action)
                 }
             }
-            // On failure the spinner is not cleared here; only the generic error is shown.
+            // On failure the spinner is cleared and the generic error is shown.
             if (result.exceptionOrNull() != null) {
+                childFragmentManager.setProgress(Progress.None)
                 showErrorGeneric()
             }
         }

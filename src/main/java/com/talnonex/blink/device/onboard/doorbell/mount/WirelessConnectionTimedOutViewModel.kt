@@ -2,8 +2,10 @@ package com.talnonex.blink.device.onboard.doorbell.mount
 
 import androidx.lifecycle.ViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class WirelessConnectionTimedOutViewModel @Inject constructor(
     private val checkConnectionUseCase: CheckWirelessConnectionsUseCase,
 ) : ViewModel() {

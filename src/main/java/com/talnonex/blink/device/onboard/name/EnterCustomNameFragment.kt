@@ -255,12 +255,12 @@ fun EnterCustomNameFragment.Companion.Screen(
         },
         buttonModule = {
             StickyButtonModule {
-                // The button is enabled on the untrimmed text, but the value sent is trimmed: "
+                // The button is enabled only for non-blank text, and the value sent is trimmed: "
                 // Porch " is sent as "Porch".
                 ButtonModule.ButtonBackgroundPrimary(
                     testTag = "ButtonModule.ButtonBackgroundPrimary:$screenName",
                     text = stringResource(R.string.continue_),
-                    state = (deviceNameValue ?: "").isNotEmpty().asEnabled,
+                    state = (deviceNameValue ?: "").isNotBlank().asEnabled,
                     onClick = { onContinueClick((deviceNameValue ?: "").trim()) },
                 )
             }

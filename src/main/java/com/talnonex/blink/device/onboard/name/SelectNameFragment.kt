@@ -167,7 +167,9 @@ class SelectNameFragment : Hilt_SelectNameFragment(), ModularOnboarding<SelectNa
                         )
                     )
                     eventTracker(TrackingEvent.ButtonPress("name_selected"))
-                    viewModel.saveName(deviceId, deviceName)
+                    lifecycleScope.launch {
+                        viewModel.saveName(deviceOnboardingViewModel.getLocalDeviceIdFromOnboardingData(), deviceName)
+                    }
                 }
             },
             onFinish = remember(this) {

@@ -34,6 +34,10 @@ class CreateSystemViewModel @Inject constructor(
     }
 
     fun createSystem() {
+        if (uiState.value.systemName.isNullOrBlank()) {
+            _uiState.update { it.copy(showEmptyNameError = true) }
+            return
+        }
         viewModelScope.launch {
             val timeZone = getTimeZoneUseCase()
             _uiState.update {

@@ -77,7 +77,8 @@ class SelectSystemViewModel @Inject constructor(
      * Returns null when the current state has no selected system.
      */
     suspend fun disarmSelectedSystem(): Result<Long>? {
-        return uiState.value.selectedSystemId?.let {
+        val state = uiState.value
+        return state.selectedSystemId?.takeIf { id -> state.systems.any { it.id == id } }?.let {
             disarmSystemUseCase(it)
         }
     }

@@ -188,7 +188,7 @@ class DeviceSettingsGeneralFragment :
         viewModel.showChangeNetwork.observe(viewLifecycleOwner) { showChangeNetwork: Boolean ->
 
             if (showChangeNetwork) { // show XR cell
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Only success updates the label, so a failed request leaves the previous
                     // text. mcs4 is checked first, so when both are selected the cell shows XR.
                     viewModel.getNetworkConfig().onSuccess { response ->

@@ -38,6 +38,7 @@ import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.shortcut.AppShortcutRepository
 import com.talnonex.blink.utils.asCelsius
 import com.talnonex.blink.utils.SyncManager
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -118,8 +119,8 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
     private val _batteryExtensionPack = MutableLiveData<String?>(null)
     private val _showBatteryUpsell = MutableLiveData(false)
     private val _onExternalPower = MutableLiveData(false)
-    private val _validLedStates = SingleLiveEvent<List<LedState>>()
-    private val _validButtonLedStates = SingleLiveEvent<List<ButtonLedState>>()
+    private val _validLedStates = MutableLiveData<List<LedState>>()
+    private val _validButtonLedStates = MutableLiveData<List<ButtonLedState>>()
     private val _isWifiDevice = MutableLiveData(false)
     private val _wifiDisplay = MutableLiveData<Pair<Int, Int>?>(null)
     private val _syncModuleDisplay = MutableLiveData<Pair<Int, Int>?>(null)
@@ -177,6 +178,7 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
                             _lastUpdateDate.postValue(formatted)
                         }
                     } catch (e: NullPointerException) {
+                    } catch (e: ParseException) {
                     }
                     // end last update date
 
@@ -186,6 +188,7 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
                         if (info.lastConnect?.isAcPowered == true) {
                             _onExternalPower.postValue(true)
                         } else {
+                            _onExternalPower.postValue(false)
                             val batteryDisplay = when (batteryState) {
                                 DeviceBatteryStatus.LOW.status -> BatteryDisplay(
                                     R.drawable.battery_20,

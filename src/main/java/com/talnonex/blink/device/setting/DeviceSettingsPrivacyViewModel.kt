@@ -119,9 +119,9 @@ class DeviceSettingsPrivacyViewModel @Inject constructor(
         _progress.value = Progress.Saving
         viewModelScope.launch(ioDispatcher) {
             val requestUpdate = UpdateCameraBody().apply {
-                // The current switch values are sent as they stand. Both are null if load never
-                // posted them.
-                video_recording_enable = videoRecordingEnabled.value
+                // The current switch values are sent, except that without storage the camera's
+                // own recording value is kept. Both are null if load never posted them.
+                video_recording_enable = if (_hasStorage.value == true) videoRecordingEnabled.value else configInfo?.video_recording_enable
                 record_audio_enable = audioStreamingEnabled.value
             }
             deviceModules.saveSettings(cameraId, requestUpdate)

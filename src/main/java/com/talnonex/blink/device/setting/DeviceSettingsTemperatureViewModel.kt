@@ -67,18 +67,22 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
         val tempHeatVal = heatAlertValue.value
         // With no stored threshold, the range limit counts as the saved value, so an untouched
         // default does not count as a change.
-        val cmpHeatVal = configInfo.value?.camera?.get(0)?.temp_max ?:
-        if (isFahrenheit.value) tempMaxPossible else getAsCelsius(tempMaxPossible)
+        val cmpHeatVal = configInfo.value?.camera?.get(0)?.temp_max?.let {
+            if (isFahrenheit.value) it else getAsCelsius(it)
+        } ?: tempMaxPossible
         val heatSame = tempHeatVal == cmpHeatVal
 
         val tempColdVal = coldAlertValue.value
         val cmpColdVal =
-            configInfo.value?.camera?.get(0)?.temp_min ?:
-                if (isFahrenheit.value) tempMinPossible else getAsCelsius(tempMinPossible)
+            configInfo.value?.camera?.get(0)?.temp_min?.let {
+                if (isFahrenheit.value) it else getAsCelsius(it)
+            } ?: tempMinPossible
         val coldSame = tempColdVal == cmpColdVal
 
         val tempCamVal = temperatureCalibrationValue.value
-        val cmpCamVal = configInfo.value?.signals?.temp
+        val cmpCamVal = configInfo.value?.signals?.temp?.let {
+            if (isFahrenheit.value) it else getAsCelsius(it)
+        } ?: 0
         val camSame = tempCamVal == cmpCamVal
 
         // Save is enabled when any one of the three values differs from the loaded config.
@@ -151,17 +155,13 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
                                 if (!isFahrenheit.value) {
                                     getAsCelsius(it)
                                 } else it
-                            } ?: if (isFahrenheit.value) tempMaxPossible else getAsCelsius(
-                                tempMaxPossible
-                            )
+                            } ?: tempMaxPossible
                         coldAlertValue.value =
                             cam.temp_min?.let {
                                 if (!isFahrenheit.value) {
                                     getAsCelsius(it)
                                 } else it
-                            } ?: if (isFahrenheit.value) tempMinPossible else getAsCelsius(
-                                tempMinPossible
-                            )
+                            } ?: tempMinPossible
                         tempAlertsEnabled.value = cam.temp_alarm_enable
                         deviceName.value = cam.name ?: ""
                     }
@@ -221,10 +221,10 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
     }
 
     fun toggleTempAlert(byUser: Boolean, isChecked: Boolean) {
+        //only act on changes made by the user
+        if (!byUser) return
         _progress.value = Progress.Saving
         viewModelScope.launch {
-            //only act on changes made by the user
-            if (!byUser) return@launch
             deviceModules.cameras(cameraId).service.toggleTempAlert(cameraId, isChecked)
                 .onSuccess {
                     // The flag changes only once the server confirms, so onSave knows whether

@@ -231,14 +231,13 @@ class DeviceSettingsVideoPhotoViewModel @Inject constructor(
 
                     // The extended option list needs both device support and the
                     // REMOVE_END_CLIP_EARLY flag, the opposite case of the rule above.
-                    _extendedClipRecordingSupport.postValue(
-                        it.extendedClipRecordingSupport == true &&
-                            featureResolver(Feature.REMOVE_END_CLIP_EARLY)
-                    )
+                    val extendedClipSupport = it.extendedClipRecordingSupport == true &&
+                        featureResolver(Feature.REMOVE_END_CLIP_EARLY)
+                    _extendedClipRecordingSupport.postValue(extendedClipSupport)
                     // Motion clip options are only seeded when extended clip recording is
                     // reported; otherwise motionClipLengthOption stays null and changesMade and
                     // onSave fall back to the slider.
-                    if (extendedClipRecordingSupport.value == true) {
+                    if (extendedClipSupport) {
                         motionClipLengthOption.postValue(
                             MotionClipLengthOption.from(it.early_termination ?: false,
                                 it.video_length,

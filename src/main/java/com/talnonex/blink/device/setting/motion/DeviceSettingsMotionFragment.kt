@@ -367,7 +367,7 @@ internal fun Content(
                     )
                 },
                 valueRange = 10f..60f,
-                enabled = !uiState.showEarlyNotification,
+                enabled = !uiState.earlyNotificationEnabled,
             )
         }
         if (uiState.showEarlyNotification) {

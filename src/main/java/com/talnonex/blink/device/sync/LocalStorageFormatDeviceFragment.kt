@@ -107,14 +107,16 @@ class LocalStorageFormatDeviceFragment :
                         Progress.Checked(
                             R.string.formatting_successful_exclamation
                         )
-                    )
-                    // This navigation is not passed as a callback to setProgress, so it starts
-                    // right after the success indicator is set rather than after it finishes.
-                    getCurrentlyActiveFragmentNavigation()?.navigate(
-                        LocalStorageFormatDeviceFragmentDirections.navigateToLocalStorageMemoryFullFragment(
-                            true
+                    ) {
+                        // This navigation is passed as a callback to setProgress, so it starts
+                        // after the success indicator finishes.
+                        getCurrentlyActiveFragmentNavigation()?.navigate(
+                            LocalStorageFormatDeviceFragmentDirections.navigateToLocalStorageMemoryFullFragment(
+                                true
+                            )
                         )
-                    )
+                        Unit
+                    }
                 }
                 INCOMPATIBLE -> {
                     getCurrentlyActiveFragmentNavigation()?.navigate(

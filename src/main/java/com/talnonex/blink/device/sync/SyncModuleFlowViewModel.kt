@@ -235,6 +235,7 @@ class SyncModuleFlowViewModel @Inject constructor(
         syncLocalStorageStatus(isManualSync = true, isBeforeEntering = false)
     }
 
+    @Synchronized
     private fun startRefreshTimer() {
         // Cancelling any previous timer keeps a single refresh schedule running.
         timer?.cancel()

@@ -214,10 +214,15 @@ class SyncModuleFragment :
                 isBeforeEntering = true
             )
         }
-        // Each tap adds a fresh one-shot pair of observers. The status observer runs for any
-        // state, navigates only while this fragment is the current destination, and then detaches
-        // both observers.
+        // Each tap adds a fresh one-shot pair of observers. The status observer skips a value
+        // replayed to it while it is being added, then runs for any state, navigates only while
+        // this fragment is the current destination, and then detaches both observers.
+        var skipCurrentStatus = true
         syncModuleFlowViewModel.localStorageStatus.observe(viewLifecycleOwner) { status ->
+            if (skipCurrentStatus) {
+                skipCurrentStatus = false
+                return@observe
+            }
             when (status.usbState) {
                 LocalStorageState.ACTIVE -> {
                     // Navigation throws if the action is not valid from the current destination.
@@ -289,6 +294,7 @@ class SyncModuleFragment :
             syncModuleFlowViewModel.localStorageStatus.removeObservers(viewLifecycleOwner)
             viewModel.syncModule.removeObserver(syncModuleObserver)
         }
+        skipCurrentStatus = false
 
         // LiveData delivers its current value on observe, so if the sync module is already loaded
         // the sync request starts at once. Otherwise it starts when the module first arrives.

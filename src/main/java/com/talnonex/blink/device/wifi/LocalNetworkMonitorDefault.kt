@@ -60,8 +60,9 @@ class LocalNetworkMonitorDefault @Inject constructor(
         val networkRequest = networkRequestBuilder.build()
 
         // register to be notified of network changes matching networkRequest
-        connectivityManager.registerNetworkCallback(networkRequest, callback)
-        if (ssid != null) {
+        if (ssid == null) {
+            connectivityManager.registerNetworkCallback(networkRequest, callback)
+        } else {
             // actively request the network for the given ssid, timing out after 60 seconds
             connectivityManager.requestNetwork(
                 networkRequest,

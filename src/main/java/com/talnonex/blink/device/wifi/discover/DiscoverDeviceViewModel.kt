@@ -69,6 +69,8 @@ class DiscoverDeviceViewModel @Inject constructor(
 
     private var networkListenerJob: Job? = null
     private var fwRetryJob: Job? = null
+    private var lookingTimerJob: Job? = null
+    private var manualConnectJob: Job? = null
 
     private val _uiState = MutableStateFlow(DiscoverDeviceUiState())
     val uiState: StateFlow<DiscoverDeviceUiState> = _uiState
@@ -214,7 +216,8 @@ class DiscoverDeviceViewModel @Inject constructor(
         addOwlResponse?.owl?.id?.let {
             onboardingLogsRepository.logManualDeviceConnectionStarted(it, _uiState.value.systemId)
         }
-        viewModelScope.launch {
+        lookingTimerJob?.cancel()
+        lookingTimerJob = viewModelScope.launch {
             // After 20 s the dialog switches to the "still looking" message.
             delay(MANUAL_CONNECT_DIALOG_TIMEOUT)
             _uiState.update { state ->
@@ -223,7 +226,8 @@ class DiscoverDeviceViewModel @Inject constructor(
                 )
             }
         }
-        viewModelScope.launch {
+        manualConnectJob?.cancel()
+        manualConnectJob = viewModelScope.launch {
             // This connect call passes no SSID, unlike the automatic path, which targets the
             // serial-derived name.
             localNetworkMonitor.connectToDevice().collect { network ->
@@ -435,6 +439,8 @@ class DiscoverDeviceViewModel @Inject constructor(
     fun cancelLookingDialog() {
         // Stops the manual retry loop and resets the message for the next manual attempt.
         fwRetryJob?.cancel()
+        lookingTimerJob?.cancel()
+        manualConnectJob?.cancel()
         _uiState.update { state ->
             state.copy(
                 discoveryState = DeviceDiscoveryState.IDLE,
@@ -462,6 +468,7 @@ class DiscoverDeviceViewModel @Inject constructor(
     fun abortDeviceDiscovery() {
         // Stops listening for the device network before the state returns to IDLE.
         disconnectFromDeviceWifi()
+        manualConnectJob?.cancel()
         _uiState.update { state ->
             state.copy(
                 discoveryState = DeviceDiscoveryState.IDLE,

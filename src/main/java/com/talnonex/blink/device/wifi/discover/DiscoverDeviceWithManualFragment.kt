@@ -144,8 +144,8 @@ internal fun DiscoverDeviceWithManualFragment.Companion.Screen(
     onHelp: () -> Unit = {},
     onFinishDiscovery: () -> Unit = {},
 ) {
-    // Back presses are swallowed while discovery is running.
-    OnBackPressed { }
+    // Back presses show the cancel dialog.
+    OnBackPressed { onBack() }
 
     // The cancel dialog depends only on its own flag, so it can appear on top of a discovery
     // dialog or the HUD.

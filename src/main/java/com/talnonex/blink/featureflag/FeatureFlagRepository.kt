@@ -28,10 +28,9 @@ class FeatureFlagRepository @Inject constructor(
         // Before anything is emitted, locally stored toggles missing from the server response are
         // disabled, so dropped flags do not stay on.
         return webService.featureFlags
-            .doOnEach { featureData ->
+            .doOnSuccess { featureData ->
                 keyValuePairRepository.disableFeatureTogglesNotListedIn(
                     featureData
-                        .value
                         .featureFlags
                         .map { FEATURE_FLAG_PREFIX + it.name }
                 )
@@ -76,7 +75,7 @@ class FeatureFlagRepository @Inject constructor(
         get() = getFeatureFlagValue(Feature.LIVE_VIEW_V2)
 
     val owlSnapshotFlag: Boolean
-        get() = keyValuePairRepository.getBoolean(Feature.OWL_SNAPSHOT.toString()) ?: false
+        get() = getFeatureFlagValue(Feature.OWL_SNAPSHOT)
 
     fun snoozeNotificationsFeatureFlag(): Boolean {
         return getFeatureFlagValue(Feature.SNOOZE_MOTION_NOTIFICATIONS)

@@ -26,7 +26,7 @@ class AddChime_Success_Fragment : BaseFragment() {
 
     /**
      * Stays 0 until the homescreen response finds the onboarded chime, so a volume click or
-     * Continue before then sends chime id 0. Java callers set it through setId.
+     * Continue before then sends nothing. Java callers set it through setId.
      */
     @set:JvmName("setId")
     var id_2 = 0L
@@ -70,7 +70,7 @@ class AddChime_Success_Fragment : BaseFragment() {
         // click listeners below.
         view!!.findViewById<RadioButton>(R.id.chime_volume_high).isChecked = true
 
-        // Each volume option sends an update with the volume alone, right away. Continue later
+        // Each volume option sends an update with the volume alone, once the chime id is known. Continue later
         // sends the name together with chimeVolume.
         view!!.findViewById<RadioButton>(R.id.chime_volume_off).setOnClickListener{
             chimeVolume = 0
@@ -90,6 +90,7 @@ class AddChime_Success_Fragment : BaseFragment() {
         }
 
         view!!.findViewById<Button>(R.id.continue_button_chime).setOnClickListener {
+            if (id_2 == 0L) return@setOnClickListener
             val data =
                 BlinkWebService.ChimeUpdateBody(
                     view!!.findViewById<EditText>(R.id.chime_name_edit_view).text.toString(),
@@ -124,6 +125,7 @@ class AddChime_Success_Fragment : BaseFragment() {
         super.onStart()
     }
     private fun updateChimeVolume(desiredVolume: Int, name: String, chimeId: Long) {
+        if (chimeId == 0L) return
         val newChime = BlinkWebService.ChimeUpdateBody(desiredVolume)
 
         addSubscription(webService.updateChime(newChime, BlinkApp.getApp().tierSelector.selectTier(), BlinkApp.getApp().lastNetworkId, chimeId).subscribeOn(Schedulers.io())

@@ -106,7 +106,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
             nextButton.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.VISIBLE);
             // While playing, the video is only swapped when currentCameraType is not CAMERA. When
-            // stopped, it is always reloaded, and currentCameraType is left unchanged.
+            // stopped, it is always reloaded, and currentCameraType is set to CAMERA.
             if (videoView.isPlaying()) {
                 if (currentCameraType != CameraType.CAMERA) {
                     videoView.stopPlayback();
@@ -116,6 +116,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
                     videoView.start();
                 }
             } else {
+                currentCameraType = CameraType.CAMERA;
                 videoView.setVideoURI(Uri.parse(
                         ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getActivity().getPackageName() + "/" + R.raw.blink_orientation));
                 videoView.start();
@@ -147,6 +148,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
                     videoView.start();
                 }
             } else {
+                currentCameraType = CameraType.XT;
                 videoView.setVideoURI(Uri.parse(
                         ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getActivity().getPackageName() + "/" + R.raw.blinkxt_orientation));
                 videoView.start();
@@ -211,8 +213,8 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
     }
 
     /**
-     * This records which orientation video was last swapped in while playing. It is null until the
-     * first swap.
+     * This records which orientation video was last loaded. It is null until the
+     * first load.
      */
     private enum CameraType {
         CAMERA,

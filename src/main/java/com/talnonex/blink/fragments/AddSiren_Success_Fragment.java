@@ -97,11 +97,19 @@ public class AddSiren_Success_Fragment  extends BaseFragment  {
                                 }
                             }
                         }
+                        if (id == 0) {
+                            continueButton.setVisibility(View.GONE);
+                            test.setEnabled(false);
+                            done.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        continueButton.setVisibility(View.GONE);
+                        test.setEnabled(false);
+                        done.setVisibility(View.VISIBLE);
                     }
                 }));
 

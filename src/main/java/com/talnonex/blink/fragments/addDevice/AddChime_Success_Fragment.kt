@@ -92,7 +92,14 @@ class AddChime_Success_Fragment : BaseFragment() {
         )
 
         // Radio Buttons part
-        requireView().findViewById<RadioButton>(R.id.chime_volume_high).isChecked = true
+        requireView().findViewById<RadioButton>(
+            when (chimeVolume) {
+                0 -> R.id.chime_volume_off
+                1 -> R.id.chime_volume_low
+                2 -> R.id.chime_volume_medium
+                else -> R.id.chime_volume_high
+            }
+        ).isChecked = true
         requireView().findViewById<RadioButton>(R.id.chime_volume_off).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Volume levels run from 0 (off) to 3 (high). Each tap also sends an update at

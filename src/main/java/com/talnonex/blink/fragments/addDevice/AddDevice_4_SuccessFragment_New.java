@@ -391,8 +391,10 @@ public class AddDevice_4_SuccessFragment_New extends BaseFragment {
                             if (commands.isSuccessful()) {
                                 checkForThumbnailUpdated();
                             }
-                            else if (getActivity() != null && !TextUtils.isEmpty(commands.getStatus_msg())) {
-                                new AlertDialog.Builder(getActivity()).setMessage(commands.getStatus_msg()).setPositiveButton(R.string.ok_button, null).create().show();
+                            else {
+                                if (getActivity() != null && !TextUtils.isEmpty(commands.getStatus_msg())) {
+                                    new AlertDialog.Builder(getActivity()).setMessage(commands.getStatus_msg()).setPositiveButton(R.string.ok_button, null).create().show();
+                                }
                                 progressBar.hide();
                             }
                         }

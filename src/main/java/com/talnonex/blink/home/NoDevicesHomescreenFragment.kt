@@ -237,10 +237,10 @@ class NoDevicesHomescreenFragment :
                 }
             }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while resumed, so queued popups are shown only then and wait
             // while the fragment is paused.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Shows the homescreen popup that is currently queued
                 popupViewModel.currentHomescreenPopup.collect { consumablePopup ->
                     when (val popup = consumablePopup.popup) {

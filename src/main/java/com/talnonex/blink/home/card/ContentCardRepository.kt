@@ -12,7 +12,7 @@ class ContentCardRepository @Inject constructor(
 ) {
     fun getTopCards(): Flow<Pair<ContentCard?, ContentCard?>> = brazeContentCardDataSource.getContentCardStream()
         // filter out duplicate events
-        .distinctUntilChanged { old, new -> old.isNotEmpty() && old.size < new.size }
+        .distinctUntilChanged()
         .map { cards ->
 
             // taking the most recent card

@@ -160,6 +160,7 @@ class CameraTile(
                 { it.online },
                 { it.lotusDoorbellMode },
                 { it.networkErrorState?.tag },
+                { it.networkErrorState?.text },
                 { it.networkErrorState?.descriptionNetworkName },
                 { it.doorbellState },
                 { it.networkType },

@@ -91,7 +91,7 @@ internal fun CameraTileMoreActionSheetContent(
                 Text(
                     text = onlineString,
                     style = SafeTheme.typography.bodySmallLight.copy(
-                        color = SafeTheme.colors.positiveBase,
+                        color = if (uiState.isOnline) SafeTheme.colors.positiveBase else SafeTheme.colors.negativeBase,
                     ),
                 )
             },

@@ -204,9 +204,9 @@ class CameraTileMoreActionSheetViewModel @Inject constructor(
         devicePreferenceRepository.setSignalStrengthEnabled(cameraId, enabled)
         
         // Update the UI state immediately for instant feedback
-        _moreActionsUiState.value = _moreActionsUiState.value?.copy(
-            signalToggleEnabled = enabled
-        )
+        _moreActionsUiState.update {
+            it?.copy(signalToggleEnabled = enabled)
+        }
         
         // Request immediate home screen sync
         syncManager.requestImmediateHomeScreenSync()

@@ -43,13 +43,26 @@ class SystemFragmentTileAdapter(
         position: Int,
         item: SystemTile?
     ) {
+        val previousTile = (binding as? SystemFragmentCameraTileViewBinding)?.tile
         // The base class sets the layout variable first; the sync module branch below reads it
         // back through tile, so this call must stay ahead of that code.
         super.onBindBinding(binding, variableId, layoutRes, position, item)
+        binding.lifecycleOwner?.let { owner ->
+            previousTile?.run {
+                snapshotState.removeObservers(owner)
+                cameraStatuses.removeObservers(owner)
+                cameraActionProgress.removeObservers(owner)
+                dismissTwizzlers.removeObservers(owner)
+                moreActionsStatus.removeObservers(owner)
+            }
+        }
         // The camera setup runs only when both the layout and the item are camera types; other
         // pairs skip it.
         if (binding is SystemFragmentCameraTileViewBinding && item is CameraTile) {
             val context = binding.root.context
+            if (previousTile !== item) {
+                binding.twizzlerContainer.removeAllViews()
+            }
             // Static configuration
             binding.snapshotImage.setAspectRatio(item.aspectRatio.ratio)
             (binding.cameraThumbnailView.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio =
@@ -78,6 +91,7 @@ class SystemFragmentTileAdapter(
                         // Both states have no image to load, so the placeholder for the tile's
                         // aspect ratio is shown instead.
                         if (snapshotState is CameraTile.SnapshotState.HasNoThumbnailUrl || snapshotState is CameraTile.SnapshotState.LotusStandaloneModeNoCloudStorage) {
+                            binding.snapshotTimestamp.isGone = true
                             binding.snapshotImage.imageLoader = (
                                 ResImageLoader(
                                     context,
@@ -302,6 +316,7 @@ class SystemFragmentTileAdapter(
                     }
                 }
             } else {
+                binding.snapshotTimestamp.isGone = true
                 (item.snapshotState.value as? CameraTile.SnapshotState.HasThumbnailUrl)?.let { hasThumbnailUrl ->
                     binding.snapshotImage.imageLoader = (
                         GlideUrlImageLoader(

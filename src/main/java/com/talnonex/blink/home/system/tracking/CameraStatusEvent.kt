@@ -49,7 +49,7 @@ private fun statusPairs(
         SOURCE to source.tag
     ).apply {
         // A null value will prevent the field from being included in the tracked event.
-        lowBattery?.also { add(LOW_BATTERY to it) }
+        lowBattery?.also { add(LOW_BATTERY to true) }
         floodlightStatus?.also { add(FLOODLIGHT_STATUS to it.tag) }
         motionDetection?.also { add(MOTION_DETECTION to it.tag) }
         snoozeNotification?.also { add(SNOOZE to it.tag) }

@@ -42,6 +42,8 @@ class TrialFeatureAdapter(private val features: List<TrialFeatureInformation>) :
             if (feature.description != null) {
                 binding.featureDescription.setText(feature.description)
                 binding.featureDescription.visibility = View.VISIBLE
+            } else {
+                binding.featureDescription.visibility = View.GONE
             }
         }
     }

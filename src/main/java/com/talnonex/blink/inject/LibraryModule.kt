@@ -95,7 +95,7 @@ object LibraryModule {
             override fun getUserId(): String {
                 // Blocks the caller on every call, taking the first value the stream emits.
                 return runBlocking {
-                    val userId = accountRepository.ringUserIdStream.firstOrNull().toString()
+                    val userId = accountRepository.ringUserIdStream.firstOrNull()?.toString().orEmpty()
                     userId
                 }
             }

@@ -27,7 +27,9 @@ import com.talnonex.blink.video.VideoApi
 import com.skydoves.retrofit.adapters.result.ResultCallAdapterFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -40,6 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     private const val BASE_CLIENT = "BaseOkHttpClient"

@@ -26,6 +26,7 @@ public class BlinkError extends Exception implements Serializable {
         // which is separate from errorMessage.
         super(e);
         String simpleName = e.getClass().getSimpleName();
+        this.errorMessage = e.getMessage();
         if (this.errorMessage == null) {
             this.errorMessage = simpleName;
         } else if (errorMessage.startsWith("{")) {

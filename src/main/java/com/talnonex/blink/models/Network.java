@@ -250,14 +250,23 @@ public class Network extends BlinkData {
         this.account_id = account_id;
     }
 
-    // Compares this network's id with a Long id
+    // Compares this network's id with a Long id or with another network's id
     @Override
     public boolean equals(Object other) {
+        if (other instanceof Network) {
+            return this.getId() == ((Network) other).getId();
+        }
         if (!(other instanceof Long)) {
             return false;
         }
         // Unboxing can't throw here: the instanceof check above already rejects null.
         long param = (Long) other;
         return this.getId() == param;
+    }
+
+    @Override
+    public int hashCode() {
+        long value = getId();
+        return (int) (value ^ (value >>> 32));
     }
 }

@@ -36,7 +36,7 @@ fun Exception.toErrorResponseOrNull(gson: Gson = Gson()): BlinkErrorResponse? {
 fun HttpException.jsonErrorBody(): String? {
     return this.response()
         ?.errorBody()
-        ?.takeIf { it.contentType()?.toString() == JSON_CONTENT }
+        ?.takeIf { it.contentType()?.toString()?.substringBefore(';')?.trim().equals(JSON_CONTENT, ignoreCase = true) }
         ?.copy()
         ?.string()
 }

@@ -95,12 +95,12 @@ class NotificationTokenRepository @Inject constructor(
                 Single.create { emitter: SingleSubscriber<in String?> ->
                     FirebaseMessaging.getInstance().token
                         .addOnFailureListener { e: Exception? ->
-                            Timber.w(e, TAG, "getInstanceId failed")
+                            Timber.tag(TAG).w(e, "getInstanceId failed")
                             emitter.onSuccess(null)
                         }
                         .addOnCompleteListener { task: Task<String?> ->
                             if (!task.isSuccessful) {
-                                Timber.w(task.exception, TAG, "getInstanceId failed")
+                                Timber.tag(TAG).w(task.exception, "getInstanceId failed")
                                 emitter.onSuccess(null)
                                 return@addOnCompleteListener
                             }

@@ -678,7 +678,7 @@ public class ProcessNotification {
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // this code is to increase priority/importance of heads up notification
             if (notificationManager != null &&  !checkAppForegroundedUseCase.invoke()) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             } else {
                 notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
@@ -761,7 +761,7 @@ public class ProcessNotification {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // this code is to increase priority/importance of heads up notification
             if (notificationManager != null &&  !checkAppForegroundedUseCase.invoke()) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             } else {
                 notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
@@ -862,16 +862,16 @@ public class ProcessNotification {
         NotificationManager notificationManager = (NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notification = notificationBuilder.build();
-        notificationCustomization(notification);
-
         // this code is to increase priority/importance of heads up notification
         if(!checkAppForegroundedUseCase.invoke()) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         }
+
+        Notification notification = notificationBuilder.build();
+        notificationCustomization(notification);
 
         if (notificationManager != null) {
             // The foreground broadcast below is sent whether or not the system notification was
@@ -1108,7 +1108,7 @@ public class ProcessNotification {
 
         // this code is to increase priority/importance of heads up notification
         if(notificationManager != null && !checkAppForegroundedUseCase.invoke()) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
@@ -1275,17 +1275,17 @@ public class ProcessNotification {
 
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notification = notificationBuilder.build();
-
-        notificationCustomization(notification);
-
         // this code is to increase priority/importance of heads up notification
         if(!checkAppForegroundedUseCase.invoke()) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
         }
+
+        Notification notification = notificationBuilder.build();
+
+        notificationCustomization(notification);
 
         if (notificationManager != null) {
             // All local storage notifications share one fixed id, so each new one replaces the
@@ -1388,7 +1388,7 @@ public class ProcessNotification {
 
         // this code is to increase priority/importance of heads up notification
         if(notificationManager != null && !checkAppForegroundedUseCase.invoke()) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL);

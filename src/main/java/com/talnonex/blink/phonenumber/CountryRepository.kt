@@ -50,13 +50,16 @@ class CountryRepository(private val displayType: Country.DisplayType) {
         val countryCode = Locale(Locale.getDefault().language, region).country
 
         // Expects a two-letter code. For "US": 0x1F1E6 + 0x55 - 0x41 = 0x1F1FA.
-        val firstLetterUnicode =
-            (UNICODE_REGIONAL_INDICATOR_SYMBOL_LETTER + countryCode.codePointAt(0) - UNICODE_UPPERCASE_A)
-        val secondLetterUnicode =
-            (UNICODE_REGIONAL_INDICATOR_SYMBOL_LETTER + countryCode.codePointAt(1) - UNICODE_UPPERCASE_A)
+        // A code shorter than two letters gives an empty flag.
+        val flag = if (countryCode.length < 2) "" else {
+            val firstLetterUnicode =
+                (UNICODE_REGIONAL_INDICATOR_SYMBOL_LETTER + countryCode.codePointAt(0) - UNICODE_UPPERCASE_A)
+            val secondLetterUnicode =
+                (UNICODE_REGIONAL_INDICATOR_SYMBOL_LETTER + countryCode.codePointAt(1) - UNICODE_UPPERCASE_A)
 
-        // The flag emoji is the pair of regional indicator symbols for the two region letters
-        val flag = String(Character.toChars(firstLetterUnicode)) + String(Character.toChars(secondLetterUnicode))
+            // The flag emoji is the pair of regional indicator symbols for the two region letters
+            String(Character.toChars(firstLetterUnicode)) + String(Character.toChars(secondLetterUnicode))
+        }
 
         return Country(countryDisplayName, flag, countryCode, countryPhoneCode.toString(), displayType)
     }

@@ -213,7 +213,7 @@ public class EnterPhoneNumberFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getTrustDeviceEnabled() {
-      return (boolean) arguments.get("trustDeviceEnabled");
+      return arguments.containsKey("trustDeviceEnabled") ? (boolean) arguments.get("trustDeviceEnabled") : false;
     }
 
     @SuppressWarnings("unchecked")

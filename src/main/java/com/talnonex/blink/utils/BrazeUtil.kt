@@ -1,6 +1,7 @@
 package com.talnonex.blink.utils
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
@@ -105,7 +106,7 @@ object BrazeUtil {
             .setDeviceObjectAllowlist(deviceObjectAllowList)
             .setSmallNotificationIcon(app.resources.getResourceEntryName(R.drawable.ic_blink_notif_b))
             .setLargeNotificationIcon(app.resources.getResourceEntryName(R.drawable.ic_blink_notif_b))
-            .setDefaultNotificationAccentColor(R.color.blink_primary)
+            .setDefaultNotificationAccentColor(ContextCompat.getColor(app, R.color.blink_primary))
             .apply {
                 // Amazon devices register for push through ADM, and all others through Firebase
                 // Cloud Messaging. Each path sets its own API key.

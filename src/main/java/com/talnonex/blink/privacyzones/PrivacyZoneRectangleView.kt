@@ -332,7 +332,7 @@ class PrivacyZoneRectangleView @JvmOverloads constructor(
         return when (event.action) {
             MotionEvent.ACTION_DOWN -> onTouchDown(event)
             MotionEvent.ACTION_MOVE -> onTouchMove(event)
-            MotionEvent.ACTION_UP -> onTouchUp()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onTouchUp()
             else -> false
         }
     }

@@ -143,6 +143,7 @@ class SelectDeviceFragment :
             )
         }
 
+        binding.eligibleDevicesRadioGroup.removeAllViews()
         for (camera in cameras) {
             context?.let { context ->
                 val cell = ImageIconCell(context).apply {

@@ -120,7 +120,7 @@ class SelectDeviceViewModel @Inject constructor(
                     it.uuid?.let {
                         // The id is passed in so the success event carries the camera that was
                         // attached.
-                        pollForStatus(it, selectedCameraId)
+                        pollForStatus(it, camera.id)
                     } ?: _error.postValue(Throwable())
                 }.onFailure {
                     _error.postValue(it)

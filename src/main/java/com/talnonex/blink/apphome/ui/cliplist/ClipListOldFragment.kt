@@ -191,6 +191,7 @@ class ClipListOldFragment :
 
         setClipVideoContainer(binding.fragmentContainer)
         setClipList(binding.videoList)
+        bottomSheetBehavior = null
 
         integratedClipPlayerViewModel.mediaEntry.observe(viewLifecycleOwner) {
             // Rebinds every row because the highlighted row depends on the current media entry.
@@ -957,6 +958,9 @@ class ClipListOldFragment :
 
         var actionModeMenu: Menu? = null
         val selectedIdList = MutableLiveData(mutableSetOf<Long>())
+        private val selectedIdListObserver = Observer<MutableSet<Long>> {
+            notifyDataSetChanged()
+        }
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -1050,6 +1054,9 @@ class ClipListOldFragment :
             holder.binding.deviceType.visibility = View.VISIBLE
 
             holder.videoId = entry.id
+            holder.binding.creationDate.text = ""
+            holder.binding.creationTime.text = ""
+            holder.binding.system.text = ""
             entry.createdAt?.takeIf { it.isNotEmpty() }?.let {
                 ClipListUtils.formatCreationDateAndTime(
                     it,
@@ -1124,9 +1131,7 @@ class ClipListOldFragment :
             }
             selectedIdList.observe(
                 viewLifecycleOwner,
-                Observer {
-                    notifyDataSetChanged()
-                }
+                selectedIdListObserver
             )
 
             holder.binding.root.setOnClickListener {

@@ -9,9 +9,11 @@ import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
 import com.talnonex.blink.db.accessories.AccessoryRepository
 import com.talnonex.blink.utils.SyncManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RosieDeleteViewModel @Inject constructor(
     val accessoryRepo: AccessoryRepository,
     val syncManager: SyncManager,

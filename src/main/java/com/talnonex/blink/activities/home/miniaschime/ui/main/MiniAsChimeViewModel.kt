@@ -11,10 +11,12 @@ import com.talnonex.blink.activities.home.miniaschime.MiniAsChimePostBody
 import com.talnonex.blink.activities.home.miniaschime.MiniAsChimeRepository
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.db.Camera
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class MiniAsChimeViewModel @Inject constructor(
     val miniAsChimeRepository: MiniAsChimeRepository
 ) : BaseViewModel() {
@@ -51,8 +53,8 @@ class MiniAsChimeViewModel @Inject constructor(
 
     fun saveMinis() {
         val selectedMiniIds = mutableListOf<Long>()
-        // Only minis marked selected are sent; if no list has loaded yet, an empty id list is
-        // posted.
+        // Only minis marked selected are sent; if no list has loaded yet, nothing is posted.
+        if (minis.value == null) return
         minis.value?.filter { it.selected }?.map {
             selectedMiniIds.add(it.id)
         }

@@ -48,10 +48,10 @@ interface LightAccessoryDao {
     @Query("""
         SELECT *
         FROM light_accessories
-        WHERE isNew = true""")
+        WHERE isNew = 1""")
     suspend fun getAllNew(): List<LightAccessory>
 
-    @Query("UPDATE light_accessories SET isNew = false WHERE id = :lightAccessoryId")
+    @Query("UPDATE light_accessories SET isNew = 0 WHERE id = :lightAccessoryId")
     suspend fun markNotNew(lightAccessoryId: Long)
 
     /**

@@ -124,6 +124,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
                     videoView.setVideoURI(Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.add_device_camera));
                 }
             } else {
+                currentCameraType = CameraType.CAMERA;
                 videoView.setVideoURI(Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.add_device_camera));
             }
             showCameraPositioningTutorial();
@@ -149,6 +150,7 @@ public class AddDevice_0_CaseOpening extends BaseFragment {
                     videoView.setVideoURI(Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.add_device_xt));
                 }
             } else {
+                currentCameraType = CameraType.XT;
                 videoView.setVideoURI(Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + R.raw.add_device_xt));
             }
             showCameraPositioningTutorial();

@@ -103,10 +103,18 @@ public class AddSirenSuccessFragment extends Hilt_AddSirenSuccessFragment {
                                 id = siren.id;
                             }
                         }
+                        if (id == 0) {
+                            continueButton.setVisibility(View.GONE);
+                            test.setEnabled(false);
+                            done.setVisibility(View.VISIBLE);
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        continueButton.setVisibility(View.GONE);
+                        test.setEnabled(false);
+                        done.setVisibility(View.VISIBLE);
                     }
                 }));
 

@@ -360,8 +360,8 @@ public class AddDevice_4_SuccessFragment_New extends BaseFragment {
 
     /**
      * On a completed, successful command the camera status is fetched to load the thumbnail. On
-     * failure an alert appears only if status_msg is non-empty. With an empty message, no alert is
-     * shown and the progress bar is not hidden.
+     * failure an alert appears only if status_msg is non-empty, and the progress bar is hidden
+     * either way.
      */
     public void startCommandPollingForThumbNailUpdate(long commandId) {
 
@@ -372,10 +372,12 @@ public class AddDevice_4_SuccessFragment_New extends BaseFragment {
                                 if (data.isComplete()) {
                                     if (data.isSuccessful()) {
                                         checkForThumbnailUpdated();
-                                    } else if ((getActivity() != null) && (!TextUtils.isEmpty(data.getStatus_msg()))) {
-                                        //check for status_msg, and show alert
-                                        new AlertDialog.Builder(getActivity()).setMessage(data.status_msg).setPositiveButton(R.string.ok_button, null)
-                                                .create().show();
+                                    } else {
+                                        if ((getActivity() != null) && (!TextUtils.isEmpty(data.getStatus_msg()))) {
+                                            //check for status_msg, and show alert
+                                            new AlertDialog.Builder(getActivity()).setMessage(data.status_msg).setPositiveButton(R.string.ok_button, null)
+                                                    .create().show();
+                                        }
 
                                         progressBar.hide();
 

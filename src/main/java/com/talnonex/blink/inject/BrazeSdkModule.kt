@@ -5,11 +5,14 @@ import com.talnonex.blink.common.braze.BrazeManager
 import com.talnonex.blink.common.braze.BrazeSdkManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
+@InstallIn(SingletonComponent::class)
 object BrazeSdkModule {
 
     /**

@@ -19,10 +19,13 @@ import com.talnonex.blink.db.accessories.PanTiltAccessoryDao
 import com.talnonex.blink.device.accessory.batteryextensionpack.BatteryExtensionPackAccessoryDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     /**

@@ -108,13 +108,13 @@ public class BlinkOpenHelper extends SQLiteOpenHelper {
         } catch (final IOException e) {
             // A missing asset is only logged, so onCreate or onUpgrade still returns and the new
             // version is recorded. An SQLException from execSQL is not caught here.
-            Timber.tag(TAG).e(e, TAG, "Could not apply SQL file");
+            Timber.tag(TAG).e(e, "Could not apply SQL file");
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (final IOException e) {
-                    Timber.tag(TAG).w(e, TAG, "Could not close reader");
+                    Timber.tag(TAG).w(e, "Could not close reader");
                 }
             }
         }

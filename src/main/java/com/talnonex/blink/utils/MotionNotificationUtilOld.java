@@ -83,7 +83,7 @@ public class MotionNotificationUtilOld {
         notification.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
 
         if (!checkAppForegroundedUseCase.invoke()) {
-            notification.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notification.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notification.setPriority(NotificationCompat.PRIORITY_MAX);
             notification.setDefaults(Notification.DEFAULT_ALL);
@@ -186,7 +186,7 @@ public class MotionNotificationUtilOld {
 
         notification.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
         if (!isForeground) {
-            notification.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notification.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notification.setPriority(NotificationCompat.PRIORITY_MAX);
             notification.setDefaults(Notification.DEFAULT_ALL);

@@ -153,7 +153,7 @@ public class NotificationUtil {
         // In the background the notification gets high priority. In the foreground it gets max
         // priority plus default sound, vibration and lights.
         if (!BlinkApp.getApp().isForeground()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mBuilder.setPriority(Notification.PRIORITY_HIGH);
             else mBuilder.setPriority(Notification.PRIORITY_HIGH);
         } else {
             mBuilder.setPriority(Notification.PRIORITY_MAX);
@@ -273,7 +273,7 @@ public class NotificationUtil {
         }
         if (!isForeground) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                mBuilder.setPriority(Notification.PRIORITY_HIGH);
             } else {
                 mBuilder.setPriority(Notification.PRIORITY_HIGH);
             }

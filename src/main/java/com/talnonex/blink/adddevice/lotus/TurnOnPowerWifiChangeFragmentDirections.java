@@ -212,7 +212,7 @@ public class TurnOnPowerWifiChangeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowInstallationComplete() {
-      return (boolean) arguments.get("showInstallationComplete");
+      return arguments.containsKey("showInstallationComplete") ? (boolean) arguments.get("showInstallationComplete") : true;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class WifiChangeChimeResultsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowInstallationComplete() {
-      return (boolean) arguments.get("showInstallationComplete");
+      return arguments.containsKey("showInstallationComplete") ? (boolean) arguments.get("showInstallationComplete") : true;
     }
 
     @Override

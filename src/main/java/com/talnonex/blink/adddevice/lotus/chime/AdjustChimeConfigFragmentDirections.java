@@ -149,12 +149,12 @@ public class AdjustChimeConfigFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstTest() {
-      return (boolean) arguments.get("isFirstTest");
+      return arguments.containsKey("isFirstTest") ? (boolean) arguments.get("isFirstTest") : true;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPerformPowerAnalysis() {
-      return (boolean) arguments.get("performPowerAnalysis");
+      return arguments.containsKey("performPowerAnalysis") ? (boolean) arguments.get("performPowerAnalysis") : true;
     }
 
     @Override

@@ -362,7 +362,7 @@ public class TestLotusChimeSoundFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowInstallationComplete() {
-      return (boolean) arguments.get("showInstallationComplete");
+      return arguments.containsKey("showInstallationComplete") ? (boolean) arguments.get("showInstallationComplete") : true;
     }
 
     @Override
@@ -481,7 +481,7 @@ public class TestLotusChimeSoundFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowInstallationComplete() {
-      return (boolean) arguments.get("showInstallationComplete");
+      return arguments.containsKey("showInstallationComplete") ? (boolean) arguments.get("showInstallationComplete") : true;
     }
 
     @Override

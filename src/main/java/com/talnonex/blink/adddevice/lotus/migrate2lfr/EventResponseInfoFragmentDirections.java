@@ -63,12 +63,11 @@ public class EventResponseInfoFragmentDirections {
     }
 
     /**
-     * Call setLotusReset first: an absent key unboxes null and throws NullPointerException.
-     * equals, hashCode and toString call this as well.
+     * An absent key reads as the default false. equals, hashCode and toString call this as well.
      */
     @SuppressWarnings("unchecked")
     public boolean getLotusReset() {
-      return (boolean) arguments.get("lotusReset");
+      return arguments.containsKey("lotusReset") ? (boolean) arguments.get("lotusReset") : false;
     }
 
     @Override

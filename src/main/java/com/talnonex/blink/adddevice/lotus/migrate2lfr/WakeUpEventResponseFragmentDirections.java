@@ -52,7 +52,7 @@ public class WakeUpEventResponseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getLotusReset() {
-      return (boolean) arguments.get("lotusReset");
+      return arguments.containsKey("lotusReset") ? (boolean) arguments.get("lotusReset") : false;
     }
 
     @Override

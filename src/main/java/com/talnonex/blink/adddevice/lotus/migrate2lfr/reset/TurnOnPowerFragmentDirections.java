@@ -53,12 +53,11 @@ public class TurnOnPowerFragmentDirections {
     }
 
     /**
-     * Unboxes the stored flag, so setLotusReset must run first. When it is unset, this method and
-     * equals, hashCode and toString throw NullPointerException.
+     * Unboxes the stored flag; when setLotusReset has not run, it reads as the default false.
      */
     @SuppressWarnings("unchecked")
     public boolean getLotusReset() {
-      return (boolean) arguments.get("lotusReset");
+      return arguments.containsKey("lotusReset") ? (boolean) arguments.get("lotusReset") : false;
     }
 
     @Override

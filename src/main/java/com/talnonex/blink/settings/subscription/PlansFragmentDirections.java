@@ -124,7 +124,7 @@ public class PlansFragmentDirections {
      */
     @SuppressWarnings("unchecked")
     public long getCurrentDeviceLocalCameraId() {
-      return (long) arguments.get("currentDeviceLocalCameraId");
+      return arguments.containsKey("currentDeviceLocalCameraId") ? (long) arguments.get("currentDeviceLocalCameraId") : 0L;
     }
 
     @Override

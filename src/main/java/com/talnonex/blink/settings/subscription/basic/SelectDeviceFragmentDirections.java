@@ -82,7 +82,7 @@ public class SelectDeviceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getOldDeviceLocalCameraId() {
-      return (long) arguments.get("oldDeviceLocalCameraId");
+      return arguments.containsKey("oldDeviceLocalCameraId") ? (long) arguments.get("oldDeviceLocalCameraId") : 0L;
     }
 
     @Override

@@ -35,11 +35,12 @@ public class DetectionGridView extends View {
     private int detectionMask = DEFAULT_VIEW_DETECTION_MASK;
 
     /**
-     * Skips init, so the paints keep their defaults and there is no touch listener until
-     * setDisplayMode is called.
+     * Runs init without attributes, so the paints are configured and the view starts in edit
+     * mode until setDisplayMode is called.
      */
     public DetectionGridView(Context context) {
         super(context);
+        init(null);
     }
 
     public DetectionGridView(Context context, AttributeSet attrs) {

@@ -41,6 +41,7 @@ public class DetectionGridView extends View {
 
     public DetectionGridView(Context context) {
         super(context);
+        init(null);
     }
 
     public DetectionGridView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -48,10 +48,11 @@ public class DetectionGridView extends View {
   public OnChangeDetectionMaskListener onChangeDetectionMaskListener;
 
   /**
-   * Does not call init, so the paints keep their defaults and no touch listener is attached.
+   * Runs init without attributes, so the paints are configured and the grid starts editable.
    */
   public DetectionGridView(Context context) {
     super(context);
+    init(null);
   }
 
   public DetectionGridView(Context context, AttributeSet attrs) {

@@ -78,7 +78,7 @@ class UnSnoozeNotificationsDialogFragment :
             return ""
         }
 
-        // Hours and minutes are split as parts, so minutes never exceed 59 here.
+        // Hours are counted in full and minutes are taken as a part, so minutes never exceed 59 here.
         val duration = Duration.ofMinutes(snoozeTimeRemainingInMinutes.toLong())
         val hourPart = duration.toHours().toInt()
         val minutePart = duration.toMinutesPart()

@@ -39,6 +39,12 @@ class CloudErrorMappingTest {
     }
 
     @Test
+    fun jsonErrorBodyWithACharsetStillShowsTheServerText() {
+        val error = httpError(409, """{"code":1999,"message":"Camera is busy"}""", "application/json; charset=utf-8")
+        assertEquals("Camera is busy", error.toBlinkCloudLocalizedError(context))
+    }
+
+    @Test
     fun statusCodeComesFromTheBodyExceptForServerErrors() {
         assertEquals(101, httpError(401, """{"code":101,"message":"Unauthorized"}""").toBlinkErrorStatusCode())
         assertEquals(0, httpError(503, """{"code":7,"message":"down"}""").toBlinkErrorStatusCode())

@@ -11,7 +11,9 @@ import com.talnonex.blink.common.account.verification.PhoneVerificationChannel
 import com.talnonex.blink.common.country.Country
 import com.talnonex.blink.common.persistence.PreferencesRepository
 import com.talnonex.blink.phonenumber.PhoneNumber
+import com.talnonex.blink.phonenumber.ui.dialog.PhoneCountryUtil
 import java.lang.reflect.Proxy
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,5 +77,19 @@ class PhoneNumberRulesTest {
         assertTrue(repository.isValidPhoneNumber(us, "(650) 253-0000"))
         assertFalse(repository.isValidPhoneNumber(us, "12"))
         assertFalse(repository.isValidPhoneNumber(us, "not a number"))
+    }
+
+    @Test
+    fun aDeviceLocaleWithoutRegionStillGivesADefaultCountry() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale("en"))
+        try {
+            val country = PhoneCountryUtil.getDefaultPhoneCountry()
+
+            assertEquals("", country.countryCode)
+            assertEquals("", country.flagEmoji)
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }

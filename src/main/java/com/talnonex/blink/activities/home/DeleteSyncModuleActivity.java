@@ -129,8 +129,12 @@ public class DeleteSyncModuleActivity extends Hilt_DeleteSyncModuleActivity impl
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
 
-                        // When the network has no sync module, id 0 is sent in the request.
-                        long syncModuleId = syncModuleRepository.getSyncModuleForNetwork(networkId) != null ? syncModuleRepository.getSyncModuleForNetwork(networkId).getId() : 0;
+                        // When the network has no sync module, no request is sent.
+                        if (syncModuleRepository.getSyncModuleForNetwork(networkId) == null) {
+                            Toast.makeText(DeleteSyncModuleActivity.this, getString(R.string.sm_not_found), Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                        long syncModuleId = syncModuleRepository.getSyncModuleForNetwork(networkId).getId();
                         // The request runs on the IO scheduler, and results come back on the main
                         // thread so the Snackbar and navigation calls run on the UI thread.
                         addSubscription(

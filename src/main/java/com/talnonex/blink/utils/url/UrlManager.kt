@@ -64,11 +64,12 @@ object UrlManager {
     }
 
     private fun streamResourceToLocalFile() {
-        val inputStream = BlinkApp.getApp().resources.openRawResource(R.raw.link_manifest)
-        val outputStream = BlinkApp.getApp().openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-        inputStream.copyTo(outputStream)
-        outputStream.flush()
-        outputStream.close()
+        BlinkApp.getApp().resources.openRawResource(R.raw.link_manifest).use { inputStream ->
+            BlinkApp.getApp().openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { outputStream ->
+                inputStream.copyTo(outputStream)
+                outputStream.flush()
+            }
+        }
     }
 
     private fun loadFromFile(): UrlMap {

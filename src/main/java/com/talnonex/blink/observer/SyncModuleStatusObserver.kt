@@ -15,10 +15,17 @@ class SyncModuleStatusObserver @Inject constructor(
         private val messageDao: MessageDao
 ) : BusinessLogicObserver() {
 
+    private var registered = false
+    private var observing = false
+
     override fun startObserving() {
-        // Messages for networks with no sync module left are deleted first. The observer stays
-        // attached for the app's lifetime.
+        observing = true
+        if (registered) return
+        registered = true
+        // Messages for networks with no sync module left are deleted first. Emissions are
+        // ignored while stopped.
         syncModuleDao.getAllLive().observeForever { syncModules: List<SyncModule> ->
+            if (!observing) return@observeForever
             messageDao.deleteAllNotForNetworks(SYNC_MODULE_OFFLINE, syncModules.map { it.networkId }.distinct())
 
             syncModules.forEach { syncModule: SyncModule ->
@@ -39,6 +46,6 @@ class SyncModuleStatusObserver @Inject constructor(
     }
 
     override fun stopObserving() {
-        // do nothing
+        observing = false
     }
 }

@@ -14,10 +14,17 @@ class CameraUsageObserver @Inject constructor(
     private val messageDao: MessageDao
 ) : BusinessLogicObserver() {
 
+    private var registered = false
+    private var observing = false
+
     override fun startObserving() {
+        observing = true
+        if (registered) return
+        registered = true
         // Each camera list emission rebuilds the high-usage messages; first, those for networks
         // missing from the current list are cleared.
         cameraDao.getAllLive().observeForever { cameras ->
+            if (!observing) return@observeForever
             messageDao.deleteAllNotForNetworks(
                 Message.Priority.CAMERA_HIGH_USAGE,
                 cameras.map { it.networkId }.distinct()
@@ -54,5 +61,6 @@ class CameraUsageObserver @Inject constructor(
     }
 
     override fun stopObserving() {
+        observing = false
     }
 }

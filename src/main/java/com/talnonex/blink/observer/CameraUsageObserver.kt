@@ -15,11 +15,18 @@ class CameraUsageObserver @Inject constructor(
         private val messageDao: MessageDao
 ) : BusinessLogicObserver() {
 
+    private var registered = false
+    private var observing = false
+
     override fun startObserving() {
+        observing = true
+        if (registered) return
+        registered = true
         // The whole high-usage message set is rebuilt on every emission. First, messages for
         // networks that no longer have any camera are dropped. Then each remaining network gets
-        // one message added, updated or removed. The observer is never detached.
+        // one message added, updated or removed. Emissions are ignored while stopped.
         cameraDao.getAllLive().observeForever { cameras: List<Camera> ->
+            if (!observing) return@observeForever
             messageDao.deleteAllNotForNetworks(CAMERA_HIGH_USAGE, cameras.map { it.networkId }.distinct())
 
             val camerasGroupedByNetwork = cameras.groupBy { it.networkId }
@@ -54,6 +61,6 @@ class CameraUsageObserver @Inject constructor(
     }
 
     override fun stopObserving() {
-        // do nothing
+        observing = false
     }
 }

@@ -5,6 +5,7 @@ import com.talnonex.blink.start.startSignedIn
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,21 @@ class RenameSystemJobTest {
         host.back()
         assertTrue("renamed on the server", host.waitFor(20_000) { server.account(account)!!.networks[system]!!.name == "Cabin" })
         assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.contains("[button] Cabin") })
+    }
+
+    @Test
+    fun `a cleared system name is not sent when the user presses done`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.tap("settings_nav_graph") && host.tap("Device and system settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.contains("[button] Lake House") } && host.tap("Lake House"))
+
+        // The user empties the name field and presses the keyboard's Done key: the system keeps its name.
+        assertTrue(host.tap("Lake House") && host.type("") && host.enter())
+        assertFalse("blank name sent", host.waitFor(5_000) { server.account(account)!!.networks[system]!!.name != "Lake House" })
+        assertEquals("Lake House", server.account(account)!!.networks[system]!!.name)
     }
 
     @Test

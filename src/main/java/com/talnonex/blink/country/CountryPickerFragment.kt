@@ -32,7 +32,7 @@ class CountryPickerFragment :
 
         binding.viewModel = viewModel
         // Back press closes the whole activity instead of popping this screen
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             activity?.finish()
         }
 

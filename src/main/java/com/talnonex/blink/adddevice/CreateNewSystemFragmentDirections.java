@@ -228,7 +228,7 @@ public class CreateNewSystemFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getLotusId() {
-      return (long) arguments.get("lotus_id");
+      return arguments.containsKey("lotus_id") ? (long) arguments.get("lotus_id") : 0L;
     }
 
     @Nullable

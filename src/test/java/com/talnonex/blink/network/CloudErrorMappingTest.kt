@@ -1,5 +1,6 @@
 package com.talnonex.blink.network
 
+import com.talnonex.blink.api.retrofit.RetrofitError
 import com.talnonex.blink.device.network.command.CameraKommandBusyException
 import com.talnonex.blink.device.network.command.PollingCompletedException
 import java.net.SocketTimeoutException
@@ -73,5 +74,14 @@ class CloudErrorMappingTest {
         val withText = BlinkErrorResponse(1999).apply { message = "Try again later" }
         assertEquals("Try again later", withText.generateLocalizedMessage(context))
         assertNull(BlinkErrorResponse(1999).generateLocalizedMessage(context))
+    }
+
+    @Test
+    fun aServerErrorBodyIsReadEvenWithoutAContext() {
+        // Built from the throwable alone, as the local-storage calls do: the JSON body still gives the code and text.
+        val error = RetrofitError(httpError(503, """{"code":7,"message":"down"}"""))
+        assertEquals(7, error.blinkResponseCode)
+        assertEquals(7, error.errorResponseCode)
+        assertEquals("down", error.message)
     }
 }

@@ -68,8 +68,8 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
     @Composable
     override fun ComposeContent() {
 
-        // deviceId stays 0L until the onboarding data lookup returns, so a save tapped before then
-        // is sent with 0.
+        // deviceId stays 0L until the onboarding data lookup returns; a save looks the id up
+        // itself, so it never sends 0.
         val deviceId by produceState(initialValue = 0L) {
             value = deviceOnboardingViewModel.getLocalDeviceIdFromOnboardingData()
         }
@@ -127,7 +127,9 @@ class EnterCustomNameFragment : Hilt_EnterCustomNameFragment(), ModularOnboardin
                 }
             },
             onContinueClick = { deviceName ->
-                viewModel.saveName(deviceId, deviceName)
+                lifecycleScope.launch {
+                    viewModel.saveName(deviceOnboardingViewModel.getLocalDeviceIdFromOnboardingData(), deviceName)
+                }
             },
             onErrorOkClick = viewModel::clearError,
             onSuccess = {

@@ -33,6 +33,7 @@ import com.talnonex.blink.network.toBlinkErrorStatusCode
 import com.talnonex.blink.shortcut.AppShortcutRepository
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.utils.asCelsius
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -143,10 +144,14 @@ class DeviceSettingsGeneralViewModel @Inject constructor(
                     // The pattern's Z takes a numeric offset such as +0000. The result is
                     // month/day/two-digit year with 24-hour time.
                     val lastUpdated = signals?.updated_at?.let { timeStamp ->
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
-                            .parse(timeStamp).let {
-                                DateFormat.format("M/d/yy, H:mm", it).toString()
-                            }
+                        try {
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+                                .parse(timeStamp).let {
+                                    DateFormat.format("M/d/yy, H:mm", it).toString()
+                                }
+                        } catch (e: ParseException) {
+                            null
+                        }
                     }
 
                     // Nothing is shown when AC powered or when the state is neither OK nor LOW.

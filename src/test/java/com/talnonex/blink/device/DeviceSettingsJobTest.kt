@@ -105,5 +105,25 @@ class DeviceSettingsJobTest {
         assertTrue(host.screen().toString(), host.waitFor(10_000) { checked(R.id.record_person_detection) && !checked(R.id.record_all_motion) })
     }
 
+    @Test
+    fun `a camera whose status time carries milliseconds still opens its general settings`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        // An ISO time with milliseconds, which the screen's last-update pattern does not read.
+        server.account(account)!!.devices[camera]!!.updatedAt = "2024-05-01T10:00:00.250Z"
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("general_settings"))
+        // The settings load all the same: the name can be changed and saved.
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.replaceText("Porch", "Front Door") && host.tapWithoutSettle("Save"))
+        val end = System.currentTimeMillis() + 10_000
+        while (server.account(account)!!.devices[camera]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals("Front Door", server.account(account)!!.devices[camera]!!.name)
+    }
+
     private fun checked(id: Int) = host.activity.findViewById<IconValueCell>(id)?.isChecked == true
 }

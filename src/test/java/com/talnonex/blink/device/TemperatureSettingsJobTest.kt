@@ -82,4 +82,32 @@ class TemperatureSettingsJobTest {
         openTemperature()
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> "110°F" in s && !alerts() })
     }
+
+    @Test
+    fun `a Celsius user sees a camera's default limits in Celsius with nothing to save`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch", type = "sedona")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        repeat(3) { host.tap("Next") }
+        host.tap("Finish")
+
+        // The user picks Celsius in the app's settings, then opens the camera's temperature screen.
+        assertTrue(host.screen().toString(), host.tap("Settings") && host.tap("Device and system settings"))
+        assertTrue(host.screen().toString(), host.tap("Temperature units") && host.tapInWindow("Celsius"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> "Celsius" in s })
+        host.back()
+        host.back()
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("General settings"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "Device temperature" in it } })
+        openTemperature()
+
+        // With no limits stored, the camera's range (45 °C to -20 °C) is shown, and Save takes no tap.
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> "45°C" in s && "-20°C" in s && "21°C" in s })
+        assertTrue(host.screen().toString(), !host.tapWithoutSettle("Save"))
+    }
 }

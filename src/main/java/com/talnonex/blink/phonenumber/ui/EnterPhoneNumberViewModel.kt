@@ -50,6 +50,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
     ) {
         // Captured now, so edits made while the request runs don't change the number sent.
         val input = phoneNumberInput
+        val country = this.country
 
         if (input.isBlank()) return
         // Submission proceeds only when the de-duplicated state currently holds PhoneValid. After
@@ -95,6 +96,7 @@ class EnterPhoneNumberViewModel @Inject constructor(
      * Any edit replaces a Success or Error state with a validity state.
      */
     private fun validate() {
+        if (_state.value is State.Loading) return
         _state.value = if (phoneNumberRepository.isValidPhoneNumber(country, phoneNumberInput)) {
             State.PhoneValid(country)
         } else {

@@ -22,8 +22,8 @@ import java.util.HashMap;
  */
 public class VerifyPhoneNumberFragmentArgs implements NavArgs {
   /**
-   * Values are stored boxed. The long and boolean getters unbox them, so those getters need their
-   * key present.
+   * Values are stored boxed. The long getter unboxes its value, so it needs its key present. The
+   * boolean getter treats an absent key as false.
    */
   private final HashMap arguments = new HashMap();
 
@@ -197,8 +197,8 @@ public class VerifyPhoneNumberFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getTrustDeviceEnabled() {
-    // Unboxing cast. fromBundle and fromSavedStateHandle always put this key, defaulting to false.
-    return (boolean) arguments.get("trustDeviceEnabled");
+    // An absent key, as left by a Builder that never set it, reads as the default false.
+    return Boolean.TRUE.equals(arguments.get("trustDeviceEnabled"));
   }
 
   @Nullable
@@ -391,7 +391,7 @@ public class VerifyPhoneNumberFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    // Calls every getter, so both unboxed keys must be present.
+    // Calls every getter, so the allowPinResendSeconds key must be present.
     return "VerifyPhoneNumberFragmentArgs{"
         + "verificationChannel=" + getVerificationChannel()
         + ", allowPinResendSeconds=" + getAllowPinResendSeconds()
@@ -522,7 +522,7 @@ public class VerifyPhoneNumberFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getTrustDeviceEnabled() {
-      return (boolean) arguments.get("trustDeviceEnabled");
+      return Boolean.TRUE.equals(arguments.get("trustDeviceEnabled"));
     }
 
     @Nullable

@@ -37,6 +37,6 @@ class PhoneCountryRepository @Inject constructor() {
         /**
          * States under OFAC sanctions can not be selected
          */
-        val OFAC_COUNTRIES = arrayOf("ir", "kp", "sy", "sd", "cu")
+        val OFAC_COUNTRIES = arrayOf("IR", "KP", "SY", "SD", "CU")
     }
 }

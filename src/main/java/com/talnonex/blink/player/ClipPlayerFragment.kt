@@ -339,18 +339,24 @@ class ClipPlayerFragment :
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
 
+            private var videoSurface: Surface? = null
+
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                // The player's surface is cleared before the texture goes. Returning false means
-                // the TextureView does not release the SurfaceTexture itself.
+                // The player's surface is cleared before the texture goes. Returning true means
+                // the TextureView releases the SurfaceTexture itself.
                 player.setVideoSurface(null)
-                return false
+                videoSurface?.release()
+                videoSurface = null
+                return true
             }
 
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 Timber.d("onSurfaceTextureAvailable")
                 // A new Surface wraps the texture each time it becomes available, for example
                 // after the player container is moved.
-                player.setVideoSurface(Surface(surface))
+                videoSurface?.release()
+                videoSurface = Surface(surface)
+                player.setVideoSurface(videoSurface)
             }
         }
 
@@ -538,10 +544,8 @@ class ClipPlayerFragment :
             } ?: false
 
             // Side effect: getClipFileName reads this name. A saved or shared file takes the name
-            // of the last camera that passed this check.
-            if (isCameraReady) {
-                sharedPrefsWrapper.lastCameraName = camera?.name
-            }
+            // of the camera of the last clip loaded.
+            sharedPrefsWrapper.lastCameraName = camera?.name
 
             return isCameraReady
         }
@@ -846,7 +850,9 @@ class ClipPlayerFragment :
                             analyticsLogger.logDownloadVideo()
                         }
                         result.onFailure {
-                            Snackbar.make(view?.parent as ViewGroup, R.string.unable_to_save_clip, Snackbar.LENGTH_SHORT).show()
+                            (view?.parent as? ViewGroup)?.let { parent ->
+                                Snackbar.make(parent, R.string.unable_to_save_clip, Snackbar.LENGTH_SHORT).show()
+                            }
                             it.printStackTrace()
                         }
                     }
@@ -868,7 +874,8 @@ class ClipPlayerFragment :
      * Shows a snackbar that the video was saved, with an action to open it
      */
     private fun showSavedVideoSnackbar(viewIntent: Intent) {
-        val snackbar = Snackbar.make(view?.parent as ViewGroup, R.string.video_saved_in_movies_folder, Snackbar.LENGTH_LONG)
+        val parent = view?.parent as? ViewGroup ?: return
+        val snackbar = Snackbar.make(parent, R.string.video_saved_in_movies_folder, Snackbar.LENGTH_LONG)
 
         // Amazon devices get no Open action.
         if (!BuildUtils.isAmazonDevice) {
@@ -1025,7 +1032,7 @@ class ClipPlayerFragment :
 
         // ORDERING MATTERS HERE, WRITES TO hideCallback
         hideCallback?.let { handler.removeCallbacks(it) }
-        if (shouldHideOverlayAfterDelay && hideCallback != null) {
+        if (shouldHideOverlayAfterDelay) {
             hideCallback = HideCallback()
             handler.postDelayed(hideCallback!!, HIDE_DELAY)
         }

@@ -20,6 +20,7 @@ import com.talnonex.blink.video.VideoRepository
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -142,8 +143,11 @@ class IntegratedClipPlayerViewModel @Inject constructor(
         _video.value = null
     }
 
+    private var awaitClipJob: Job? = null
+
     fun awaitClip(mediaId: Long) {
-        viewModelScope.launch(ioDispatcher) {
+        awaitClipJob?.cancel()
+        awaitClipJob = viewModelScope.launch(ioDispatcher) {
             mediaRepository.getMediaFlow(mediaId).collectLatest { media ->
                 _awaitedMediaEntry.postValue(media)
             }

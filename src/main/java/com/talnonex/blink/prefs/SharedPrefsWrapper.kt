@@ -162,11 +162,11 @@ class SharedPrefsWrapper @Inject constructor(
   }
 
   fun getOnboardingRevision(): String? {
-    return sharedPref().getString(PREF_ONBOARDING_DEVICE_TYPE, null)
+    return sharedPref().getString("pref_onboarding_revision", null)
   }
 
   fun setOnboardingRevision(number: String) {
-    sharedPref()?.edit()?.putString(PREF_ONBOARDING_DEVICE_TYPE, number)?.apply()
+    sharedPref()?.edit()?.putString("pref_onboarding_revision", number)?.apply()
   }
 
 

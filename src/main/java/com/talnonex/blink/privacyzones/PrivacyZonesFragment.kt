@@ -40,8 +40,10 @@ class PrivacyZonesFragment : Hilt_PrivacyZonesFragment() {
         repeat(blankPrivacyZones) {
             editablePrivacyZones.add(PrivacyZone())
         }
-        viewModel.existingPrivacyZones = privacyZoneParcelables
-        viewModel.editingPrivacyZones.value = editablePrivacyZones
+        if (savedInstanceState == null || viewModel.editingPrivacyZones.value == null) {
+            viewModel.existingPrivacyZones = privacyZoneParcelables
+            viewModel.editingPrivacyZones.value = editablePrivacyZones
+        }
     }
 
     override fun onCreateView(

@@ -12,6 +12,7 @@ import com.talnonex.blink.BlinkApp;
 import com.talnonex.blink.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public class ReadQrCodeFragment extends Hilt_ReadQrCodeFragment implements Reset
     protected OnBarcodeReadListener listener;
 
     private AlertDialog dialog = null;
-    private List<String> scannedInvalidBarcodes = new ArrayList<>();
+    private List<String> scannedInvalidBarcodes = Collections.synchronizedList(new ArrayList<>());
 
     public static ReadQrCodeFragment newInstance() {
         return new ReadQrCodeFragment();
@@ -127,7 +128,8 @@ public class ReadQrCodeFragment extends Hilt_ReadQrCodeFragment implements Reset
             // Posted to the UI thread because the scanner may call this off the main thread.
             requireActivity().runOnUiThread(() -> {
                 // Don't open a new dialog if one is already showing
-                if (dialog == null || !dialog.isShowing()) {
+                if ((dialog == null || !dialog.isShowing())
+                        && !scannedInvalidBarcodes.contains(rawData)) {
                     // Recorded only when its dialog is actually shown. An invalid code skipped
                     // because another dialog was open can still get its own dialog later.
                     scannedInvalidBarcodes.add(rawData);

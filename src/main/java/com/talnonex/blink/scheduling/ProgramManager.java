@@ -166,7 +166,7 @@ public class ProgramManager {
      * Collects the request subscriptions so that shutdown can cancel them together.
      */
     private void addSubscription(Subscription s) {
-        if (compositeSubscription == null || s.isUnsubscribed()) {
+        if (compositeSubscription == null || compositeSubscription.isUnsubscribed()) {
             compositeSubscription = new CompositeSubscription();
         }
         compositeSubscription.add(s);
@@ -200,6 +200,9 @@ public class ProgramManager {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Timber.tag(TAG).e("Create Program Error -> %s", e.getLocalizedMessage());
+                        if (getProgram() == program) {
+                            setProgram(null);
+                        }
                     }
 
                 }));

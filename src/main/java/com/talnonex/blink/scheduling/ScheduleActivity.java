@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -218,9 +219,11 @@ public class ScheduleActivity extends Hilt_ScheduleActivity
 
             weeklyScheduleFragment = new WeeklyScheduleFragment();
 
-            // Add the fragment to the 'fragment_container' container
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+
+            // Place the fragment in the 'fragment_container' container
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, weeklyScheduleFragment)
+                    .replace(R.id.fragment_container, weeklyScheduleFragment)
                     .commit();
             currentFragment = CurrentFragment.WEEKLYSCHEDULE;
         }

@@ -96,6 +96,7 @@ public class TimePickerClockView extends View {
 
         if (radius > 0) {
 
+            blinkGreenStroke.setStrokeWidth(strokeWidth);
             canvas.drawCircle(radius, radius, radius - strokeWidth, blinkGreenStroke);
 
             // Ticks start at 12 o'clock and point inward. Major ticks are 7 strokes long and minor

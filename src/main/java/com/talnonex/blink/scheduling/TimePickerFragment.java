@@ -105,6 +105,7 @@ public class TimePickerFragment extends Hilt_TimePickerFragment implements TimeP
     }
 
     private ScheduleAction scheduleAction;
+    private boolean scheduleActionIsNew;
 
     public ScheduleAction getScheduleAction() {
         return scheduleAction;
@@ -112,6 +113,7 @@ public class TimePickerFragment extends Hilt_TimePickerFragment implements TimeP
 
     public void setScheduleAction(ScheduleAction scheduleAction) {
         this.scheduleAction = scheduleAction;
+        this.scheduleActionIsNew = false;
     }
 
     @Override
@@ -315,13 +317,14 @@ public class TimePickerFragment extends Hilt_TimePickerFragment implements TimeP
         if (scheduleAction == null) {
             needsButtonEnableChanged.onNeedsSaveEnabled(false);
             scheduleAction = new ScheduleAction(networkId, networkRepository);
+            scheduleActionIsNew = true;
             scheduleAction.setAction(ARM);
             time = INITIAL_TIME;
             needsButtonEnableChanged.onNeedsDeleteEnabled(false);
             // Writes the default time into the new action right away, with no days selected.
             updateActionTime();
         } else {
-            needsButtonEnableChanged.onNeedsDeleteEnabled(true);
+            needsButtonEnableChanged.onNeedsDeleteEnabled(!scheduleActionIsNew);
             // Only "arm" and "disarm" move the switch. Any other event type leaves it as it is.
             switch (scheduleAction.getEventType()) {
                 case ARM:

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
@@ -313,9 +314,8 @@ class ManageAccountViewModel @Inject constructor(
 
     fun plansAttachedTapped() {
         viewModelScope.launch {
-            // collectLatest keeps collecting for the life of the scope. Every later change to
-            // attached plans sends another tracking event, not only the tap.
-            attachPlansRepository.getAttachedBasicPlansFlow().collectLatest {
+            // Only the current attached plans are read, so each tap sends one tracking event.
+            attachPlansRepository.getAttachedBasicPlansFlow().first().let {
                 // Plans with an interval other than "month" or "year" count in
                 // numberOfPlansAttached but in neither count.
                 val monthlyPlanCount = it.count { it.plan.interval == "month" }

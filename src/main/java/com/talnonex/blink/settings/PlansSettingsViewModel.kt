@@ -125,8 +125,8 @@ class PlansSettingsViewModel @Inject constructor(
      */
     val amazonAccountLinkingVisibility = accountRepository.amazonAccountLinkedStream.map { amazonAccountLinked ->
         !amazonAccountLinked && accountOptionRepository.accountPreferences
-            .get<String>(AccountOption.SubscriptionEligible.toString())
-            .firstOrNull()?.toBoolean() == true
+            .get<Boolean>(AccountOption.SubscriptionEligible.toString())
+            .firstOrNull() == true
     }.asLiveData(viewModelScope.coroutineContext)
 
     val cancelTrialAction: LiveData<AlterTrialAction> = _cancelTrialAction

@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -136,14 +138,16 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // The tooltip needs an anchor, so it waits until ScreenContent has reported its view. At
         // density 2.0 the offsets come to x = -120 px and y = 30 px.
-        if (tooltipState == TooltipState.SHARED_ACCESS_MANAGE && screenView != null) {
-            // Offsets are given in dp and converted to pixels
-            childFragmentManager.showTooltip(
-                targetView = screenView!!,
-                state = tooltipState,
-                offsetX = -(60 * resources.displayMetrics.density).toInt(),
-                offsetY = (15 * resources.displayMetrics.density).toInt(),
-            )
+        LaunchedEffect(tooltipState, screenView) {
+            if (tooltipState == TooltipState.SHARED_ACCESS_MANAGE && screenView != null) {
+                // Offsets are given in dp and converted to pixels
+                childFragmentManager.showTooltip(
+                    targetView = screenView!!,
+                    state = tooltipState,
+                    offsetX = -(60 * resources.displayMetrics.density).toInt(),
+                    offsetY = (15 * resources.displayMetrics.density).toInt(),
+                )
+            }
         }
 
         SafeScaffold(
@@ -214,14 +218,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     CoOwnedAccountOptionCell(
                         accessAuthorization = account,
                         onClick = { clickedAccount: AccessAuthorization ->
-                            eventTracker(ItemClickEvent("account_switcher_select_account"))
                             viewModel.switchAccount(clickedAccount)
                         },
                         selected = account.friendlyName == selectedAccountName
                     )
                 }
 
-                Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_0_75x)))
+                Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_0_75x)))
                 IconValueCell(
                     "IconValueCell:accounts-share-access",
                     {

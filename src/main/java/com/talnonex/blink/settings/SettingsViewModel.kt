@@ -21,6 +21,7 @@ import com.talnonex.blink.settings.subscription.PlanStatus
 import com.talnonex.blink.utils.SyncManager
 import com.talnonex.blink.video.MediaRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val breadcrumbRepository: BreadcrumbRepository,
     private val subscriptionRepository: SubscriptionRepository,

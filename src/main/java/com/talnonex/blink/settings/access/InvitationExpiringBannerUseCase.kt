@@ -34,7 +34,7 @@ class InvitationExpiringBannerUseCase @Inject constructor(
             .filter { OffsetDateTime.parse(it.expiresAt) > now && OffsetDateTime.parse(it.expiresAt) < now.plusHours(SEVENTY_TWO_HOURS) }
             // if they have seen a particular banner, they shouldn't see it again
             .filter { keyValuePairRepository.getBooleanSuspend("SEEN_${it.invitationId}") != true }
-        val localAccessInvitation = localAccessInvitations.minByOrNull { it.expiresAt }
+        val localAccessInvitation = localAccessInvitations.minByOrNull { OffsetDateTime.parse(it.expiresAt).toInstant() }
         if (localAccessInvitation == null) {
             // if we don't have any more access invitations expiring in 72 hours, we want to remove the message
             messageRepository.removeAllWithPriority(Message.Priority.INVITATION_LAST_THREE_DAYS)

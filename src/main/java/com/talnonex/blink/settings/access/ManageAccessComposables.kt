@@ -97,7 +97,7 @@ fun SharedAccountAccessSheet(
             ItemClickEvent(DISMISS, source = RECEIVED_AUTHORIZATION_SHEET).track()
             onDismissRequest()
         },
-        modifier = Modifier,
+        modifier = modifier,
         sheetState = state,
     ) {
         // Padding for the bottom navigation-bar inset keeps the last cell clear of the system
@@ -390,7 +390,6 @@ fun AuthorizationAccessSheet(
                     showCancelableDialog = false
                 },
                 onDismissRequest = {
-                    ItemClickEvent(DISMISS, source = REVOKE_SHARED_INVITE_DIALOG).track()
                     showCancelableDialog = false
                     onDismissRequest()
                 },
@@ -402,7 +401,6 @@ fun AuthorizationAccessSheet(
                     showCancelableDialog = false
                 },
                 onDismissRequest = {
-                    ItemClickEvent(DISMISS, source = REMOVE_SHARED_USER_DIALOG).track()
                     showCancelableDialog = false
                     onDismissRequest()
                 },
@@ -418,7 +416,7 @@ fun AuthorizationAccessSheet(
             ItemClickEvent(DISMISS, source = sourceOfClick).track()
             onDismissRequest()
         },
-        modifier = Modifier,
+        modifier = modifier,
         sheetState = state,
     ) {
         Column(

@@ -210,12 +210,14 @@ fun ManageAccessFragment.Companion.Screen(
     onShowReceived: () -> Unit,
     onEditName: (AccessAuthorization) -> Unit,
 ) {
-    // Sums the three list sections. For example, 1 + 0 + 2 = 3 shows the lists, while 0 + 0 + 0
-    // shows the empty panel and the "show me how" button instead.
+    // Sums the three list sections and the pending invitations. For example, 1 + 0 + 2 + 0 = 3
+    // shows the lists, while 0 + 0 + 0 + 0 shows the empty panel and the "show me how" button
+    // instead.
     val count =
         state.receivedAuthorizations.size +
             state.sentInvitations.size +
-            state.grantedAuthorizations.size
+            state.grantedAuthorizations.size +
+            state.pendingInvitations.size
 
     BlinkTheme {
         Scaffold(modifier = modifier) { paddingValues ->

@@ -57,10 +57,14 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
     @Composable
     override fun ComposeContent() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        // These run during composition, so they repeat on any recomposition while showInviteSent
-        // is true or an error is present.
-        if (uiState.showInviteSent) showInviteSent()
-        uiState.error?.let { showError(it) }
+        // These run in effects keyed on showInviteSent and the error, so they run once per change
+        // of those values rather than on every recomposition.
+        LaunchedEffect(uiState.showInviteSent) {
+            if (uiState.showInviteSent) showInviteSent()
+        }
+        LaunchedEffect(uiState.error) {
+            uiState.error?.let { showError(it) }
+        }
         // Keyed on isLoading, so the progress overlay is only updated when the loading flag flips,
         // not on every recomposition.
         LaunchedEffect(uiState.isLoading) {

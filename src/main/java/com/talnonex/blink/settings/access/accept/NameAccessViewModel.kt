@@ -50,12 +50,12 @@ class NameAccessViewModel @Inject constructor(
             val name = _uiState.value.name.trim()
             accessRepository.checkAuthorization(name).onSuccess { response ->
                 _uiState.update {
-                    it.copy(isLoading = false, isValid = response.valid)
+                    it.copy(isLoading = false, isValid = response.valid, error = null)
                 }
             }.onFailure { error ->
                 _uiState.update {
-                    // updateName and resetIsValid never clear error, so showTextFieldError stays
-                    // true.
+                    // The error stays until a later check succeeds, so showTextFieldError stays
+                    // true until then.
                     it.copy(isLoading = false, error = error)
                 }
             }

@@ -28,6 +28,7 @@ class AlexaLinkingActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_A2A_INTENT = "AlexaLinkingActivity.A2AIntent"
+        private const val STATE_HAS_REDIRECTED = "AlexaLinkingActivity.HasRedirected"
         const val EXTRA_OAUTH_STATE = "AlexaLinkingActivity.OAuthState"
 
         /**
@@ -47,6 +48,10 @@ class AlexaLinkingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            hasRedirected = savedInstanceState.getBoolean(STATE_HAS_REDIRECTED, false)
+            return
+        }
         try {
             // Any action, extra, component, flag or data outside these rules throws into the catch
             // below, which finishes with EXTRA_ERROR.
@@ -85,6 +90,11 @@ class AlexaLinkingActivity : AppCompatActivity() {
             setResult(RESULT_OK, Intent().putExtra(EXTRA_ERROR, "${e.javaClass.simpleName}(${e.message})"))
             finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_HAS_REDIRECTED, hasRedirected)
     }
 
     override fun onNewIntent(intent: Intent) {

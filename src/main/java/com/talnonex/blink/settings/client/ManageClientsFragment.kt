@@ -26,6 +26,7 @@ import com.talnonex.blink.network.toErrorResponseOrNull
 import com.talnonex.blink.settings.client.ManageClientsFragment.ManageClientsViewModel.ClientType
 import com.talnonex.blink.views.setBlinkColors
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
@@ -166,6 +167,7 @@ class ManageClientsFragment :
         activity?.finish()
     }
 
+    @HiltViewModel
     class ManageClientsViewModel @Inject constructor(
         private val clientManagementRepository: ClientManagementRepository,
         private val accountRepository: AccountRepository,

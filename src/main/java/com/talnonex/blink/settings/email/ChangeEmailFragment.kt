@@ -29,6 +29,9 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(), OnPrimaryButtonClickList
 
     private val viewModel by viewModels<ChangeEmailViewModel>()
 
+    // Last result the effect acted on; kept across view recreation while on the back stack.
+    private var handledEmailChanged: Any? = null
+
     override val screenName = "update_email"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,6 +66,9 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(), OnPrimaryButtonClickList
         // Keyed on the result itself, so the effect runs once per new result, not on every
         // recomposition; null means no change has been attempted yet.
         LaunchedEffect(uiState.emailChanged) {
+            // a result already handled before the view was recreated is not handled again
+            if (uiState.emailChanged == handledEmailChanged) return@LaunchedEffect
+            handledEmailChanged = uiState.emailChanged
             uiState.emailChanged?.also { emailChanged ->
                 if (emailChanged.isSuccess) {
                     // navigate only while this fragment is the current destination

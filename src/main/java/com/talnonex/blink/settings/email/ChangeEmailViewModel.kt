@@ -31,9 +31,10 @@ class ChangeEmailViewModel @Inject constructor(
     }
 
     fun onChangeEmail() {
-        // This is set before launching so canChange turns false at once.
+        // This is set before launching so canChange turns false at once. The last result is
+        // cleared, so an equal result of this attempt is handled again.
         _uiState.update { current ->
-            current.copy(processing = true)
+            current.copy(processing = true, emailChanged = null)
         }
 
         viewModelScope.launch {
@@ -41,7 +42,7 @@ class ChangeEmailViewModel @Inject constructor(
             val result = emailChangeRepository.changeEmail(email, password)
 
             // The result is kept whether it succeeded or failed. It stays set until the next
-            // attempt replaces it.
+            // attempt clears it.
             _uiState.update { current ->
                 current.copy(
                     emailChanged = result,

@@ -81,10 +81,12 @@ class ChangeEmailVerifyAccountViewModel @Inject constructor(
                 // start() has no effect on a job that is already running.
                 countDownJob.start()
             }.onFailure {
-                // Unlike verifyPin, a failed pin request records no error and only clears
-                // processing.
+                // Like verifyPin, a failed pin request records the error and clears processing.
                 _uiState.update { current ->
-                    current.copy(processing = false)
+                    current.copy(
+                        error = it,
+                        processing = false
+                    )
                 }
             }
 

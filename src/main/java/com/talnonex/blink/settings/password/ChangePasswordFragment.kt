@@ -239,14 +239,16 @@ class ChangePasswordFragment :
             val validationResult = authApi.postValidatePassword(ValidatePasswordPostBody(newPassword))
 
             if (validationResult.isSuccess) {
-                binding.editPasswordLayout.error = null
-                binding.confirmPasswordLayout.error = null
+                if (view != null) {
+                    binding.editPasswordLayout.error = null
+                    binding.confirmPasswordLayout.error = null
+                }
                 changePassword(newPassword, token)
             }
 
             if (validationResult.isFailure) {
                 setLoading(false)
-                binding.editPasswordLayout.error = getString(R.string.password_must_meet_requirements)
+                if (view != null) binding.editPasswordLayout.error = getString(R.string.password_must_meet_requirements)
             }
         }
     }

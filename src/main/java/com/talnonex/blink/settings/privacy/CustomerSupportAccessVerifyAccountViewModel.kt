@@ -95,7 +95,7 @@ class CustomerSupportAccessVerifyAccountViewModel @Inject constructor(
                 }
                 .onSuccess {
                     _uiState.update { uiState ->
-                        uiState.copy(accessGranted = Result.success(it.expiration?.toInstant()?.toEpochMilli() ?: 0L))
+                        uiState.copy(accessGranted = Result.success(it.expiration?.toInstant()?.toEpochMilli() ?: 0L), processing = false)
                     }
                 }
                 .onFailure {

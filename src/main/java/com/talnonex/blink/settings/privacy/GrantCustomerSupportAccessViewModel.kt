@@ -2,6 +2,7 @@ package com.talnonex.blink.settings.privacy
 
 import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.core.viewmodel.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GrantCustomerSupportAccessViewModel @Inject constructor(
     private val customerSupportAccessRepository: CustomerSupportAccessRepository,
 ) : BaseViewModel() {

@@ -123,12 +123,14 @@ class PlusPlanFragmentScreen2(
                     value = stringResource(uiState.subscriptionSource.title),
                     trailing = actionLabel?.let { label -> @Composable { BasicText(label) } },
                     onClick = {
-                        fragment.eventTracker(
-                            TrackingEvent.Generic(
-                                EventName.BUTTON_PRESS,
-                                EventDataKey.BUTTON_NAME to "blink_plus_plan_detail_manage_subscription_blink_dot_com",
-                            ),
-                        )
+                        if (actionLabel != null) {
+                            fragment.eventTracker(
+                                TrackingEvent.Generic(
+                                    EventName.BUTTON_PRESS,
+                                    EventDataKey.BUTTON_NAME to "blink_plus_plan_detail_manage_subscription_blink_dot_com",
+                                ),
+                            )
+                        }
                         when (uiState.subscriptionSource) {
                             // The same button name is tracked for both sources before the URL
                             // opens. Any other source opens nothing.

@@ -82,7 +82,7 @@ class CrashlyticsManager @Inject constructor(
 
     private fun getCurrentTimestamp(): String {
         val date = Date(System.currentTimeMillis())
-        val format = SimpleDateFormat("MMM dd yyyy kk:mm:SSS", Locale.US)
+        val format = SimpleDateFormat("MMM dd yyyy kk:mm:ss.SSS", Locale.US)
         // The time is rendered in GMT so keys from devices in different zones compare directly.
         format.timeZone = TimeZone.getTimeZone("gmt")
         return format.format(date) + " (UTC)"

@@ -94,6 +94,9 @@ class EnterSerialNumberFragment :
             requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CODE_PERMISSION_REQUEST)
           }
           .show()
+      // Never asked before: request the permission directly.
+      !hasCameraPermission() ->
+        requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CODE_PERMISSION_REQUEST)
       else -> showQrReader()
     }
   }

@@ -17,6 +17,7 @@ import com.quarolor.android.safe.button.module.VerticalButtonModule;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,7 +39,7 @@ public class ReadQrCodeFragment extends Hilt_ReadQrCodeFragment implements Reset
     /**
      * Barcodes already reported as invalid, so each one raises the warning at most once.
      */
-    private final List<String> scannedInvalidBarcodes = new ArrayList<>();
+    private final List<String> scannedInvalidBarcodes = Collections.synchronizedList(new ArrayList<>());
     private BarcodeScannerFragment fragment;
 
     @Override
@@ -58,6 +59,9 @@ public class ReadQrCodeFragment extends Hilt_ReadQrCodeFragment implements Reset
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.fragment_scanning_container, fragment)
                     .commit();
+        } else {
+            fragment = (BarcodeScannerFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.fragment_scanning_container);
         }
 
         VerticalButtonModule buttons = view.findViewById(R.id.qr_code_buttons);
@@ -113,7 +117,7 @@ public class ReadQrCodeFragment extends Hilt_ReadQrCodeFragment implements Reset
             requireActivity().runOnUiThread(() -> {
                 // While a dialog is showing, the barcode is not recorded, so the same invalid code
                 // can warn again once the dialog is dismissed.
-                if (dialog != null && dialog.isShowing()) {
+                if ((dialog != null && dialog.isShowing()) || scannedInvalidBarcodes.contains(s)) {
                     return;
                 }
                 scannedInvalidBarcodes.add(s);

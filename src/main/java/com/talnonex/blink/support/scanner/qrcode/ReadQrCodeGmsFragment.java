@@ -18,12 +18,14 @@ import com.talnonex.blink.R;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
 import com.quarolor.android.safe.button.round.RoundButton;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
 
 /**
  * Scans QR codes with the camera and reports a valid serial number to the listener.
  */
 
+@AndroidEntryPoint
 public class ReadQrCodeGmsFragment extends Hilt_ReadQrCodeGmsFragment
         implements CallbackBarcodeGraphicTracker.Callback, Resettable {
     private static final int REQUEST_CODE_PERMISSION_REQUEST = 1;

@@ -13,6 +13,7 @@ import com.talnonex.blink.common.log.LogApi
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import timber.log.Timber
@@ -50,7 +51,13 @@ class LiveViewLogsWorker @AssistedInject constructor(
         logsBody.log = stats
         logsBody.command_id = commandId
 
-        val response = logApi.sendLogsCall(logsBody).execute()
+        val response = try {
+            logApi.sendLogsCall(logsBody).execute()
+        } catch (e: IOException) {
+            Timber.d(e, "LiveViewLogsWorker upload call failed. Retrying.")
+            // The stats file is kept so the retried run can read it again from the same path.
+            return Result.retry()
+        }
         return if (response.isSuccessful) {
             // The cached file is deleted only once the upload ends, whether by success or by a
             // 401.

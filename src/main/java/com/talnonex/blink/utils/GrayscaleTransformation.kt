@@ -14,7 +14,9 @@ class GrayscaleTransformation : BitmapTransformation() {
         private val ID = GrayscaleTransformation::class.java.name
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray(Charsets.UTF_8))
+    }
     override fun transform(bitmapPool: BitmapPool, bitmap: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         return BitmapUtil.toGrayscale(bitmap)
     }

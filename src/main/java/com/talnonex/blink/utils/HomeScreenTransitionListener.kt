@@ -22,9 +22,9 @@ class HomeScreenTransitionListener(
                 neighborSmallView!!.visibility = View.VISIBLE
             }
 
-            // Detaches after the first ended transition of any view, so it runs at most once while
+            // Detaches after the neighbor's own transition has ended, so it runs at most once while
             // attached.
-            if (linearLayout != null && linearLayout!!.layoutTransition != null) {
+            if (view === neighborView && linearLayout != null && linearLayout!!.layoutTransition != null) {
                 linearLayout!!.layoutTransition.removeTransitionListener(this)
             }
         }

@@ -76,6 +76,10 @@ class InstructionView @JvmOverloads constructor(
 
         val rootLayout = binding.rootLayoutInstuctionView
         constraintSet.clone(rootLayout)
+        binding.leftArrow.visibility = GONE
+        binding.rightArrow.visibility = GONE
+        binding.topArrow.visibility = GONE
+        binding.bottomArrow.visibility = GONE
         when (arrowDirection) {
             ArrowDirection.LEFT_CENTER -> {
                 binding.leftArrow.visibility = VISIBLE

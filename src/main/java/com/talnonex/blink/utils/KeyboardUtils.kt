@@ -11,7 +11,7 @@ object KeyboardUtils {
     @JvmStatic
     fun hideKeyboard(activity: Activity?) {
         activity ?: return
-        val view = activity.currentFocus ?: View(activity)
+        val view = activity.currentFocus ?: activity.window.decorView
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }

@@ -297,6 +297,14 @@ class LiveViewWidget @JvmOverloads constructor(
         // Try to unregister audio device callback
         (activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.let {
             it.unregisterAudioDeviceCallback(audioDeviceCallback)
+            if (currentAudioDeviceInfo != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    it.clearCommunicationDevice()
+                } else if (currentAudioDeviceInfo?.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
+                    it.stopBluetoothSco()
+                    it.isBluetoothScoOn = false
+                }
+            }
         }
         currentAudioDeviceInfo = null
 

@@ -471,7 +471,14 @@ public class LoginManager {
             return;
         }
         setAppState(AppState.GETTING_AUTH_TOKEN);
-        String deviceToken = notificationTokenRepository.getTokenBlocking().toBlocking().value();
+        String deviceToken;
+        try {
+            deviceToken = notificationTokenRepository.getTokenBlocking().toBlocking().value();
+        } catch (RuntimeException e) {
+            Timber.e(e, "Failed to get device token");
+            onUnsuccessfulLoginRequest(e);
+            return;
+        }
         LoginPostBody loginPostBody = new LoginPostBody(
                 getUserName(), getPassword(), deviceToken,
                 getDeviceUniqueIdUseCase.getBlocking(),
@@ -520,9 +527,11 @@ public class LoginManager {
     }
 
     private void addSubscription(Subscription subscription) {
-        // A new container is created when none exists yet or when the new subscription has already
-        // finished, for example because it completed synchronously.
-        if (compositeSubscription == null || subscription.isUnsubscribed()) {
+        // A new container is created when none exists yet, when the current one has been
+        // unsubscribed, or when the new subscription has already finished, for example because it
+        // completed synchronously.
+        if (compositeSubscription == null || compositeSubscription.isUnsubscribed()
+                || subscription.isUnsubscribed()) {
             compositeSubscription = new CompositeSubscription();
         }
         compositeSubscription.add(subscription);

@@ -26,7 +26,12 @@ public class NetworkInfo {
     @Override
     public boolean equals(Object other) {
         // Equality depends on id alone.
-        return ((NetworkInfo) other).id == id;
+        return other instanceof NetworkInfo && ((NetworkInfo) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
     }
 
     @Override

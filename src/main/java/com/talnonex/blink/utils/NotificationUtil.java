@@ -241,7 +241,7 @@ public class NotificationUtil {
                     .putExtra(VIDEO_ID, videoId)
                     .putExtra(CAMERA_ID, networkId);
 
-            PendingIntent deletePendingIntent = PendingIntent.getService(context, cameraId,
+            PendingIntent deletePendingIntent = PendingIntent.getService(context, (int) videoId,
                     deleteIntent, PendingIntent.FLAG_ONE_SHOT);
             NotificationCompat.Action notificationAction = new NotificationCompat.Action(0, context.getResources().getString(R.string.delete_clips), deletePendingIntent);
 
@@ -296,12 +296,12 @@ public class NotificationUtil {
                     (int) System.currentTimeMillis(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             notificationManager.notify(networkId,
-                    buildMotionClipSummary(context, bundle.getString(KEY_CAMERA_NAME), String.valueOf(networkId), channelId, pendingIntent2));
+                    buildMotionClipSummary(context, cameraName, String.valueOf(networkId), channelId, pendingIntent2));
         } else {
             // Below Android 7.0 the notification uses the network ID
             notificationManager.notify(networkId, notification);
         }
-        addNotification(context, cameraId, networkId);
+        addNotification(context, networkId, (int) (videoId % 1000000));
     }
 
     /**
@@ -310,8 +310,7 @@ public class NotificationUtil {
      */
     private Bitmap getBitmap(String imageUrl, OkHttpClient okHttpClient) {
         Bitmap bitmap = null;
-        try {
-            Response photoResponse = okHttpClient.newCall(new Request.Builder().url(imageUrl).build()).execute();
+        try (Response photoResponse = okHttpClient.newCall(new Request.Builder().url(imageUrl).build()).execute()) {
             if (photoResponse.isSuccessful()) {
                 bitmap = BitmapFactory.decodeStream(photoResponse.body().byteStream());
             }
@@ -577,6 +576,6 @@ public class NotificationUtil {
     }
 
     public void addNotification(Context context, int networkId, int videoId) {
-        BlinkRepository.motionNotification().insert(new MotionNotification(networkId, videoId));
+        BlinkRepository.motionNotification().insert(new MotionNotification(videoId, networkId));
     }
 }

@@ -33,7 +33,7 @@ fun RecyclerView.disableImageLoadingWhileFastScrolling() {
             // event measures against timestamp 0, so its speed comes out near zero.
             if (timeDelta < RecyclerViewUtil.MINIMUM_TIME_DELTA) return
             // For example, 900 px over 120 ms gives 7.5 px/ms.
-            val scrollSpeed = pixelDy / timeDelta.toDouble()
+            val scrollSpeed = Math.abs(pixelDy) / timeDelta.toDouble()
             if (scrollSpeed > pausePixels && !isImageLoadingDisabled) {
                 // Glide is called only while the Activity is active, but the flag still changes so
                 // the pause and resume branches stay in step.
@@ -63,7 +63,7 @@ fun RecyclerView.disableImageLoadingWhileFastScrolling() {
                         val lastVisibleItemPosition = findLastVisibleItemPosition()
                         adapter?.notifyItemRangeChanged(
                             firstVisibleItemPosition,
-                            lastVisibleItemPosition - firstVisibleItemPosition
+                            lastVisibleItemPosition - firstVisibleItemPosition + 1
                         )
                     }
                     Timber.d("Resuming thumbnail requests because scrolling has stopped.")

@@ -68,8 +68,8 @@ public class SirenWidget extends Hilt_SirenWidget {
 
     private CompositeSubscription compositeSubscription;
     /**
-     * Stops startPolling from starting a second poll. It is cleared on error and in unsubscribe(),
-     * not when the poll completes normally.
+     * Stops startPolling from starting a second poll. It is cleared on error, when the poll
+     * completes and in unsubscribe().
      */
     public boolean polling = false;
     /**
@@ -249,8 +249,8 @@ public class SirenWidget extends Hilt_SirenWidget {
     }
 
     /**
-     * Moves to ACTIVATING before the request, so repeated taps are dropped. The response and
-     * errors change nothing, so the state leaves ACTIVATING only when polling reports SOUNDING.
+     * Moves to ACTIVATING before the request, so repeated taps are dropped. The response changes
+     * nothing; an error returns to NOT_SOUNDING, else ACTIVATING ends when polling reports SOUNDING.
      */
     private void activateSirens() {
         if (state == SIREN_STATE.ACTIVATING || state == SIREN_STATE.SOUNDING) {
@@ -264,6 +264,8 @@ public class SirenWidget extends Hilt_SirenWidget {
                 .subscribe(new LoggingSubscriber<BlinkData>(TAG) {
                     @Override
                     public void onError(Throwable e) {
+                        state = null;
+                        changeSirenState(SIREN_STATE.NOT_SOUNDING);
                         super.onError(e);
                     }
 
@@ -275,7 +277,8 @@ public class SirenWidget extends Hilt_SirenWidget {
     }
 
     /**
-     * Same as activation: DEACTIVATING is left only when polling reports NOT_SOUNDING.
+     * Same as activation: DEACTIVATING is left when polling reports NOT_SOUNDING or the request
+     * fails.
      */
     private void deactivateSirens() {
         if (state == SIREN_STATE.DEACTIVATING || state == SIREN_STATE.NOT_SOUNDING) {
@@ -289,6 +292,8 @@ public class SirenWidget extends Hilt_SirenWidget {
                 .subscribe(new LoggingSubscriber<BlinkData>(TAG) {
                     @Override
                     public void onError(Throwable e) {
+                        state = null;
+                        changeSirenState(SIREN_STATE.SOUNDING);
                         super.onError(e);
                     }
 
@@ -338,6 +343,12 @@ public class SirenWidget extends Hilt_SirenWidget {
                                 }
                             }
                         }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        polling = false;
+                        super.onCompleted();
                     }
 
                     @Override

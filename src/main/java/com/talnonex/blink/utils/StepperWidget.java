@@ -9,7 +9,10 @@ import android.widget.TextView;
 import com.talnonex.blink.R;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Allow user to increment and decrement a whole number value with buttons
@@ -58,14 +61,14 @@ public class StepperWidget extends LinearLayout {
             // A click changes value only while it is strictly below max. At max the press is
             // ignored and the text stays as is.
             if (value < max) {
-                value = value + diff;
+                value = Math.min(value + diff, max);
                 updateValueTextField(value);
             }
         });
 
         decrement.setOnClickListener(view -> {
             if (value > min) {
-                value = value - diff;
+                value = Math.max(value - diff, min);
                 updateValueTextField(value);
             }
         });
@@ -136,6 +139,8 @@ public class StepperWidget extends LinearLayout {
     }
 
 
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
     interface StepperWidgetEntryPoint {
         SharedPrefsWrapper getSharedPrefsWrapper();
     }

@@ -237,7 +237,7 @@ class SyncManager @Inject constructor(
             if (result.isSuccess) {
                 val response = result.getOrThrow() ?: return@launch
                 // Only store the sync time after a successful call
-                keyValuePairRepository.putLong(HOME_SCREEN_SYNC, Instant.EPOCH.epochSecond)
+                keyValuePairRepository.putLong(HOME_SCREEN_SYNC, Instant.now().epochSecond)
                 response.videoStats?.apply {
                     sharedPrefsWrapper.setVideoStoragePercentage(storage.roundToInt())
                     sharedPrefsWrapper.setPrefAutoDeleteDays(auto_delete_days)

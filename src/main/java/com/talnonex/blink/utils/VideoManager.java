@@ -73,7 +73,11 @@ public class VideoManager {
                     .build();
 
             Response response = okHttpClient.newCall(request).execute();
-            return response.isSuccessful();
+            try {
+                return response.isSuccessful();
+            } finally {
+                response.body().close();
+            }
         } catch (Exception e) {
             return false;
         }
@@ -93,16 +97,23 @@ public class VideoManager {
         Response response = okHttpClient.newCall(request).execute();
 
         File file = null;
-        if (response.isSuccessful()) {
-            file = new File(CacheUtil.getCacheDir(BlinkApp.getApp(), "share", true), "clip.mp4");
-            BufferedSink sink = Okio.buffer(Okio.sink(file));
-            BufferedSource source = response.body().source();
-            sink.writeAll(source);
-            sink.flush();
-            sink.close();
-            source.close();
-        } else {
-            Timber.tag(TAG).e("Could not download video -> %s", response.message());
+        try {
+            if (response.isSuccessful()) {
+                file = new File(CacheUtil.getCacheDir(BlinkApp.getApp(), "share", true), "clip.mp4");
+                BufferedSink sink = Okio.buffer(Okio.sink(file));
+                BufferedSource source = response.body().source();
+                try {
+                    sink.writeAll(source);
+                    sink.flush();
+                } finally {
+                    sink.close();
+                    source.close();
+                }
+            } else {
+                Timber.tag(TAG).e("Could not download video -> %s", response.message());
+            }
+        } finally {
+            response.body().close();
         }
 
         return file;

@@ -49,6 +49,7 @@ class ChimeListAdaptor : RecyclerView.Adapter<ChimeListAdaptor.ViewHolder>() {
         holder.chimeName.setText(chimeList!![position].name)
         // The name starts read-only. Only the edit button makes it editable.
         holder.chimeName.isEnabled = false
+        holder.chimeVolumeView.visibility = View.GONE
 
         holder.deleteChime.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -99,8 +100,10 @@ class ChimeListAdaptor : RecyclerView.Adapter<ChimeListAdaptor.ViewHolder>() {
                                 if (event == null || !event.isShiftPressed) {
                                     // the user is done typing
 
+                                    val newName = holder.chimeName.text.toString()
+                                    val chime = chimeList!![position]
                                     val call = context!!.webService.updateChime(
-                                            BlinkWebService.ChimeUpdateBody(holder.chimeName.text.toString()),
+                                            BlinkWebService.ChimeUpdateBody(newName),
                                             BlinkApp.getApp().getTierSelector().selectTier(),
                                             BlinkApp.getApp().getAccountId()!!,
                                             BlinkApp.getApp().getLastNetworkId(),
@@ -110,6 +113,10 @@ class ChimeListAdaptor : RecyclerView.Adapter<ChimeListAdaptor.ViewHolder>() {
                                     call.subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : LoggingSubscriber<BlinkData>("DeviceListActivity") {
+                                                override fun onNext(data: BlinkData) {
+                                                    chime.name = newName
+                                                    super.onNext(data)
+                                                }
                                                 // Shows the error to the user first, then hands it
                                                 // on to the base subscriber.
                                                 override fun onError(e: Throwable?) {
@@ -174,6 +181,10 @@ class ChimeListAdaptor : RecyclerView.Adapter<ChimeListAdaptor.ViewHolder>() {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : LoggingSubscriber<BlinkData>("DeviceListActivity") {
+                    override fun onNext(data: BlinkData) {
+                        chimeList!!.find { it.id == id }?.volume = volume
+                        super.onNext(data)
+                    }
                     override fun onError(e: Throwable?) {
                         AlertDialog.Builder(context!!).setMessage(RetrofitError(e).message)
                                 .setPositiveButton(R.string.ok_button, null).create().show()

@@ -14,7 +14,7 @@ import com.talnonex.blink.activities.camera.DoorbellButtonSettingsActivity
 
 /**
  * Lists doorbell buttons. Both doorbellLists and context must be set before the RecyclerView
- * counts or binds items, since both are read with !!.
+ * binds items, since both are read with !!.
  */
 class DoorbellButtonDeviceListAdaptor : RecyclerView.Adapter<DoorbellButtonDeviceListAdaptor.ViewHolder>() {
     var doorbellLists: ArrayList<DoorbellButtonListObject>? = null
@@ -36,7 +36,7 @@ class DoorbellButtonDeviceListAdaptor : RecyclerView.Adapter<DoorbellButtonDevic
 
     override fun getItemCount(): Int {
 
-        return doorbellLists!!.size;
+        return doorbellLists?.size ?: 0;
     }
 
     private fun startCameraSettings(camerId: Long) {

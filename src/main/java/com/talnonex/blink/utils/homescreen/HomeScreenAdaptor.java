@@ -232,7 +232,7 @@ public class HomeScreenAdaptor extends RecyclerView.Adapter<HomeScreenAdaptor.It
                 });
             }
         };
-        ss.setSpan(clickableSpan, 0, cameraName.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan, 0, cameraName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         itemHolder.binding.topView.statusLabel.setText(ss);
         itemHolder.binding.topView.statusLabel.setHighlightColor(ContextCompat.getColor(context, R.color.transparent));
@@ -339,6 +339,7 @@ public class HomeScreenAdaptor extends RecyclerView.Adapter<HomeScreenAdaptor.It
             });
         } else {
             itemHolder.binding.cameraOfflineView.setVisibility(View.INVISIBLE);
+            itemHolder.binding.topView.statusBar1.setOnClickListener(null);
         }
 
         itemHolder.binding.topView.settingsIcon.setOnClickListener(view -> {
@@ -484,7 +485,9 @@ public class HomeScreenAdaptor extends RecyclerView.Adapter<HomeScreenAdaptor.It
                                 .subscribe(new LoggingSubscriber<Command>(TAG, true, context) {
                                     @Override
                                     public void onNext(Command command) {
-                                        itemHolder.binding.progressLayout.showProgressIndicator();
+                                        if (itemHolder.cameraId == cameraId) {
+                                            itemHolder.binding.progressLayout.showProgressIndicator();
+                                        }
 
                                         CommandPolling commandPolling = new CommandPolling(command.getId(), CommandPollingType.Thumbnail, 2, CAMERA_COMMAND_POLLING);
                                         commandPolling.startCommandPolling();

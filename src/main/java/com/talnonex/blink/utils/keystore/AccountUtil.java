@@ -70,7 +70,7 @@ public class AccountUtil {
             try {
                 // Null if there is no account or decryption fails.
                 return keystoreManager.decryptText(accountManager.getPassword(blinkAccount));
-            } catch (BlinkKeystoreManagerException e){
+            } catch (Exception e){
                 e.printStackTrace();
             }
         }

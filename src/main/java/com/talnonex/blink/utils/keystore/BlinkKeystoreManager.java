@@ -145,7 +145,7 @@ public class BlinkKeystoreManager {
             return null;
         } else {
             if (usesAlternativeEncryption()) {
-                return decryptTextSymmetric(ALIAS, cipherText);
+                return decryptTextSymmetric(ALIAS_USES_SYMMETRIC_ENCRYPTION, cipherText);
             } else {
                 return decryptTextAsymmetric(ALIAS, cipherText);
             }

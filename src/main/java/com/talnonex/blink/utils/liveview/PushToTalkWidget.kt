@@ -28,13 +28,13 @@ class PushToTalkWidget @JvmOverloads constructor(
     private var pushToTalkStartTime = 0L
 
     init {
-        // Only ACTION_DOWN and ACTION_UP change the talk state, but every event is handled.
+        // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change the talk state, but every event is handled.
         binding.pushToTalkButton.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     enableTalk()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disableTalk()
                 }
             }

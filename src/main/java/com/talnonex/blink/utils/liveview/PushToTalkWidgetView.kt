@@ -33,7 +33,7 @@ class PushToTalkWidgetView @JvmOverloads constructor(
 
     init {
         binding = PushToTalkLayoutBinding.bind(findViewById(R.id.push_to_talk_widget_root_layout))
-        // Only DOWN and UP change state; other actions are consumed without any effect.
+        // Only DOWN, UP and CANCEL change state; other actions are consumed without any effect.
         binding.pushToTalkButton.setOnTouchListener { _, event ->
 
             when (event?.action) {
@@ -41,7 +41,7 @@ class PushToTalkWidgetView @JvmOverloads constructor(
                     enableTalk()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     disableTalk()
                 }
             }

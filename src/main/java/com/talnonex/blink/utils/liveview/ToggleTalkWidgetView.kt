@@ -114,6 +114,7 @@ class ToggleTalkWidgetView @JvmOverloads constructor(
             // Timer tasks run on the timer's own thread, but the label must be changed on the main
             // thread.
             Handler(Looper.getMainLooper()).post {
+                if (currentTalkStartedAtEpochMs == DEFAULT_2WT_STARTED_TIME) return@post
                 // E.g. a start at 10,000 ms and a run at 75,000 ms give 65,000 ms, which is 65 s,
                 // shown as "01:05".
                 val msDiff: Long = (scheduledExecutionTime() - currentTalkStartedAtEpochMs)

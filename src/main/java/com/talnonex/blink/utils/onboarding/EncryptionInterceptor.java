@@ -80,6 +80,7 @@ public class EncryptionInterceptor implements Interceptor {
 
             } catch (Exception e) {
                 Timber.e(e);
+                throw new IOException("Request encryption failed", e);
             }
             // A null media type sends the body without a Content-Type. Content-Length is rewritten
             // because encryption changes the size.

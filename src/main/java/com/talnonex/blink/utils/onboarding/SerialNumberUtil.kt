@@ -3,8 +3,8 @@ package com.talnonex.blink.utils.onboarding
 object SerialNumberUtil {
 
     fun parseSerialNumberFromBarcode(rawValue: String?): String? {
-        // Keeps the first 11 characters; a non-null value shorter than 11 throws.
-        return rawValue?.substring(0, 11)
+        // Keeps the first 11 characters; a value shorter than 11 yields null.
+        return rawValue?.takeIf { it.length >= 11 }?.substring(0, 11)
     }
 
     fun getDeviceType(deviceSerial: String?): DeviceType {

@@ -26,6 +26,8 @@ public class ViewVisibilityData {
 
     private final HashMap<String, ArrayList<HashMap<String, String>>> viewVisibilityHashMap = new HashMap<>();
 
+    private transient boolean loadedFromPreferences = false;
+
     private ViewVisibilityData()
     {
     }
@@ -41,8 +43,8 @@ public class ViewVisibilityData {
         Gson gson = new Gson();
         String json = prefs.getString(PREF_VIEW_VISIBILITY, null);
 
-        // Gson builds a separate instance, and the in-memory map is never filled from it, so the
-        // next add overwrites storage with the in-memory entries only. Null if nothing is stored.
+        // Gson builds a separate instance; the first add copies its entries into the in-memory
+        // map before storing. Null if nothing is stored.
         ViewVisibilityData viewVisibilityData = gson.fromJson(json, ViewVisibilityData.class);
         return (viewVisibilityData != null) ?  viewVisibilityData.getViewVisibilityHashMap() : null;
     }
@@ -51,6 +53,14 @@ public class ViewVisibilityData {
 
         if(screenName == null || viewName == null){
             return;
+        }
+
+        if (!loadedFromPreferences) {
+            loadedFromPreferences = true;
+            HashMap<String, ArrayList<HashMap<String, String>>> stored = getViewVisibilityHashMapFromSharedPreferences(context);
+            if (stored != null) {
+                viewVisibilityHashMap.putAll(stored);
+            }
         }
 
         HashMap<String, String> map = new HashMap<>();

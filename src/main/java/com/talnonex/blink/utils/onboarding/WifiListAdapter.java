@@ -36,7 +36,16 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.ViewHo
     }
 
     public void remove(String item) {
-        int position = mDataset.indexOf(item);
+        int position = -1;
+        for (int i = 0; i < mDataset.size(); i++) {
+            if (item.equals(mDataset.get(i).getSsid())) {
+                position = i;
+                break;
+            }
+        }
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }

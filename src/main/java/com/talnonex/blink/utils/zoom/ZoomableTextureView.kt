@@ -197,6 +197,7 @@ class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs: Att
                 }
 
                 MotionEvent.ACTION_UP,
+                MotionEvent.ACTION_CANCEL,
                 MotionEvent.ACTION_POINTER_UP -> {
                     // Release is reported only when the long-press callback fired first.
                     if (isLongPressed) {
@@ -213,11 +214,9 @@ class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs: Att
                     if (this@ZoomableTextureView.currentScale > BASE_SIXTEEN_BY_NINE_SCALE && isLongPressed.not()) {
                         this@ZoomableTextureView.updatePan(motionEvent.x, motionEvent.y)
                     }
-                    view.performClick()
                 }
 
                 else -> {
-                    view.performClick()
                 }
             }
 
@@ -237,7 +236,7 @@ class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         private inner class TapListener : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 // A single tap is passed on as a click on the parent view.
                 val parent = this@ZoomableTextureView.parent
                 (parent as? View)?.performClick()

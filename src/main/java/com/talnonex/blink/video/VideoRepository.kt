@@ -62,13 +62,13 @@ class VideoRepository @Inject constructor(
                 // The error body is read as JSON in the shape of HttpException, and its message
                 // becomes the failure message.
                 val errorMessage = gson.fromJson(
-                    apiResponse.errorBody()?.source()?.readString(Charset.defaultCharset()),
+                    apiResponse.errorBody()?.source()?.use { it.readString(Charset.defaultCharset()) },
                     HttpException::class.java
                 ).message()
                 Timber.tag("VideoRepository").e("Could not download video -> $errorMessage")
                 return Result.failure(Throwable(errorMessage))
             } else {
-                val video = (if (apiResponse.isSuccessful) apiResponse else null)?.body()?.source()?.let {
+                val video = (if (apiResponse.isSuccessful) apiResponse else null)?.body()?.source()?.use {
                     val fileName = when {
                         // This takes the path segment after "media/", so "x/media/123/y" gives
                         // "123". If the marker is absent, the first segment of the address is
@@ -94,9 +94,17 @@ class VideoRepository @Inject constructor(
         // An existing cached file with this name is returned unchanged and never overwritten.
         if (!outputFile.exists()) {
             val bufferedSink = outputFile.sink(false).buffer()
-            bufferedSink.writeAll(source)
-            bufferedSink.flush()
-            bufferedSink.close()
+            try {
+                try {
+                    bufferedSink.writeAll(source)
+                    bufferedSink.flush()
+                } finally {
+                    bufferedSink.close()
+                }
+            } catch (e: Exception) {
+                outputFile.delete()
+                throw e
+            }
         }
         return outputFile
     }
@@ -154,8 +162,11 @@ class VideoRepository @Inject constructor(
             // same directory.
             val clipPath = "${videoPaths.firstOrNull()?.let { File(it).parentFile } ?: ""}/${System.currentTimeMillis()}_clip.mp4"
             val channel = RandomAccessFile(String.format(clipPath), "rw").channel
-            container.writeContainer(channel)
-            channel.close()
+            try {
+                container.writeContainer(channel)
+            } finally {
+                channel.close()
+            }
 
             Result.success(clipPath)
         } catch (e: Exception) {

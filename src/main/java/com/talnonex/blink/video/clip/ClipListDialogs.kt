@@ -382,6 +382,12 @@ fun ClipListFragment.makeMomentsTooltip(
             com.quarolor.android.safe.feedback.tooltip.Button.Builder()
                 .text(TooltipBuilder.ButtonText.GOT_IT)
                 .setOnClickListener {
+                    eventTracker.invoke(TrackingEvent.ButtonPress(ClipListButton.MOMENT_TOOLTIP_CLOSE.toString()))
+                    eventTracker.invoke(
+                        ItemClickEvent(
+                            ClipListButton.MOMENT_TOOLTIP_CLOSE.toString()
+                        )
+                    )
                     // The safe call is needed only because the var is declared nullable; it is set
                     // before any click can happen.
                     tooltip?.dismiss()
@@ -389,14 +395,6 @@ fun ClipListFragment.makeMomentsTooltip(
                     // Order is dismiss first, then the caller's action, then the fragment's
                     // popup-dismissed hook.
                     onClipListPopupDismissed()
-                }
-                .apply {
-                    eventTracker.invoke(TrackingEvent.ButtonPress(ClipListButton.MOMENT_TOOLTIP_CLOSE.toString()))
-                    eventTracker.invoke(
-                        ItemClickEvent(
-                            ClipListButton.MOMENT_TOOLTIP_CLOSE.toString()
-                        )
-                    )
                 }
                 .build()
         )

@@ -165,7 +165,7 @@ class ClipListFragment :
 
         // Registered with enabled set to false, so this callback intercepts back only while its
         // isEnabled flag is true. It is removed with the view lifecycle.
-        activity?.onBackPressedDispatcher?.addCallback(
+        val backCallback = activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             false
         ) {
@@ -592,6 +592,7 @@ class ClipListFragment :
 
         viewModel.isEditMode.observe(viewLifecycleOwner) { isEdit ->
             setupEditMode(isEdit)
+            backCallback?.isEnabled = isEdit
         }
 
         viewModel.isEditModeVisible.observe(viewLifecycleOwner) { isVisible ->
@@ -710,6 +711,12 @@ class ClipListFragment :
         // The seek bar listener is detached before the view goes, so no further progress callbacks
         // reach the player.
         clipPlayerBinding.durationBar.setOnSeekBarChangeListener(null)
+        progressUpdateTimer?.cancel()
+        progressUpdateTimer = null
+        clipPlayerBinding.exoPlayer.player = null
+        player?.removeListener(viewModel.playerListener)
+        player?.release()
+        player = null
         viewModel.setClipListSeen()
         super.onDestroyView()
     }
@@ -901,7 +908,7 @@ class ClipListFragment :
                                 // secondaryProgress to 3000, then total becomes 8000 ≥ 4000, so
                                 // secondaryProgress = 4000 and progress = 3000 + (4000 - 3000) =
                                 // 4000. A position of 0 or an empty list leaves the bar untouched.
-                                for (i in clipLengths) {
+                                for (idx in clipLengths.indices) {
                                     if (total >= position) {
                                         secondaryProgress = position.toInt()
                                         progress = prevNotch + (position - prevNotch).toInt()
@@ -910,7 +917,7 @@ class ClipListFragment :
                                         secondaryProgress = total
                                     }
                                     prevNotch = total
-                                    total += clipLengths[(clipLengths.indexOf(i) + 1) % clipLengths.size].toInt()
+                                    total += clipLengths[(idx + 1) % clipLengths.size].toInt()
                                 }
                             }
                         }
@@ -1382,7 +1389,7 @@ class ClipListFragment :
                     // After the delete is declined, the visible rows are rebound.
                     binding.clipList.adapter?.notifyItemRangeChanged(
                         it.findFirstVisibleItemPosition(),
-                        it.findLastVisibleItemPosition()
+                        it.findLastVisibleItemPosition() - it.findFirstVisibleItemPosition() + 1
                     )
                 }
             }

@@ -430,6 +430,11 @@ class ClipListViewModel @Inject constructor(
             lastReportedPosition = player.currentPosition
             lastReportedAt = SystemClock.elapsedRealtime()
             currentMediaItemIndex = player.currentMediaItemIndex
+            if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION) &&
+                isPlayingMoment() && !_momentDetailsItems.value.isNullOrEmpty()
+            ) {
+                _momentDetailsMediaIndex.value = currentMediaItemIndex
+            }
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -1034,7 +1039,7 @@ class ClipListViewModel @Inject constructor(
      */
     fun resetFilters() {
         val snapshot = filterSnapshot ?: appliedFilters
-        snapshot.tags.forEach { (tag, selected) -> tagFilters[tag]?.value = selected }
+        ClipTag.entries.forEach { tag -> tagFilters[tag]?.value = snapshot.tags[tag] == true }
         _clipListFilterUiState.update {
             it.copy(
                 eventTypeFilters = ClipTag.entries.associateWith { tag -> snapshot.tags[tag] == true },

@@ -196,16 +196,23 @@ object ClipUiUtils {
     // region player
 
     fun makeZoomableTextureViewListener(player: ExoPlayer?) = object : TextureView.SurfaceTextureListener {
+        private var videoSurface: Surface? = null
+
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             // A new Surface wraps the texture each time it becomes available, for example after
             // the player moved into or out of fullscreen.
-            player?.setVideoSurface(Surface(surface))
+            val previous = videoSurface
+            videoSurface = Surface(surface)
+            player?.setVideoSurface(videoSurface)
+            previous?.release()
         }
 
         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             player?.setVideoSurface(null)
+            videoSurface?.release()
+            videoSurface = null
             return false
         }
 

@@ -72,7 +72,7 @@ class LiveViewV2Fragment :
 
                 // We may need to stop the mic
                 activity?.let {
-                    (it as LiveViewActivity).abandonAudioFocus()
+                    (it as? LiveViewActivity)?.abandonAudioFocus()
                 }
             }
 

@@ -674,7 +674,10 @@ class LiveViewV2LandscapeHoverPanel :
                 RosieButtonPressState.RIGHT -> R.string.reached_right_limit to R.string.move_rosie_to_right_limit
                 RosieButtonPressState.UP -> R.string.reached_up_limit to R.string.move_rosie_to_up_limit
                 RosieButtonPressState.DOWN -> R.string.reached_down_limit to R.string.move_rosie_to_down_limit
-                else -> return@observe
+                else -> {
+                    if (it == RosieButtonPressState.NONE) view.snackbar?.dismiss()
+                    return@observe
+                }
             }
             if (it != RosieButtonPressState.NONE) {
                 Snackbar
@@ -781,8 +784,8 @@ class LiveViewV2LandscapeHoverPanel :
 
 
         // setRoundedSidesForControlButtonBackground needs the measured height, so it waits for the
-        // first layout pass when there is none yet. With no rotation argument the panel starts in
-        // the portrait state, hidden until a landscape rotation is observed.
+        // first layout pass when there is none yet. The panel starts in the state of the last
+        // observed rotation, and in the portrait state when none has been observed yet.
         if (!view.isLaidOut || view.isLayoutRequested) {
             view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -791,12 +794,12 @@ class LiveViewV2LandscapeHoverPanel :
                     v.removeOnLayoutChangeListener(this)
 
                     setRoundedSidesForControlButtonBackground()
-                    changeVisibilityForOrientation()
+                    changeVisibilityForOrientation(liveViewViewModel.currentRotation.value)
                 }
             })
         } else {
             setRoundedSidesForControlButtonBackground()
-            changeVisibilityForOrientation()
+            changeVisibilityForOrientation(liveViewViewModel.currentRotation.value)
         }
     }
 
@@ -889,10 +892,10 @@ class LiveViewV2LandscapeHoverPanel :
             backgroundShape.setColor(ContextCompat.getColor(context, R.color.live_view_landscape_controls_background_grey))
         }
 
-        // The storm background reuses this drawable, so its radius comes from
+        // The storm background uses a copy of this drawable, so its radius comes from
         // sessionControlsBackground's height and not its own.
         binding.sessionControlsBackground.background = backgroundShape
-        binding.stormControlsBackground.background = backgroundShape
+        binding.stormControlsBackground.background = backgroundShape.constantState?.newDrawable()?.mutate()
     }
 
     /**
@@ -1132,9 +1135,9 @@ class LiveViewV2LandscapeHoverPanel :
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.settings) { _, _ ->
                 val currentFragment = this
-                // Navigation runs only while the nav controller's current destination has this
-                // fragment's class. The directions used below are only valid from there.
-                val currentFragmentClassName = currentFragment.javaClass.name
+                // Navigation runs only while the nav controller's current destination has the
+                // hosting live-view fragment's class. The directions used below are only valid from there.
+                val currentFragmentClassName = LiveViewV2Fragment::class.java.name
                 val currentDestinationLabel = findNavController().currentDestination.let {
                     when(it) {
                         is DialogFragmentNavigator.Destination -> it.className

@@ -96,6 +96,9 @@ class LiveViewV2LandscapeHoverPanelFragment : Hilt_LiveViewV2LandscapeHoverPanel
                         }
 
                         SaveDiscardDisplayState.SUBSCRIPTION_REQUIRED,
+                        SaveDiscardDisplayState.SUBSCRIPTION_REQUIRED_NO_UPSELL,
+                        SaveDiscardDisplayState.SUBSCRIPTION_REQUIRED_UPSELL_AMAZON,
+                        SaveDiscardDisplayState.SUBSCRIPTION_REQUIRED_UPSELL_BLINK,
                         SaveDiscardDisplayState.EXTENDED_LV,
                         -> {
                             liveViewViewModel.trackLiveViewSaveDisabled()
@@ -996,8 +999,8 @@ class LiveViewV2LandscapeHoverPanelFragment : Hilt_LiveViewV2LandscapeHoverPanel
             .setMessage(R.string.storm_camera_offline_description)
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.settings) { _, _ ->
-                val fragmentName = this::class.java.name
-                // Navigation happens only while this fragment is still the current destination.
+                val fragmentName = LiveViewV2Fragment::class.java.name
+                // Navigation happens only while the hosting live view is still the current destination.
                 // This keeps a stale dialog from navigating after the graph has moved on.
                 with(findNavController()) {
                     val topDestinationClassName = (currentDestination as? FragmentNavigator.Destination)?.className

@@ -82,7 +82,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.map
 import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
@@ -411,20 +411,9 @@ class LiveViewV2ViewModel @Inject constructor(
     val sirenOn: LiveData<Boolean> = _sirenOn
 
     private val microphoneEnabledStateFlow by lazy {
-        // combineTransform emits nothing until both sources have produced a value.
-        // microphoneEnabled starts at false, but sirenOn has no initial value, so
-        // microphoneEnabledState stays empty until sirenOn is first set. An active siren outranks
-        // the microphone switch.
-        microphoneEnabled.asFlow().combineTransform(sirenOn.asFlow()) { microphoenEnabled, sirenOn ->
-            emit(
-                when {
-                    sirenOn -> MicrophoneEnabledState.DISABLED_SIREN
-                    microphoenEnabled -> MicrophoneEnabledState.ENABLED
-                    !microphoenEnabled -> MicrophoneEnabledState.DISABLED_AUDIO_IN_USE
-                    else -> MicrophoneEnabledState.DISABLED_SETTINGS
-                },
-            )
-        }
+        // Built by makeMicrophoneEnabledStateFlow. An active siren outranks audio availability,
+        // which outranks hardware readiness.
+        makeMicrophoneEnabledStateFlow()
     }
     /**
      * Built at construction from a lazy flow, so the combine chain exists as soon as the view
@@ -496,7 +485,7 @@ class LiveViewV2ViewModel @Inject constructor(
     private var lastSentRosieTiltAngle = 0
     private var lastRequestedRosiePanAngle = 0
     private var lastRequestedRosieTiltAngle = 0
-    private var rosieLongCommandInFlight: RosieLongCommand? = null
+    private var rosieLongCommandInFlight: RosieLongCommand? = RosieLongCommand.NONE
     private var rosieButtonActionState: Int = 0
     private var rosieSetHomeDurationTimer: CountDownTimer? = null
     private var rosieSetHomeWaitingforCommand: Boolean = false
@@ -813,7 +802,7 @@ class LiveViewV2ViewModel @Inject constructor(
      */
     private suspend fun processLiveViewIntentSuspend(createdAt: String?) {
         when (_liveviewRestartRequested.value) {
-            LiveViewRestartReason.NONE -> getLiveViewIntentType()
+            LiveViewRestartReason.NONE, null -> getLiveViewIntentType()
             LiveViewRestartReason.RESTART_IN_ELV -> IntentType.EXTENDED_LIVEVIEW
             else -> IntentType.LIVEVIEW
         }.also {
@@ -878,7 +867,7 @@ class LiveViewV2ViewModel @Inject constructor(
                     )
 
                     // Outside a multi-client session the caller always counts as the first joiner.
-                    isFirstJoiner = if (isMultiClientLiveViewSession.value == true) {
+                    isFirstJoiner = if (liveViewResponse.isMultiClientLiveViewSession == true) {
                         liveViewResponse.isFirstJoiner
                     } else {
                         true
@@ -1280,11 +1269,8 @@ class LiveViewV2ViewModel @Inject constructor(
     private fun makeMicrophoneEnabledStateFlow(): Flow<MicrophoneEnabledState> {
         val audioAvailableFlow = liveviewAudioAvailable.distinctUntilChanged().asFlow()
         // Until the siren state is known, treat the siren as off
-        val sirenFlow = if (sirenOn.isInitialized) {
-            sirenOn.distinctUntilChanged().asFlow()
-        } else {
-            flowOf(false)
-        }
+        val sirenFlow = sirenOn.distinctUntilChanged().asFlow()
+            .onStart { if (!sirenOn.isInitialized) emit(false) }
         // combine emits only after both flows have a value. The siren has priority over audio
         // availability, and audio availability over hardware readiness.
         return sirenFlow.combine(audioAvailableFlow) { siren: Boolean, audioAvailable: Boolean ->

@@ -15,5 +15,5 @@ enum class LiveViewIngressSource(val tag: String, val esTag: String, val ringTag
 
 inline fun LiveViewIngressSource?.letTag(block: (LiveViewIngressSource) -> Any?): Any? {
     this?.tag
-    return block(this!!)
+    return if (this != null) block(this) else null
 }

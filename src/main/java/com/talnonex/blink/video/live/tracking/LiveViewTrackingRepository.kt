@@ -302,7 +302,7 @@ class LiveViewTrackingRepository @Inject constructor(
                 ended = walnutLog?.streamSource?.sessionDurationInMS?.let { timepoint -> absConnectingTime?.plus(timepoint) },
                 userAttended = absConnectingTime,
                 videoCodec = walnutLog?.playerVideoPipeline?.format,
-                audioCodec = walnutLog?.playerAudioOutputPipeline?.format?.reversed(),
+                audioCodec = walnutLog?.playerAudioOutputPipeline?.format,
                 framesReceived = walnutLog?.playerVideoPipeline?.arrivedCount,
                 framesDropped = walnutLog?.playerVideoPipeline?.droppedCount,
                 framesDecoded = walnutLog?.playerVideoPipeline?.decodedCount

@@ -66,7 +66,7 @@ sealed class TimestreamMetric(
         if (this === other) return true
         if (other !is TimestreamMetric) return false
 
-        val tagsMatched = tags.all { other.tags[it.key] == it.value }
+        val tagsMatched = tags == other.tags
         return tagsMatched && name == other.name &&
                 type == other.type &&
                 value == other.value

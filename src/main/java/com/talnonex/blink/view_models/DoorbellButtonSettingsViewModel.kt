@@ -105,12 +105,13 @@ class DoorbellButtonSettingsViewModel : BaseViewModel() {
         // Nothing changed from the loaded settings; a stored duration of zero counts as unchanged
         val doorbellButton = doorbellConfigResponse.value?.doorbell_button
         // The chime type check relies on the enum constant names matching the server strings.
-        // Finishing here does not stop the save request below from being sent.
+        // Finishing here returns before the save request below is sent.
         if (doorbellButton != null && doorbellButton.name == name &&
                 doorbellButton.wired_chime_type == currentChimeType.value.toString()
                 && (doorbellButton.wired_chime_duration == currentDoorbellDuration
                 || doorbellButton.wired_chime_duration == 0)) {
             finishActivity.value = true
+            return
         }
 
         body.name = name
@@ -185,7 +186,7 @@ class DoorbellButtonSettingsViewModel : BaseViewModel() {
     }
 
     private fun startCommandPollForSaveSettings(commandId: Long) {
-        CommandPolling(commandId)
+        val subscription = CommandPolling(commandId)
                 .startCommandPollingWithoutEventBus()
                 .subscribe(object : LoggingSubscriber<Commands>(tag) {
                     override fun onNext(commands: Commands) {
@@ -211,6 +212,7 @@ class DoorbellButtonSettingsViewModel : BaseViewModel() {
                         error.value = retrofitError
                     }
                 })
+        addSubscription(subscription)
     }
 
 

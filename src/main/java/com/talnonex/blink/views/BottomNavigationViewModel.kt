@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.talnonex.blink.common.breadcrumb.BreadcrumbRepository
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.video.MediaRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BottomNavigationViewModel @Inject constructor(
     breadcrumbRepository: BreadcrumbRepository,
     private val mediaRepository: MediaRepository,

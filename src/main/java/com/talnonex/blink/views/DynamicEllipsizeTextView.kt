@@ -126,15 +126,15 @@ class DynamicEllipsizeTextView @JvmOverloads constructor(
 
             // This is the index just past the last line that fits, including that line's break.
             val lastDisplayIndex = layout.getLineEnd(maxLines - 1)
-            val ellipsizedText = if (lastDisplayIndex >= ROOM_NEEDED_FOR_ELLIPSIS) {
-                fullText.subSequence(0, lastDisplayIndex - ROOM_NEEDED_FOR_ELLIPSIS).toString() +
-                    ELLIPSIS
+            val ellipsizedText: CharSequence = if (lastDisplayIndex >= ROOM_NEEDED_FOR_ELLIPSIS) {
+                SpannableStringBuilder(fullText.subSequence(0, lastDisplayIndex - ROOM_NEEDED_FOR_ELLIPSIS))
+                    .append(ELLIPSIS)
             } else {
-                fullText.toString()
+                fullText
             }
             text = ellipsizedText
 
-            onTextEllipsized?.invoke(true, ellipsizedText)
+            onTextEllipsized?.invoke(true, ellipsizedText.toString())
         }
 
         // The layout can be read only after a completed layout pass. Otherwise the work waits for

@@ -403,13 +403,14 @@ abstract class ClientInternalListener implements ChannelListener {
         synchronized (this) {
             Map<ChannelListener, Handler> channelListeners = channelListenerMap.get(sid);
             if (channelListeners != null) {
+                channelListeners = new HashMap<ChannelListener, Handler>(channelListeners);
                 channelListeners.put(listener, handler);
             } else {
                 channelListeners = new HashMap<ChannelListener, Handler>();
                 channelListeners.put(listener, handler);
             }
-            // Needed for a newly created inner map; for an existing one it stores the same
-            // reference again.
+            // Stores the new inner map; one already stored is never changed, so events iterate
+            // over a stable snapshot.
             channelListenerMap.put(sid, channelListeners);
         }
     }
@@ -422,6 +423,7 @@ abstract class ClientInternalListener implements ChannelListener {
         synchronized (this) {
             Map<ChannelListener, Handler> channelListeners = channelListenerMap.get(sid);
             if (channelListeners != null) {
+                channelListeners = new HashMap<ChannelListener, Handler>(channelListeners);
                 channelListeners.remove(listener);
                 channelListenerMap.put(sid,channelListeners);
             }
@@ -476,6 +478,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onChannelJoined(final Channel channel) {
+            final Handler handler = this.handler;
             // A null channel is dropped without logging.
             if (channel == null) return;
 
@@ -502,6 +505,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onChannelInvited(final Channel channel) {
+            final Handler handler = this.handler;
             if (channel == null) return;
 
             if (handler != null) {
@@ -524,6 +528,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onChannelAdded(final Channel channel) {
+            final Handler handler = this.handler;
             if (channel == null) return;
 
             if (handler != null) {
@@ -546,6 +551,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onChannelUpdated(final Channel channel, final Channel.UpdateReason updateReason) {
+            final Handler handler = this.handler;
             if (channel == null) return;
 
             if (handler != null) {
@@ -568,6 +574,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onChannelDeleted(final Channel channel) {
+            final Handler handler = this.handler;
             if (channel == null) return;
 
             if (handler != null) {
@@ -592,6 +599,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onUserUpdated(final User user, final User.UpdateReason updateReason) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -606,6 +614,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onUserSubscribed(final User user) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -620,6 +629,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onUserUnsubscribed(final User use) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -634,6 +644,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onError(final ErrorInfo errorInfo) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -648,6 +659,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onNotification(final String channelId, final String chatClientNotificationId) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -662,6 +674,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onNotificationSubscribed() {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -676,6 +689,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onNotificationFailed(final ErrorInfo errorInfo) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -693,6 +707,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onChannelSynchronizationChange(final Channel channel) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -710,6 +725,7 @@ abstract class ClientInternalListener implements ChannelListener {
          */
         @Override
         public void onClientSynchronization(final ChatClient.SynchronizationStatus state) {
+            final Handler handler = this.handler;
             logger.d("Client synchronization update - " + state.toString());
 
             // Stored before the handler check so that the status outlives a missing listener.
@@ -729,6 +745,7 @@ abstract class ClientInternalListener implements ChannelListener {
 
         @Override
         public void onConnectionStateChange(final ChatClient.ConnectionState state) {
+            final Handler handler = this.handler;
             if (handler != null) {
                 handler.post(new Runnable() {
                     @Override

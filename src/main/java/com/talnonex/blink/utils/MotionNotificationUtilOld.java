@@ -213,10 +213,11 @@ public class MotionNotificationUtilOld {
             Request request = new Request.Builder()
                     .url(thumbnailUrl)
                     .build();
-            Response thumbnailResponse = client.newCall(request).execute();
-            if (thumbnailResponse.isSuccessful()) {
-                InputStream stream = thumbnailResponse.body().byteStream();
-                return BitmapFactory.decodeStream(stream);
+            try (Response thumbnailResponse = client.newCall(request).execute()) {
+                if (thumbnailResponse.isSuccessful()) {
+                    InputStream stream = thumbnailResponse.body().byteStream();
+                    return BitmapFactory.decodeStream(stream);
+                }
             }
         } catch (Exception e) {
             Timber.e(e);

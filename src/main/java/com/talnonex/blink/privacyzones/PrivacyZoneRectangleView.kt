@@ -227,13 +227,13 @@ class PrivacyZoneRectangleView @JvmOverloads constructor(
     private fun onTouchDown(motionEvent: MotionEvent): Boolean {
         lastTouchPoint = PointF(motionEvent.x, motionEvent.y)
         if (isActive) {
-            currentAlphaMultiplier = highestAlphaMultiplier
-            // 0.45 * 255 gives alpha 114.
-            linePaint.alpha = (currentAlphaMultiplier * 255f).toInt()
-
             activeDragItem = dragItems.firstOrNull { it.startDrag(motionEvent.x, motionEvent.y) }
 
             if (activeDragItem != null) {
+                currentAlphaMultiplier = highestAlphaMultiplier
+                // 0.45 * 255 gives alpha 114.
+                linePaint.alpha = (currentAlphaMultiplier * 255f).toInt()
+
                 // Raises the touched zone above sibling views while it is being dragged.
                 bringToFront()
             }

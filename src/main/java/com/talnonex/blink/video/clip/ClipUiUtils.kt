@@ -213,7 +213,7 @@ object ClipUiUtils {
             player?.setVideoSurface(null)
             videoSurface?.release()
             videoSurface = null
-            return false
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

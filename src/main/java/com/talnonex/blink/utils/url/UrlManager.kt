@@ -93,20 +93,22 @@ object UrlManager {
         val builder = StringBuilder()
         // Lines are joined without newlines. JSON treats newlines as whitespace, so parsing is
         // unchanged.
-        var line = reader.readLine()
-        while (line != null) {
-            builder.append(line)
-            line = reader.readLine()
+        reader.use {
+            var line = reader.readLine()
+            while (line != null) {
+                builder.append(line)
+                line = reader.readLine()
+            }
         }
         return Gson().fromJson(builder.toString(), UrlMap::class.java)
     }
 
     private fun storeUrlMapping(urlMapping: UrlMap) {
         try {
-            val outputStream = BlinkApp.getApp().openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-            outputStream.write(Gson().toJson(urlMapping).toByteArray())
-            outputStream.flush()
-            outputStream.close()
+            BlinkApp.getApp().openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { outputStream ->
+                outputStream.write(Gson().toJson(urlMapping).toByteArray())
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             Timber.w(e)
         }

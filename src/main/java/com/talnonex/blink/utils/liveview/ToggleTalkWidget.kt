@@ -128,6 +128,7 @@ class ToggleTalkWidget @JvmOverloads constructor(
     private fun startTalkTimeTimer(): Timer {
         return fixedRateTimer("2WT duration", false, initialDelay = 0L, period = ONE_SECOND_MS, action = {
             Handler(Looper.getMainLooper()).post {
+                if (currentTalkStartedAtEpochMs == DEFAULT_2WT_STARTED_TIME) return@post
                 // Uses the scheduled tick time rather than the current time, so a late post does
                 // not skew the count. Started at 10_000 and scheduled at 75_000 gives 65 s,
                 // formatted as "01:05".

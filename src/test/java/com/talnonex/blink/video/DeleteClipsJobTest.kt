@@ -1,5 +1,6 @@
 package com.talnonex.blink.video
 
+import android.view.View
 import com.google.android.exoplayer2.ui.PlayerView
 import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
@@ -68,5 +69,22 @@ class DeleteClipsJobTest {
         assertTrue(host.screen().toString(), host.tapInWindow("Delete clip"))
         assertTrue(host.screen().toString(), host.waitFor(15_000) { s -> s.none { "Yard" in it } })
         assertTrue(server.account(account)!!.media[yardClip]!!.deleted)
+    }
+
+    @Test
+    fun `back in edit mode leaves edit mode and stays on the clips tab`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        val porch = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        server.seedClip(account, porch)
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Clips"))
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("Edit"))
+        assertTrue(host.screen().toString(), host.screen().any { it.endsWith("Done") })
+        host.back()
+        assertTrue(host.screen().toString(), host.screen().any { it.endsWith("Edit") } && host.screen().none { it.endsWith("Done") })
+        assertTrue(host.screen().toString(), host.activity.findViewById<View>(R.id.clip_list)?.isShown == true)
     }
 }

@@ -113,7 +113,13 @@ class SelectDeviceViewModel @Inject constructor(
             // If no camera matches the selected id, the move ends without posting an error.
             val camera = cameraRepository.getCameraById(selectedCameraId) ?: return@launch
             // first() suspends until a subscription id is available.
-            subscriptionRepository.attachBasicPlanToDevice(subscriptionId.first(), camera)
+            val planId = try {
+                subscriptionId.first()
+            } catch (e: IndexOutOfBoundsException) {
+                _error.postValue(e)
+                return@launch
+            }
+            subscriptionRepository.attachBasicPlanToDevice(planId, camera)
                 .onSuccess {
                     // A response without a uuid cannot be polled and is reported as an error with
                     // no message.

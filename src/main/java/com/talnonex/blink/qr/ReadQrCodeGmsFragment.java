@@ -21,12 +21,14 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.talnonex.blink.R;
 import com.talnonex.blink.prefs.SharedPrefsWrapper;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
 
 /**
  * Play services scanner. Passes at most one valid barcode to listener, then ignores scans until
  * reset().
  */
+@AndroidEntryPoint
 public class ReadQrCodeGmsFragment extends Hilt_ReadQrCodeGmsFragment implements
         CallbackBarcodeGraphicTracker.Callback,
         Resettable {

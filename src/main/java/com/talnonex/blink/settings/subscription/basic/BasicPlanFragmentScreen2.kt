@@ -150,15 +150,18 @@ internal class BasicPlanFragmentScreen2(
                         @Composable { Text(text = stringResource(R.string.manage_subscription)) }
                     } else null,
                     onClick = {
-                        fragment.eventTracker(
-                            TrackingEvent.Generic(
-                                EventName.BUTTON_PRESS,
-                                EventDataKey.BUTTON_NAME to "blink_basic_plan_detail_manage_subscription_blink_dot_com"
+                        if (state.subscriptionSource == SubscriptionSource.BLINK ||
+                            state.subscriptionSource == SubscriptionSource.AMAZON
+                        ) {
+                            fragment.eventTracker(
+                                TrackingEvent.Generic(
+                                    EventName.BUTTON_PRESS,
+                                    EventDataKey.BUTTON_NAME to "blink_basic_plan_detail_manage_subscription_blink_dot_com"
+                                )
                             )
-                        )
+                        }
                         when (state.subscriptionSource) {
-                            // The button press is logged before the branch, so it is recorded even
-                            // for sources with no URL.
+                            // The button press is logged only for the sources that have a URL.
                             SubscriptionSource.BLINK -> fragment.openUrl(UrlKey.BLINK_BILLING_PLANS)
                             SubscriptionSource.AMAZON -> fragment.openUrl(UrlKey.MANAGE_AMAZON_PLANS)
                             else -> Unit

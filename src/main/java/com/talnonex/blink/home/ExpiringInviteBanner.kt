@@ -9,9 +9,9 @@ import org.threeten.bp.OffsetDateTime
 internal suspend fun NoDevicesHomescreenFragment.showExpiringInviteBanner() {
     // Reads one snapshot only; with no invitations it returns before setting any banner listeners.
     val incomingInvitations = accessRepository.getAccessInvitationsStream().first()
-    // Soonest-expiring invitation; expiresAt is an ISO date string, compared as text
+    // Soonest-expiring invitation; expiresAt is an ISO date string, compared as an instant
     val expiringInvitation =
-        incomingInvitations.minByOrNull { it.expiresAt } ?: return
+        incomingInvitations.minByOrNull { OffsetDateTime.parse(it.expiresAt).toInstant() } ?: return
 
     binding.noDevicesBanner.setOnClickListener {
         onExpiringInviteBannerClicked(expiringInvitation, it)

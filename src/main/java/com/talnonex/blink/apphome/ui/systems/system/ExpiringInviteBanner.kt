@@ -9,10 +9,10 @@ internal class ExpiringInviteBanner(private val fragment: SystemFragment) {
         // Reads one snapshot only. The invite with the smallest expiresAt drives the banner, and
         // an empty list leaves both listeners unset.
         val expiringInviteBanner = fragment.accessRepository.getAccessInvitationsStream().first()
-            .minByOrNull { it.expiresAt }
+            .minByOrNull { OffsetDateTime.parse(it.expiresAt).toInstant() }
         if (expiringInviteBanner != null) {
             fragment.binding.notificationMessageSection.setOnClickListener {
-                // Parsing waits until the tap, so a malformed expiresAt throws only then.
+                // The date is formatted only at the tap.
                 val dateTime = OffsetDateTime.parse(expiringInviteBanner.expiresAt)
                 val date = dateTime.shortPaddedDateFormat
                 fragment.showInviteDialog(expiringInviteBanner, date)

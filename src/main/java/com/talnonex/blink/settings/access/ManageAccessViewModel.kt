@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.threeten.bp.OffsetDateTime
 
 class ManageAccessViewModel @Inject constructor(
         private val accessRepository: AccessRepository,
@@ -55,7 +56,7 @@ class ManageAccessViewModel @Inject constructor(
                                     it.invitationId
                             )
                     )
-                }.sortedBy { it.first.expiresAt },
+                }.sortedBy { runCatching { OffsetDateTime.parse(it.first.expiresAt).toInstant() }.getOrNull() },
                 receivedAuthorizations = data.accessAuthorizations.sortedBy { it.friendlyName },
                 sentInvitations = data.sentInvitations.sortedBy { it.createdAt },
                 grantedAuthorizations = data.grantedAuthorizations.sortedBy { it.recipientEmail },

@@ -85,7 +85,7 @@ class ShareAccessJobTest {
         val settings = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { all(it) }.first { it is SettingsFragment }
         settings.findNavController().navigate(SettingsFragmentDirections.navigateToManageAccessFragment())
         assertTrue(host.screen().toString(), host.waitFor(5_000) { s -> s.any { "Shared access" in it } })
-        host.waitFor(2_000) { false } // the fetched summary reaches the app's store (nothing on screen shows a received invitation alone)
+        host.waitFor(2_000) { false } // the fetched summary reaches the app's store
 
         // The invitation, opened as the home screen's invitation prompt opens it.
         (host.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
@@ -103,5 +103,22 @@ class ShareAccessJobTest {
         assertEquals(guest, access.recipientId)
         assertEquals("Ada's home", access.friendlyName)
         assertTrue(server.invitations.toString(), server.invitations.isEmpty())
+    }
+
+    @Test
+    fun `the invited person with nothing else shared sees the received invitation on the manage-access screen`() {
+        animationsOff()
+        val owner = server.createAccount("ada@example.com", "Secret-pass1")
+        server.seedNetwork(owner, name = "Lake House")
+        val guest = server.createAccount("bea@example.com", "Secret-pass2")
+        server.seedNetwork(guest, name = "Flat")
+        server.seedInvitation(owner, "bea@example.com")
+        host.startSignedIn("bea@example.com", "Secret-pass2")
+
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        val settings = (host.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { all(it) }.first { it is SettingsFragment }
+        settings.findNavController().navigate(SettingsFragmentDirections.navigateToManageAccessFragment())
+        assertTrue(host.screen().toString(), host.waitFor(5_000) { s -> s.any { "ada@example.com invited you" in it } && s.any { "View invitation" in it } })
     }
 }

@@ -59,4 +59,29 @@ class ChangeEmailJobTest {
         assertTrue(host.screen().toString(), host.tap("Sign in") && host.type("ada.new@example.com") && host.type("Secret-pass1") && host.tap("Sign in"))
         assertTrue(host.screen().toString(), host.waitFor(60_000) { it.first() == "== HomeAppActivity" })
     }
+
+    @Test
+    fun `a user who leaves the PIN screen is back on the change email form and stays there`() {
+        server.createAccount("ada@example.com", "Secret-pass1")
+        animationsOff()
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Account and privacy" in it } } && host.tap("Account and privacy"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Sign out" in it } } && host.tap("account_management_cell"))
+        assertTrue(host.screen().toString(), host.tap("change_email_cell"))
+        assertTrue(host.screen().toString(), host.typeInWindow("Secret-pass1") && host.tapInWindow("Submit"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Change email" in it } && s.any { it.startsWith("[field]") } })
+        assertTrue(host.screen().toString(), host.type("ada.new@example.com") && host.tap("ButtonModule.ButtonBackgroundPrimary:update_email"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Enter the code sent to ada@example.com" in it } })
+
+        // Back, and OK on the warning that the email is not changed: the form again, not the PIN screen.
+        host.back()
+        assertTrue(host.screen().toString(), host.tapInWindow("OK"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Change email" in it } && s.none { "Enter the code" in it } })
+        assertTrue(host.screen().toString(), !host.waitFor(3_000) { s -> s.any { "Enter the code" in it } })
+        // Sent again, the change leads to the PIN screen again.
+        assertTrue(host.screen().toString(), host.tap("ButtonModule.ButtonBackgroundPrimary:update_email"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Enter the code sent to ada@example.com" in it } })
+    }
 }

@@ -74,7 +74,7 @@ class LiveViewV2Fragment : Hilt_LiveViewV2Fragment<LiveViewV2FragmentBinding>(Li
 
             override fun stopLiveView() {
                 viewModel.liveViewStopped()
-                (activity as LiveViewActivity?)?.abandonAudioFocus()
+                (activity as? LiveViewActivity)?.abandonAudioFocus()
             }
         }
 
@@ -109,7 +109,7 @@ class LiveViewV2Fragment : Hilt_LiveViewV2Fragment<LiveViewV2FragmentBinding>(Li
                     }
                 }
                 LiveViewState.STOPPED -> {
-                    (activity as LiveViewActivity?)?.abandonAudioFocus()
+                    (activity as? LiveViewActivity)?.abandonAudioFocus()
                 }
                 else -> {}
             }

@@ -99,6 +99,24 @@ class FittedAccessoryJobTest {
     }
 
     @Test
+    fun `in full-screen live view, Settings on an offline floodlight mount's notice opens the mount's offline screen`() {
+        val (account, porch) = fitted(DeviceKind.CAMERA, "catalina", "Porch", "storm", "FL1234567")
+        server.setAccessoryConnected(account, porch, "FL1234567", false)
+        host.back()
+        assertTrue(host.screen().toString(), host.refresh() && host.waitFor { "Floodlight is offline" in it } && host.tapInWindow("OK"))
+        assertTrue(host.screen().toString(), host.tap("play_live_view") && host.waitFor { it.first() == "== LiveViewActivity" && "Turn on" in it })
+        // Full screen: the floodlight's greyed-out button floats over the video and tells that the mount is offline.
+        assertTrue(host.screen().toString(), host.tap("fullscreen_control"))
+        val panel = host.activity.findViewById<android.view.View>(com.talnonex.blink.R.id.landscape_hover_panel)!!
+        val turnOn = panel.findViewById<android.view.View>(com.talnonex.blink.R.id.turn_on_storm_lights)!!
+        assertTrue(host.screen().toString(), host.waitFor { turnOn.isShown })
+        turnOn.findViewById<android.view.View>(com.talnonex.blink.R.id.button_toggle)!!.let { v ->
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, it, 1f, 1f, 0)) } }
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Floodlight is offline" in it } } && host.tapInWindow("Settings"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Floodlight offline" in it } })
+    }
+
+    @Test
     fun `a mini camera on a pan-tilt mount is calibrated from its settings`() {
         val (account, den) = fitted(DeviceKind.OWL, "owl", "Den", "rosie", "PT1234567")
         assertTrue(host.screen().toString(), host.tap("pan_tilt_settings") && host.waitFor { "Calibrate" in it } && host.tap("Calibrate"))

@@ -14,7 +14,7 @@ import com.talnonex.blink.apphome.ui.SingleSelectAdapter
 import com.talnonex.blink.core.view.BaseDialogFragment
 import com.talnonex.blink.databinding.FragmentFilterableItemSelectorBinding
 
-abstract class SearchableListDialogFragment<T : SearchableListEntry>(val lastSelectedEntry: String) :
+abstract class SearchableListDialogFragment<T : SearchableListEntry>(val lastSelectedEntry: String?) :
     BaseDialogFragment<FragmentFilterableItemSelectorBinding>(
         FragmentFilterableItemSelectorBinding::inflate
     ),

@@ -58,4 +58,22 @@ class ChangePhoneJobTest {
         assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "+1 *** ***0123" in it } })
         assertEquals("1" to "2015550123", server.account(account)!!.phone)
     }
+
+    @Test
+    fun `the country picker opens from the new number screen and leaves out sanctioned countries`() {
+        server.createAccount("ada@example.com", "Secret-pass1")
+        animationsOff()
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Account and privacy" in it } } && host.tap("Account and privacy"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Sign out" in it } } && host.tap("account_management_cell"))
+        assertTrue(host.screen().toString(), host.tap("change_phone_number"))
+        assertTrue(host.screen().toString(), host.typeInWindow("Secret-pass1") && host.tapInWindow("Submit"))
+        assertTrue(host.screen().toString(), host.waitFor { s -> s.any { "Enter your new phone number." in it } } && host.tap("country_code_button"))
+
+        // "Ira" finds Iraq; Iran is under sanctions and not offered.
+        assertTrue(host.screen().toString(), host.typeInWindow("Ira") && host.waitFor { s -> s.any { "Iraq +964" in it } })
+        assertTrue(host.screen().toString(), host.screen().none { "Iran" in it })
+    }
 }

@@ -1,11 +1,11 @@
 package com.quarolor.android.safe.picker
 
 /**
- * 分区数据项
- * @property text 分区显示文本
- * @property isSelected 是否为选中的分区
- * @property contentDescription 分区内容描述
- * @property alertIndicator 分区的告警指示器，null表示不展示
+ * A layer (section) entry
+ * @property text The text shown for the layer
+ * @property isSelected Whether the layer is the selected one
+ * @property contentDescription The layer's content description
+ * @property alertIndicator The layer's alert indicator; null means none is shown
  */
 data class Layer(
         val text: CharSequence,

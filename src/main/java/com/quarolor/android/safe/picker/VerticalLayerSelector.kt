@@ -16,9 +16,9 @@ import com.quarolor.android.safe.shadow.Shadowable
 import com.quarolor.android.safe.shape.ShapeAppearance
 
 /**
- * 垂直分区选择器
+ * Vertical layer selector
  *
- * 支持展示分区列表，可以滚动浏览及选择
+ * Shows a list of layers that can be scrolled through and selected
  *
  */
 class VerticalLayerSelector(
@@ -38,9 +38,9 @@ class VerticalLayerSelector(
     private var scrollDownBtnClickListener: OnClickListener? = null
 
     /**
-     * 分区选中监听事件
+     * Listener for layer selection
      *
-     * 分区被点击选中时触发
+     * Called when a layer is clicked and selected
      */
     var itemSelectedListener: ((index: Int) -> Unit)? = null
 
@@ -152,7 +152,7 @@ class VerticalLayerSelector(
     }
 
     /**
-     * 设置分区列表
+     * Sets the list of layers
      */
     fun setLayers(layers: List<Layer>) {
         // notifyDataSetChanged would otherwise lose the scroll offset, so the layout manager state
@@ -175,9 +175,9 @@ class VerticalLayerSelector(
     }
 
     /**
-     * 一键滚动到用户所选择的分区
+     * Scrolls to the layer the user selected in one step
      *
-     * 调用后，会滚动到当前选中项
+     * Once called, it scrolls to the currently selected item
      *
      */
     fun scrollToSelectedLayer() {
@@ -189,7 +189,7 @@ class VerticalLayerSelector(
     }
 
     /**
-     * 滚动到指定位置
+     * Scrolls to the given position
      *
      */
     fun scrollToPosition(position: Int) {

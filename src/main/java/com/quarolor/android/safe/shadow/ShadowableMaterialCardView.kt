@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * MaterialCardView that draws shadow
  *
- * * MaterialCardView に shadow を描画する機能を付加したクラスです。
+ * * A MaterialCardView with the added ability to draw a shadow.
  */
 open class ShadowableMaterialCardView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * NestedScrollView that draws shadow
  *
- * * NestedScrollView に shadow を描画する機能を付加したクラスです。
+ * * A NestedScrollView with the added ability to draw a shadow.
  */
 open class ShadowableNestedScrollView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * RecyclerView that draws shadow
  *
- * * RecyclerView に shadow を描画する機能を付加したクラスです。
+ * * A RecyclerView with the added ability to draw a shadow.
  */
 open class ShadowableRecyclerView @JvmOverloads constructor(
     context: Context,

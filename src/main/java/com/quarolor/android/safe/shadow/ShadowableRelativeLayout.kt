@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * RelativeLayout that draws shadow
  *
- * * RelativeLayout に shadow を描画する機能を付加したクラスです。
+ * * A RelativeLayout with the added ability to draw a shadow.
  */
 open class ShadowableRelativeLayout @JvmOverloads constructor(
     context: Context,

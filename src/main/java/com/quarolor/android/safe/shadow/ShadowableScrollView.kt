@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * ScrollView that draws shadow
  *
- * * ScrollView に shadow を描画する機能を付加したクラスです。
+ * * A ScrollView with the added ability to draw a shadow.
  */
 open class ShadowableScrollView @JvmOverloads constructor(
     context: Context,

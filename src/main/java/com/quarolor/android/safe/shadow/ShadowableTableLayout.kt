@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * TableLayout that draws shadow
  *
- * * TableLayout に shadow を描画する機能を付加したクラスです。
+ * * A TableLayout with the added ability to draw a shadow.
  */
 open class ShadowableTableLayout @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * TableRow that draws shadow
  *
- * * TableRow に shadow を描画する機能を付加したクラスです。
+ * * A TableRow with the added ability to draw a shadow.
  */
 open class ShadowableTableRow @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import com.quarolor.safe.report.crash.CrashReportUtil
 /**
  * ViewPager that draws shadow
  *
- * * ViewPager に shadow を描画する機能を付加したクラスです。
+ * * A ViewPager with the added ability to draw a shadow.
  */
 open class ShadowableViewPager @JvmOverloads constructor(
     context: Context,

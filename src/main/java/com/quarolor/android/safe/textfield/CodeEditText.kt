@@ -200,14 +200,14 @@ class CodeEditText @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var widthMeasactualSpec = widthMeasureSpec
-        val w = MeasureSpec.getSize(widthMeasactualSpec)
+        var clampedWidthSpec = widthMeasureSpec
+        val w = MeasureSpec.getSize(clampedWidthSpec)
         if (maxWidth < w) {
-            val mode = MeasureSpec.getMode(widthMeasactualSpec)
+            val mode = MeasureSpec.getMode(clampedWidthSpec)
             // Only the size is clamped to maxWidth; the measure mode is kept.
-            widthMeasactualSpec = MeasureSpec.makeMeasureSpec(maxWidth, mode)
+            clampedWidthSpec = MeasureSpec.makeMeasureSpec(maxWidth, mode)
         }
-        super.onMeasure(widthMeasactualSpec, heightMeasureSpec)
+        super.onMeasure(clampedWidthSpec, heightMeasureSpec)
     }
 
     override fun onCreateContextMenu(menu: ContextMenu) {

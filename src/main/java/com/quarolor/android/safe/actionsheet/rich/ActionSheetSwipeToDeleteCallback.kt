@@ -107,7 +107,7 @@ open class ActionSheetSwipeToDeleteCallback(
         viewHolder: RecyclerView.ViewHolder,
         newTop: Int
     ) {
-        val theOtherQuartetOfTheScreenViewHierarchy =
+        val topHolder =
             PropertyValuesHolder.ofInt("top", bottomSheet.top, newTop)
         // A running animation is cancelled first. The new one then starts from the sheet's current
         // top.
@@ -118,7 +118,7 @@ open class ActionSheetSwipeToDeleteCallback(
         }
         // This animates the "top" property of the sheet. doOnSwipe runs from onAnimationEnd, not
         // at once.
-        animator = ObjectAnimator.ofPropertyValuesHolder(bottomSheet, theOtherQuartetOfTheScreenViewHierarchy).apply {
+        animator = ObjectAnimator.ofPropertyValuesHolder(bottomSheet, topHolder).apply {
             duration = ANIMATION_DURATION_MS
             interpolator = DecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {

@@ -111,7 +111,7 @@ public class RightIconCell @JvmOverloads public constructor(context: Context, at
     /**
      *  Click listener for the additional right icon
      */
-    @Deprecated("To be removed in SAFE-4058. Only rightIcon can be clickable. Contact Usability team if any questions.")
+    @Deprecated("To be removed. Only rightIcon can be clickable. Contact Usability team if any questions.")
     public var additionalRightIconClickListener: OnClickListener? = null
         set(value) {
             field = value

@@ -408,8 +408,7 @@ class ButtonModuleScrollExtensionImpl(
       .build()
     // The minimum height reserves room for one line, so that line is swapped for the full wrapped
     // text height. With min 48, lineHeight 20 and a 3-line layout of 60, the result is 88.
-    val maxButtonHeight = minHeight - button.lineHeight + layout.height
-    return maxButtonHeight
+    return minHeight - button.lineHeight + layout.height
   }
 
   private fun calculateMinButtonHeight(button: SafeButton): Int {
@@ -417,8 +416,7 @@ class ButtonModuleScrollExtensionImpl(
     val paddingVertical = button.paddingTop + button.paddingBottom
     val calculatedMinHeight = button.lineHeight + paddingVertical
     //Never go below the button's own minimum height
-    val minHeight = max(defaultMinHeight, calculatedMinHeight)
-    return minHeight
+    return max(defaultMinHeight, calculatedMinHeight)
   }
 
   private fun calculateModuleMaxHeight() {

@@ -292,8 +292,7 @@ internal class EventStreamRepository @Inject constructor(
         authorizedEntries: List<Pair<JsonObject, Int>>
     ): Completable {
         val eventsArray = authorizedEntries.map { it.first }.asJsonArray
-        val completable = api.sendBatchEvents(token, config.appSubGroup, eventsArray)
-        return completable
+        return api.sendBatchEvents(token, config.appSubGroup, eventsArray)
             .doOnError {
                 // Only errors that require a delay grow the backoff, and a success resets it to
                 // zero.
@@ -314,8 +313,7 @@ internal class EventStreamRepository @Inject constructor(
 
     private fun sendAnonBatchEvents(nonAuthorizedEntries: List<Pair<JsonObject, Int>>): Completable {
         val eventsArray = nonAuthorizedEntries.map { it.first }.asJsonArray
-        val completable = anonApi.anonSendBatchEvents(config.appSubGroup, eventsArray)
-        return completable
+        return anonApi.anonSendBatchEvents(config.appSubGroup, eventsArray)
             .doOnError {
                 if (it.requiresDelay) attempts.getAndIncrement()
             }

@@ -676,7 +676,7 @@ public class DescriptionArea @JvmOverloads constructor(
 
         // The flow references the tag by id, and the tag needs a parent first, so it is added to
         // the container before the flow.
-        binding.tagContainer.addView(tag as View)
+        binding.tagContainer.addView(tag)
         binding.tagFlow.addView(tag)
         // Visibility is set before updateBottomPadding, which reads whether the tag container is
         // visible.
@@ -690,7 +690,7 @@ public class DescriptionArea @JvmOverloads constructor(
 
     override fun removeTag(tag: BaseBadge) {
         // The flow reference is dropped before the view leaves the container.
-        binding.tagFlow.removeView(tag as View)
+        binding.tagFlow.removeView(tag)
         binding.tagContainer.removeView(tag)
 
         // The flow is a child of the tag container and is never removed,

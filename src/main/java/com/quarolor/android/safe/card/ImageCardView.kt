@@ -151,7 +151,7 @@ class ImageCardView @JvmOverloads constructor(
         if (tag.id == -1) { tag.id = View.generateViewId() }
         tag.maxWidth = resources.getDimensionPixelSize(R.dimen.safe_badge_max_width)
         // The badge becomes a child of the container before the flow references it.
-        imageSectionBinding.tagContainer.addView(tag as View)
+        imageSectionBinding.tagContainer.addView(tag)
         imageSectionBinding.tagFlow.addView(tag)
         imageSectionBinding.tagContainer.isVisible = true
     }
@@ -161,7 +161,7 @@ class ImageCardView @JvmOverloads constructor(
     }
 
     override fun removeTag(tag: BaseBadge) {
-        imageSectionBinding.tagFlow.removeView(tag as View)
+        imageSectionBinding.tagFlow.removeView(tag)
         imageSectionBinding.tagContainer.removeView(tag)
         // The flow helper itself stays a child of the container
         imageSectionBinding.tagContainer.isVisible = imageSectionBinding.tagContainer.childCount > 1

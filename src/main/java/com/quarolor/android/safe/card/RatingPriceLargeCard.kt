@@ -212,7 +212,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
         // through getViewById.
         if (tag.id == View.NO_ID) tag.id = View.generateViewId()
         // BaseBadge is cast to View, so a badge that is not a View fails here.
-        tagBinding.tagContainer.addView(tag as View)
+        tagBinding.tagContainer.addView(tag)
         tagBinding.tagFlow.addView(tag)
         // Any added tag makes the container visible again.
         tagBinding.tagContainer.isVisible = true
@@ -226,7 +226,7 @@ public class RatingPriceLargeCard @JvmOverloads constructor(
 
     override fun removeTag(tag: BaseBadge) {
         // The flow drops its reference before the view leaves the container.
-        tagBinding.tagFlow.removeView(tag as View)
+        tagBinding.tagFlow.removeView(tag)
         tagBinding.tagContainer.removeView(tag)
         // The container stays shown only while it holds more than one child, so a single remaining
         // child does not keep it visible.

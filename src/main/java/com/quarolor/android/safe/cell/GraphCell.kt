@@ -323,7 +323,7 @@ class GraphCell @JvmOverloads constructor(
         }
 
         ViewCompat.setAccessibilityDelegate(
-            (binding.root as View),
+            binding.root,
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                     val contentDescription: StringBuilder = StringBuilder()

@@ -257,9 +257,8 @@ class ToggleCell @JvmOverloads constructor(
         if (tag.id == -1) {
             tag.id = generateViewId()
         }
-        val view = tag as View
-        binding.tagContainer.addView(view)
-        binding.tagFlow.addView(view)
+        binding.tagContainer.addView(tag)
+        binding.tagFlow.addView(tag)
         binding.tagContainer.isVisible = true
         updateMarginsIfNeeded()
     }
@@ -269,7 +268,7 @@ class ToggleCell @JvmOverloads constructor(
     }
 
     override fun removeTag(tag: BaseBadge) {
-        binding.tagFlow.removeView(tag as View)
+        binding.tagFlow.removeView(tag)
         binding.tagContainer.removeView(tag)
         binding.tagContainer.isVisible = binding.tagContainer.childCount > 1
         updateMarginsIfNeeded()

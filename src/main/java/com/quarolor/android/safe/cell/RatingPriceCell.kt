@@ -209,7 +209,7 @@ class RatingPriceCell @JvmOverloads constructor(
             // The badge must be a child of the rating section before Flow can lay it out. The
             // order here is parent first, then Flow.
             ratingSectionBinding.ratingSection.addView(badge)
-            ratingSectionBinding.ratingBadgeFlow.addView(badge as View)
+            ratingSectionBinding.ratingBadgeFlow.addView(badge)
             updateRatingBadgeVisibility()
         }
     }

@@ -92,7 +92,7 @@ class OptionButtonContainer @JvmOverloads constructor(
     }
 
     fun removeButton(button: OptionButton) {
-        binding.optionButtonsContainer.removeView(button as View)
+        binding.optionButtonsContainer.removeView(button)
         updateButtonMargins()
     }
 
@@ -106,7 +106,7 @@ class OptionButtonContainer @JvmOverloads constructor(
     }
 
     fun indexOf(button: OptionButton): Int {
-        return binding.optionButtonsContainer.indexOfChild(button as View)
+        return binding.optionButtonsContainer.indexOfChild(button)
     }
 
     /**

@@ -148,7 +148,7 @@ class ImageCardView @JvmOverloads constructor(
     override fun addTag(tag: BaseBadge) {
         // -1 is View.NO_ID. The flow tracks badges by id, so each badge needs one before it is
         // added.
-        if (tag.id == -1) { tag.id = View.generateViewId() }
+        if (tag.id == View.NO_ID) { tag.id = View.generateViewId() }
         tag.maxWidth = resources.getDimensionPixelSize(R.dimen.safe_badge_max_width)
         // The badge becomes a child of the container before the flow references it.
         imageSectionBinding.tagContainer.addView(tag)

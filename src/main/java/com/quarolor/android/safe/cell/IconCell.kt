@@ -532,7 +532,7 @@ public abstract class IconCell @JvmOverloads constructor(
     binding.apply {
       // -1 is View.NO_ID. tagFlow references its views by id, so every tag needs a real id before
       // it is added.
-      if (tagView.id == -1) {
+      if (tagView.id == View.NO_ID) {
         tagView.id = View.generateViewId()
       }
 

@@ -285,7 +285,7 @@ class SliderCell @JvmOverloads constructor(
         // Level texts are the TextViews with no id (-1). Other TextViews in the group have ids and
         // are never removed or counted here.
         return binding.subLevelGroup.children.filterIsInstance<TextView>()
-            .filter { view -> view.id == -1 }.toList()
+            .filter { view -> view.id == View.NO_ID }.toList()
     }
 
     private fun hasLevelTexts(): Boolean {

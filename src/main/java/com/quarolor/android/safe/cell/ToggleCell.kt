@@ -254,7 +254,7 @@ class ToggleCell @JvmOverloads constructor(
     override fun addTag(tag: BaseBadge) {
         // A Flow refers to its views by id, so a tag with no id (-1) gets a generated one before
         // it is added to both the container and the flow.
-        if (tag.id == -1) {
+        if (tag.id == View.NO_ID) {
             tag.id = generateViewId()
         }
         binding.tagContainer.addView(tag)

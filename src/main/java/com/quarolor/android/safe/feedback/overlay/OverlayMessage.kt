@@ -50,7 +50,7 @@ class OverlayMessage @JvmOverloads constructor(
      * By default the value is set to [ContentBias.FIFTY_FIFTY].
      */
     @FloatRange(from = 0.0, to = 1.0)
-    var contentVerticalBias: Float = .5f
+    var contentVerticalBias: Float = ContentBias.FIFTY_FIFTY
         set(value) {
             field = value
             binding.overlayContent.updateLayoutParams<ConstraintLayout.LayoutParams> { verticalBias = value }
@@ -100,7 +100,7 @@ class OverlayMessage @JvmOverloads constructor(
             }
 
             ifPresent(R.styleable.OverlayMessage_overlay_contentVerticalBias) {
-                contentVerticalBias = getFloat(it, 0.5f)
+                contentVerticalBias = getFloat(it, ContentBias.FIFTY_FIFTY)
             }
         }
     }

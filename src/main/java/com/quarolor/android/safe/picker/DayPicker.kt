@@ -237,7 +237,7 @@ class DayPicker @JvmOverloads constructor(
     private fun getDayViewIndex(@WeekDay day: Int): Int =
         (day - firstDayOfWeek).let {
             when {
-                it < 0 -> it + 7
+                it < 0 -> it + DAYS_IN_WEEK
                 else -> it
             }
         }
@@ -247,7 +247,7 @@ class DayPicker @JvmOverloads constructor(
      * is SUNDAY.
      */
     private fun getWeekDay(viewIndex: Int): @WeekDay Int =
-        ((viewIndex + firstDayOfWeek - 1) % 7) + 1
+        ((viewIndex + firstDayOfWeek - 1) % DAYS_IN_WEEK) + 1
 
     private fun ignoringListeners(state: () -> Unit) {
         skipCheckedListeners = true

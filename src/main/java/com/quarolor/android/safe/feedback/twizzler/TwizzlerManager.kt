@@ -110,7 +110,7 @@ object TwizzlerManager {
      * A duration of zero or less never schedules a timeout, so the twizzler stays until dismissed.
      */
     private fun scheduleDismiss(queueRecord: QueueRecord?) {
-        val duration = queueRecord?.let { it.current?.duration } ?: -1
+        val duration = queueRecord?.let { it.current?.duration } ?: Config.INFINITY_DURATION
         if (duration > 0) {
             // The record is the message object, so removeMessages can cancel exactly this parent's
             // timer.

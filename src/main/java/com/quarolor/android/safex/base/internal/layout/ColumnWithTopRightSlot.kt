@@ -29,7 +29,7 @@ internal fun ColumnWithTopRightSlot(
     var typeProvider: TypeProvider? by remember { mutableStateOf<TypeProvider?>(null) }
     // Order matters: measure reads the slot from first() and the column from last().
     val measurables = listOf<@Composable () -> Unit>({ MainLayoutScope.topRightContent() }, { MainLayoutScope.content() })
-    val modif = modifier.modifierLocalConsumer {
+    val layoutModifier = modifier.modifierLocalConsumer {
         typeProvider = ModifierLocalTypeProvider.current
     }
     val measurePolicy = remember(contentPadding) {
@@ -116,7 +116,7 @@ internal fun ColumnWithTopRightSlot(
             }
         }
     }
-    Layout(contents = measurables, modifier = modif, measurePolicy = measurePolicy)
+    Layout(contents = measurables, modifier = layoutModifier, measurePolicy = measurePolicy)
 }
 
 internal fun MeasureScope.calculatePadding(previousAttrs: MainLayoutModifier?, currentAttrs: MainLayoutModifier?): Int {

@@ -219,7 +219,7 @@ object SliderCellBindingAdapter {
 
     @BindingAdapter("cell_levelTexts")
     @JvmStatic
-    fun setSliderLevelTextx(cell: SliderCell, levelTexts: List<String>?) {
+    fun setSliderLevelTexts(cell: SliderCell, levelTexts: List<String>?) {
         levelTexts?.let { cell.setLevelTexts(it) }
     }
 

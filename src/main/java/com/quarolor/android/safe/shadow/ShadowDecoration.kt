@@ -118,12 +118,12 @@ class ShadowDecoration {
             // Moves the parent canvas to the child's on-screen position, including its
             // translation.
             canvas.translate(child.left + child.translationX, child.top + child.translationY)
-            val outline2 = shapePath
+            val clipOutline = shapePath
             tempBoundsRectF.set(boundsRectF)
             tempBoundsRectF.inset(-.5f, -.5f)
-            shadowShape.getPath(outline2, tempBoundsRectF)
+            shadowShape.getPath(clipOutline, tempBoundsRectF)
             // Clips out the view's own shape, so the shadow is painted only outside it.
-            canvas.clipOutPath(outline2)
+            canvas.clipOutPath(clipOutline)
             // Undo the origin shift applied on the shadow canvas
             canvas.drawBitmap(shadowBitmap, -xTranslation, -yTranslation, null)
             canvas.restore()

@@ -13,7 +13,7 @@ open class DataBindingAdapter<T : Any>(
 ) : Adapter<T, DataBindingViewHolder>(items) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
-        val holder = super.onCreateViewHolder(parent, viewType) as DataBindingViewHolder
+        val holder = super.onCreateViewHolder(parent, viewType)
 
         // An explicit owner wins; otherwise the owner of the binding enclosing the parent is used,
         // which stays null when the parent has none.

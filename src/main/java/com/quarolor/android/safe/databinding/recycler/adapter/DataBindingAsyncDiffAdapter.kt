@@ -38,7 +38,7 @@ open class DataBindingAsyncDiffAdapter<T : Any>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         // The delegate manager creates the holder. Only its lifecycle owner is set here, once per
         // holder and not on every bind.
-        val holder = super.onCreateViewHolder(parent, viewType) as DataBindingViewHolder
+        val holder = super.onCreateViewHolder(parent, viewType)
         // The owner given to the adapter wins. Otherwise the owner comes from the binding attached
         // to parent. If parent has no binding, or that binding has no owner, null is set and
         // LiveData in the item layout is not observed.

@@ -186,14 +186,14 @@ object TwizzlerManager {
      * message, so other messages fall through.
      */
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { msg ->
-        var _msg = false
+        var handled = false
         synchronized(lock = this.lock) {
             if (msg.what == HANDLER_MESSAGE_DISMISS) {
                 ((msg.obj as? QueueRecord)?.current?.delegate)?.dismiss(true)
-                _msg = true
+                handled = true
             }
         }
-        _msg
+        handled
     })
 
     private const val HANDLER_MESSAGE_DISMISS = 1

@@ -15,7 +15,7 @@ internal class KeyedPreferenceCollector3(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Picks the preference key type matching the requested value type (Long)
-        val v: Any? = when (Long::class) {
+        val result: Any? = when (Long::class) {
             Boolean::class -> value[booleanPreferencesKey(key)]
             Int::class -> value[intPreferencesKey(key)]
             // The subject is the constant Long::class, so this branch always runs and the others
@@ -26,6 +26,6 @@ internal class KeyedPreferenceCollector3(
             else -> value[stringPreferencesKey(key)]
         }
         // Emits null when the key is absent, and once per snapshot even if the value is unchanged.
-        collector.emit(v)
+        collector.emit(result)
     }
 }

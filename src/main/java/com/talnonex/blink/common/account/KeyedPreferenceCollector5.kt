@@ -15,7 +15,7 @@ internal class KeyedPreferenceCollector5(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Picks the preference key type matching the requested value type (Long)
-        val v: Any? = when (Long::class) {
+        val result: Any? = when (Long::class) {
             Boolean::class -> value[booleanPreferencesKey(key)]
             Int::class -> value[intPreferencesKey(key)]
             // The subject is the constant Long::class, so only this branch is ever taken.
@@ -26,6 +26,6 @@ internal class KeyedPreferenceCollector5(
         }
         // Emits null for a missing key, and repeats on every upstream snapshot without
         // de-duplication.
-        collector.emit(v)
+        collector.emit(result)
     }
 }

@@ -15,7 +15,7 @@ internal class KeyedPreferenceCollector7(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Picks the preference key type matching the requested value type (Long)
-        val v: Any? = when (Long::class) {
+        val result: Any? = when (Long::class) {
             Boolean::class -> value[booleanPreferencesKey(key)]
             Int::class -> value[intPreferencesKey(key)]
             // Since the subject is the constant Long::class, this is the only branch that runs.
@@ -26,6 +26,6 @@ internal class KeyedPreferenceCollector7(
         }
         // Emits null when the key is missing, and emits again on every snapshot, even an unchanged
         // one.
-        collector.emit(v)
+        collector.emit(result)
     }
 }

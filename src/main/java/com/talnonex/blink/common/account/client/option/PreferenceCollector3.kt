@@ -20,7 +20,7 @@ class PreferenceCollector3<T : Any>(val collector: FlowCollector<Any?>, private 
     override suspend fun emit(value: Preferences) {
         // The stored value type is Boolean, so the boolean key is read.
         val valueClass: KClass<*> = Boolean::class
-        val ret = when (valueClass) {
+        val result = when (valueClass) {
             Boolean::class -> value[booleanPreferencesKey(key)]
             Int::class -> value[intPreferencesKey(key)]
             Long::class -> value[longPreferencesKey(key)]
@@ -30,6 +30,6 @@ class PreferenceCollector3<T : Any>(val collector: FlowCollector<Any?>, private 
         }
         // A missing key gives null, which is still emitted. Every snapshot emits, even when this
         // value has not changed.
-        collector.emit(ret)
+        collector.emit(result)
     }
 }

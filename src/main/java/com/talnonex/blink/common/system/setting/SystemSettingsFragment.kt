@@ -133,7 +133,7 @@ class SystemSettingsFragment :
 
     private val programUpdateMessageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(
-            contxt: Context,
+            context: Context,
             intent: Intent,
         ) {
             run {

@@ -502,7 +502,7 @@ class SystemSettingsFragment :
         // Returns without a dialog if the fragment is detached.
         val context = context ?: return
         val mainAlertMsg: String
-        val positiveButtontext: String
+        val positiveButtonText: String
         // Counts cameras plus one for a sync module. For example, 3 cameras and a sync module give
         // 4, which selects the plural warning and an OK button. Zero gives the plain confirmation
         // with Yes.
@@ -514,10 +514,10 @@ class SystemSettingsFragment :
                 numberDevices,
                 numberDevices
             )!!
-            positiveButtontext = getString(R.string.ok)!!
+            positiveButtonText = getString(R.string.ok)!!
         } else {
             mainAlertMsg = getString(R.string.are_you_sure_question)!!
-            positiveButtontext = getString(R.string.yes)!!
+            positiveButtonText = getString(R.string.yes)!!
         }
         AlertDialog.Builder(context)
             .setTitle(
@@ -527,7 +527,7 @@ class SystemSettingsFragment :
                 )
             )
             .setMessage(mainAlertMsg)
-            .setPositiveButton(positiveButtontext) { _: DialogInterface?, _: Int ->
+            .setPositiveButton(positiveButtonText) { _: DialogInterface?, _: Int ->
                 val call = networkApi.deleteSystem(network.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

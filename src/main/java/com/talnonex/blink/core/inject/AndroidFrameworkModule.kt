@@ -62,7 +62,7 @@ object AndroidFrameworkModule {
             // file must be wiped too.
             keyStore.deleteEntry(MasterKey.DEFAULT_MASTER_KEY_ALIAS)
             // Context.deleteSharedPreferences only exists from API 24.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 app.deleteSharedPreferences(ENCRYPTED_SHARED_PREFS_FILE_NAME)
             } else {
                 // the file can't be deleted here, so clear its contents instead

@@ -66,7 +66,7 @@ object AndroidFrameworkModule {
                 app.deleteSharedPreferences(ENCRYPTED_SHARED_PREFS_FILE_NAME)
             } else {
                 // the file can't be deleted here, so clear its contents instead
-                app.getSharedPreferences(ENCRYPTED_SHARED_PREFS_FILE_NAME, 0).edit().clear().commit()
+                app.getSharedPreferences(ENCRYPTED_SHARED_PREFS_FILE_NAME, Context.MODE_PRIVATE).edit().clear().commit()
             }
             // This second attempt is not caught, so a failure here fails the provider and the
             // injection.

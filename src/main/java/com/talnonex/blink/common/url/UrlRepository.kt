@@ -31,7 +31,7 @@ class UrlRepository @Inject constructor(
     ): LocalizedUrl = withContext(ioDispatcher) {
         val lastSync = urlPreferences.get<Long>("PREF_LAST_URL_FILE_SYNC").firstOrNull()
         // The cached link manifest is refreshed once a day
-        val needsSync = lastSync == null || System.currentTimeMillis() - lastSync > 86400000
+        val needsSync = lastSync == null || System.currentTimeMillis() - lastSync > SYNC_INTERVAL
 
         if (needsSync) {
             // A failed fetch skips the timestamp write below, so the next call sees the sync as

@@ -105,7 +105,7 @@ public class RetrofitError {
                     if (e.response().errorBody().contentType().toString().equals("application/json")) {
                         // The body text is stored so getResponseBody can parse it again into
                         // another class.
-                        errorBody = NetworkExtensionsKt.copy(((HttpException) t).response().errorBody()).string();
+                        errorBody = NetworkExtensionsKt.copy(e.response().errorBody()).string();
                         Gson gson = new Gson();
                         errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                         if (context != null) {

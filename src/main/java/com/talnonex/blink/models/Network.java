@@ -260,8 +260,8 @@ public class Network extends BlinkData {
             return false;
         }
         // Unboxing can't throw here: the instanceof check above already rejects null.
-        long param = (Long) other;
-        return this.getId() == param;
+        long otherId = (Long) other;
+        return this.getId() == otherId;
     }
 
     @Override

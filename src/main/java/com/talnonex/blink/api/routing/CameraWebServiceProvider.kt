@@ -40,10 +40,10 @@ class CameraWebServiceProvider @Inject constructor(
     // Picks the API wrapper matching the camera type encoded in the local id
     private fun getCameraWebServiceWrapper(cameraId: Long): CameraWebServiceWrapper {
         // The local id packs a server id and a type mask; only the mask picks the wrapper. The
-        // cast throws if that part is not a CameraTypeMask. The when has no else branch, so every
-        // new mask value needs a case here or this stops compiling.
+        // when has no else branch, so every new mask value needs a case here or this stops
+        // compiling.
         val wrapper =
-            when (Camera.getServerIdAndMaskTypeFromLocalId(cameraId).second as CameraTypeMask) {
+            when (Camera.getServerIdAndMaskTypeFromLocalId(cameraId).second) {
                 CameraTypeMask.CLASSIC -> ClassicCameraWebServiceWrapper(cameraApi)
                 CameraTypeMask.OWL -> OwlWebServiceWrapper(owlApi)
                 CameraTypeMask.LOTUS -> LotusWebServiceWrapper(doorbellApi)

@@ -20,8 +20,8 @@ class DefaultEnumAdapter<T : Enum<T>>(
 
     init {
         try {
-            classOfT.enumConstants?.forEach { c ->
-                var name: String = c.name
+            classOfT.enumConstants?.forEach { constant ->
+                var name: String = constant.name
                 // Every enum constant is a public field, so a NoSuchFieldException here is turned
                 // into an AssertionError.
                 val field: Field = classOfT.getField(name)
@@ -31,11 +31,11 @@ class DefaultEnumAdapter<T : Enum<T>>(
                     name = annotation.value
                     val alternate = annotation.alternate
                     for (alternateName in alternate) {
-                        nameToConstant[alternateName.lowercase()] = c
+                        nameToConstant[alternateName.lowercase()] = constant
                     }
                 }
                 // Keys are lowercased, so if two keys collide the later constant wins.
-                nameToConstant[name.lowercase()] = c
+                nameToConstant[name.lowercase()] = constant
             }
         } catch (e: NoSuchFieldException) {
             throw AssertionError(e)

@@ -171,8 +171,8 @@ public class SyncModuleOptionsActivity extends Hilt_SyncModuleOptionsActivity {
      * other than the home-screen sync signal are ignored.
      */
     @Subscribe
-    public void syncComplete(String s) {
-        switch (s) {
+    public void syncComplete(String action) {
+        switch (action) {
             case "actionSyncHomescreenComplete":
                 updateSmValuesFromDatabase();
                 break;

@@ -319,14 +319,14 @@ public class SyncModuleOptionsActivity extends Hilt_SyncModuleOptionsActivity {
      * fails to parse is only logged, and the last label keeps its previous text.
      */
     private void updateLastStatustime(String laststatus) {
-        String temp = laststatus.replace('T', ' ');
+        String dateString = laststatus.replace('T', ' ');
         SimpleDateFormat date_parser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.getDefault());
         DateFormat formatter = new SimpleDateFormat("MMM dd h:mm:ss a", Locale.getDefault());
         try {
-            Date d = date_parser.parse(temp);
+            Date date = date_parser.parse(dateString);
 
-            String finaltime = formatter.format(d);
-            last_status.setText(getString(R.string.last_status_colon_x, finaltime));
+            String formattedTime = formatter.format(date);
+            last_status.setText(getString(R.string.last_status_colon_x, formattedTime));
         } catch (ParseException e) {
             Timber.tag(TAG).w(e, "Failed to parse date string");
         }

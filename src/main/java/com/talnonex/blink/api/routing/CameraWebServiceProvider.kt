@@ -42,13 +42,11 @@ class CameraWebServiceProvider @Inject constructor(
         // The local id packs a server id and a type mask; only the mask picks the wrapper. The
         // when has no else branch, so every new mask value needs a case here or this stops
         // compiling.
-        val wrapper =
-            when (Camera.getServerIdAndMaskTypeFromLocalId(cameraId).second) {
-                CameraTypeMask.CLASSIC -> ClassicCameraWebServiceWrapper(cameraApi)
-                CameraTypeMask.OWL -> OwlWebServiceWrapper(owlApi)
-                CameraTypeMask.LOTUS -> LotusWebServiceWrapper(doorbellApi)
-            }
-        return wrapper
+        return when (Camera.getServerIdAndMaskTypeFromLocalId(cameraId).second) {
+            CameraTypeMask.CLASSIC -> ClassicCameraWebServiceWrapper(cameraApi)
+            CameraTypeMask.OWL -> OwlWebServiceWrapper(owlApi)
+            CameraTypeMask.LOTUS -> LotusWebServiceWrapper(doorbellApi)
+        }
     }
 
     @Deprecated("Use DeviceModules")

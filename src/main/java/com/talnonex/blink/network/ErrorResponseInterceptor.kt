@@ -18,7 +18,7 @@ class ErrorResponseInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code == 426) {
+        if (response.code == HttpResponseCodes.UPGRADE_REQUIRED) {
             Timber.d("ErrorResponseInterceptor: 426 update required")
 
             // Peeking buffers the body without consuming it, so the caller still receives the full

@@ -104,8 +104,8 @@ class ChangePasswordFragment :
         // text watchers below keep it that way.
         binding.nextButton.isEnabled = false
         binding.password.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val password = binding.password.text.toString()
                 val confirmPassword = binding.confirmPassword.text.toString()
                 if (!TextUtils.isEmpty(confirmPassword)) {
@@ -126,8 +126,8 @@ class ChangePasswordFragment :
         })
 
         binding.confirmPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 val password = binding.password.text.toString()
                 val confirmPassword = binding.confirmPassword.text.toString()
                 if (!TextUtils.isEmpty(confirmPassword)) {

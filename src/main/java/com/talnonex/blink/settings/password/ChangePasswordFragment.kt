@@ -66,10 +66,10 @@ class ChangePasswordFragment :
 
         // Losing focus with text in the field starts a server-side pattern check. Gaining focus,
         // or leaving the field empty, clears the old error.
-        binding.password.setOnFocusChangeListener { view, b ->
+        binding.password.setOnFocusChangeListener { view, hasFocus ->
             val password = binding.password.text.toString()
 
-            if (!b && password.isNotEmpty()) {
+            if (!hasFocus && password.isNotEmpty()) {
                 validatePasswordPattern(password)
             } else {
                 binding.editPasswordLayout.error = null
@@ -86,14 +86,14 @@ class ChangePasswordFragment :
             false
         }
 
-        binding.confirmPassword.setOnFocusChangeListener { view, b ->
+        binding.confirmPassword.setOnFocusChangeListener { view, hasFocus ->
 
             val password = binding.password.text.toString()
             val confirmPassword = binding.confirmPassword.text.toString()
 
             // The mismatch error appears only when focus leaves a non-empty confirm field, so a
             // half-typed value is not flagged while the user is still in the field.
-            if (!b && password != confirmPassword && confirmPassword.isNotEmpty()) {
+            if (!hasFocus && password != confirmPassword && confirmPassword.isNotEmpty()) {
                 binding.confirmPasswordLayout.error = getString(R.string.password_does_not_match)
             } else {
                 if (password.isNotEmpty()) binding.confirmPasswordLayout.error = null

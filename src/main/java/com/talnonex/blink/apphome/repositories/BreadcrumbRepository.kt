@@ -17,12 +17,12 @@ class BreadcrumbRepository @Inject constructor(private val keyValuePairRepositor
      * that hasn't emitted yet counts as false.
      */
     fun accountTabBreadcrumb(): LiveData<Boolean> {
-        val data1 = accountLinkingBreadcrumb()
-        val data2 = unattachedPlansBreadcrumb()
+        val accountLinking = accountLinkingBreadcrumb()
+        val unattachedPlans = unattachedPlansBreadcrumb()
 
         return MediatorLiveData<Boolean>().apply {
-            addSource(data1) { value = data2.value == true || it == true }
-            addSource(data2) { value = data1.value == true || it == true }
+            addSource(accountLinking) { value = unattachedPlans.value == true || it == true }
+            addSource(unattachedPlans) { value = accountLinking.value == true || it == true }
         }
     }
 

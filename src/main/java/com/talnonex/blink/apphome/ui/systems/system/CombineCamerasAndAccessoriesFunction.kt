@@ -8,13 +8,13 @@ import com.talnonex.blink.models.SystemCamera
 class CombineCamerasAndAccessoriesFunction(private val receiver: Any?):
     suspend (List<Camera>, List<Accessory>, Map<Long, LightControl>) -> List<SystemCamera> {
     override suspend fun invoke(
-        p1: List<Camera>,
-        p2: List<Accessory>,
-        p3: Map<Long, LightControl>
+        cameras: List<Camera>,
+        accessories: List<Accessory>,
+        lightAccessoryControl: Map<Long, LightControl>
     ): List<SystemCamera> {
         // A receiver that is not a SystemViewModel, or is null, fails here at invoke time, not at
         // construction.
-        return (receiver as SystemViewModel).combineCamerasAndAccessories(p1, p2, p3)
+        return (receiver as SystemViewModel).combineCamerasAndAccessories(cameras, accessories, lightAccessoryControl)
     }
 
 

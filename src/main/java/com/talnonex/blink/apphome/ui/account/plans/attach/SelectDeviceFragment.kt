@@ -64,8 +64,8 @@ class SelectDeviceFragment :
         viewModel.error.observe(viewLifecycleOwner) { error ->
             hideLoadingIndicator(parentFragmentManager)
             context?.let {
-                val messsage = BlinkCloudErrorMessage.errorToMessage(it, error)
-                val dialog = makeErrorDialog(messsage)
+                val message = BlinkCloudErrorMessage.errorToMessage(it, error)
+                val dialog = makeErrorDialog(message)
                 dialog.show(childFragmentManager)
             }
         }

@@ -1160,9 +1160,9 @@ class SystemViewModel @Inject constructor(
         // defaults to 0, so the difference is the whole epoch and the prompt is always due.
         // Example: saved 1,000,000 and now 8,776,000 gives 7,776,000 s, exactly 90 days, so this
         // returns true.
-        val savedDissmissedEpochSeconds = keyValuePairRepository.getLongSuspend("RATINGS_APP_USAGE_START_DATE")
+        val savedDismissedEpochSeconds = keyValuePairRepository.getLongSuspend("RATINGS_APP_USAGE_START_DATE")
             ?: 0L
-        val difference = nowEpochSeconds - savedDissmissedEpochSeconds
+        val difference = nowEpochSeconds - savedDismissedEpochSeconds
         // TimeUnit.convert truncates toward zero, so 89.9 days counts as 89 and returns false.
         return TimeUnit.DAYS.convert(difference, TimeUnit.SECONDS) >= 90
     }

@@ -282,8 +282,8 @@ class AlexaLinkingConsentFragment : Hilt_AlexaLinkingConsentFragment() {
         try {
             // If the Alexa app is not installed, the lookup throws NameNotFoundException. The
             // check then returns false, which selects the fallback URL.
-            val ver = requireContext().packageManager.getPackageInfo("com.amazon.dee.app", 0)
-            if (ver.longVersionCode > 866607211L) {
+            val packageInfo = requireContext().packageManager.getPackageInfo("com.amazon.dee.app", 0)
+            if (packageInfo.longVersionCode > 866607211L) {
                 return true
             }
         } catch (_: PackageManager.NameNotFoundException) {

@@ -174,7 +174,7 @@ fun AlexaLinkingFragment.Companion.Screen(
     onUnlinkCancel: () -> Unit = {},
     navigateUp: () -> Unit = {},
     openLearnMore: () -> Unit = {},
-    navigateToConsent: (alexaAppUrl: String, suuid: String) -> Unit = { _, _ -> }
+    navigateToConsent: (alexaAppUrl: String, lwaFallbackUrl: String) -> Unit = { _, _ -> }
 ) {
     // Stateless screen: every callback defaults to a no-op, so it can be built from a uiState
     // alone. All behaviour comes from the caller's callbacks and from the flags in uiState.
@@ -211,10 +211,10 @@ fun AlexaLinkingFragment.Companion.Screen(
                         val goToConsentPage = remember(navigateToConsent, uiState) {
                             {
                                 // The second argument is uiState.lwaFallbackUrl, passed in the
-                                // suuid parameter position.
+                                // lwaFallbackUrl parameter position.
                                 navigateToConsent(
                                     /* alexaAppUrl = */ uiState.alexaAppUrl,
-                                    /* suuid = */ uiState.lwaFallbackUrl
+                                    /* lwaFallbackUrl = */ uiState.lwaFallbackUrl
                                 )
                             }
                         }

@@ -8,6 +8,6 @@ import kotlin.comparisons.compareValues
  * Orders by position, ascending. Equal positions compare as 0, so a stable sort keeps their order.
  */
 class CameraMoreActionStatusComparator : Comparator<CameraMoreActionStatus> {
-    override fun compare(position1: CameraMoreActionStatus, position2: CameraMoreActionStatus): Int =
-        compareValues(position1.position, position2.position)
+    override fun compare(status1: CameraMoreActionStatus, status2: CameraMoreActionStatus): Int =
+        compareValues(status1.position, status2.position)
 }

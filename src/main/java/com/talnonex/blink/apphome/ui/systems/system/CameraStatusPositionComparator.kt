@@ -9,6 +9,6 @@ import kotlin.comparisons.compareValues
  * order.
  */
 class CameraStatusPositionComparator : Comparator<CameraTileStatus> {
-    override fun compare(position1: CameraTileStatus, position2: CameraTileStatus): Int =
-        compareValues(position1.position, position2.position)
+    override fun compare(status1: CameraTileStatus, status2: CameraTileStatus): Int =
+        compareValues(status1.position, status2.position)
 }

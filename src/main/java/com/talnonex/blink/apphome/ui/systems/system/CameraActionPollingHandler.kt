@@ -44,11 +44,11 @@ class CameraActionPollingHandler(
                         viewModel.systemTilesList.value?.let {
                             // A non-null result triggers the doorbell popup check and an immediate
                             // home screen sync. Null does neither.
-                            val camToOffline = it.setKommandProgressIfApplicable(
+                            val kommandAndTile = it.setKommandProgressIfApplicable(
                                 cameraId,
                                 result.supervisor
                             )
-                            camToOffline?.let {
+                            kommandAndTile?.let {
                                 viewModel.showStandaloneDoorbellPopupIfNecessary(
                                     it.first,
                                     it.second

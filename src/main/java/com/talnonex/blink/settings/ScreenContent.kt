@@ -107,7 +107,7 @@ internal class ScreenContent(
                 // Keyed on uiState as well as fragment, so the handler reads the current
                 // planStatus. Keyed on fragment alone, it would keep the status from the first
                 // composition.
-                val onPlanPlanClick = remember(uiState, fragment) {
+                val onPlanClick = remember(uiState, fragment) {
                     {
                         when (uiState.planStatus) {
                             PlanStatus.MULTIPLE -> fragment.navigateToSubscriptionScreen(R.id.plans_fragment)
@@ -132,7 +132,7 @@ internal class ScreenContent(
                     title = R.string.plans_and_products,
                     extraContent = plansContent(uiState),
                     actionMode = true,
-                    onClick = onPlanPlanClick
+                    onClick = onPlanClick
                 )
             }
 

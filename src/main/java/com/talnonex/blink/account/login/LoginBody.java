@@ -32,7 +32,7 @@ public class LoginBody {
         this.notificationKey = TextUtils.isEmpty(notificationKey)? null : notificationKey;
         // Locale.ENGLISH keeps the digits ASCII on any device locale, giving "30.0 (28506099)
         // #0c508e8a1".
-        this.appVersion = String.format(Locale.ENGLISH, "%s (%d) #%s", "30.0", Integer.valueOf(28506099), "0c508e8a1");
+        this.appVersion = String.format(Locale.ENGLISH, "%s (%d) #%s", "30.0", 28506099, "0c508e8a1");
         this.clientType = BuildUtils.isAmazonDevice() ? "amazon" : "android";
         // Format is "MANUFACTURER MODEL,BRAND/DEVICE".
         this.deviceIdentifier = Build.MANUFACTURER + " " + Build.MODEL + "," + Build.BRAND + "/" + Build.DEVICE;

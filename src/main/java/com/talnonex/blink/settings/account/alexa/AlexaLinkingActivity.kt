@@ -76,7 +76,7 @@ class AlexaLinkingActivity : AppCompatActivity() {
                 return
             }
 
-            val a2aIntent = if (Build.VERSION.SDK_INT >= 33) {
+            val a2aIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 sanitizedIntent.getParcelableExtra(EXTRA_A2A_INTENT, Intent::class.java)
             } else {
                 @Suppress("DEPRECATION")

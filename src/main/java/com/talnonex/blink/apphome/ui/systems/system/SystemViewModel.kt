@@ -1155,7 +1155,7 @@ class SystemViewModel @Inject constructor(
      * Check if it has been 90 days since the prompt was last dismissed.
      */
     private suspend fun wasLastRatingPromptThreeMonthsAgo(): Boolean {
-        val nowEpochSeconds = System.currentTimeMillis() / 1000
+        val nowEpochSeconds = System.currentTimeMillis() / MILLISECONDS_IN_SECOND
         // The same key is written in seconds by setAppRatingAsSeen. When it was never written it
         // defaults to 0, so the difference is the whole epoch and the prompt is always due.
         // Example: saved 1,000,000 and now 8,776,000 gives 7,776,000 s, exactly 90 days, so this
@@ -1164,7 +1164,7 @@ class SystemViewModel @Inject constructor(
             ?: 0L
         val difference = nowEpochSeconds - savedDismissedEpochSeconds
         // TimeUnit.convert truncates toward zero, so 89.9 days counts as 89 and returns false.
-        return TimeUnit.DAYS.convert(difference, TimeUnit.SECONDS) >= 90
+        return TimeUnit.DAYS.convert(difference, TimeUnit.SECONDS) >= DAYS_BETWEEN_RATING_PROMPTS
     }
 
     fun warmupReviewInfo() {
@@ -1195,7 +1195,7 @@ class SystemViewModel @Inject constructor(
             // Don't show app rating prompt again
             keyValuePairRepository.putBooleanSuspend("SHOW_APP_RATING_PROMPT", false, true, true)
             // Set last dismissed date to now
-            val nowEpochSeconds = System.currentTimeMillis() / 1000
+            val nowEpochSeconds = System.currentTimeMillis() / MILLISECONDS_IN_SECOND
             // Stored in epoch seconds, the unit the 90 day check reads.
             keyValuePairRepository.putLongSuspend("RATINGS_APP_USAGE_START_DATE", nowEpochSeconds)
         }

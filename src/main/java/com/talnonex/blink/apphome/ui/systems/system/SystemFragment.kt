@@ -1097,7 +1097,7 @@ class SystemFragment :
         Handler().postDelayed({
             if (this@SystemFragment.view != null)
                 binding.systemRefreshableLinearLayout.refresh()
-        }, 50L)
+        }, DELAY_TO_REFRESH_CONTENT_FOR_VIEWPAGER)
     }
 
     private fun setArmDisarmCheckState(armed: Boolean) {
@@ -1297,7 +1297,7 @@ class SystemFragment :
         SafeSnackbar.make(
             binding.systemFragment,
             errorMessage,
-            3000,
+            SAFE_SNACKBAR_DURATION,
         ).show()
     }
 

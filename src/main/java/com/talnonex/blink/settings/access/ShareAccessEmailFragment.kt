@@ -164,7 +164,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
      */
     private fun showConfirmationDialog(email: String) {
         DialogFragment.newBuilder()
-            .dialogId(1)
+            .dialogId(CONFIRM_EMAIL_DIALOG_ID)
             .icon(R.drawable.mail, R.color.blink_primary_base)
             .title(R.string.confirm_email_title)
             .description(R.string.confirm_email_description, "<b>$email</b>")
@@ -184,7 +184,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
     override fun onPrimaryButtonClick(dialogId: Int, payload: Serializable?) {
         // Id 1 is the confirmation dialog built in showConfirmationDialog. Clicks from any other
         // dialog id are ignored.
-        if (dialogId == 1) {
+        if (dialogId == CONFIRM_EMAIL_DIALOG_ID) {
             // The invite is sent only after the user confirms in the dialog, not when the sticky
             // button is pressed.
             viewModel.sendInvite()
@@ -197,7 +197,7 @@ class ShareAccessEmailFragment : Hilt_ShareAccessEmailFragment(),
      * field for editing.
      */
     override fun onSecondaryButtonClick(dialogId: Int, payload: Serializable?) {
-        if (dialogId == 1) {
+        if (dialogId == CONFIRM_EMAIL_DIALOG_ID) {
             eventTracker(ItemClickEvent("share_access_edit_email"))
         }
     }

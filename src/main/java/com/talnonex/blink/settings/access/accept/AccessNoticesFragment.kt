@@ -96,7 +96,7 @@ class AccessNoticesFragment : Hilt_AccessNoticesFragment() {
             BlinkCloudErrorDialog.create(it, error) {
                 // Only status code 3819 sends the user home from the dialog callback; any other
                 // error leaves the user on this screen.
-                if (BlinkCloudErrorMessage.errorToStatusCode(error) == 3819) {
+                if (BlinkCloudErrorMessage.errorToStatusCode(error) == INVITATION_ALREADY_REVOKED_ERROR_CODE) {
                     navigateToHome()
                 }
             }.show()

@@ -39,7 +39,7 @@ class ChangePasswordViewModel @Inject internal constructor(
     private fun checkPassword(password: String) {
         // Validation is skipped under 8 characters or while the fields differ, and passwordValid
         // is then cleared.
-        if (password.length >= 8 && _uiState.value.passwordsMatch) {
+        if (password.length >= MIN_PASSWORD_LENGTH && _uiState.value.passwordsMatch) {
             viewModelScope.launch {
                 val valid = validatePassword(password)
                 _uiState.update { if (it.password1 == password && it.passwordsMatch) it.copy(passwordValid = valid) else it }

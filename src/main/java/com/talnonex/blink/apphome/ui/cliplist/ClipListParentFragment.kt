@@ -262,13 +262,13 @@ abstract class ClipListParentFragment<B : ViewBinding>(bindingInflater: (LayoutI
             // Scroll to video
             context?.let { context ->
                 // Milliseconds per pixel, smaller for longer distances, at most 0.5
-                val milliPerInch = min(1000f / (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64f, context.resources?.displayMetrics) * max(1, abs(position - currentScrollPosition))), 0.5f)
+                val millisPerPixel = min(1000f / (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64f, context.resources?.displayMetrics) * max(1, abs(position - currentScrollPosition))), 0.5f)
                 val linearSmoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(context) {
                     // This returns the value computed above. With 64dp at 128 px and 20 items to
                     // travel, that is 1000 / 2560 ≈ 0.39 ms per pixel, so longer jumps move faster
                     // per pixel.
                     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-                        return milliPerInch
+                        return millisPerPixel
                     }
 
                     override fun getVerticalSnapPreference(): Int {

@@ -72,7 +72,7 @@ class OrientationListener(val context: Context, val onRotationChanged: (Rotation
      * A missing setting is treated as rotation locked.
      */
     private fun isRotationPermitted(): Boolean {
-        val isRotationAllowed = try {
+        return try {
             Settings.System.getInt(
                 context.contentResolver,
                 Settings.System.ACCELEROMETER_ROTATION
@@ -81,7 +81,6 @@ class OrientationListener(val context: Context, val onRotationChanged: (Rotation
             Timber.d(e)
             false
         }
-        return isRotationAllowed
     }
 
     companion object {

@@ -291,13 +291,13 @@ class SystemViewModel @Inject constructor(
         // Keys are local camera ids, converted from each accessory's server target id and target
         // type name, so they can be matched against Camera.id below. Several accessories can share
         // one key.
-        val accessoriesByNetwork: MutableMap<Long, MutableList<Accessory>> = mutableMapOf()
+        val accessoriesByCamera: MutableMap<Long, MutableList<Accessory>> = mutableMapOf()
         for (acc in accessories) {
             Camera.convertServerIdWithTargetToLocalId(acc.targetId, acc.target.name).let { cameraId ->
-                if (!accessoriesByNetwork.containsKey(cameraId)) {
-                    accessoriesByNetwork[cameraId] = mutableListOf()
+                if (!accessoriesByCamera.containsKey(cameraId)) {
+                    accessoriesByCamera[cameraId] = mutableListOf()
                 }
-                accessoriesByNetwork[cameraId]?.add(acc)
+                accessoriesByCamera[cameraId]?.add(acc)
             }
         }
 
@@ -305,7 +305,7 @@ class SystemViewModel @Inject constructor(
             val floodlight = if (DeviceType.fromCameraTypeString(camera.type) == DeviceType.Superior) {
                 Floodlight(isAccessory = false, id = camera.id, lightControlChanging = lightAccessoryControl[camera.id])
             } else {
-                accessoriesByNetwork[camera.id]?.mapNotNull { acc ->
+                accessoriesByCamera[camera.id]?.mapNotNull { acc ->
                     if (acc.type == AccessoryType.LIGHT_ACCESSORY) { // Currently only supporting LIGHT_ACCESSORY
                         Floodlight(
                             isAccessory = true,

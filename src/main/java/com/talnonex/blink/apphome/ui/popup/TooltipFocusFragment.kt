@@ -99,7 +99,7 @@ class TooltipFocusFragment : BaseDialogFragment<TooltipFocusBinding>(TooltipFocu
                 }
 
                 builder.setTarget(binding.tooltipTarget)
-                    .setParent(binding.root as ViewGroup)
+                    .setParent(binding.root)
 
                 it.textRes?.let { textRes ->
                     builder.setTextRes(textRes)

@@ -59,7 +59,6 @@ import com.talnonex.blink.device.camera.snooze.notification.SnoozeNotificationsR
 import com.talnonex.blink.device.network.NetworkApi
 import com.talnonex.blink.device.network.command.CameraActionKommand
 import com.talnonex.blink.device.network.command.CameraActionKommandType
-import com.talnonex.blink.device.network.command.CameraActionSupervisorKommand
 import com.talnonex.blink.device.network.command.CameraKommandBusyException
 import com.talnonex.blink.device.network.command.CameraKommandPoller
 import com.talnonex.blink.device.network.command.CameraKommandTarget
@@ -742,10 +741,9 @@ class SystemViewModel @Inject constructor(
             val shouldCollect = when (val initialPollingState = pollingFlow.firstOrNull()) {
                 null -> false
                 is Polling.InProgress -> {
-                    // The supervisor must be a CameraActionSupervisorKommand, otherwise the cast
-                    // throws. kommandForCamera returning null means the kommand does not involve
-                    // this camera, and then nothing is collected.
-                    val kommand = (initialPollingState.supervisor as CameraActionSupervisorKommand)
+                    // kommandForCamera returning null means the kommand does not involve this
+                    // camera, and then nothing is collected.
+                    val kommand = initialPollingState.supervisor
                         .kommandForCamera(cameraId)
                     kommand != null &&
                         systemTilesList.value?.getCameraTile(cameraId)?.cameraActionProgress?.value?.id != kommand.id
@@ -754,14 +752,14 @@ class SystemViewModel @Inject constructor(
                 is Polling.Terminal ->
                     when (val pollingResult = initialPollingState.result) {
                         is PollingResult.CompletedSuccess -> {
-                            val kommand = (pollingResult.supervisor as CameraActionSupervisorKommand)
+                            val kommand = pollingResult.supervisor
                                 .kommandForCamera(cameraId)
                             kommand != null &&
                                 systemTilesList.value?.getCameraTile(cameraId)?.cameraActionProgress?.value?.id != kommand.id
                         }
 
                         is PollingResult.CompletedFailure -> {
-                            val kommand = (pollingResult.supervisor as CameraActionSupervisorKommand)
+                            val kommand = pollingResult.supervisor
                                 .kommandForCamera(cameraId)
                             kommand != null &&
                                 systemTilesList.value?.getCameraTile(cameraId)?.cameraActionProgress?.value?.id != kommand.id

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StartCommandPollingCollector(
     private val viewModel: LiveViewV2ViewModel,
 ) : FlowCollector<LiveViewKommandPollResponse> {
-    override suspend fun emit(lvku: LiveViewKommandPollResponse) {
-        val kommandPoller = lvku.kommandPoller
+    override suspend fun emit(response: LiveViewKommandPollResponse) {
+        val kommandPoller = response.kommandPoller
         if (kommandPoller != null) viewModel.kommandPolling = kommandPoller
-        val error = lvku.error
+        val error = response.error
         if (error != null) {
             viewModel.failureTracking()
             viewModel.liveViewCommandPollingListener?.stopLiveView(FinishedReason.ERROR)
@@ -27,7 +27,7 @@ internal class StartCommandPollingCollector(
             viewModel.resetLiveViewInitializationTime()
             viewModel.liveViewCommandPollingListener?.commandPollingError(error.message)
         }
-        val sessionValues = lvku.sessionValues
+        val sessionValues = response.sessionValues
         if (sessionValues != null) {
             val (kommandId, mediaId) = sessionValues
             if (viewModel.currentCommandId == kommandId) {

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StartParentCommandPollingCollector(
     private val viewModel: LiveViewV2ViewModel,
 ) : FlowCollector<LiveViewKommandPollResponse> {
-    override suspend fun emit(lvku: LiveViewKommandPollResponse) {
-        val kommandPoller = lvku.kommandPoller
+    override suspend fun emit(response: LiveViewKommandPollResponse) {
+        val kommandPoller = response.kommandPoller
         if (kommandPoller != null) viewModel.kommandPolling = kommandPoller
-        val error = lvku.error
+        val error = response.error
         if (error != null) {
             viewModel.liveViewCommandPollingListener?.stopLiveView(FinishedReason.ERROR)
             viewModel.resetLiveViewInitializationTime()
@@ -25,7 +25,7 @@ internal class StartParentCommandPollingCollector(
                 viewModel.liveViewCommandPollingListener?.commandPollingError(error.message)
             }
         }
-        val sessionValues = lvku.sessionValues
+        val sessionValues = response.sessionValues
         if (sessionValues != null) {
             val (kommandId, _) = sessionValues
             if (viewModel.currentParentCommandId == kommandId) {

@@ -388,10 +388,10 @@ public class ProcessNotification {
                 sendLocalScheduleNotification(data);
             } else if (category.equalsIgnoreCase(CATEGORY_HEALTH)) {
                 // Handle camera health notifications and accessory notifications
-                String evetnType = data.getString(KEY_EVENT_TYPE).toLowerCase();
+                String eventType = data.getString(KEY_EVENT_TYPE).toLowerCase();
                 // A health payload is expected to carry an event type. It is lowercased before the
                 // accessory prefix check.
-                if(evetnType.startsWith("accessory")) {
+                if(eventType.startsWith("accessory")) {
                     String accessoryType = data.getString(KEY_ACCESSORY_TYPE);
 
                     // Chelan floodlight accessory alerts are dropped unless the

@@ -38,8 +38,8 @@ object MotionNotificationUtil {
         val baseId = this.toString()
         // Keeps the last six characters, so 1234567 gives 234567. Ids shorter than six digits are
         // used whole.
-        val last5 = baseId.takeIf { it.length >= 6 }?.substring(baseId.length - 6) ?: baseId
-        return last5.toInt()
+        val lastSixDigits = baseId.takeIf { it.length >= 6 }?.substring(baseId.length - 6) ?: baseId
+        return lastSixDigits.toInt()
     }
 
 }

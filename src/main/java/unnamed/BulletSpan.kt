@@ -49,10 +49,10 @@ internal class BulletSpan(
             val yPosition: Float
             if (layout != null) {
                 val line = layout.getLineForOffset(start)
-                val top2 = layout.getLineTop(line)
+                val lineTop = layout.getLineTop(line)
                 // Centre the bullet in the line, leaving out added line spacing except on the last
                 // line, which has none below it.
-                yPosition = top2 + (layout.getLineBottom(line) - top2 - if (line == layout.lineCount - 1) 0 else layout.spacingAdd.toInt()) / 2f
+                yPosition = lineTop + (layout.getLineBottom(line) - lineTop - if (line == layout.lineCount - 1) 0 else layout.spacingAdd.toInt()) / 2f
             } else {
                 yPosition = (top + bottom) / 2f
             }

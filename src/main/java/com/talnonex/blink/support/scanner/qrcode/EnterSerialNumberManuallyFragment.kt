@@ -102,28 +102,28 @@ class EnterSerialNumberManuallyFragment :
         binding.enterSerialNumber.editText!!.filters += InputFilter.AllCaps()
         binding.enterSerialNumber.editText?.addTextChangedListener(object : TextWatcher {
             private var isDelete: Boolean = false
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A deletion is when nothing was inserted or more was removed than inserted;
                 // backspace gives before=1, count=0.
-                isDelete = p3 == 0 || p2 > p3
+                isDelete = count == 0 || before > count
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Disabled first so every early return below leaves the button off; only a valid
                 // serial turns it back on.
                 binding.enterSerialButton.isEnabled = false
-                if (p0.isNullOrEmpty()) return
+                if (s.isNullOrEmpty()) return
                 // Null means the text cannot start any known serial, so the last typed character
                 // is dropped.
-                val serialNumber = DeviceSerialNumberFactory.fromSerialNumber(p0.toString())
+                val serialNumber = DeviceSerialNumberFactory.fromSerialNumber(s.toString())
                 if (serialNumber == null) {
                     // remove the wrong input manually
                     binding.enterSerialNumber.editText?.setText(
-                        p0?.subSequence(
+                        s?.subSequence(
                             0,
-                            p0.length - 1
+                            s.length - 1
                         ).toString()
                     )
                     // setText puts the cursor at the start; move it back to the end so typing
@@ -140,10 +140,10 @@ class EnterSerialNumberManuallyFragment :
                         // Reformat only while typing; doing it on delete would put back a
                         // separator the user just removed. Rewriting the Editable re-runs this
                         // watcher, which stops once the text equals the displayable form.
-                        if (serialNumber.displayableSerialString != p0.toString() && !isDelete) {
+                        if (serialNumber.displayableSerialString != s.toString() && !isDelete) {
                             isDelete = false
-                            p0.clear()
-                            p0.append(serialNumber.displayableSerialString)
+                            s.clear()
+                            s.append(serialNumber.displayableSerialString)
                         }
                         binding.enterSerialNumber.error = null
                     }
@@ -161,7 +161,7 @@ class EnterSerialNumberManuallyFragment :
                     binding.enterSerialButton.isEnabled = true
                     // Reports the text as shown, which may still contain separators, unlike
                     // onNextPressed.
-                    listener?.onValidSerialNumberEntered(p0.toString())
+                    listener?.onValidSerialNumberEntered(s.toString())
                 }
             }
         })

@@ -193,8 +193,8 @@ public class BlinkKeystoreManager {
 
     private String decryptTextAsymmetric(String alias, String textToDecrypt)
             throws Exception {
-        Key keyPair = keyStore.getKey(alias, null);
-        PrivateKey asymmetricPrivateKey = (PrivateKey) keyPair;
+        Key key = keyStore.getKey(alias, null);
+        PrivateKey asymmetricPrivateKey = (PrivateKey) key;
         Cipher cipherAsymmetric = Cipher.getInstance(
                 ASYMMETRIC_TRANSFORMATION, ASYMMETRIC_PROVIDER);
         cipherAsymmetric.init(Cipher.DECRYPT_MODE, asymmetricPrivateKey);

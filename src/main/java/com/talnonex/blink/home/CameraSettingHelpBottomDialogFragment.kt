@@ -22,7 +22,7 @@ class CameraSettingHelpBottomDialogFragment :
         binding.titleText.setText(arguments?.getInt(EXTRA_TITLE_RESOURCE_ID)!!)
         binding.messageText.setText(arguments?.getInt(EXTRA_MESSAGE_RESOURCE_ID)!!)
         // API 33 added the typed getParcelable. Older versions need the deprecated untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val links = arguments?.getParcelable(EXTRA_HELP_LINK, HelpLink::class.java)
             // With no link the help view keeps its layout visibility.
             links?.let {

@@ -793,7 +793,7 @@ class ClipPlayerFragment :
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val shareChooserIntent =
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     Intent.createChooser(shareClipIntent, getString(R.string.share_video_clip_choose),
                             chooserCallback.intentSender)
                 } else {

@@ -349,7 +349,7 @@ class LiveViewV2Fragment :
     // Toggle full-screen mode; while full screen, the system bars can be swiped back into view
     private fun toggleFullScreen(shouldBeFullScreen: Boolean) {
         // API 30 and above use the insets controller; older versions use view flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.let {
                 // Passing false lets content draw behind the system bars while full screen.
                 it.window.setDecorFitsSystemWindows(!shouldBeFullScreen)

@@ -844,7 +844,7 @@ class LiveViewV2ViewModel @Inject constructor(
                         liveViewResponse.server,
                         liveViewResponse.sessionDuration ?: 300,
                         liveViewResponse.continueButtonInterval,
-                        liveViewResponse.continueButtonWarning ?: 10,
+                        liveViewResponse.continueButtonWarning ?: CONTINUE_BUTTON_WARNING_IN_SECONDS,
                         poorConnections,
                         liveViewResponse.isMultiClientLiveViewSession,
                         liveViewResponse.liveViewType
@@ -1413,7 +1413,7 @@ class LiveViewV2ViewModel @Inject constructor(
         rosieSetHomeWaitingforCommand = false
         // Countdown and tick interval are both 1.5 s, so onTick does no work and the single result
         // comes from onFinish.
-        with(object : CountDownTimer(1500, 1500L) {
+        with(object : CountDownTimer(ROSIE_SET_HOME_TIMER_DURATION, ROSIE_SET_HOME_TIMER_DURATION) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -1619,12 +1619,12 @@ class LiveViewV2ViewModel @Inject constructor(
         // Falls back to 30 s when the response or its interval is absent.
         liveViewContinueDuration = Duration.ofSeconds((liveViewResponse?.continue_interval ?: 30).toLong())
         setCurrentContinueButtonState(ContinueButtonState.HIDE)
-        continueDurationTimer = object : CountDownTimer(liveViewContinueDuration!!.toMillis(), 1000L) {
+        continueDurationTimer = object : CountDownTimer(liveViewContinueDuration!!.toMillis(), CONTINUE_BUTTON_POLLING_TICK) {
             override fun onTick(millisUntilFinished: Long) {
                 // The warning threshold defaults to 10 s. With a 60 s interval and a 15 s warning,
                 // the button appears once 15000 ms or less remain, about 45 s after start. It is
                 // set only when not already displayed.
-                if (millisUntilFinished <= (liveViewResponse?.continue_warning?.toLong()?.times(1000) ?: 10000)) {
+                if (millisUntilFinished <= (liveViewResponse?.continue_warning?.toLong()?.times(1000) ?: CONTINUE_BUTTON_WARNING_REMAINING_TICK)) {
                     if (continueButtonState.value != ContinueButtonState.DISPLAY) {
                         setCurrentContinueButtonState(ContinueButtonState.DISPLAY)
                     }
@@ -1651,7 +1651,7 @@ class LiveViewV2ViewModel @Inject constructor(
         // A missing response or duration falls back to 300 seconds, so the timer runs 300000 ms.
         // Ticks every 1000 ms do nothing; only onFinish acts.
         liveViewTotalDuration = Duration.ofSeconds((liveViewResponse?.duration ?: 300).toLong())
-        val timer = object : CountDownTimer(liveViewTotalDuration!!.toMillis(), 1000) {
+        val timer = object : CountDownTimer(liveViewTotalDuration!!.toMillis(), CONTINUE_BUTTON_POLLING_TICK) {
             override fun onTick(millisUntilFinished: Long) {
             }
 

@@ -217,7 +217,7 @@ class SystemFragmentTileAdapter(
                                                 twizzler(binding.twizzlerContainer) {
                                                     title(R.string.thumbnail_updated_exclamation)
                                                     background(R.color.blink_positive_base)
-                                                    duration(3000)
+                                                    duration(SUCCESS_TWIZZLER_DURATION)
                                                 }.show()
                                             }
                                             // Completion resets item.actionProgress once the
@@ -230,7 +230,7 @@ class SystemFragmentTileAdapter(
                                                 twizzler(binding.twizzlerContainer) {
                                                     title(R.string.lights_turned_on_exclamation)
                                                     background(R.color.blink_positive_base)
-                                                    duration(3000)
+                                                    duration(SUCCESS_TWIZZLER_DURATION)
                                                 }.show()
                                             }
                                             item.actionProgress = null
@@ -240,7 +240,7 @@ class SystemFragmentTileAdapter(
                                                 twizzler(binding.twizzlerContainer) {
                                                     title(R.string.lights_turned_off_exclamation)
                                                     background(R.color.blink_positive_base)
-                                                    duration(3000)
+                                                    duration(SUCCESS_TWIZZLER_DURATION)
                                                 }.show()
                                             }
                                             item.actionProgress = null
@@ -250,7 +250,7 @@ class SystemFragmentTileAdapter(
                                                 twizzler(binding.twizzlerContainer) {
                                                     title(R.string.motion_detection_enabled_exclamation)
                                                     background(R.color.blink_positive_base)
-                                                    duration(3000)
+                                                    duration(SUCCESS_TWIZZLER_DURATION)
                                                 }.show()
                                             }
                                             item.actionProgress = null
@@ -260,7 +260,7 @@ class SystemFragmentTileAdapter(
                                                 twizzler(binding.twizzlerContainer) {
                                                     title(R.string.motion_detection_disabled_exclamation)
                                                     background(R.color.blink_positive_base)
-                                                    duration(3000)
+                                                    duration(SUCCESS_TWIZZLER_DURATION)
                                                 }.show()
                                             }
                                             item.actionProgress = null
@@ -273,7 +273,7 @@ class SystemFragmentTileAdapter(
                                                         twizzler(binding.twizzlerContainer) {
                                                             title(R.string.motion_detection_enabled_exclamation)
                                                             background(R.color.blink_positive_base)
-                                                            duration(3000)
+                                                            duration(SUCCESS_TWIZZLER_DURATION)
                                                         }.show()
                                                     }
                                                 }
@@ -282,7 +282,7 @@ class SystemFragmentTileAdapter(
                                                         twizzler(binding.twizzlerContainer) {
                                                             title(R.string.motion_detection_disabled_exclamation)
                                                             background(R.color.blink_positive_base)
-                                                            duration(3000)
+                                                            duration(SUCCESS_TWIZZLER_DURATION)
                                                         }.show()
                                                     }
                                                 }

@@ -276,8 +276,8 @@ class AmazonAccountManagerImpl(
     private fun getError(bundle: Bundle): RegistrationError? {
         // -100 marks an absent error code, and null is returned for it. getErrorCause then reports
         // "Unknown reason".
-        val errorValue = bundle.getInt("com.amazon.dcp.sso.ErrorCode", -100)
-        return if (errorValue != -100) RegistrationError.fromValue(errorValue) else null
+        val errorValue = bundle.getInt("com.amazon.dcp.sso.ErrorCode", ERROR_CODE_UNKNOWN)
+        return if (errorValue != ERROR_CODE_UNKNOWN) RegistrationError.fromValue(errorValue) else null
     }
 
     private fun getErrorCause(bundle: Bundle): String {
@@ -316,7 +316,7 @@ class AmazonAccountManagerImpl(
     private fun isUserCancelledError(errorBundle: Bundle): Boolean {
         // This reads the "errorCode" key, not the key getError reads. A missing key yields -100,
         // which never matches.
-        val errorCode = errorBundle.getInt("errorCode", -100)
+        val errorCode = errorBundle.getInt("errorCode", ERROR_CODE_UNKNOWN)
         return errorCode == 4 // 4 = user cancelled
     }
 

@@ -132,7 +132,7 @@ class ToggleTalkWidget @JvmOverloads constructor(
                 // Uses the scheduled tick time rather than the current time, so a late post does
                 // not skew the count. Started at 10_000 and scheduled at 75_000 gives 65 s,
                 // formatted as "01:05".
-                val elapsedSec = (scheduledExecutionTime() - currentTalkStartedAtEpochMs) / 1000
+                val elapsedSec = (scheduledExecutionTime() - currentTalkStartedAtEpochMs) / ONE_SECOND_MS
                 val strTime = DateUtils.formatElapsedTime(elapsedSec)
                 binding.talkText.text = strTime
             }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J7: a signed-in user changes the account's email from Account management, with the password and an emailed PIN. */
+/** A signed-in user changes the account's email from Account management, with the password and an emailed PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangeEmailJobTest {

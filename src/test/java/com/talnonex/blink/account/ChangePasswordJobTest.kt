@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J7: a signed-in user changes the password from Account management, confirming with an emailed PIN; every client is signed out. */
+/** A signed-in user changes the password from Account management, confirming with an emailed PIN; every client is signed out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangePasswordJobTest {

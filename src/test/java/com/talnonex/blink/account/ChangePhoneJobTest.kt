@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J8 (change): from account management a user gives the password and a new phone number, and verifies it with the texted PIN. */
+/** From account management a user gives the password and a new phone number, and verifies it with the texted PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangePhoneJobTest {

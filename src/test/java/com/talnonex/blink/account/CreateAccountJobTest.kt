@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J4: from the login screen's "Create account" a person picks a country, gives email and password, verifies by PIN. */
+/** From the login screen's "Create account" a person picks a country, gives email and password, verifies by PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CreateAccountJobTest {

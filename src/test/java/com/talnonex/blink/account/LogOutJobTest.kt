@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J3: a signed-in user logs out from Settings, Account and privacy, and is back on the login screen. */
+/** A signed-in user logs out from Settings, Account and privacy, and is back on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LogOutJobTest {

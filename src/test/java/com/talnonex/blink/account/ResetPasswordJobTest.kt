@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J6: a person who forgot the password resets it from the login screen's help, with a PIN sent by email. */
+/** A person who forgot the password resets it from the login screen's help, with a PIN sent by email. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ResetPasswordJobTest {

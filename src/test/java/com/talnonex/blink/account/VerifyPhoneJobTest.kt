@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J8: a new account, its email verified, adds a phone number and verifies it with the texted PIN. */
+/** A new account, its email verified, adds a phone number and verifies it with the texted PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class VerifyPhoneJobTest {

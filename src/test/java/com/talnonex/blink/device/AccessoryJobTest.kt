@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J20: a user adds a battery extension pack to an outdoor camera. */
+/** A user adds a battery extension pack to an outdoor camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AccessoryJobTest {

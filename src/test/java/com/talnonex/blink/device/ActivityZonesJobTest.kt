@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J26: a user opens a camera's activity zones from its motion settings, turns a zone off or draws a privacy zone, and saves; the server holds the new zones. */
+/** A user opens a camera's activity zones from its motion settings, turns a zone off or draws a privacy zone, and saves; the server holds the new zones. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ActivityZonesJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J16: a user onboards a wireless camera, or a mini camera, into an existing system. */
+/** A user onboards a wireless camera, or a mini camera, into an existing system. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCameraJobTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J14: a user adds a device: picks its kind, enters its serial number and creates a new system for it. */
+/** A user adds a device: picks its kind, enters its serial number and creates a new system for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddDeviceJobTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J17: a user onboards a battery doorbell into an existing system. */
+/** A user onboards a battery doorbell into an existing system. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddDoorbellJobTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J19: a user changes the Wi-Fi of a sync module from its screen: the phone joins the module's Wi-Fi and gives it the new network's password. */
+/** A user changes the Wi-Fi of a sync module from its screen: the phone joins the module's Wi-Fi and gives it the new network's password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangeWifiJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J30: a user deletes a camera from its settings and confirms; the server no longer holds it. */
+/** A user deletes a camera from its settings and confirms; the server no longer holds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeleteDeviceJobTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J25: a user opens a camera's settings from its home tile and renames the camera, or picks its video quality or what motion it records; the server holds the change. */
+/** A user opens a camera's settings from its home tile and renames the camera, or picks its video quality or what motion it records; the server holds the change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeviceSettingsJobTest {

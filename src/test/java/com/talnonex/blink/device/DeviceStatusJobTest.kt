@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J29: a camera the server holds as offline shows its offline status on its home tile, and a tap on it opens its offline help. */
+/** A camera the server holds as offline shows its offline status on its home tile, and a tap on it opens its offline help. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeviceStatusJobTest {

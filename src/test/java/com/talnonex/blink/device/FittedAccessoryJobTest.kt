@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J20: the accessories fitted to a camera, as the server reports them: a battery extension pack, a floodlight mount, a pan-tilt mount. */
+/** The accessories fitted to a camera, as the server reports them: a battery extension pack, a floodlight mount, a pan-tilt mount. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FittedAccessoryJobTest {

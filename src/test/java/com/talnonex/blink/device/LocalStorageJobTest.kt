@@ -14,7 +14,7 @@ import standin.server.Device
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J24: a user opens the sync module's local storage and sees the USB drive's status the server holds. */
+/** A user opens the sync module's local storage and sees the USB drive's status the server holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LocalStorageJobTest {

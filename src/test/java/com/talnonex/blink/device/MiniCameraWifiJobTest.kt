@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J19 and J25: a user opens a mini camera's settings and changes its Wi-Fi (General → Change Wi-Fi); the camera gets the new network. */
+/** A user opens a mini camera's settings and changes its Wi-Fi (General → Change Wi-Fi); the camera gets the new network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MiniCameraWifiJobTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J28: a user rearranges the cameras of a system (drags one to the top); the home screen and the server hold the new order. */
+/** A user rearranges the cameras of a system (drags one to the top); the home screen and the server hold the new order. */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough to show every tile of the system at once (a tile is a 16:9 thumbnail over its name).
 @Config(sdk = [35], qualifiers = "w320dp-h1200dp")

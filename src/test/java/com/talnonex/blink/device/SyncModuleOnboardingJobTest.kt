@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J15: a user onboards a new sync module (blue light, the module's own Wi-Fi, the home Wi-Fi and its password), or sends it firmware over its Wi-Fi. */
+/** A user onboards a new sync module (blue light, the module's own Wi-Fi, the home Wi-Fi and its password), or sends it firmware over its Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SyncModuleOnboardingJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J18: a user tests and adjusts a wired doorbell's chime from its settings, and the server holds the new chime config;
+/** A user tests and adjusts a wired doorbell's chime from its settings, and the server holds the new chime config;
  *  a wired doorbell on Wi-Fi moves to its system's sync module (limited-functionality mode). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowApplication
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J38: push notifications: a motion push shows the camera's notification, whose snooze quick action snoozes the camera; a new push token reaches the server. */
+/** Push notifications: a motion push shows the camera's notification, whose snooze quick action snoozes the camera; a new push token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PushNotificationJobTest {

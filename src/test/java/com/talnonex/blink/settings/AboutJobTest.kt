@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J39: from the settings tab, Help shows the app's version line and leads to the legal notices, whose terms of service open in the browser. */
+/** From the settings tab, Help shows the app's version line and leads to the legal notices, whose terms of service open in the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AboutJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J36: in account and privacy, manage devices: after verifying with the emailed code, a user sees the signed-in devices and signs another one out; the server ends its session. */
+/** In account and privacy, manage devices: after verifying with the emailed code, a user sees the signed-in devices and signs another one out; the server ends its session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ClientDevicesJobTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J33: in the settings tab, account and privacy, contact preferences: the marketing-notifications switch turned on is stored by the server. */
+/** In the settings tab, account and privacy, contact preferences: the marketing-notifications switch turned on is stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ContactPreferencesJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J36: in account and privacy, a user grants customer support access, verifying the account with the emailed code; the server lifts the lock. */
+/** In account and privacy, a user grants customer support access, verifying the account with the emailed code; the server lifts the lock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CustomerSupportAccessJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J34: in account and privacy, manage your data: a user asks for a copy of their personal data; the server records the request and the screen shows it pending. */
+/** In account and privacy, manage your data: a user asks for a copy of their personal data; the server records the request and the screen shows it pending. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ManageDataJobTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J35: share access: the owner invites an email from the share-access screens (the manage-access screen then lists it), and the invited person accepts it under a name of their own. */
+/** Share access: the owner invites an email from the share-access screens (the manage-access screen then lists it), and the invited person accepts it under a name of their own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShareAccessJobTest {

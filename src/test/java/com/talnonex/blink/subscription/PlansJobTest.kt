@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J31: the subscription plans screen from the settings tab: an account with no plan sees none; a plan the server holds shows as active. */
+/** The subscription plans screen from the settings tab: an account with no plan sees none; a plan the server holds shows as active. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PlansJobTest {

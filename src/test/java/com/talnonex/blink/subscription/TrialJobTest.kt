@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J32: a free trial the server holds shows on the plans screen (trial summary, status, end date), and the user cancels it there. */
+/** A free trial the server holds shows on the plans screen (trial summary, status, end date), and the user cancels it there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TrialJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J11: a user arms and then disarms a system from the home screen; the server's system follows and the toggle shows it. */
+/** A user arms and then disarms a system from the home screen; the server's system follows and the toggle shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ArmDisarmJobTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J10: a camera added on the server after sign-in (as from another phone) reaches the open home screen through the app's periodic home screen sync. */
+/** A camera added on the server after sign-in (as from another phone) reaches the open home screen through the app's periodic home screen sync. */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough to show every tile of the system at once (a tile is a 16:9 thumbnail over its name).
 @Config(sdk = [35], qualifiers = "w320dp-h1200dp")

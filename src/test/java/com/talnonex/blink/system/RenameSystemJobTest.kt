@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J12: a user opens a system's settings (Settings tab, device and system settings) and renames it; the server holds the new name. */
+/** A user opens a system's settings (Settings tab, device and system settings) and renames it; the server holds the new name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RenameSystemJobTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J13: a user opens a system's schedule from its settings, adds an arm time on Mondays and saves; the server holds that program. */
+/** A user opens a system's schedule from its settings, adds an arm time on Mondays and saves; the server holds that program. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScheduleJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J27: a user snoozes the notifications of a whole system from the home screen; the server's system is snoozed. */
+/** A user snoozes the notifications of a whole system from the home screen; the server's system is snoozed. */
 @RunWith(RobolectricTestRunner::class)
 // A screen tall enough to show every tile of the system at once (a tile is a 16:9 thumbnail over its name).
 @Config(sdk = [35], qualifiers = "w320dp-h1200dp")

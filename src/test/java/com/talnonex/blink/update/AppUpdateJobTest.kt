@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
-/** J2: the cloud requires a newer app build than this one; the app opens on the forced update, not on sign-in. */
+/** The cloud requires a newer app build than this one; the app opens on the forced update, not on sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppUpdateJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J22: the clips the server holds for the account's cameras show in the clips tab, filtered to one camera, and a tapped clip plays. */
+/** The clips the server holds for the account's cameras show in the clips tab, filtered to one camera, and a tapped clip plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ClipListJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J23: a user deletes clips, selected in the clips tab's edit mode or the one in the player; the server no longer holds them. */
+/** A user deletes clips, selected in the clips tab's edit mode or the one in the player; the server no longer holds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DeleteClipsJobTest {

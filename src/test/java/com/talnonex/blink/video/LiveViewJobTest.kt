@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
 
-/** J21: a user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command; it opens again after. */
+/** A user opens a camera's live view from its home tile, it plays, and closing it ends the server's live-view command; it opens again after. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LiveViewJobTest {

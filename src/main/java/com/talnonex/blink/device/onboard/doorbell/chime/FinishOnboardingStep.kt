@@ -21,7 +21,7 @@ suspend fun finishOnboardingStep(
     fragment: Fragment,
     onboarding: ModularOnboarding<*, *>
 ) {
-    // Tylko wykonuj jeśli fragment jest aktualnym celem nawigacji
+    // Only run if the fragment is the current navigation destination
     val fragmentName = fragment.javaClass.name
     val currentDestination = fragment.findNavController().currentDestination
     // Other destination types give null, which never matches, so the step returns.
@@ -36,7 +36,7 @@ suspend fun finishOnboardingStep(
         .filterIsInstance<ChimeModule>()
         .first()
 
-    // 1. Spróbuj przejść do następnego celu wyznaczonego przez urządzenie
+    // 1. Try to go to the next destination chosen by the device
     val action = onboarding.deviceOnboardingViewModel.nextDestinationFromDevice(chimeModule.entryPoint)?.navDirections
     // The device's choice wins; returning keeps the data path from navigating again.
     if (action != null) {
@@ -44,7 +44,7 @@ suspend fun finishOnboardingStep(
         return
     }
 
-    // 2. W przeciwnym razie wyznacz cel z danych modułu (lub z danych domyślnych)
+    // 2. Otherwise, work out the destination from the module's data (or from the default data)
     val navDestinationFunction = chimeModule.destination
     val chimeDataFlow = onboarding.deviceOnboardingViewModel.deviceOnboardingData[ChimeData::class]
         ?.map { it as? ChimeData }

@@ -49,8 +49,8 @@ class RosieCalibrateSpinnerViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             // calibrateRosie takes the server camera id, while getSettings takes the local
             // cameraId.
-            val serverCameId = Camera.getServerIdFromLocalId(cameraId)
-            accessoryRepo.calibrateRosie(networkId, serverCameId).toResult().onSuccess {
+            val serverCameraId = Camera.getServerIdFromLocalId(cameraId)
+            accessoryRepo.calibrateRosie(networkId, serverCameraId).toResult().onSuccess {
                 getUpdatedConfig()
             }.onFailure {
                 _rosieCalibrateError.postValue(it)

@@ -128,8 +128,8 @@ class SelectWifiViewModel @Inject constructor(
     /**
      * A blocked network always shows the poor icon, whatever its strength.
      */
-    fun getWifiImage(strength: Int, isNetworkIsBLocked: Boolean = false): Int {
-        if (isNetworkIsBLocked) {
+    fun getWifiImage(strength: Int, isNetworkBlocked: Boolean = false): Int {
+        if (isNetworkBlocked) {
             return R.drawable.wifi_poor
         } else {
 

@@ -25,7 +25,7 @@ public class DetectionGridSubView extends View {
 
     public ZoomableActivityZonesScrollView zoomableActivityZonesScrollView = null;
 
-    private boolean currentdidDetect;
+    private boolean currentDidDetect;
     public int currentRegion;
 
     /**
@@ -141,7 +141,7 @@ public class DetectionGridSubView extends View {
                     int row = (int) (gridSize.getMicroZoneRows() * (event.getY() / this.getHeight()));
                     int column = (int) (gridSize.getMicroZoneColumns() * (event.getX() / this.getWidth()));
                     currentRegion = regionForRowAndColumn(row, column);
-                    currentdidDetect = shouldDetectInRegion(currentRegion, detectionMask);
+                    currentDidDetect = shouldDetectInRegion(currentRegion, detectionMask);
                     activityZonesActivity.getZoomableActivityZonesScrollView().pressedDetectionSubView = this;
                 }
             } else {
@@ -172,7 +172,7 @@ public class DetectionGridSubView extends View {
      * pressed reference, so a later release does not apply the flip again.
      */
     public void applyMotionEvent() {
-        setDetectionMask(setDetectionInRegion(!currentdidDetect, currentRegion, detectionMask));
+        setDetectionMask(setDetectionInRegion(!currentDidDetect, currentRegion, detectionMask));
 
         if (activityZonesActivity.getZoomableActivityZonesScrollView() != null) {
             activityZonesActivity.getZoomableActivityZonesScrollView().pressedDetectionSubView = null;

@@ -60,8 +60,8 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
      * Upper limit for calibration. load() lowers it to 45 when the unit is Celsius. The lower
      * limit of -40 is the same in both units, since -40 °F equals -40 °C.
      */
-    private var calibrationMax = 120
-    private val calibrationMin = -40
+    private var calibrationMax = MAX_F_CALIBRATION
+    private val calibrationMin = MIN_CALIBRATION
 
     fun getChangesMade(): Boolean {
         val tempHeatVal = heatAlertValue.value
@@ -144,7 +144,7 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
                     if (!isFahrenheit.value) {
                         tempMaxPossible = camera.capabilities.temperatureOperatingRange.maxTempC
                         tempMinPossible = camera.capabilities.temperatureOperatingRange.minTempC
-                        calibrationMax = 45
+                        calibrationMax = MAX_C_CALIBRATION
                     }
 
                     //load stored vals

@@ -252,13 +252,13 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
         if (increase && heatAlertValue.value < tempMaxPossible) heatAlertValue.value += 1
         // Heat stays at least 10 °F or 5 °C above cold. For example, with cold at 40 °F, heat
         // cannot drop below 50.
-        if (!increase && heatAlertValue.value > coldAlertValue.value + (if(isFahrenheit.value) 10 else 5)) heatAlertValue.value -= 1
+        if (!increase && heatAlertValue.value > coldAlertValue.value + (if(isFahrenheit.value) MAX_F_DIFF else MAX_C_DIFF)) heatAlertValue.value -= 1
 
     }
 
     fun updateCoolTemp(increase: Boolean){
         if (!increase && coldAlertValue.value > tempMinPossible) coldAlertValue.value -= 1
         // Mirrors the heat rule. For example, with heat at 90 °F, cold cannot rise above 80.
-        if (increase && coldAlertValue.value < heatAlertValue.value - (if(isFahrenheit.value) 10 else 5)) coldAlertValue.value += 1
+        if (increase && coldAlertValue.value < heatAlertValue.value - (if(isFahrenheit.value) MAX_F_DIFF else MAX_C_DIFF)) coldAlertValue.value += 1
     }
 }

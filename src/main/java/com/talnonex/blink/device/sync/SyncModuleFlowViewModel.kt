@@ -250,8 +250,8 @@ class SyncModuleFlowViewModel @Inject constructor(
                     )
                 }
             },
-            30_000L,
-            30_000L
+            REFRESH_THRESHOLD,
+            REFRESH_THRESHOLD
         )
         timer = t
     }

@@ -136,10 +136,10 @@ class MotionSettingsConfigViewModel @Inject constructor(
             // throwable.
             result.exceptionOrNull()?.let { error ->
                 when (error.toBlinkErrorStatusCode()) {
-                    500, 1900 -> {
+                    BLINK_ERROR_CODE_CAM_DELETED, BLINK_ERROR_CODE_MINI_DELETED -> {
                         postConfigError(MotionSettingsConfigError.CAM_NOT_FOUND)
                     }
-                    529, 1929 -> {
+                    BLINK_ERROR_CODE_CAM_OFFLINE, BLINK_ERROR_CODE_MINI_OFFLINE -> {
                         postConfigError(MotionSettingsConfigError.CAM_OFFLINE)
                     }
                     else -> postNetworkError(error)
@@ -191,10 +191,10 @@ class MotionSettingsConfigViewModel @Inject constructor(
 
             result.exceptionOrNull()?.let { error ->
                 when (error.toBlinkErrorStatusCode()) {
-                    500, 1900 -> {
+                    BLINK_ERROR_CODE_CAM_DELETED, BLINK_ERROR_CODE_MINI_DELETED -> {
                         postConfigError(MotionSettingsConfigError.CAM_NOT_FOUND)
                     }
-                    529, 1929 -> {
+                    BLINK_ERROR_CODE_CAM_OFFLINE, BLINK_ERROR_CODE_MINI_OFFLINE -> {
                         postConfigError(MotionSettingsConfigError.CAM_OFFLINE)
                     }
                     else -> postNetworkError(error)

@@ -183,7 +183,7 @@ class MotionSettingsConfigViewModel @Inject constructor(
                 _busyIndicator.postValue(ActivityHudType.SaveSuccess)
                 // The success HUD stays visible for 2 seconds before it is hidden and the screen
                 // is told to exit.
-                delay(2000L)
+                delay(SUCCESS_HUD_DELAY_IN_MILLIS)
                 _busyIndicator.postValue(ActivityHudType.Hide)
                 _exitIndicator.postValue(Unit)
                 return@launch

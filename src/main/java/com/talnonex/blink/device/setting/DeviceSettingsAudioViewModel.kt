@@ -49,12 +49,12 @@ class DeviceSettingsAudioViewModel @Inject constructor(
      * Sliders are zero-based and device volumes start at 1, so a slider at 3 means volume 4.
      * Slider range 0-7 gives volumes 1-8.
      */
-    private val speakerVolume = speakerVolumeSliderProgress.map { it + 1 }
-    private val dingToneVolume = dingToneVolumeSliderProgress.map { it + 1 }
+    private val speakerVolume = speakerVolumeSliderProgress.map { it + VOLUME_MIN }
+    private val dingToneVolume = dingToneVolumeSliderProgress.map { it + VOLUME_MIN }
     /**
      * A camera without a chime volume stays null here, and that null is sent on save.
      */
-    private val miniChimeVolume = miniChimeVolumeSliderProgress.map { it?.plus(1) }
+    private val miniChimeVolume = miniChimeVolumeSliderProgress.map { it?.plus(VOLUME_MIN) }
 
     private val _showSpeakerVolume = MutableLiveData(false)
     private val _showDingToneVolume = MutableLiveData(false)
@@ -102,9 +102,9 @@ class DeviceSettingsAudioViewModel @Inject constructor(
             device = cameraRepository.getCameraByIdSuspend(cameraId)
 
             // Converts device volumes back to slider positions, the inverse of the +1 maps above.
-            speakerVolumeSliderProgress.postValue(configInfo!!.speakerVolume - 1)
-            dingToneVolumeSliderProgress.postValue(configInfo!!.alertToneVolume - 1)
-            miniChimeVolumeSliderProgress.postValue(configInfo!!.owlChimeVolume?.minus(1))
+            speakerVolumeSliderProgress.postValue(configInfo!!.speakerVolume - VOLUME_MIN)
+            dingToneVolumeSliderProgress.postValue(configInfo!!.alertToneVolume - VOLUME_MIN)
+            miniChimeVolumeSliderProgress.postValue(configInfo!!.owlChimeVolume?.minus(VOLUME_MIN))
 
             // True only when some camera on this network reports the chime capability. A missing
             // list counts as no chime.

@@ -258,7 +258,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
             // This row, and the id -1 it selects, exist only when a sync module is not required.
             if (!requireSyncModule) {
                 // Selecting -1 means a new system will be created
-                val createSystem = -1L
+                val createSystem = SelectSystemViewModel.CREATE_SYSTEM
                 IconValueCellRadioItem(
                     testTag = "IconValueCellRadioItem:create_system",
                     onSelect = remember(this@SelectSystemFragment) { { viewModel.selectSystem(createSystem) } },

@@ -329,7 +329,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
     private fun showDisarmDialog(networkName: String) {
         val builder = DialogFragment.newBuilder()
         // Dialog id 1 is handled as the disarm confirmation in onPrimaryButtonClick
-        builder.dialogId(1)
+        builder.dialogId(DISARM_SYSTEM_DIALOG_ID)
         builder.title(R.string.disarm_system_before_adding_device, networkName)
         val primaryButton = Button.Builder()
         primaryButton.setTextRes(R.string.disarm)
@@ -355,7 +355,7 @@ class SelectSystemFragment : Hilt_SelectSystemFragment(),
             }
 
             // Disarm the selected system, then continue onboarding
-            1 -> {
+            DISARM_SYSTEM_DIALOG_ID -> {
                 // Progress is shown before the coroutine starts, so it is visible while the disarm
                 // call suspends.
                 childFragmentManager.setProgress(Progress.Loading)

@@ -295,10 +295,10 @@ fun EnterCustomNameFragment.Companion.Screen(
                 // The blank-name error, else a character counter until the 255 limit is reached,
                 // then a limit message
                 supportingText = stringResource(R.string.device_name_cannot_be_blank)
-                    .takeIf { deviceNameValue?.isBlank() == true } ?: if ((deviceNameValue ?: "").trim().length < 255) {
-                    "${(deviceNameValue ?: "").trim().length}/255"
+                    .takeIf { deviceNameValue?.isBlank() == true } ?: if ((deviceNameValue ?: "").trim().length < CHARACTER_LIMIT) {
+                    "${(deviceNameValue ?: "").trim().length}/$CHARACTER_LIMIT"
                 } else {
-                    stringResource(R.string.x_max_limit_reached, 255)
+                    stringResource(R.string.x_max_limit_reached, CHARACTER_LIMIT)
                 },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
@@ -306,7 +306,7 @@ fun EnterCustomNameFragment.Companion.Screen(
                 ),
                 onValueChange = { newValue ->
                     // Input longer than 255 characters is rejected and the previous value kept
-                    deviceNameValue = if (newValue.length > 255) deviceNameValue else newValue
+                    deviceNameValue = if (newValue.length > CHARACTER_LIMIT) deviceNameValue else newValue
                 },
                 singleLine = true,
             )

@@ -43,7 +43,7 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
                 networkRepository.getArmedFlow(id).collect {
                     // Null emissions are skipped, so isArmed keeps its last known value.
                     if (it != null) {
-                        _uiState.update { it1 -> it1.copy(isArmed = it) }
+                        _uiState.update { state -> state.copy(isArmed = it) }
                     }
                 }
             }
@@ -87,7 +87,7 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
                     }
                 }
                 .onFailure {
-                    _uiState.update { it1 -> it1.copy(isProgress = false, showError = true) }
+                    _uiState.update { state -> state.copy(isProgress = false, showError = true) }
                 }
         }
     }
@@ -105,7 +105,7 @@ class MechanicalDigitalPromptViewModel @Inject constructor(
                         getChimeConfig()
                     }
                     .onFailure {
-                        _uiState.update { it1 -> it1.copy(isProgress = false, showError = true) }
+                        _uiState.update { state -> state.copy(isProgress = false, showError = true) }
                     }
             }
         } ?: _uiState.update { it.copy(isProgress = false, showError = true) }

@@ -51,10 +51,10 @@ data class LocalWifiEncryptionData(
     private fun hkdf(data: String, length: Int, info: String): ByteArray? {
         var code: ByteArray? = null
         try {
-            val iv = ByteArray(32)  // zero salt
+            val salt = ByteArray(32)  // zero salt
 
             val mac = Mac.getInstance(HMAC_SHA256)
-            mac.init(SecretKeySpec(iv, HMAC_SHA256))
+            mac.init(SecretKeySpec(salt, HMAC_SHA256))
             // Extract step: PRK is the HMAC of the UTF-8 session key under the salt.
             val PRK = mac.doFinal(data.toByteArray(StandardCharsets.UTF_8))
 

@@ -74,24 +74,24 @@ class WhatYouNeedToMountFragment : Hilt_WhatYouNeedToMountFragment(),
                 deviceOnboardingViewModel.setDeviceModuleFromId(it)
             }
             // Navigation args take precedence over the values from the onboarding flow
-            val networkId1 = args.networkId ?: networkId ?: SelectSystemData().systemId
+            val resolvedNetworkId = args.networkId ?: networkId ?: SelectSystemData().systemId
             // The argument is a local id: setDeviceModuleFromId takes it as is, but the stored
             // doorbellId is the server id converted from it.
-            val doorbellId1 = args.doorbellId?.let { Camera.getServerIdFromLocalId(it) }
+            val resolvedDoorbellId = args.doorbellId?.let { Camera.getServerIdFromLocalId(it) }
                 ?: doorbellId ?: AddDoorbellData().doorbellId
             // The view model state and the MountData onboarding data receive the same resolved
             // ids, keeping both in step.
             mountViewModel.updateState {
                 it.copy(
-                    networkId = networkId1,
-                    doorbellId = doorbellId1
+                    networkId = resolvedNetworkId,
+                    doorbellId = resolvedDoorbellId
                 )
             }
             deviceOnboardingViewModel.updateOnboardingData<MountData, MountModule> {
                 copy(
                     fromOnboarding = args.fromOnboarding,
-                    networkId = networkId1,
-                    doorbellId = doorbellId1
+                    networkId = resolvedNetworkId,
+                    doorbellId = resolvedDoorbellId
                 )
             }
         }

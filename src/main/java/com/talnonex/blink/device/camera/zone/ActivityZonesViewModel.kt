@@ -193,14 +193,14 @@ class ActivityZonesViewModel @Inject constructor(
         for (privacyZoneSpan in privacyZoneSpans) {
             val numberOfMicroZones = gridSize.microZoneRows * gridSize.microZoneColumns
             for (i in 0 until numberOfMicroZones) {
-                val row2 = (i / gridSize.microZoneColumns) + startRow
-                val column2 = (i % gridSize.microZoneColumns) + startColumn
+                val microRow = (i / gridSize.microZoneColumns) + startRow
+                val microColumn = (i % gridSize.microZoneColumns) + startColumn
                 // Span bounds are inclusive. A span with leftmostZone 6 covering 2 zones matches
                 // micro columns 6 and 7, and rows work the same way.
-                if (privacyZoneSpan.leftmostZone <= column2
-                    && (privacyZoneSpan.leftmostZone + (privacyZoneSpan.horizontallySpannedZones - 1)) >= column2
-                    && privacyZoneSpan.topmostZone <= row2
-                    && (privacyZoneSpan.topmostZone + (privacyZoneSpan.verticallySpannedZones - 1)) >= row2
+                if (privacyZoneSpan.leftmostZone <= microColumn
+                    && (privacyZoneSpan.leftmostZone + (privacyZoneSpan.horizontallySpannedZones - 1)) >= microColumn
+                    && privacyZoneSpan.topmostZone <= microRow
+                    && (privacyZoneSpan.topmostZone + (privacyZoneSpan.verticallySpannedZones - 1)) >= microRow
                 ) {
                     if (addPrivacyZone) {
                         detectionMask = detectionMask or (1 shl i)

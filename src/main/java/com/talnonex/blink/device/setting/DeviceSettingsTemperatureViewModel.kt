@@ -243,22 +243,22 @@ class DeviceSettingsTemperatureViewModel @Inject constructor(
     fun updateCameraTemp(increase: Boolean){
         // Steps of one degree, clamped to calibrationMin..calibrationMax.
         if(increase && temperatureCalibrationValue.value < calibrationMax)
-            temperatureCalibrationValue.value+=1
+            temperatureCalibrationValue.value+=STEP_INTERVAL
         if(!increase && temperatureCalibrationValue.value > calibrationMin)
-            temperatureCalibrationValue.value-=1
+            temperatureCalibrationValue.value-=STEP_INTERVAL
     }
 
     fun updateHeatTemp(increase: Boolean){
-        if (increase && heatAlertValue.value < tempMaxPossible) heatAlertValue.value += 1
+        if (increase && heatAlertValue.value < tempMaxPossible) heatAlertValue.value += STEP_INTERVAL
         // Heat stays at least 10 °F or 5 °C above cold. For example, with cold at 40 °F, heat
         // cannot drop below 50.
-        if (!increase && heatAlertValue.value > coldAlertValue.value + (if(isFahrenheit.value) MAX_F_DIFF else MAX_C_DIFF)) heatAlertValue.value -= 1
+        if (!increase && heatAlertValue.value > coldAlertValue.value + (if(isFahrenheit.value) MAX_F_DIFF else MAX_C_DIFF)) heatAlertValue.value -= STEP_INTERVAL
 
     }
 
     fun updateCoolTemp(increase: Boolean){
-        if (!increase && coldAlertValue.value > tempMinPossible) coldAlertValue.value -= 1
+        if (!increase && coldAlertValue.value > tempMinPossible) coldAlertValue.value -= STEP_INTERVAL
         // Mirrors the heat rule. For example, with heat at 90 °F, cold cannot rise above 80.
-        if (increase && coldAlertValue.value < heatAlertValue.value - (if(isFahrenheit.value) MAX_F_DIFF else MAX_C_DIFF)) coldAlertValue.value += 1
+        if (increase && coldAlertValue.value < heatAlertValue.value - (if(isFahrenheit.value) MAX_F_DIFF else MAX_C_DIFF)) coldAlertValue.value += STEP_INTERVAL
     }
 }

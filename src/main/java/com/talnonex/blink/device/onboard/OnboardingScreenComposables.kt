@@ -94,7 +94,7 @@ fun OnboardingScreenResources.OnboardingImage(
         modifier = modifier.then(
             Modifier
                 .fillMaxWidth()
-                .aspectRatio(1.5F)
+                .aspectRatio(THREE_BY_TWO)
         ),
         contentScale = ContentScale.Fit
     )
@@ -226,7 +226,7 @@ fun OnboardingScreenResources.OnboardingAnimation(
         modifier = modifier.then(
             Modifier
                 .fillMaxWidth()
-                .aspectRatio(1.5F)
+                .aspectRatio(THREE_BY_TWO)
         )
     )
 }

@@ -138,10 +138,10 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
      */
     override fun onPrimaryButtonClick(dialogId: Int, payload: Serializable?) {
         when (dialogId) {
-            1 -> {
+            FIRST_FAILURE_DIALOG_ID -> {
                 selectCoverageViewModel.saveCoverage()
             }
-            2, 3 -> {
+            SECOND_FAILURE_DIALOG_ID, OPTION_RETRIEVAL_ERROR_DIALOG_ID -> {
                 leaveScreen()
             }
             else -> {
@@ -156,10 +156,10 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
      */
     override fun onSecondaryButtonClick(dialogId: Int, payload: Serializable?) {
         when (dialogId) {
-            1 -> {
+            FIRST_FAILURE_DIALOG_ID -> {
                 leaveScreen()
             }
-            2 -> {
+            SECOND_FAILURE_DIALOG_ID -> {
                 openUrl(UrlKey.XR_TROUBLESHOOTING)
                 leaveScreen()
             }
@@ -285,7 +285,7 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
         // Clears the spinner so it doesn't remain under the dialog.
         childFragmentManager.setProgress(Progress.None)
         DialogFragment.newBuilder().apply {
-            dialogId(1)
+            dialogId(FIRST_FAILURE_DIALOG_ID)
             title(R.string.something_went_wrong)
             description(
                 if (selectCoverageViewModel.coverageSelection == VideoNetworkType.WIFI) {
@@ -304,7 +304,7 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
     private fun showSecondFailureDialog() {
         childFragmentManager.setProgress(Progress.None)
         DialogFragment.newBuilder().apply {
-            dialogId(2)
+            dialogId(SECOND_FAILURE_DIALOG_ID)
             title(R.string.something_went_wrong)
             description(R.string.vo900_selection_failed_second_description)
             addPrimaryButton(Button(R.string.close, true))
@@ -318,7 +318,7 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
      */
     private fun showOptionRetrievalError() {
         DialogFragment.newBuilder().apply {
-            dialogId(3)
+            dialogId(OPTION_RETRIEVAL_ERROR_DIALOG_ID)
             title(R.string.something_went_wrong)
             addPrimaryButton(Button(R.string.ok))
             isCancelable = false
@@ -329,7 +329,7 @@ class SelectCoverageFragment : Hilt_SelectCoverageFragment(FragmentSelectCoverag
         childFragmentManager.setProgress(Progress.None)
         DialogFragment.newBuilder().apply {
             // Shares id 3 with the retrieval error, so its Close button also leaves the screen.
-            dialogId(3)
+            dialogId(OPTION_RETRIEVAL_ERROR_DIALOG_ID)
             title(R.string.something_went_wrong)
             description(R.string.vo900_selection_failed_to_save_description)
             addPrimaryButton(Button(R.string.close, true))

@@ -45,7 +45,7 @@ public class AutomaticConnectionToWifiDeviceActivity extends Hilt_AutomaticConne
      * continues where the cancelled one stopped. For example, stopped with 20000 left, it resumes
      * at 20000.
      */
-    private long automaticCountDownTimerLength = 35000;
+    private long automaticCountDownTimerLength = MAX_AUTOMATIC_COUNTDOWN_TIMER_LENGTH;
 
     private static final long MAX_AUTOMATIC_COUNTDOWN_TIMER_LENGTH = 35000;
 

@@ -424,8 +424,8 @@ class LiveViewFragment :
                 // The extended length in minutes is both the plural count and the format argument.
                 resources.getQuantityString(
                     R.plurals.extended_live_view_switch_explanation,
-                    viewModel.extendedLiveViewDurationInMintues,
-                    viewModel.extendedLiveViewDurationInMintues
+                    viewModel.extendedLiveViewDurationInMinutes,
+                    viewModel.extendedLiveViewDurationInMinutes
                 )
             } else {
                 getString(R.string.extended_to_regular_live_view_message)

@@ -171,7 +171,7 @@ class LiveViewViewModel @Inject constructor(
     fun getCameraInfo(cameraId: Long) = cameraRepo.getCameraInfo(cameraId)
 
     var pollingIntervalInSeconds = 0L
-    var extendedLiveViewDurationInMintues = DEFAULT_EXTENDED_LIVE_VIEW_TIMEOUT_MINUTES
+    var extendedLiveViewDurationInMinutes = DEFAULT_EXTENDED_LIVE_VIEW_TIMEOUT_MINUTES
 
     fun processLiveViewIntent(notification: Boolean, created_at: String?) {
         viewModelScope.launch {
@@ -221,7 +221,7 @@ class LiveViewViewModel @Inject constructor(
                 }
 
                 // Integer division truncates, e.g. 5400 s gives 90 and 5430 s also gives 90.
-                extendedLiveViewDurationInMintues = response.extendedDurationInSeconds / SECONDS_IN_MINUTE
+                extendedLiveViewDurationInMinutes = response.extendedDurationInSeconds / SECONDS_IN_MINUTE
                 pollingIntervalInSeconds = response.pollingIntervalInSeconds
 
                     val liveVideoResponse = LiveVideoResponse().apply {

@@ -65,7 +65,7 @@ class AddDeviceOptionsFragment :
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // is not added twice when the view is recreated.
         viewModel.optionSelected.observe(viewLifecycleOwner) { addDeviceCategory ->
-            addDeviceViewModel.resetAccesoryPayload()
+            addDeviceViewModel.resetAccessoryPayload()
 
             when (addDeviceCategory) {
                 DeviceOnboardingCategory.SYNC_MODULE,

@@ -277,7 +277,7 @@ class AddDeviceViewModel @Inject constructor(
         return false
     }
 
-    fun resetAccesoryPayload() {
+    fun resetAccessoryPayload() {
         accessoryPiggybackPayload = null
     }
 

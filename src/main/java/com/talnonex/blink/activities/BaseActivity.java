@@ -202,8 +202,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
                 // The title comes from the activity's manifest label. Any lookup failure is only
                 // logged, and the title stays as inflated.
                 ActivityInfo info = pm.getActivityInfo(getComponentName(), PackageManager.GET_META_DATA);
-                String currentActivtyTitle = info.loadLabel(pm).toString();
-                actionBarTitleTextView.setText(currentActivtyTitle);
+                String currentActivityTitle = info.loadLabel(pm).toString();
+                actionBarTitleTextView.setText(currentActivityTitle);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e, "Could not set title");
             }

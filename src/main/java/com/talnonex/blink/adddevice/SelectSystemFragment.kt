@@ -255,8 +255,7 @@ class SelectSystemFragment :
     private fun isVo9Compatible(networkInfo: NetworkInfo): Boolean {
         // Both the VO900 flag and the system's Sync Module must allow it. A system without a Sync
         // Module is never compatible.
-        val isNetworkCompatibleWithDevice = featureResolver.enabled(Feature.VO900) && selectSystemViewModel.syncModule(networkInfo.id)?.vo9Compatible == true
-        return isNetworkCompatibleWithDevice
+        return featureResolver.enabled(Feature.VO900) && selectSystemViewModel.syncModule(networkInfo.id)?.vo9Compatible == true
     }
 
     private fun setupSystemLists() {

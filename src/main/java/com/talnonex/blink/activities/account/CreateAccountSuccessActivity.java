@@ -16,7 +16,7 @@ public class CreateAccountSuccessActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_account_success);
 
-        Button toOnboard1 = (Button) findViewById(R.id.continue_to_onboard_1);
+        Button toOnboard1 = findViewById(R.id.continue_to_onboard_1);
         toOnboard1.setOnClickListener(v -> {
             // Clicks for which OnClick.ok() returns false are dropped.
             if (!OnClick.ok())

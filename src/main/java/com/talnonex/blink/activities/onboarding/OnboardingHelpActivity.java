@@ -38,7 +38,7 @@ public class OnboardingHelpActivity extends Hilt_OnboardingHelpActivity {
         setContentView(R.layout.activity_onboarding_help);
 
         //Update help text based on device type
-        TextView tv = (TextView) findViewById(R.id.top_help_text);
+        TextView tv = findViewById(R.id.top_help_text);
         // An intent without the extra falls back to SyncModule, which shows the sync-module text.
         int deviceTypeId = getIntent().getIntExtra(EXTRA_DEVICE_TYPE, DeviceType.SyncModule.getId());
         DeviceType deviceType = DeviceType.fromId(deviceTypeId);
@@ -46,14 +46,14 @@ public class OnboardingHelpActivity extends Hilt_OnboardingHelpActivity {
         // image. Every other type hides both.
         if (deviceType == DeviceType.OWL) {
             tv.setText(R.string.no_blue_light_visible_owl);
-            ImageView imageView = ((ImageView) findViewById(R.id.help_image));
+            ImageView imageView = findViewById(R.id.help_image);
             imageView.setDrawableRes(R.drawable.owl_reset_image);
             ((TextView) findViewById(R.id.bottom_help_text)).setText(R.string.owl_reset_button_location);
             findViewById(R.id.bottom_help_text).setVisibility(View.VISIBLE);
             findViewById(R.id.help_image).setVisibility(View.VISIBLE);
         } else if (deviceType == DeviceType.HAWK || deviceType == DeviceType.CRANE) {
             tv.setText(R.string.no_blue_light_visible_hawk);
-            ImageView imageView = ((ImageView) findViewById(R.id.help_image));
+            ImageView imageView = findViewById(R.id.help_image);
             imageView.setDrawableRes(R.drawable.red_tail_reset_image);
             ((TextView)findViewById(R.id.bottom_help_text)).setText(R.string.hawk_reset_button_location);
             findViewById(R.id.bottom_help_text).setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class OnboardingHelpActivity extends Hilt_OnboardingHelpActivity {
         } else if (deviceType == DeviceType.Superior) {
             tv.setText(R.string.no_blue_light_superior);
             findViewById(R.id.bottom_help_text).setVisibility(View.GONE);
-            ImageView imageView = ((ImageView) findViewById(R.id.help_image));
+            ImageView imageView = findViewById(R.id.help_image);
             imageView.setDrawableRes(R.drawable.superior_reset_image);
             findViewById(R.id.help_image).setVisibility(View.VISIBLE);
         } else {

@@ -93,7 +93,7 @@ public class SelectWifiNetworkActivity extends com.talnonex.blink.activities.onb
         // The "Access points" extra must hold AccessPoints JSON; getAccessPoints() is dereferenced
         // below without a null check.
         accessPoints = new Gson().fromJson(getIntent().getStringExtra("Access points"), AccessPoints.class);
-        wifiListView = (RecyclerView) findViewById(R.id.wifi_ap_list);
+        wifiListView = findViewById(R.id.wifi_ap_list);
         wifiListView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         wifiListView.setLayoutManager(layoutManager);

@@ -500,12 +500,12 @@ public class EnterWifiCredentialsActivity extends Hilt_EnterWifiCredentialsActiv
     }
 
     @Override
-    public void onDismiss(int i, @Nullable Serializable serializable) {
+    public void onDismiss(int dialogId, @Nullable Serializable serializable) {
         // Success leads home, and a failed device connection exits onboarding. Other ids are
         // ignored.
-        if(i == SUCCESS_DIALOG_ID) {
+        if(dialogId == SUCCESS_DIALOG_ID) {
             clearOnboardingAndGoHome();
-        } else if (i == DEVICE_CONNECTION_FAILED_DIALOG_ID) {
+        } else if (dialogId == DEVICE_CONNECTION_FAILED_DIALOG_ID) {
             safelyExitFromOnboarding();
         }
     }

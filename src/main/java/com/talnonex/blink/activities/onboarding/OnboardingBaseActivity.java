@@ -570,10 +570,10 @@ public abstract class OnboardingBaseActivity extends BaseActivity {
 
 
         @Override
-        protected void onPostExecute(String feed) {
+        protected void onPostExecute(String result) {
             // Only the two literals from doInBackground reach here; anything other than "failed"
             // counts as success.
-            if (feed.compareToIgnoreCase("failed") == 0) {
+            if (result.compareToIgnoreCase("failed") == 0) {
                 onFirmwareUpdate(false);
             } else {
                 onFirmwareUpdate(true);

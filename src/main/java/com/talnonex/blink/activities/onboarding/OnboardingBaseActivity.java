@@ -443,8 +443,7 @@ public abstract class OnboardingBaseActivity extends BaseActivity {
                         // Sync module firmware is sent with the serial number prepended
                         try {
                             byteZeroPrepend = appendString.getBytes("UTF-8");
-                            byte[] bytes = response.response().body().source().readByteArray();
-                            byteResponse = bytes;
+                            byteResponse = response.response().body().source().readByteArray();
                             // Both signature headers are kept in the FirmwareUpdate singleton.
                             // UpdateFirmwareTask sends them back to the device later, so this
                             // download must finish before sendFirmwareUpdate runs.

@@ -814,12 +814,12 @@ class AddDeviceViewModel @Inject constructor(
                 val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networks: Array<Network> = connectivityManager.allNetworks
                 var returnSyncModuleService: SyncModuleService? = null
-                for (nn in networks) {
-                    val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(nn)
+                for (network in networks) {
+                    val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(network)
                     Timber.d("TypeName = %s", networkInfo?.typeName)
                     if (networkInfo?.type == ConnectivityManager.TYPE_WIFI) {
                         val httpClient = com.talnonex.blink.network.ServerOverride.apply(OkHttpClient.Builder())
-                        val socketFactory = nn.socketFactory
+                        val socketFactory = network.socketFactory
                         httpClient.socketFactory(socketFactory)
                         val logging = HttpLoggingInterceptor { message -> Timber.tag(OkHttpClient::class.java.simpleName).d(message) }
                         logging.level = HttpLoggingInterceptor.Level.BODY

@@ -190,12 +190,12 @@ abstract class BaseVerifyFragment :
                     }
                     val timeDurationText = timeDuration.toMinutesPart().let {
                         if (it > 0) {
-                            val modedMinutesText = resources.getQuantityString(
+                            val minutesText = resources.getQuantityString(
                                 R.plurals.x_minutes,
                                 it,
                                 it
                             )
-                            getString(R.string.x_minutes_y_seconds, modedMinutesText, secondsText)
+                            getString(R.string.x_minutes_y_seconds, minutesText, secondsText)
                         } else {
                             secondsText
                         }

@@ -62,7 +62,8 @@ constructor(
             cards
                 .filter { card -> card.extras[TYPE] == ICON_OUTLINE_CARD_TYPE }
                 .map { card ->
-                    ContentCard(card.id, card.isDismissibleByUser, card.created, card.url).apply {
+                    ContentCard(card.id, card.isDismissibleByUser, card.created,
+                        card.extras["is_dismissed_on_tap"].toBoolean(), card.url).apply {
                         // ControlCard and any other card type get no text, subText or imageUrl
                         // assigned here.
                         when (card) {
@@ -112,7 +113,7 @@ constructor(
     }
 
     fun dismissContentCard(idString: String) {
-        getContentCard(idString)?.setDismissed(true)
+        getContentCard(idString)?.isDismissed = true
     }
 
     // Linear scan. For duplicate ids the first match wins. An unknown id gives null, which turns

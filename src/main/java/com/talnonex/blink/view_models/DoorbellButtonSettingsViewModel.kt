@@ -51,7 +51,7 @@ class DoorbellButtonSettingsViewModel : BaseViewModel() {
      */
     fun getDoorbellInfo(doorbellId: Long): LiveData<DoorbellConfigResponse> {
         this.doorbellId = doorbellId
-        val subscription = getWebService().loadDoorbellSettings(BlinkApp.getApp().tierSelector.selectTier(),
+        val subscription = webService.loadDoorbellSettings(BlinkApp.getApp().tierSelector.selectTier(),
                 BlinkApp.getApp().accountId!!, BlinkApp.getApp().lastNetworkId, doorbellId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ class DoorbellButtonSettingsViewModel : BaseViewModel() {
         body.wired_chime_duration = currentDoorbellDuration
 
 
-        val subscription = getWebService().saveDoorbellSettings(
+        val subscription = webService.saveDoorbellSettings(
                 body,
                 BlinkApp.getApp().tierSelector.selectTier(),
                 BlinkApp.getApp().accountId!!,
@@ -220,7 +220,7 @@ class DoorbellButtonSettingsViewModel : BaseViewModel() {
      * Deletes the doorbell stored in doorbellId. Any response body counts as success.
      */
     fun deleteDoorbell() {
-        val subscription = getWebService().deleteDoorbell(BlinkApp.getApp().tierSelector.selectTier(),
+        val subscription = webService.deleteDoorbell(BlinkApp.getApp().tierSelector.selectTier(),
                 BlinkApp.getApp().accountId!!, BlinkApp.getApp().lastNetworkId, doorbellId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

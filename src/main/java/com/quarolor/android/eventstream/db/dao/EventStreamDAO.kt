@@ -11,37 +11,37 @@ import io.reactivex.Single
 @Dao
 interface EventStreamDAO {
 
-    @Query("SELECT COUNT(*) FROM event_stream_table")
+    @Query("SELECT COUNT(*) FROM eventstream")
     fun countAll(): Single<Int>
 
     /**
-     * isAuth splits rows into an anonymous queue (0) and an authorized queue (1).
+     * isAnonymous splits rows into an anonymous queue (1) and an authorized queue (0).
      */
-    @Query("SELECT COUNT(*) FROM event_stream_table WHERE isAuth = 0")
+    @Query("SELECT COUNT(*) FROM eventstream WHERE isAnonymous = 1")
     fun countAnonymous(): Single<Int>
 
-    @Query("SELECT COUNT(*) FROM event_stream_table WHERE isAuth = 1")
+    @Query("SELECT COUNT(*) FROM eventstream WHERE isAnonymous = 0")
     fun countAuthorized(): Single<Int>
 
-    @Query("SELECT * FROM event_stream_table")
+    @Query("SELECT * FROM eventstream")
     fun getAllEvents(): Single<List<EventStreamEntry>>
 
     /**
      * Oldest first and capped at limit, so batches drain in creation order.
      */
-    @Query("SELECT * FROM event_stream_table WHERE isAuth = 0 ORDER BY createdAt LIMIT :limit")
+    @Query("SELECT * FROM eventstream WHERE isAnonymous = 1 ORDER BY id LIMIT :limit")
     fun getAnonymousEvents(limit: Int): Single<List<EventStreamEntry>>
 
-    @Query("SELECT * FROM event_stream_table WHERE isAuth = 1 ORDER BY createdAt LIMIT :limit")
+    @Query("SELECT * FROM eventstream WHERE isAnonymous = 0 ORDER BY id LIMIT :limit")
     fun getAuthorizedEvents(limit: Int): Single<List<EventStreamEntry>>
 
     /**
      * An empty ids array deletes nothing.
      */
-    @Query("DELETE FROM event_stream_table WHERE id IN (:ids)")
+    @Query("DELETE FROM eventstream WHERE id IN (:ids)")
     fun deleteEventsById(ids: Array<Int>): Completable
 
-    @Query("DELETE FROM event_stream_table")
+    @Query("DELETE FROM eventstream")
     fun deleteAllEvents(): Completable
 
     /**

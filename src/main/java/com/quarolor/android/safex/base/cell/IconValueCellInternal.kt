@@ -1,6 +1,6 @@
 package com.quarolor.android.safex.base.cell
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -89,6 +89,8 @@ internal fun IconValueCellInternal(
     isHighLightedForBorder: Boolean = false,
     showDivider: Boolean = false,
     dense: Boolean = false,
+    onLongClick: (() -> Unit)? = null,
+    onDoubleClick: (() -> Unit)? = null,
 ) {
     // One bounded ripple serves all three interaction modes, so selectable, clickable and
     // toggleable cells give the same press feedback.
@@ -98,7 +100,7 @@ internal fun IconValueCellInternal(
             .let {
                 // Only one interaction modifier is ever applied, chosen in this order: a radio
                 // cell (onSelectedChange), then a checkable one (onCheckedChange), else a plain
-                // click.
+                // click, which also takes onLongClick and onDoubleClick.
                 when {
                     // Role.RadioButton lets accessibility services announce the selected state.
                     onSelectedChange != null -> it.selectable(
@@ -121,11 +123,13 @@ internal fun IconValueCellInternal(
                         onValueChange = onCheckedChange
                     )
 
-                    else -> it.clickable(
+                    else -> it.combinedClickable(
                         interactionSource = source,
                         indication = indication,
                         enabled = enabled,
                         role = Role.Button,
+                        onLongClick = onLongClick,
+                        onDoubleClick = onDoubleClick,
                         onClick = onClick
                     )
                 }

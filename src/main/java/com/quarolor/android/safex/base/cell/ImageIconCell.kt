@@ -177,6 +177,7 @@ fun ImageIconCell(
     containerColor = backgroundColor,
     interactionSource = interactionSource,
     enabledState = if (enabled) Enabled else Disabled,
+    onLongClick = onLongClick,
 )
 
 // By default the end icon shows the current checked state.

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package com.quarolor.android.safex.base.cell
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
@@ -63,6 +63,7 @@ internal fun ImageIconCellInternal(
     showTopDivider: Boolean = false,
     showBottomDivider: Boolean = false,
     showBottomDividerWithOffset: Boolean = false,
+    onLongClick: (() -> Unit)? = null,
 ) {
     // Shared by all three interaction modifiers so the feedback looks the same whichever one
     // applies.
@@ -79,10 +80,11 @@ internal fun ImageIconCellInternal(
             onClick = onSelect,
         )
 
-        onClick != null -> modifier.clickable(
+        onClick != null -> modifier.combinedClickable(
             interactionSource = interactionSource,
             indication = rippleIndication,
             enabled = enabledState.enabled(),
+            onLongClick = onLongClick,
             onClick = onClick,
         )
 

@@ -90,6 +90,8 @@ fun RightIconCellInternal(
         selected = isSelected,
         onSelectedChange = onSelect,
         dense = isLoading,
-        showDivider = isDivided
+        showDivider = isDivided,
+        onLongClick = onLongClick,
+        onDoubleClick = onDoubleClick,
     )
 }

@@ -133,9 +133,11 @@ object ToggleCell {
 }
 
 /**
- * Defaults are resolved here, then every argument goes to ToggleCellInternal unchanged. The
- * default interaction source is remembered, so it survives recomposition, but a caller that needs
- * to observe presses must pass its own.
+ * Defaults are resolved here, then the arguments go to ToggleCellInternal; content stands under the
+ * title when no description is given. onClick, showIcon and showBadge are not used: a tap anywhere
+ * on the row toggles, and icon shows whenever it is given. The default interaction source is
+ * remembered, so it survives recomposition, but a caller that needs to observe presses must pass
+ * its own.
  */
 @Composable
 fun ToggleCell(
@@ -168,7 +170,7 @@ fun ToggleCell(
         enabledState = enabled,
         image = icon,
         trailingContent = trailing,
-        subText = description?.let { { Text(it) } },
+        subText = description?.let { { Text(it) } } ?: content,
         actionEnabledState = switchEnabled,
         actionColors = colors,
         onCheckedChange = onCheckedChange,

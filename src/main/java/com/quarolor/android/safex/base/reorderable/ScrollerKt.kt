@@ -16,7 +16,8 @@ import androidx.compose.runtime.rememberUpdatedState
  * @param scrollableState The state object to be used to scroll the content.
  * @param pixelAmount The amount of pixels to scroll within [timeLimitMillis].
  * @param timeLimitMillis The time in milliseconds over which [pixelAmount] is scrolled.
- * Defaults to 100 ms.
+ * Defaults to 100 ms when [pixelAmount] is named: a call with only the state and an amount in
+ * place resolves to the pixels-per-second overload below.
  * @return A remembered instance of [Scroller] to start and stop scrolling.
  */
 @Composable

@@ -120,9 +120,9 @@ internal fun SystemFragment.CameraTileMoreActionSheetContent() {
                 },
                 onMotionDetectionToggle = { enableMotion: Boolean ->
                     val actionType = if (enableMotion) {
-                        CameraActionKommandType.MOTION_DISABLE
-                    } else {
                         CameraActionKommandType.MOTION_ENABLE
+                    } else {
+                        CameraActionKommandType.MOTION_DISABLE
                     }
                     val state = if (enableMotion) {
                         CameraActionButtonState.ENABLED

@@ -104,7 +104,7 @@ class SessionTracker @Inject constructor(
         SessionFinishedEvent(sessionStartTimestamp, timeDiffSeconds).track()
         eventTracker(
             TrackingEvent.SessionFinished(
-                sessionStartedOn = sessionStartTimestamp.toInt(),
+                sessionStartedOn = sessionStartTimestamp,
                 duration = timeDiffSeconds
             )
         )

@@ -65,10 +65,10 @@ sealed class TrackingEvent protected constructor(
     data object SessionBackgrounded : TrackingEvent(EventName.SESSION_BACKGROUNDED)
 
     /**
-     * Both values are passed as Int, and EventTracker stores them with toString().
+     * The start is a Long in milliseconds, and EventTracker stores both values with toString().
      */
     class SessionFinished(
-        sessionStartedOn: Int, duration: Int,
+        sessionStartedOn: Long, duration: Int,
     ) : TrackingEvent(
         EventName.SESSION_FINISHED,
         EventDataKey.SESSION_STARTED_ON to sessionStartedOn,

@@ -327,7 +327,8 @@ class SnoozeNotificationsFragment :
     /**
      * The listener returns if the fragment is detached. The 24-hour picker is used to pick a
      * duration, not a clock time. It starts at 0 hours and 1 minute, and the chosen hour and
-     * minute go to the view model as that duration.
+     * minute go to the view model as that duration. Cancelling it puts the check back on the option
+     * the view model still holds.
      */
     private fun showTimePicker() {
         val context = context ?: return
@@ -339,7 +340,7 @@ class SnoozeNotificationsFragment :
             ZERO_HOURS,
             ONE_MINUTE,
             true
-        ).show()
+        ).apply { setOnCancelListener { revertCheckedStatus() } }.show()
     }
 
     private fun showCustomTimeSelection(hours: Int, min: Int) {

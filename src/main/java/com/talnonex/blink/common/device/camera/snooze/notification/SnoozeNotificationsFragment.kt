@@ -144,7 +144,6 @@ class SnoozeNotificationsFragment :
             // A null value, before the view model has emitted anything, is treated as not enabled,
             // so the upgrade prompt shows.
             if (viewModel.customSnoozeEnabled.value == true) {
-                updateSelectedRadioButton(binding.snoozeDurationOptionCustom.snoozeDurationRadioButton)
                 showTimePicker()
             } else {
                 val butterBar = ButterBarFragment.newBuilder().apply {
@@ -295,7 +294,10 @@ class SnoozeNotificationsFragment :
         context?.let {
             // The picker uses 24-hour mode, so the hours value is a duration from 0 to 23 rather
             // than a clock time.
+            // The custom option is marked only once a time is chosen, so a cancelled picker
+            // leaves the option the view model holds marked.
             TimePickerDialog(it, { _, hours, minutes ->
+                updateSelectedRadioButton(binding.snoozeDurationOptionCustom.snoozeDurationRadioButton)
                 viewModel.customSnoozeDurationSelected(hours, minutes)
             }, ZERO_HOURS, ONE_MINUTE, true).show()  // the picker starts at zero hours and one minute
         }

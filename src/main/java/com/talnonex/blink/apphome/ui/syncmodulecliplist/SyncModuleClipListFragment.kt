@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import com.talnonex.blink.R
 import com.talnonex.blink.apphome.ui.cliplist.ClipListParentFragment
@@ -54,8 +55,9 @@ class SyncModuleClipListFragment :
     @Inject
     lateinit var accountRepository: AccountRepository
 
-    private var syncModuleId: Long? = null
-    private var networkId: Long? = null
+    // Kept in the arguments, so both ids survive when the system recreates the fragment.
+    private val syncModuleId: Long? get() = arguments?.getLong(EXTRA_SYNC_MODULE_ID)
+    private val networkId: Long? get() = arguments?.getLong(EXTRA_NETWORK_ID)
 
     private lateinit var syncModuleClipListInteractor: SyncModuleClipListInteractor
 
@@ -257,10 +259,12 @@ class SyncModuleClipListFragment :
     }
 
     companion object {
+        private const val EXTRA_SYNC_MODULE_ID = "EXTRA_SYNC_MODULE_ID"
+        private const val EXTRA_NETWORK_ID = "EXTRA_NETWORK_ID"
+
         fun newInstance(syncModuleId: Long, networkId: Long): SyncModuleClipListFragment =
             SyncModuleClipListFragment().apply {
-                this.syncModuleId = syncModuleId
-                this.networkId = networkId
+                arguments = bundleOf(EXTRA_SYNC_MODULE_ID to syncModuleId, EXTRA_NETWORK_ID to networkId)
             }
     }
 }

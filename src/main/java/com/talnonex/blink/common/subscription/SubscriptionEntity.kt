@@ -28,7 +28,7 @@ data class SubscriptionEntity(
     @ColumnInfo(name = "attached") val isAttached: Boolean,
     @ColumnInfo(name = "source") val source: String,
     @Embedded val cycle: SubscriptionCycle,
-    @Embedded val plan: SubscriptionPlan
+    @Embedded(prefix = "plan_") val plan: SubscriptionPlan
 ) {
     /**
      * Embedded fields are flattened into subscription columns. The cycle_ prefixes come from the

@@ -276,7 +276,7 @@ class CreateNewSystemFragment : Hilt_CreateNewSystemFragment<FragmentCreateNewSy
     }
 
     private fun moveToUpdatingSyncModuleFirmwareScreen() {
-        findNavController().navigate(R.id.action_selectSystemFragment_to_updatingSyncModuleFirmwareFragment)
+        findNavController().navigate(R.id.action_createNewSystemFragment_to_updatingSyncModuleFirmwareFragment)
     }
 
     override fun onPrimaryButtonClick(dialogId: Int, payload: Serializable?) {

@@ -50,11 +50,11 @@ class AddBatteryExtensionPackViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(ioDispatcher) {
-            val compatibleNetworksAndCameras = mutableListOf<Pair<String, List<Camera>>>()
             var hasSedonas = false
             // Identical consecutive camera lists are skipped, so the list is only rebuilt when the
             // cameras change.
             cameraRepository.getAllCamerasFlow().distinctUntilChanged().collect {
+                val compatibleNetworksAndCameras = mutableListOf<Pair<String, List<Camera>>>()
                 hasSedonas = it.any {
                     DeviceType.fromCameraTypeString(it.type) == DeviceType.Sedona
                 }

@@ -49,6 +49,7 @@ class SelectOutdoorFragment :
             binding.verticalButtonModule.topButtonEnabled = it != null
         }
         addBatteryExtensionPackViewModel.outdoorListItems.observe(viewLifecycleOwner) {
+            binding.radioGroup.removeAllViews()
             it.second.networkCameraPair.forEach {
                 binding.radioGroup.addView(HeaderView(requireContext()).apply {
                     titleText = it.first

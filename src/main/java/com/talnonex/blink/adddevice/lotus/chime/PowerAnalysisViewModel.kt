@@ -37,9 +37,6 @@ class PowerAnalysisViewModel @Inject constructor(
         if (powerAnalysisResult.isFailure) {
             return retryOrFailPowerAnalysis(networkId, lotusId, isLotusInLfrMode)
         }
-        // Resetting here gives the config fetch its own full retry budget, separate from the
-        // failures of the first step.
-        retries = 0
         val doorbellConfigResult = doorbellApi.getDoorbellConfig(networkId, lotusId)
         if (doorbellConfigResult.isFailure) {
             return retryOrFailPowerAnalysis(networkId, lotusId, isLotusInLfrMode)

@@ -2,8 +2,16 @@ package com.talnonex.blink.adddevice.lotus.chime
 
 import android.os.Parcel
 import com.google.gson.Gson
+import com.talnonex.blink.common.device.camera.doorbell.DoorbellApi
+import com.talnonex.blink.common.device.network.command.CommandApi
+import com.talnonex.blink.db.CameraRepository
+import com.talnonex.blink.device.network.command.Kommand
+import com.talnonex.blink.device.network.command.SupervisorKommand
 import com.talnonex.blink.models.LotusChimeConfig
+import java.io.IOException
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,5 +101,27 @@ class ChimeConfigRulesTest {
         queue.enqueue { ran += 2 }
 
         assertEquals(listOf(1), ran)
+    }
+
+    /** A stand-in for an API: each call is answered by the method's name (less the suffix Kotlin adds for a Result). */
+    private inline fun <reified T> api(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name.substringBefore('-')) } as T
+
+    @Test
+    fun powerAnalysisGivesUpWhenTheDoorbellConfigKeepsFailing() = runBlocking {
+        var configFetches = 0
+        val doorbellApi = api<DoorbellApi> {
+            when (it) {
+                "performLotusPowerAnalysis" -> Result.success(Kommand(3L))
+                "getDoorbellConfig" -> { configFetches++; Result.failure<Unit>(IOException("config unavailable")) }
+                else -> error(it)
+            }
+        }
+        val commandApi = api<CommandApi> { Result.success(SupervisorKommand(7L, true, 0, "", null)) }
+        val viewModel = PowerAnalysisViewModel(ChimeConfigRepository(commandApi, doorbellApi), api<CameraRepository> { error(it) }, doorbellApi)
+
+        // The power analysis itself succeeds each time; the retries of the failing config fetch run out.
+        assertEquals(false, withTimeoutOrNull(20_000) { viewModel.tryPowerAnalysis(7L, 9L, false) })
+        assertEquals(6, configFetches)
     }
 }

@@ -52,6 +52,11 @@ class DevicesForPlanAdapter(private val eligibility: Eligibility) :
         // the selection.
         if (eligibility == Eligibility.ELIGIBLE) {
             holder.binding.deviceForPlanRadioButton.visibility = View.VISIBLE
+            // A recycled holder shows the stored selection, not the check left from its last camera.
+            holder.binding.deviceForPlanRadioButton.isChecked = _selectedDeviceInfo.value?.first == camera.id
+            if (holder.binding.deviceForPlanRadioButton.isChecked) {
+                selectedDeviceForPlanRadioButton = holder.binding.deviceForPlanRadioButton
+            }
             holder.binding.deviceForPlanView.setOnClickListener {
                 onViewTapped(holder, camera)
             }

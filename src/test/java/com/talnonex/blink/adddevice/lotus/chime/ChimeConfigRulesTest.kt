@@ -107,17 +107,20 @@ class ChimeConfigRulesTest {
     private inline fun <reified T> api(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name.substringBefore('-')) } as T
 
+    /** A method returning a Result hands back the value itself, or for a failure the wrapper holding its exception. */
+    private fun failure(e: Exception): Any? = Result::class.java.getDeclaredField("value").apply { isAccessible = true }.get(Result.failure<Unit>(e))
+
     @Test
     fun powerAnalysisGivesUpWhenTheDoorbellConfigKeepsFailing() = runBlocking {
         var configFetches = 0
         val doorbellApi = api<DoorbellApi> {
             when (it) {
-                "performLotusPowerAnalysis" -> Result.success(Kommand(3L))
-                "getDoorbellConfig" -> { configFetches++; Result.failure<Unit>(IOException("config unavailable")) }
+                "performLotusPowerAnalysis" -> Kommand(3L)
+                "getDoorbellConfig" -> { configFetches++; failure(IOException("config unavailable")) }
                 else -> error(it)
             }
         }
-        val commandApi = api<CommandApi> { Result.success(SupervisorKommand(7L, true, 0, "", null)) }
+        val commandApi = api<CommandApi> { SupervisorKommand(7L, true, 0, "", null) }
         val viewModel = PowerAnalysisViewModel(ChimeConfigRepository(commandApi, doorbellApi), api<CameraRepository> { error(it) }, doorbellApi)
 
         // The power analysis itself succeeds each time; the retries of the failing config fetch run out.

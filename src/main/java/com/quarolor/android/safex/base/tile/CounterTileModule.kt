@@ -89,6 +89,7 @@ private fun RowLayout(
     // The policy is rebuilt only when the spacing changes.
     val measurePolicy = remember(spaceBetweenChildren) {
         MeasurePolicy { measurables, constraints ->
+            if (measurables.isEmpty()) return@MeasurePolicy layout(constraints.maxWidth, 0) {}
 
             val childrenCount = measurables.count()
             val screenWidth = constraints.maxWidth

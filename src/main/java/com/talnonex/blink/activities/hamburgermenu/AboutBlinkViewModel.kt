@@ -1,7 +1,7 @@
 package com.talnonex.blink.activities.hamburgermenu
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SingleLiveEvent
 import com.talnonex.blink.BuildConfig
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.prefs.SharedPrefsWrapper
@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class AboutBlinkViewModel @Inject constructor() : BaseViewModel() {
 
-    private val _legalClicked = MutableLiveData<Unit>()
+    private val _legalClicked = SingleLiveEvent<Unit>()
     val legalClicked: LiveData<Unit> = _legalClicked
 
     /**

@@ -1,7 +1,7 @@
 package com.talnonex.blink.activities.hamburgermenu
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SingleLiveEvent
 import com.talnonex.blink.common.util.url.BlinkUrlEntry
 import com.talnonex.blink.core.viewmodel.BaseViewModel
 import com.talnonex.blink.utils.BlinkTextUtils
@@ -19,7 +19,7 @@ class LegalNoticesViewModel @Inject constructor() : BaseViewModel() {
     val isGb = Locale.getDefault().country == Locale.UK.country
     //endregion
 
-    private val _url = MutableLiveData<BlinkUrlEntry>()
+    private val _url = SingleLiveEvent<BlinkUrlEntry>()
     val url: LiveData<BlinkUrlEntry> = _url
 
     fun onItemClicked(url: BlinkUrlEntry) {

@@ -66,6 +66,7 @@ public final class TemperatureCameraSettingsActivity_MembersInjector implements 
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
     BaseActivity_MembersInjector.injectCrashlyticsManager(instance, crashlyticsManagerProvider.get());
+    BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
     injectCameraWebServiceProvider(instance, cameraWebServiceProvider.get());
     injectCameraRepository(instance, cameraRepositoryProvider.get());
   }

@@ -10,7 +10,7 @@ import com.quarolor.android.safe.image.ImageLoader
  * Uses the card's own context to build the Glide-backed loader.
  */
 fun RightImageCard.setImageUrl(url: String) {
-    setImage(GlideUrlImageLoader(context, url))
+    setImage(GlideUrlImageLoader(context, url).replacing(this, R.id.imageView))
 }
 
 fun RightImageCard.setImage(imageLoader: ImageLoader) {
@@ -58,7 +58,7 @@ fun IconOutlineCard.setImage(imageLoader: ImageLoader) {
 }
 
 fun GalleryCard.setImageURL(url: String) {
-    setImage(GlideUrlImageLoader(context, url))
+    setImage(GlideUrlImageLoader(context, url).replacing(this, R.id.imageView))
 }
 
 fun GalleryCard.setImage(imageLoader: ImageLoader) {

@@ -181,7 +181,7 @@ fun RightImageFlatCell.setImage(imageLoader: ImageLoader) {
  * state handling as setImage.
  */
 fun RightImageFlatCell.setImageUrl(url: String) {
-    val loader = GlideUrlImageLoader(context, url)
+    val loader = GlideUrlImageLoader(context, url).replacing(this, R.id.imageView)
     setImage(loader)
 }
 

@@ -14,7 +14,7 @@ import com.quarolor.android.safe.resources.SafeErrorDrawables
 import com.quarolor.safe.core.common.ImageSetter
 
 fun BaseImageCard.setImageURL(url: String) {
-    setImage(GlideUrlImageLoader(context, url))
+    setImage(GlideUrlImageLoader(context, url).replacing(this, R.id.imageView))
 }
 
 fun DialogBuilder.imageUrl(url: String, isFullWidthImage: Boolean = false): DialogBuilder {

@@ -14,12 +14,13 @@ import com.quarolor.android.safe.resources.SafeErrorDrawables
  * and an error drawable on failure.
  */
 fun DescriptionArea.setImage(imageLoader: ImageLoader) {
+    val iconView = findViewById<ImageView>(R.id.iconView)
+    // Saved before the load, as Loading and Error switch it to CENTER and Success restores it.
+    val originalScaleType = iconView.scaleType
     // The loading drawable is fetched on every state callback, so each loading state starts a
     // fresh animation instance.
     imageLoader.load { state ->
         val loadingDrawable = AppCompatResources.getDrawable(context, R.drawable.safe_resources_avd_pulsing_blue_72)
-        val iconView = findViewById<ImageView>(R.id.iconView)
-        val originalScaleType = iconView.scaleType
         when (state) {
             is ImageLoader.State.Loading -> {
                 // CENTER shows the loading and error drawables at their own size instead of

@@ -26,12 +26,13 @@ class OutlinePillButton @JvmOverloads constructor(
 
     /**
      * Each color list goes to the matching MaterialButton property: background tint, ripple,
-     * stroke and icon tint.
+     * stroke, text color and icon tint.
      */
     private fun updateColors(config: Config) {
         backgroundTintList = config.backgroundColor
         rippleColor = config.rippleColor
         strokeColor = config.borderColor
+        setTextColor(config.textColor)
         iconTint = config.iconTintColor
     }
 

@@ -45,12 +45,13 @@ class StarRating @JvmOverloads constructor(
      * current rating and reviews; blank parts are dropped, e.g. no reviews leaves only the rating.
      */
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
-        super.onInitializeAccessibilityNodeInfo(info)
         contentDescription = listOf(
             binding.ratingBar.contentDescription,
             binding.reviewsTextView.contentDescription ?: binding.reviewsTextView.text
         )
             .filterNot { it.isNullOrBlank() }
             .joinToString(", ")
+        // The base copies the description into the node, so it runs once the description is set.
+        super.onInitializeAccessibilityNodeInfo(info)
     }
 }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import com.quarolor.android.safe.button.module.ButtonStyle
 import com.quarolor.android.safe.button.module.StickyButtonModule
 import com.quarolor.android.safe.button.module.VerticalButtonModule
 import com.quarolor.android.safe.template.R
 import com.quarolor.safe.core.common.Text
-import com.quarolor.safe.core.utils.getColorFromAttributes
 
 /**
  * Keeps at most one view with id buttonModule, pinned to the bottom, in sync with the config.
@@ -143,9 +143,8 @@ private fun updateVerticalBtnModule(
             secondaryButton.onClickListener?.invoke()
         }
     }
-    // The value is a theme attribute that is resolved to a color. When it is null, the current
-    // background is kept.
-    newConfig.backgroundColor?.let { btnModule.setBackgroundColor(btnModule.context.getColorFromAttributes(it)) }
+    // The value is a color resource id. When it is null, the current background is kept.
+    newConfig.backgroundColor?.let { btnModule.setBackgroundColor(ContextCompat.getColor(btnModule.context, it)) }
 }
 
 private fun updateStickyBtnModule(
@@ -162,5 +161,5 @@ private fun updateStickyBtnModule(
     btnModule.setOnClickListener {
         buttonConfig.onClickListener?.invoke()
     }
-    backgroundColor?.let { btnModule.setBackgroundColor(btnModule.context.getColorFromAttributes(it)) }
+    backgroundColor?.let { btnModule.setBackgroundColor(ContextCompat.getColor(btnModule.context, it)) }
 }

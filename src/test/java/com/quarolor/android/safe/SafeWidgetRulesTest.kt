@@ -6,9 +6,15 @@ import com.quarolor.android.safe.actionsheet.ActionSheetBuilder
 import com.quarolor.android.safe.actionsheet.ActionSheetConfig
 import com.quarolor.android.safe.actionsheet.ActionSheetFragment
 import com.quarolor.android.safe.actionsheet.Item
+import com.quarolor.android.safe.area.DescriptionArea
+import com.quarolor.android.safe.button.pill.OutlinePillButton
 import com.quarolor.android.safe.button.module.ConfirmationButtonModule
 import com.quarolor.android.safe.cell.RatingPriceCell
+import com.quarolor.android.safe.image.ImageLoader
 import com.quarolor.android.safe.picker.DayPicker
+import com.quarolor.android.safe.rating.StarRating
+import com.quarolor.android.safe.template.rich.RichTemplate
+import com.quarolor.android.safe.template.rich.RichTemplateConfig
 import com.quarolor.android.safe.textfield.BaseTextField
 import com.quarolor.android.safe.textfield.CodeEditText
 import com.quarolor.safe.core.common.rawText
@@ -25,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Action-sheet building, text helpers, the day picker's spoken summary and the code field's digit rule. */
+/** Action-sheet building, text helpers, the day picker's spoken summary, the code field's digit rule and widget colors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SafeWidgetRulesTest {
@@ -175,5 +181,66 @@ class SafeWidgetRulesTest {
 
         assertEquals("", cell.oldPrice.toString())
         assertEquals("", cell.newPrice.toString())
+    }
+
+    @Test
+    fun descriptionArea_getsItsScaleTypeBackWhenALoadSucceeds() {
+        val area = DescriptionArea(context)
+        val iconView = area.findViewById<android.widget.ImageView>(R.id.iconView)!!
+        iconView.scaleType = android.widget.ImageView.ScaleType.FIT_XY
+
+        area.setImage(object : ImageLoader {
+            override fun load(onStateChange: (ImageLoader.State) -> Unit) {
+                onStateChange(ImageLoader.State.Loading())
+                onStateChange(ImageLoader.State.Success(android.graphics.drawable.ColorDrawable()))
+            }
+            override fun cancel() {}
+        })
+
+        assertEquals(android.widget.ImageView.ScaleType.FIT_XY, iconView.scaleType)
+    }
+
+    @Test
+    fun outlinePillButton_takesTheTextColorOfItsConfig() {
+        val button = OutlinePillButton(context)
+        val red = android.content.res.ColorStateList.valueOf(android.graphics.Color.RED)
+
+        button.config = OutlinePillButton.Config.createDefault(context).copy(textColor = red)
+
+        assertEquals(android.graphics.Color.RED, button.currentTextColor)
+    }
+
+    @Test
+    fun starRating_givesTheNodeTheCurrentRatingAndReviews() {
+        val stars = StarRating(context)
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(stars)
+        stars.rating = 4f
+        stars.reviews = "12 reviews"
+        val info = android.view.accessibility.AccessibilityNodeInfo()
+
+        stars.onInitializeAccessibilityNodeInfo(info)
+
+        assertEquals(stars.contentDescription.toString(), info.contentDescription?.toString())
+        assertTrue(info.contentDescription.toString().endsWith(", 12 reviews"))
+    }
+
+    @Test
+    fun richTemplate_paintsTheButtonModuleInTheBackgroundColorResource() {
+        val template = RichTemplate(context)
+        val blue = androidx.core.content.ContextCompat.getColor(context, R.color.blink_primary_base)
+        fun background() = (template.findViewById<android.view.View>(R.id.buttonModule)!!.background as android.graphics.drawable.ColorDrawable).color
+
+        template.config = RichTemplateConfig().buttonModule {
+            primaryButton { text("Save") }
+            secondaryButton { text("Skip") }
+            background(R.color.blink_primary_base)
+        }
+        assertEquals(blue, background())
+
+        template.config = RichTemplateConfig().buttonModule {
+            primaryButton { text("Done") }
+            background(R.color.blink_primary_base)
+        }
+        assertEquals(blue, background())
     }
 }

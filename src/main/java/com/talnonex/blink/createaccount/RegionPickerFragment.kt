@@ -50,13 +50,13 @@ class RegionPickerFragment :
 
         val regions = createAccountViewModel.regionManager?.regions
         // The selection lands on the index whose name equals the preferred region, and the last
-        // match wins. If no name matches, the adapter never receives the list.
+        // match wins. If no name matches, the first region stays selected.
         for (i in 0 until regions?.size!!) {
             if (regions[i].regionName == createAccountViewModel.regionManager?.preferred) {
                 regionPickerAdaptor.selectedId = i
-                regionPickerAdaptor.setRegionList(createAccountViewModel.regionManager?.allFriendlyNames)
-                regionPickerAdaptor.notifyDataSetChanged()
             }
         }
+        regionPickerAdaptor.setRegionList(createAccountViewModel.regionManager?.allFriendlyNames)
+        regionPickerAdaptor.notifyDataSetChanged()
     }
 }

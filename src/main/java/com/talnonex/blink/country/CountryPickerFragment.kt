@@ -55,7 +55,8 @@ class CountryPickerFragment :
                     createAccountViewModel.setCountry(viewModel.country.value?.countryCode)
                     // Registered before the sync starts so its result triggers navigation.
                     // LiveData also delivers a value it already holds, so navigation can happen
-                    // immediately.
+                    // immediately. The observer of an earlier, failed tap is dropped first.
+                    createAccountViewModel.regionManagerLiveData.removeObservers(viewLifecycleOwner)
                     createAccountViewModel.regionManagerLiveData
                         .observe(viewLifecycleOwner) { navigateToNextScreenInCreateAccountFlow() }
                     // The sync is requested only when a country is selected.

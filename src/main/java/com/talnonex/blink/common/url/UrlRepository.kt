@@ -34,10 +34,10 @@ class UrlRepository @Inject constructor(
         val needsSync = lastSync == null || System.currentTimeMillis() - lastSync > SYNC_INTERVAL
 
         if (needsSync) {
-            // A failed fetch skips the timestamp write below, so the next call sees the sync as
-            // stale again and retries.
-            urlPreferences.clear()
+            // A failed fetch keeps the cached URLs and skips the timestamp write below, so the
+            // next call sees the sync as stale again and retries.
             publicApi.getLinkManifest().map { it.urls }.onSuccess { urls ->
+                urlPreferences.clear()
                 urls.forEach { (key, value) ->
                     urlPreferences.put(key, value.toLocalizedUrls())
                 }

@@ -203,10 +203,10 @@ public class FragmentDeviceSettingsDoorbellChimeBindingImpl extends FragmentDevi
                         viewModelChimePowerGetValue = viewModelChimePower.getValue();
                     }
 
-                    chimePowerCell.getResources().getQuantityString(R.plurals.x_units, viewModelChimePowerGetValue.intValue(), viewModelChimePowerGetValue);
+                    chimePowerCell.getResources().getQuantityString(R.plurals.x_units, ViewDataBinding.safeUnbox(viewModelChimePowerGetValue), viewModelChimePowerGetValue);
                     // The value both picks the plural form and fills the format argument. For
                     // example, 1 uses the singular form.
-                    chimePowerText = chimePowerCell.getResources().getQuantityString(R.plurals.x_units, viewModelChimePowerGetValue.intValue(), viewModelChimePowerGetValue);
+                    chimePowerText = chimePowerCell.getResources().getQuantityString(R.plurals.x_units, ViewDataBinding.safeUnbox(viewModelChimePowerGetValue), viewModelChimePowerGetValue);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 

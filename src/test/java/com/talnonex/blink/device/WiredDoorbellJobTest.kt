@@ -1,5 +1,9 @@
 package com.talnonex.blink.device
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import com.talnonex.blink.R
+import com.talnonex.blink.databinding.FragmentDeviceSettingsDoorbellChimeBinding
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
@@ -10,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
@@ -68,6 +73,12 @@ class WiredDoorbellJobTest {
         // Back on the doorbell's chime settings (restarted under the finished chime test: its onStart reloads), the new
         // power shows.
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { "11 units" in it } })
+    }
+
+    @Test
+    fun `the chime settings layout binds before its view model is set`() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Blink_Theme_NoActionBar)
+        FragmentDeviceSettingsDoorbellChimeBinding.inflate(LayoutInflater.from(context)).executePendingBindings()
     }
 
     @Test

@@ -37,7 +37,7 @@ class CountryPickerFragment :
         }
 
         binding.countryPickerButton.setOnClickListener {
-            SearchableCountryListDialogFragment(viewModel)
+            SearchableCountryListDialogFragment()
                 .show(childFragmentManager, null)
         }
 

@@ -86,8 +86,8 @@ class ModifyCountryFragment : Hilt_ModifyCountryFragment<FragmentModifyCountryBi
         binding.modifyCountryButton.setOnClickListener {
             // The dialog gets this fragment's view model, so a country picked there updates the
             // button text through the country observer.
-            SearchableCountryListDialogFragment(viewModel)
-                .show(parentFragmentManager, null)
+            SearchableCountryListDialogFragment()
+                .show(childFragmentManager, null)
         }
     }
 

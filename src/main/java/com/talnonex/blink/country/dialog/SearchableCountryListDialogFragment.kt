@@ -1,18 +1,19 @@
 package com.talnonex.blink.country.dialog
 
+import androidx.fragment.app.viewModels
 import com.talnonex.blink.country.CountryPickerViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The current country code is read once, at construction, and is null when no country is set.
+ * Shown in the child fragment manager of the fragment that holds the view model, so the system
+ * can recreate it without arguments and find that view model again.
  */
 @AndroidEntryPoint
-class SearchableCountryListDialogFragment(private val mViewModel: CountryPickerViewModel) :
-    Hilt_SearchableCountryListDialogFragment<SearchableCountry>(mViewModel.country.value?.countryCode) {
+class SearchableCountryListDialogFragment :
+    Hilt_SearchableCountryListDialogFragment<SearchableCountry>(null) {
 
-    override val viewModel: CountryPickerViewModel
-        get() = mViewModel
+    override val viewModel: CountryPickerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onItemSelected(searchableCountry: SearchableCountry) {
         // Base handling runs before the view model records the choice.

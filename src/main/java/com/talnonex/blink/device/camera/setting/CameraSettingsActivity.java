@@ -1953,10 +1953,11 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
         }
 
         updateBody.setRecord_audio_enable(mAudioEnable.isChecked());
-        // Anything that is neither saver nor standard is sent as best, so this relies on one of
-        // the three buttons being checked.
+        // With none of the three buttons checked (the quality rows hidden), the camera's current
+        // quality is sent back unchanged.
         updateBody.setVideo_quality(binding.videoSaver.isChecked() ? VIDEO_QUALITY_SAVER :
-                binding.videoStandard.isChecked() ? VIDEO_QUALITY_STANDARD : VIDEO_QUALITY_BEST);
+                binding.videoStandard.isChecked() ? VIDEO_QUALITY_STANDARD :
+                        binding.videoBest.isChecked() ? VIDEO_QUALITY_BEST : mCamera.getVideo_quality());
 
         if (mCamera.getFlip_video_compatible()) {
             updateBody.setFlip_video(binding.flipVideoSwitch.isChecked());

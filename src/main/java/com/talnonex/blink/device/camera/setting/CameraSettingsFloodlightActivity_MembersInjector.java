@@ -2,7 +2,10 @@ package com.talnonex.blink.device.camera.setting;
 
 import com.talnonex.blink.account.auth.biometric.BiometricRepository;
 import com.talnonex.blink.api.routing.CameraWebServiceProvider;
+import com.talnonex.blink.common.account.auth.CredentialRepository;
 import com.talnonex.blink.common.device.network.command.CommandApi;
+import com.talnonex.blink.common.log.event.SessionAnalytics;
+import com.talnonex.blink.common.navigation.GlobalNavigation;
 import com.talnonex.blink.common.track.event.TrackingRepository;
 import com.talnonex.blink.core.view.BaseActivity_MembersInjector;
 import com.talnonex.blink.db.CameraRepository;
@@ -23,7 +26,13 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
 
   private final Provider<SyncManager> syncManagerProvider;
 
+  private final Provider<CredentialRepository> credentialRepositoryProvider;
+
+  private final Provider<GlobalNavigation> globalNavigationProvider;
+
   private final Provider<BiometricRepository> biometricRepositoryProvider;
+
+  private final Provider<SessionAnalytics> sessionAnalyticsProvider;
 
   private final Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider;
 
@@ -40,7 +49,10 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
    * never creates a dependency.
    */
   public CameraSettingsFloodlightActivity_MembersInjector(Provider<BiometricLockUtil> biometricLockUtilProvider, Provider<SyncManager> syncManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<GlobalNavigation> globalNavigationProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<SessionAnalytics> sessionAnalyticsProvider,
       Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
@@ -48,7 +60,10 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
       Provider<CommandApi> commandApiProvider) {
     this.biometricLockUtilProvider = biometricLockUtilProvider;
     this.syncManagerProvider = syncManagerProvider;
+    this.credentialRepositoryProvider = credentialRepositoryProvider;
+    this.globalNavigationProvider = globalNavigationProvider;
     this.biometricRepositoryProvider = biometricRepositoryProvider;
+    this.sessionAnalyticsProvider = sessionAnalyticsProvider;
     this.resolveFlagUseCaseProvider = resolveFlagUseCaseProvider;
     // The field type is Provider<CameraWebServiceProvider>, so get() yields the
     // CameraWebServiceProvider object itself, not a javax Provider.
@@ -64,13 +79,17 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
    */
   public static MembersInjector<CameraSettingsFloodlightActivity> create(
       Provider<BiometricLockUtil> biometricLockUtilProvider,
-      Provider<SyncManager> syncManagerProvider, Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<SyncManager> syncManagerProvider,
+      Provider<CredentialRepository> credentialRepositoryProvider,
+      Provider<GlobalNavigation> globalNavigationProvider,
+      Provider<BiometricRepository> biometricRepositoryProvider,
+      Provider<SessionAnalytics> sessionAnalyticsProvider,
       Provider<ResolveFlagUseCase> resolveFlagUseCaseProvider,
       Provider<CameraWebServiceProvider> cameraWebServiceProvider,
       Provider<CameraRepository> cameraRepositoryProvider,
       Provider<TrackingRepository> trackingRepositoryProvider,
       Provider<CommandApi> commandApiProvider) {
-    return new CameraSettingsFloodlightActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, biometricRepositoryProvider, resolveFlagUseCaseProvider, cameraWebServiceProvider, cameraRepositoryProvider, trackingRepositoryProvider, commandApiProvider);
+    return new CameraSettingsFloodlightActivity_MembersInjector(biometricLockUtilProvider, syncManagerProvider, credentialRepositoryProvider, globalNavigationProvider, biometricRepositoryProvider, sessionAnalyticsProvider, resolveFlagUseCaseProvider, cameraWebServiceProvider, cameraRepositoryProvider, trackingRepositoryProvider, commandApiProvider);
   }
 
   @Override
@@ -80,7 +99,10 @@ public final class CameraSettingsFloodlightActivity_MembersInjector implements M
     // before injection has finished.
     BaseActivity_MembersInjector.injectBiometricLockUtil(instance, biometricLockUtilProvider.get());
     BaseActivity_MembersInjector.injectSyncManager(instance, syncManagerProvider.get());
+    BaseActivity_MembersInjector.injectCredentialRepository(instance, credentialRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectGlobalNavigation(instance, globalNavigationProvider.get());
     BaseActivity_MembersInjector.injectBiometricRepository(instance, biometricRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSessionAnalytics(instance, sessionAnalyticsProvider.get());
     injectResolveFlagUseCase(instance, resolveFlagUseCaseProvider.get());
     injectCameraWebServiceProvider(instance, cameraWebServiceProvider.get());
     injectCameraRepository(instance, cameraRepositoryProvider.get());

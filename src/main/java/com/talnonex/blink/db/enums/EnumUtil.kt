@@ -1,11 +1,11 @@
 package com.talnonex.blink.db.enums
 
 /**
- * The string is not parsed; type is always the given default. For example,
+ * The type is the constant named by the string, or the given default when none is. For example,
  * "x".asEnumAndString(AccessName.OTHER) gives OTHER and "x".
  */
 inline fun <reified T : Enum<T>> String.asEnumAndString(default: T): EnumAndString<T> {
-    return EnumAndString(default, this)
+    return EnumAndString(enumValues<T>().firstOrNull { it.name == this } ?: default, this)
 }
 
 /**

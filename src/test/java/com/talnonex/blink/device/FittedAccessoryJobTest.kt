@@ -3,14 +3,19 @@ package com.talnonex.blink.device
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import com.talnonex.blink.start.tapInWindow
+import androidx.room.Room
+import com.talnonex.blink.db.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
@@ -124,5 +129,16 @@ class FittedAccessoryJobTest {
         // Calibrating ends in its result: the spinner gives way to the calibrate screen with the word that it is done.
         assertTrue(host.screen().toString(), host.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Calibration complete." })
         assertEquals(true, server.account(account)!!.devices[den]!!.accessory("PT1234567").calibrated)
+    }
+
+    @Test
+    fun `a pan-tilt mount whose camera's system is not stored has no system`() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+        db.openHelper.writableDatabase.run {
+            execSQL("INSERT INTO camera (id, network_id, created_at, updated_at, armed, name, type, status, battery, usage_rate, priority, issues, wifi_signal, lfr_signal, onboarded, local_storage_compatible, local_storage_enabled, revision, color, network_type, vo9_compatible) VALUES (5, 9, '', '', 0, 'Den', 'owl', 'done', 'ok', 0, 0, 0, 0, 0, 1, 0, 0, '', '', '', 0)")
+            execSQL("INSERT INTO pan_tilt_accessory (id, serial, connected, calibrated, target, target_id, created_at, is_new, subtype, revision) VALUES (1, 'PT1234567', 1, 0, 'owl', 5, '', 1, '', '')")
+        }
+        assertNull(db.panTiltAccessoryDao().getNetwork(1))
+        db.close()
     }
 }

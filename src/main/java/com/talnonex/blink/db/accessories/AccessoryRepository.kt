@@ -78,8 +78,8 @@ class AccessoryRepository @Inject constructor(
     }
 
     /**
-     * Unlike lights, no pan-tilt is skipped. Every row yields an entry, and subtype is always
-     * null.
+     * Unlike lights, a pan-tilt is skipped only when its camera's network is not stored. Subtype is
+     * always null.
      */
     private suspend fun toNewAccessoriesPanTilt(
         accessories: List<PanTiltAccessory>
@@ -93,7 +93,7 @@ class AccessoryRepository @Inject constructor(
                         type = AccessoryType.PAN_TILT_ACCESSORY,
                         cameraName = panTiltAccessoryDao.getCamera(accessory.id).name,
                         targetId = accessory.targetId,
-                        networkId = panTiltAccessoryDao.getNetwork(accessory.id).id,
+                        networkId = panTiltAccessoryDao.getNetwork(accessory.id)?.id ?: return@forEach,
                         isConnected = accessory.connected,
                         subType = null
                     ),
@@ -131,7 +131,8 @@ class AccessoryRepository @Inject constructor(
 
     /**
      * Resolves the network id and target id the API call needs from the local rows. A type with no
-     * mapping fails with a bare Throwable and makes no network call.
+     * mapping, or a pan-tilt whose network is not stored, fails with a bare Throwable and makes no
+     * network call.
      */
     suspend fun delete(type: AccessoryType, id: Long): Result<Unit> {
         val deleteFrom = when (type) {
@@ -142,7 +143,7 @@ class AccessoryRepository @Inject constructor(
             }
 
             AccessoryType.PAN_TILT_ACCESSORY, AccessoryType.ROSIE -> {
-                panTiltAccessoryDao.getNetwork(id).id to panTiltAccessoryDao.get(id).targetId
+                panTiltAccessoryDao.getNetwork(id)?.let { it.id to panTiltAccessoryDao.get(id).targetId }
             }
 
             AccessoryType.BATTERY_EXTENSION_PACK_ACCESSORY -> {

@@ -68,7 +68,7 @@ interface PanTiltAccessoryDao {
             "SELECT networkId FROM cameras WHERE localId = (" +
             "SELECT panTiltTargetId FROM pan_tilt_accessories " +
             "WHERE id = :panTiltId))")
-    suspend fun getNetwork(panTiltId: Long): Network
+    suspend fun getNetwork(panTiltId: Long): Network?
 
     @Query("SELECT * FROM cameras WHERE localId = (" +
             "SELECT panTiltTargetId FROM pan_tilt_accessories " +

@@ -561,9 +561,9 @@ public class PanTiltAccessoryDao_Impl(
 
     /**
      * Follows the links accessory to camera to network. If either link is broken, no row is
-     * returned and the call throws IllegalStateException.
+     * returned and the call gives null.
      */
-    public override suspend fun getNetwork(panTiltId: Long): Network {
+    public override suspend fun getNetwork(panTiltId: Long): Network? {
         val _sql: String =
             """
             SELECT network.* FROM pan_tilt_accessory
@@ -585,7 +585,7 @@ public class PanTiltAccessoryDao_Impl(
                 val _columnIndexOfArmed: Int = getColumnIndexOrThrow(_stmt, "armed")
                 val _columnIndexOfSaveAllLiveviews: Int = getColumnIndexOrThrow(_stmt, "save_all_liveviews")
                 val _columnIndexOfPriority: Int = getColumnIndexOrThrow(_stmt, "priority")
-                val _result: Network
+                val _result: Network?
                 if (_stmt.step()) {
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -624,9 +624,7 @@ public class PanTiltAccessoryDao_Impl(
                             _tmpPriority,
                         )
                 } else {
-                    error(
-                        "The query result was empty, but expected a single row to return a NON-NULL object of type <com.talnonex.blink.db.Network>.",
-                    )
+                    _result = null
                 }
                 _result
             } finally {

@@ -65,4 +65,20 @@ class AddDoorbellJobTest {
         assertEquals(DeviceKind.DOORBELL, doorbell.kind)
         assertEquals(home, doorbell.networkId)
     }
+
+    @Test
+    fun `the first tap on the scanner icon asks for the camera`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        server.seedDevice(account, server.seedNetwork(account, name = "Lake House"), DeviceKind.SYNC_MODULE, name = "Hall")
+        server.givePlan(account)
+        server.setFeatureFlag(account, "viceroy", true)
+        server.setFeatureFlag(account, "modular-onboarding", true)
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("add_device_button"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { l -> "Blink Video Doorbell" in l } } && host.tap("Blink Video Doorbell"))
+        assertTrue(host.screen().toString(), host.waitFor { "[button] Continue" in it } && host.tap("TextField:right-icon-button"))
+        assertEquals(listOf(android.Manifest.permission.CAMERA),
+            org.robolectric.Shadows.shadowOf(host.activity).lastRequestedPermission?.requestedPermissions?.toList())
+    }
 }

@@ -90,11 +90,13 @@ class EnterSerialManuallyFragment :
     ) { isGranted ->
         if (isGranted) {
             // The permission result can arrive after the user has already left this screen, so
-            // navigation is guarded. A granted result opens the scanner. A denied result does
-            // nothing.
+            // navigation is guarded. A granted result opens the scanner. A denied result points
+            // the user to system settings once the system no longer shows its prompt.
             navigateIfCurrentDestination {
                 navigate(EnterSerialManuallyFragmentDirections.navigateToScanQrCode())
             }
+        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            showCameraSettingsDialog()
         }
     }
 
@@ -373,16 +375,14 @@ class EnterSerialManuallyFragment :
     }
 
     /**
-     * With permission already granted, the scanner opens at once. When no rationale should be
-     * shown, the user is pointed to system settings. Otherwise the permission is requested.
+     * With permission already granted, the scanner opens at once. Otherwise the permission is
+     * requested, and its result decides whether the user is pointed to system settings.
      */
     fun checkCameraPermissionAndNavigate() {
         if (hasCameraPermission()) {
             navigateIfCurrentDestination {
                 navigate(EnterSerialManuallyFragmentDirections.navigateToScanQrCode())
             }
-        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            showCameraSettingsDialog()
         } else {
             requestCameraPermission()
         }

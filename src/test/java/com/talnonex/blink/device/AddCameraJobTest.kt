@@ -93,4 +93,24 @@ class AddCameraJobTest {
         assertEquals(home, owl()!!.networkId)
         assertEquals("HomeWifi", server.accessPoint.ssid)
     }
+
+    @Test
+    fun `after resetting a mini 3 camera, OK on the reset screen leads back to discovery with a manual connect`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val home = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, home, DeviceKind.SYNC_MODULE, name = "Hall")
+        server.registerSerial("G8T1AB001234ABCE", "chickadee")
+        server.setFeatureFlag(account, "crane", true)
+        server.setFeatureFlag(account, "modular-onboarding", true)
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+
+        assertTrue(host.screen().toString(), host.tap("add_device_button"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { l -> "Mini cameras" in l } } && host.tap("Mini cameras"))
+        assertTrue(host.screen().toString(), host.waitFor { "[button] Continue" in it } && host.type("G8T1AB001234ABCE") && host.tap("Continue"))
+        assertTrue(host.screen().toString(), host.waitFor { "Choose a system for your Mini 3 camera" in it } && host.tap("Lake House") && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { l -> "Plug in the device" in l } } && host.tap("Next"))
+        assertTrue(host.screen().toString(), host.waitFor { "[button] Not blinking blue?" in it } && host.tap("Not blinking blue?"))
+        assertTrue(host.screen().toString(), host.waitFor { it.any { l -> "Press and hold the reset button" in l } } && host.tap("OK"))
+        assertTrue(host.screen().toString(), host.waitFor { "[button] Connect to the device manually" in it })
+    }
 }

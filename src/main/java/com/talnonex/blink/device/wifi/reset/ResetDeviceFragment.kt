@@ -62,7 +62,7 @@ class ResetDeviceFragment : Hilt_ResetDeviceFragment() {
             onNextClick = {
                 eventTracker.trackButtonPress(OK_BUTTON_EVENT)
                 if (javaClass.name == findNavController().currentDestinationClassName()) {
-                    findNavController()?.navigate(ConnectToWifiNavGraphDirections.exit())
+                    findNavController()?.navigate(ResetDeviceFragmentDirections.navigateToDiscoverManualConnect())
                 }
             },
             onBackClick = {

@@ -361,6 +361,19 @@ class DoorbellButtonSettingsFragment : BaseFragment() {
         )
     }
 
+    /**
+     * onResume adds this screen's observers anew, so the ones it added before are removed here.
+     */
+    override fun onPause() {
+        super.onPause()
+        listOf(
+            viewModel.doorbellConfigResponse, viewModel.getPairedCameraName(),
+            viewModel.getDoorbellButtonName(), viewModel.getFinishActivity(), viewModel.getError(),
+            viewModel.getCurrentChimeType(), viewModel.getCurrentDoorBellDurationSelected(),
+            viewModel.getLfr(), viewModel.getWifi(), viewModel.getUpdatedTime()
+        ).forEach { it.removeObservers(this) }
+    }
+
     override fun onStop() {
         super.onStop()
     }

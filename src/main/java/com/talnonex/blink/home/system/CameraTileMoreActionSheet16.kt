@@ -157,8 +157,8 @@ internal fun CameraTileMoreActionSheetContent(
                     )
                 }
 
-                // The switch passes the value it is being changed to, which is true from this off
-                // state. Tapping the row passes false, the state currently shown.
+                // The switch and the row both pass the value it is being changed to, which is true
+                // from this off state.
                 CameraActionWithStatus.MOTION_DETECTION_DISABLED -> {
                     ToggleCell(
                         testTag = "Cell:motion-detection-disabled",
@@ -166,12 +166,12 @@ internal fun CameraTileMoreActionSheetContent(
                         description = "Blink cannot detect motion when ${uiState.name} is not armed.",
                         checked = false,
                         onCheckedChange = { onMotionDetectionClick(it) },
-                        onClick = { onMotionDetectionClick(false) },
+                        onClick = { onMotionDetectionClick(true) },
                     )
                 }
 
-                // The switch passes its new value, which is false from this on state. Tapping the
-                // row passes true, the state currently shown.
+                // The switch and the row both pass the new value, which is false from this on
+                // state.
                 CameraActionWithStatus.MOTION_DETECTION_ENABLED -> {
                     ToggleCell(
                         testTag = "Cell:motion-detection-enabled",
@@ -179,7 +179,7 @@ internal fun CameraTileMoreActionSheetContent(
                         description = "${uiState.name} can detect motion",
                         checked = true,
                         onCheckedChange = { onMotionDetectionClick(it) },
-                        onClick = { onMotionDetectionClick(true) },
+                        onClick = { onMotionDetectionClick(false) },
                     )
                 }
             }

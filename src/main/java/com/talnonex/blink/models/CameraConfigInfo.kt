@@ -42,10 +42,10 @@ class CameraConfigInfo : Device() {
     var videoQualityRestricted: ArrayList<String>? = null
     var video_length: Int = 0
     /**
-     * Filled from the "lfr_sync_interval" key, not from a volume key; renaming the property does
-     * not change which key it is read from.
+     * Filled from the "speaker_volume" key; renaming the property does not change which key it is
+     * read from.
      */
-    @SerializedName("lfr_sync_interval")
+    @SerializedName("speaker_volume")
     var speakerVolume: Int = 0
     @SerializedName("alert_tone_volume")
     var alertToneVolume: Int = 0

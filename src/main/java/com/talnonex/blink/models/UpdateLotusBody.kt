@@ -34,7 +34,7 @@ class UpdateLotusBody(updateCameraBody: UpdateCameraBody) {
     // Superior
     @SerializedName("video_recording_enable") var videoRecordingEnable: Boolean? = null
     @SerializedName("flip_video")             var flipVideo: Boolean? = null
-    @SerializedName("lfr_sync_interval")      var speakerVolume: Int? = null
+    @SerializedName("speaker_volume")         var speakerVolume: Int? = null
     @SerializedName("alert_tone_volume")      var alertToneVolume: Int? = null
     @SerializedName("button_led_mode")        var ledMode: String? = null
     @SerializedName("snapshot_enabled")       var snapshotEnabled: Boolean? = null

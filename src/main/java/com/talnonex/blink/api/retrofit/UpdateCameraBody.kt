@@ -34,7 +34,7 @@ class UpdateCameraBody {
     var thumbnail: String? = null
     @SerializedName("alert_tone_volume")
     var alertToneVolume: Int? = null
-    @SerializedName("lfr_sync_interval")
+    @SerializedName("speaker_volume")
     var speakerVolume: Int? = null
     var motion_alert: Boolean? = null
     var video_length: Int? = null

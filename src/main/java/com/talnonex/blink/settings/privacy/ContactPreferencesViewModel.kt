@@ -14,7 +14,6 @@ import com.talnonex.blink.inject.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ContactPreferencesViewModel @Inject constructor(
@@ -25,7 +24,7 @@ class ContactPreferencesViewModel @Inject constructor(
     /**
      * Starts false, so the toggle shows off until the fetch succeeds, and stays off if it fails.
      */
-    private val _brazePushNotificationsEnabled = MutableStateFlow(false)
+    private val _brazePushNotificationsEnabled = MutableSharedFlow<Boolean>(replay = 1).apply { tryEmit(false) }
     val brazePushNotificationsEnabled: LiveData<Boolean> =
         _brazePushNotificationsEnabled.asLiveData(ioDispatcher)
     /**
@@ -38,7 +37,7 @@ class ContactPreferencesViewModel @Inject constructor(
     init {
         viewModelScope.launch(ioDispatcher) {
             accountPreferenceRepository.getNotificationPreferences().onSuccess { response ->
-                _brazePushNotificationsEnabled.value = response.marketing
+                _brazePushNotificationsEnabled.emit(response.marketing)
             }.onFailure { error ->
                 _error.emit(error)
             }
@@ -68,7 +67,7 @@ class ContactPreferencesViewModel @Inject constructor(
                 _brazePushNotificationsEnabled.emit(enabled)
             }.onFailure { error ->
                 // Re-emit the current value so observers reset the toggle
-                _brazePushNotificationsEnabled.emit(_brazePushNotificationsEnabled.value)
+                _brazePushNotificationsEnabled.emit(_brazePushNotificationsEnabled.replayCache.last())
                 _error.emit(error)
             }
         }

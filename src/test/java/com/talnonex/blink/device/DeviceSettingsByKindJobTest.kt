@@ -4,6 +4,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.quarolor.android.safe.cell.SliderCell
+import com.talnonex.blink.R
 import com.talnonex.blink.device.camera.zone.ActivityZonesActivity
 import com.talnonex.blink.device.camera.zone.DetectionGridSubView
 import com.talnonex.blink.start.Host
@@ -91,6 +93,23 @@ class DeviceSettingsByKindJobTest {
         val end = System.currentTimeMillis() + 10_000
         while (server.account(account)!!.devices[doorbell]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals("Front Door", server.account(account)!!.devices[doorbell]!!.name)
+    }
+
+    @Test
+    fun `a user sets a doorbell's speaker volume and no other setting changes`() {
+        val (account, doorbell) = openDeviceSettings(DeviceKind.DOORBELL, "lotus")
+        assertTrue(host.screen().toString(), host.tap("audio_settings"))
+        // The doorbell's volume 5 shows at slider step 4; step 6 saves volume 7.
+        val slider = { host.activity.findViewById<SliderCell>(R.id.speaker_volume_cell) }
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { slider()?.progress == 4 })
+        slider()!!.progress = 6
+        assertTrue(host.screen().toString(), host.tapWithoutSettle("Save"))
+        val config = server.account(account)!!.devices[doorbell]!!.config
+        val end = System.currentTimeMillis() + 10_000
+        while ((config["volume_control"] as Number).toInt() != 7 && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals(7, (config["volume_control"] as Number).toInt())
+        assertEquals(7, (config["speaker_volume"] as Number).toInt())
+        assertEquals(null, config["lfr_sync_interval"])
     }
 
     @Test

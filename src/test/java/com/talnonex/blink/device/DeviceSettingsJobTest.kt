@@ -1,6 +1,7 @@
 package com.talnonex.blink.device
 
 import com.quarolor.android.safe.cell.IconValueCell
+import com.quarolor.android.safe.cell.SliderCell
 import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
@@ -123,6 +124,28 @@ class DeviceSettingsJobTest {
         val end = System.currentTimeMillis() + 10_000
         while (server.account(account)!!.devices[camera]!!.name != "Front Door" && System.currentTimeMillis() < end) Thread.sleep(100)
         assertEquals("Front Door", server.account(account)!!.devices[camera]!!.name)
+    }
+
+    @Test
+    fun `a user sees and sets a camera's speaker volume in its audio settings`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub")
+        val camera = server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        val config = server.account(account)!!.devices[camera]!!.config.apply { this["speaker_volume"] = 3 }
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("more_button") && host.tapInWindow("Device Settings"))
+        assertTrue(host.screen().toString(), host.tap("audio_settings"))
+
+        // Volumes 1-8 sit on slider steps 0-7: volume 3 shows at step 2; step 6 saves volume 7.
+        val slider = { host.activity.findViewById<SliderCell>(R.id.speaker_volume_cell) }
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { slider()?.progress == 2 })
+        slider()!!.progress = 6
+        assertTrue(host.screen().toString(), host.tapWithoutSettle("Save"))
+        val end = System.currentTimeMillis() + 10_000
+        while ((config["speaker_volume"] as Number).toInt() != 7 && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals(7, (config["speaker_volume"] as Number).toInt())
     }
 
     private fun checked(id: Int) = host.activity.findViewById<IconValueCell>(id)?.isChecked == true

@@ -1,5 +1,7 @@
 package com.talnonex.blink.settings
 
+import com.quarolor.android.safe.cell.ToggleCell
+import com.talnonex.blink.R
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
 import org.junit.After
@@ -49,5 +51,22 @@ class ContactPreferencesJobTest {
         assertTrue(host.screen().toString(), host.tap("switchView"))
         val stored = host.waitFor(10_000) { server.account(account)!!.notificationPreferences["marketing"] == true }
         assertTrue(server.account(account)!!.notificationPreferences.toString(), stored)
+    }
+
+    @Test
+    fun `the marketing notifications switch turns back off when its save fails`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        server.seedNetwork(account, name = "Lake House")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.tap("Settings"))
+        assertTrue(host.screen().toString(), host.tap("Account and privacy"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { screen -> screen.any { "ada@example.com" in it } })
+        assertTrue(host.screen().toString(), host.tap("Contact preferences"))
+
+        // With the server gone the save fails, and the switch shows the setting the server still holds.
+        server.stop()
+        val toggle = { host.activity.findViewById<ToggleCell>(R.id.braze_push_notifications_toggle) }
+        assertTrue(host.screen().toString(), host.tap("switchView"))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { toggle()?.toggleChecked == false })
     }
 }

@@ -2,6 +2,8 @@ package com.talnonex.blink.device
 
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.support.scanner.qrcode.ReadQrCodeFragment
+import com.talnonex.blink.support.scanner.qrcode.ReadQrCodeZxingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,5 +78,12 @@ class AddDeviceJobTest {
         // Yes deletes Hall on the server, then goes on to set up the new module in its place.
         assertTrue(host.screen().toString(), host.waitFor { it.first() == "== OnboardingWaitingForBlueLightActivity" })
         assertTrue(server.account(account)!!.devices.values.none { it.name == "Hall" })
+    }
+
+    @Test
+    fun `resetting the camera scanner before its view exists does nothing`() {
+        // The serial-number screen resets its scanner child whether or not that child has a view yet.
+        ReadQrCodeZxingFragment().reset()
+        ReadQrCodeFragment.newInstance().reset()
     }
 }

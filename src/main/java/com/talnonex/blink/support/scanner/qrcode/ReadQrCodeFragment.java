@@ -93,7 +93,11 @@ public class ReadQrCodeFragment extends Hilt_ReadQrCodeFragment implements Reset
 
     @Override
     public void reset() {
-        fragment.setReading(false);
+        // The scanner child is set only once the view is created, so a reset before that does
+        // nothing.
+        if (fragment != null) {
+            fragment.setReading(false);
+        }
     }
 
     @Override

@@ -138,6 +138,8 @@ class ReadQrCodeZxingFragment :
     }
 
     override fun reset() {
+        // The binding exists only while the view does, so a reset with no view does nothing.
+        if (view == null) return
         binding.barcodeView.decodeSingle(this)
     }
 

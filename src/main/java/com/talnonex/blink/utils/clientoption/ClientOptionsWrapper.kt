@@ -69,7 +69,7 @@ class ClientOptionsWrapper(private val appContext: Context) {
         // All database, preference and blocking work below runs on the injected IO dispatcher, so
         // callers may suspend from the main thread.
         return withContext(entryPoint.ioDispatcher()) {
-            entryPoint.clientApi.getClientOptions().onSuccess { body ->
+            entryPoint.clientApi.getClientOptions().mapCatching { body ->
                 val clientOptions = Gson().fromJson(body.options, ClientOptions::class.java)
                 entryPoint.sharedPrefsWrapper.setTempUnits(clientOptions.isfahrenheit, false)
                 updateCameraOrder(clientOptions.cameraOrderList)
@@ -83,6 +83,7 @@ class ClientOptionsWrapper(private val appContext: Context) {
                 // Runs after the server's key-value pairs are inserted, so the seen flags it
                 // rechecks can include the values just received.
                 setHasAcknowledgedBreadcrumbs()
+                body
             }.onFailure {
                 Timber.e(it, "Failed to get client options from server")
             }

@@ -1,5 +1,6 @@
 package com.talnonex.blink.video
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import com.google.android.exoplayer2.ui.PlayerView
 import com.talnonex.blink.R
@@ -9,6 +10,7 @@ import java.io.File
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,5 +76,31 @@ class ClipListJobTest {
         assertArrayEquals(clip, file?.readBytes())
         assertTrue(host.activity.findViewById<View>(R.id.clip_player_container)!!.height > 0)
         assertTrue(server.account(account)!!.media[yardClip]!!.watched)
+    }
+
+    @Test
+    fun `the moments tutorial counts a take-tour press only once the user makes it`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        server.seedClip(account, server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch"))
+        server.givePlan(account)
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.tap("Clips"))
+        assertTrue(host.screen().toString(), host.waitFor(15_000) { screen -> screen.any { "Porch" in it } })
+        assertTrue(host.screen().toString(), host.tap("clip_list_moments_button") && host.tap("Replay moments tutorial"))
+        assertTrue(host.screen().toString(), host.waitFor { "Take a tour" in it.toString() })
+
+        // The press is stored as a tracked event, or already sent to the server.
+        fun tracked(): Boolean {
+            val db = SQLiteDatabase.openDatabase(host.activity.getDatabasePath("BlinkRoom").path, null, SQLiteDatabase.OPEN_READONLY)
+            val stored = db.rawQuery("SELECT value FROM tracking_event_data", null).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }.also { db.close() }
+            return "moment_onboarding_prompt_take_tour" in stored || server.events.any { "moment_onboarding_prompt_take_tour" in it }
+        }
+        host.waitFor(3_000) { false }
+        assertFalse("tracked before any press", tracked())
+        assertTrue(host.screen().toString(), host.tap("Take a tour"))
+        assertTrue(host.waitFor(10_000) { tracked() })
     }
 }

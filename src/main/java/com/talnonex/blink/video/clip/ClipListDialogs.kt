@@ -124,7 +124,7 @@ fun ClipListFragment.showMarkAllViewedConfirmationDialog() {
         .show(childFragmentManager)
 }
 
-fun ClipListFragment.showMomentsTutorial(eventTracker: EventTracker) {
+fun ClipListFragment.showMomentsTutorial() {
     // Prevent the tutorial if other popups are present
     if (parentFragmentManager.fragments.any {
             // Only parentFragmentManager is checked, yet the tutorial itself goes on
@@ -142,27 +142,11 @@ fun ClipListFragment.showMomentsTutorial(eventTracker: EventTracker) {
         .addPrimaryButton(
             SafeButton.Builder()
                 .setTextRes(R.string.take_a_tour)
-                .apply {
-                    eventTracker.invoke(TrackingEvent.ButtonPress(ClipListButton.MOMENT_TUTORIAL_TAKE_TOUR.toString()))
-                    eventTracker.invoke(
-                        ItemClickEvent(
-                            ClipListButton.MOMENT_TUTORIAL_TAKE_TOUR.toString()
-                        )
-                    )
-                }
                 .build()
         )
         .addSecondaryButton(
             SafeButton.Builder()
                 .setTextRes(R.string.close)
-                .apply {
-                    eventTracker.invoke(TrackingEvent.ButtonPress(ClipListButton.MOMENT_TUTORIAL_CLOSE.toString()))
-                    eventTracker.invoke(
-                        ItemClickEvent(
-                            ClipListButton.MOMENT_TUTORIAL_CLOSE.toString()
-                        )
-                    )
-                }
                 .build()
         )
         .build()

@@ -372,7 +372,7 @@ class ClipListFragment :
                     // do nothing
                 }
                 is ClipListPopupViewModel.ClipListPopup.MomentsOnboarding -> {
-                    showMomentsTutorial(eventTracker)
+                    showMomentsTutorial()
                 }
                 is ClipListPopupViewModel.ClipListPopup.MomentsTooltip -> {
                     showMomentsTooltip()
@@ -1358,6 +1358,8 @@ class ClipListFragment :
                 else -> { /* ignore */ }
             }
             ClipListDialog.MOMENT_TUTORIAL -> {
+                eventTracker(TrackingEvent.ButtonPress(ClipListButton.MOMENT_TUTORIAL_TAKE_TOUR.toString()))
+                eventTracker(ItemClickEvent(ClipListButton.MOMENT_TUTORIAL_TAKE_TOUR.toString()))
                 navigateIfCurrent { navigate(ClipListFragmentDirections.navigateToMomentsTutorialCleanupFragment()) }
             }
             ClipListDialog.MARK_AS_VIEWED -> {
@@ -1397,6 +1399,8 @@ class ClipListFragment :
                 viewModel.restoreMomentDetailsList()
             }
             ClipListDialog.MOMENT_TUTORIAL -> {
+                eventTracker(TrackingEvent.ButtonPress(ClipListButton.MOMENT_TUTORIAL_CLOSE.toString()))
+                eventTracker(ItemClickEvent(ClipListButton.MOMENT_TUTORIAL_CLOSE.toString()))
                 viewModel.setMomentsTutorialSeen()
                 popupViewModel.onClipListAvailableForPopup()
             }
@@ -1442,7 +1446,7 @@ class ClipListFragment :
             ClipListDialog.MOMENTS_SETTINGS -> {
                 when (position) {
                     0 -> viewModel.toggleMoments()
-                    1 -> showMomentsTutorial(eventTracker)
+                    1 -> showMomentsTutorial()
                     2 -> openUrl(UrlKey.MOMENTS_FAQ)
                 }
             }

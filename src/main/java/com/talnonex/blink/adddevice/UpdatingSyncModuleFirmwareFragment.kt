@@ -14,6 +14,7 @@ import com.talnonex.blink.prefs.SharedPrefsWrapper
 import com.talnonex.blink.rx.LoggingSubscriber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import rx.Subscription
 
 @AndroidEntryPoint
 class UpdatingSyncModuleFirmwareFragment :
@@ -28,6 +29,8 @@ class UpdatingSyncModuleFirmwareFragment :
     private var moveToAddingDevice = false
 
     private var pollingFirmwareUpdate = false
+
+    private var firmwareUpdatePoll: Subscription? = null
 
     override val title: String
         get() = getString(R.string.firmware_update)
@@ -78,6 +81,11 @@ class UpdatingSyncModuleFirmwareFragment :
         }
     }
 
+    override fun onDestroy() {
+        firmwareUpdatePoll?.unsubscribe()
+        super.onDestroy()
+    }
+
     private fun startPollForSyncModuleUpdate() {
         // Polling starts only when a command id exists. A null networkId then throws.
         addDeviceViewModel.updatingSyncModuleFirmwareCommandId?.let {
@@ -85,7 +93,7 @@ class UpdatingSyncModuleFirmwareFragment :
             val networkId = addDeviceViewModel.networkId!!
 
             pollingFirmwareUpdate = true
-            CommandPolling(it, networkId)
+            firmwareUpdatePoll = CommandPolling(it, networkId)
                 .startCommandPollingWithoutEventBus(commandApi)
                 .subscribe(
                     object : LoggingSubscriber<Commands>(

@@ -1,5 +1,7 @@
 package com.talnonex.blink.video
 
+import android.Manifest
+import android.app.Activity
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
@@ -8,6 +10,7 @@ import com.talnonex.blink.R
 import com.talnonex.blink.activities.ui.liveview.v2.uicomponents.ToggleButton
 import com.talnonex.blink.start.Host
 import com.talnonex.blink.start.startSignedIn
+import com.talnonex.blink.utils.liveview.ToggleTalkWidget
 import com.talnonex.walnut.PlayerView
 import org.junit.After
 import org.junit.BeforeClass
@@ -15,8 +18,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import standin.server.DeviceKind
 import standin.server.StandInServer
@@ -126,5 +131,24 @@ class LiveViewJobTest {
         touch(MotionEvent.ACTION_CANCEL)
         assertFalse(button.isChecked)
         assertTrue(released)
+    }
+
+    @Test
+    fun `a talk still running when its screen closes stops its talk-time timer`() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = screen.get()
+        Shadows.shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val talk = ToggleTalkWidget(ContextThemeWrapper(activity, R.style.AppTheme))
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        root.addView(talk)
+        talk.enableTalk()
+        fun timerRuns() = Thread.getAllStackTraces().keys.any { it.name == "2WT duration" && it.isAlive }
+        assertTrue(timerRuns())
+        // The screen closes: the widget leaves the window while talking.
+        root.removeView(talk)
+        val end = System.currentTimeMillis() + 2_000
+        while (timerRuns() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertFalse(timerRuns())
+        screen.pause().stop().destroy()
     }
 }

@@ -38,6 +38,7 @@ class ToggleTalkWidget @JvmOverloads constructor(
 
         binding.notTalkingMicrophone.setOnClickListener { enableTalk() }
         binding.talkingBackground.setOnClickListener { disableTalk() }
+        addOnAttachStateChangeListener(this)
     }
 
     override fun enableTalk() {

@@ -777,11 +777,15 @@ public class VideoListActivity extends BaseActivity implements LoaderManager.Loa
                 }
 
                 String createdAtPre11c = CursorUtil.getString(cursor, "created_at");
+                holder.videoId = CursorUtil.getLong(cursor, "id");
+                holder.binding.creationDate.setText("");
+                holder.binding.creationTime.setText("");
+                holder.binding.system.setText("");
                 if (createdAtPre11c != null && !createdAtPre11c.isEmpty()) {
                     // created_at is an ISO offset date-time converted to the device zone before
                     // any day comparison, so labels follow local midnight. A malformed value
-                    // throws from parse. An empty or null value leaves the date, time, network
-                    // name and videoId unset for this bind.
+                    // throws from parse. An empty or null value leaves the date, time and network
+                    // name blank for this bind.
                     LocalDateTime ldt = OffsetDateTime.parse(createdAtPre11c).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
 
                     String dateText;

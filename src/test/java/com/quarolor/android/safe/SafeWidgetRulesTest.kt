@@ -19,6 +19,9 @@ import com.quarolor.android.safe.textfield.BaseTextField
 import com.quarolor.android.safe.textfield.CodeEditText
 import com.quarolor.safe.core.common.rawText
 import com.quarolor.safe.core.common.resourceText
+import com.quarolor.safe.report.truncation.TextViewTruncationReportGenerator
+import com.quarolor.safe.report.truncation.TextViewTruncationTracker
+import com.quarolor.safe.report.truncation.TruncationReportHandler
 import com.talnonex.blink.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Action-sheet building, text helpers, the day picker's spoken summary, the code field's digit rule and widget colors. */
+/** Action-sheet building, text helpers, the day picker's spoken summary, the code field's digit rule, widget colors and truncation reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SafeWidgetRulesTest {
@@ -242,5 +246,31 @@ class SafeWidgetRulesTest {
             background(R.color.blink_primary_base)
         }
         assertEquals(blue, background())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun truncationTracker_reportsATruncatedTextOnceAlsoAfterAGarbageCollection() {
+        var reports = 0
+        TruncationReportHandler.init { reports++ }
+        val controller = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val label = android.widget.TextView(controller.get()).apply {
+            isSingleLine = true
+            ellipsize = android.text.TextUtils.TruncateAt.END
+            text = "Front door camera by the garden gate"
+        }
+        controller.get().setContentView(label, android.view.ViewGroup.LayoutParams(60, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
+        val tracker = TextViewTruncationTracker(TextViewTruncationReportGenerator())
+
+        tracker.checkTruncation(label)
+        shadowOf(Looper.getMainLooper()).idle()
+        val probe = java.lang.ref.WeakReference(Any())
+        while (probe.get() != null) System.gc()
+        tracker.checkTruncation(label)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, reports)
+        TruncationReportHandler.init { }
+        controller.pause().stop().destroy()
     }
 }

@@ -12,9 +12,9 @@ abstract class BaseTruncationTracker<T : View>(
 ) {
 
     /**
-     * Maps a view and its text to the ellipsis count last reported for them.
+     * Maps a view, held weakly, and each of its texts to the ellipsis count last reported for them.
      */
-    private val trackedViews = WeakHashMap<TrackedTextView, Int>()
+    private val trackedViews = WeakHashMap<TextView, MutableMap<String, Int>>()
 
     /**
      * Posting defers the check until after the pending layout, so the ellipsis state matches the
@@ -28,14 +28,14 @@ abstract class BaseTruncationTracker<T : View>(
             && !textViewToCheck.hasSensitiveData
             && textViewToCheck.isEllipsized
         ) {
-            // The key compares view and text, so new text in the same view counts as unreported.
-            val trackedView = TrackedTextView(view = textViewToCheck, text = textViewToCheck.text)
-            val ellipsisCount = trackedViews[trackedView]
+            // Counts are kept per view and text, so new text in the same view counts as unreported.
+            val reportedCounts = trackedViews.getOrPut(textViewToCheck) { HashMap() }
+            val ellipsisCount = reportedCounts[textViewToCheck.text.toString()]
             val currentEllipsisCount = textViewToCheck.ellipsisCount
 
             // Report only when this text hasn't been reported with the same ellipsis count
             if (ellipsisCount == null || currentEllipsisCount != ellipsisCount) {
-                trackedViews[trackedView] = textViewToCheck.ellipsisCount
+                reportedCounts[textViewToCheck.text.toString()] = textViewToCheck.ellipsisCount
                 TruncationReportHandler.handle(report = reportGenerator.generate(trackedComponent))
             }
         }

@@ -2025,7 +2025,7 @@ public class CameraSettingsActivity extends Hilt_CameraSettingsActivity implemen
                     binding.stormDaylightSensitivitySlider.getValue()));
         }
 
-        if (resolveFlagUseCase.invoke(WorkInProgress.SUPERIOR_WIP) && currentCameraType == DeviceType.Superior) {
+        if (resolveFlagUseCase.invoke(WorkInProgress.SUPERIOR_WIP) && currentCameraType == DeviceType.Superior && mCamera.getSuperior() != null) {
             // Both spinner positions index their own options lists, in the order
             // convertTimesToStrings kept.
             updateBody.setSuperior(new UpdateSuperiorBody(

@@ -1106,7 +1106,7 @@ class StandInServer private constructor() : StandInState() {
             mapOf("enabled" to (d.usbState == "active"), "usb_state" to d.usbState, "usb_storage_used" to d.usbUsedPercent,
                 "sm_backup_enabled" to false, "sync_module_id" to d.id, "network_id" to d.networkId, "storage_warning" to storageWarning(d),
                 "usb_storage_full" to (d.usbUsedPercent >= 100), "usb_format_compatible" to true, "sm_backup_in_progress" to false,
-                "last_backup_completed" to null, "last_backup_result" to null)
+                "last_backup_completed" to d.lastBackupCompleted, "last_backup_result" to d.lastBackupResult)
         }
         // Mounting, ejecting and formatting the drive change its state, as the sync module does when it carries them out
         on("POST", "accounts/{a}/networks/{n}/sync_modules/{n}/local_storage/(mount|eject|format)") { c ->

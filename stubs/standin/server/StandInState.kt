@@ -99,6 +99,9 @@ class Device(val id: Long, val kind: DeviceKind, var networkId: Long, var type: 
     /** A sync module's USB drive as its local_storage/status tells it (active, unmounted, unavailable, ...) and how full it is. */
     var usbState = "unavailable"
     var usbUsedPercent = 0
+    /** When the sync module last finished backing up its drive's clips (ISO time, none before the first) and how that went. */
+    var lastBackupCompleted: String? = null
+    var lastBackupResult: String? = null
     /** The clips on a sync module's drive (its cameras' recordings), by id, and those it has uploaded on a clip request. */
     val driveClips = LinkedHashMap<Long, Media>()
     val driveUploaded = mutableSetOf<Long>()

@@ -87,6 +87,27 @@ class LocalStorageJobTest {
     }
 
     @Test
+    fun `a backup the sync module finishes while its local storage screen is open shows the last backup line`() {
+        val account = server.createAccount("ada@example.com", "Secret-pass1")
+        val system = server.seedNetwork(account, name = "Lake House")
+        val hub = server.seedDevice(account, system, DeviceKind.SYNC_MODULE, name = "Hub", type = "sm2")
+        server.givePlan(account)
+        val module = server.account(account)!!.devices[hub]!!.apply { usbState = "active" }
+        server.seedDevice(account, system, DeviceKind.CAMERA, name = "Porch")
+        host.startSignedIn("ada@example.com", "Secret-pass1")
+        assertTrue(host.screen().toString(), host.waitFor(20_000) { s -> s.any { "Porch" in it } })
+        // The sync module's local storage screen, as its notification and its options open it.
+        host.activity.startActivity(
+            com.talnonex.blink.common.device.syncmodule.localstorage.LocalStorageActivity.newIntent(host.activity, system, hub))
+        assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Cameras backing up clips" } })
+        assertTrue(host.screen().toString(), host.screen().none { "Backup completed" in it })
+        module.lastBackupCompleted = "2026-03-04T05:06:00Z"
+        module.lastBackupResult = "success"
+        // The screen asks for the drive's status again every 30 seconds.
+        assertTrue(host.screen().toString(), host.waitFor(45_000) { s -> s.any { it.startsWith("Backup completed on ") } })
+    }
+
+    @Test
     fun `safely ejecting the drive unmounts it`() {
         val hub = openLocalStorage("active")
         assertTrue(host.screen().toString(), host.waitFor(10_000) { s -> s.any { it == "Safely eject USB drive" } })

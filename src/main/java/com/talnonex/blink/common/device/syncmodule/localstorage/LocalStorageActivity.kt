@@ -236,9 +236,11 @@ class LocalStorageActivity : Hilt_LocalStorageActivity(), LocalStorageContract.V
     override fun addClipBackupCameras(cameras: List<Camera>) {
         binding.localStorageClipBackupSection.visibility = VISIBLE
         // The line is hidden only when there is no backup result. That happens when the overload
-        // without a result was used.
+        // without a result was used; a later render with a result shows it again.
         if (binding.localStorageCloudBackupLastBackup.text.isEmpty()) {
             binding.localStorageCloudBackupLastBackup.visibility = GONE
+        } else {
+            binding.localStorageCloudBackupLastBackup.visibility = VISIBLE
         }
         binding.localStorageClipBackupCamerasRecyclerView.adapter =
             LocalStorageCamerasAdapter(deviceModules).apply {

@@ -125,13 +125,12 @@ class DoorbellButtonSettingsFragment : BaseFragment() {
         doorbellId = requireArguments().getLong("DoorbellId", 0)
         val doorbellInfo =
             viewModel.getDoorbellInfo(requireArguments().getLong("DoorbellId", 0))
-        // A null response, or one without doorbell_button, throws instead of leaving cameraId at
-        // 0.
+        // A null response, or one without doorbell_button, leaves cameraId as it is (0 until set).
         doorbellInfo.observe(this) { response ->
             cameraId = if (response != null) {
-                response.doorbell_button?.camera_id!!
+                response.doorbell_button?.camera_id ?: cameraId
             } else {
-                throw NullPointerException()
+                cameraId
             }
         }
         viewModel.getPairedCameraName().observe(this) { name ->

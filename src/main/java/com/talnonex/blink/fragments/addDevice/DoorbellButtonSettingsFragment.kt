@@ -445,7 +445,7 @@ class DoorbellButtonSettingsFragment : BaseFragment() {
         addSubscription(
             commandObservable.subscribe(
                 object :
-                    LoggingSubscriber<Commands?>(TAG) {
+                    LoggingSubscriber<Commands?>(TAG, true, activity) {
                     override fun onNext(commands: Commands?) {
                         super.onNext(commands)
                         if (commands != null) {
@@ -489,9 +489,20 @@ class DoorbellButtonSettingsFragment : BaseFragment() {
                         }
                     }
 
+                    // A failed poll puts back what requestStatus hid, as a failed request does.
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         val message = retrofitError.message
+                        requireView().findViewById<View>(R.id.settings_update_button).visibility =
+                            View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.updated_date).visibility =
+                            View.VISIBLE
+                        requireView().findViewById<View>(R.id.wifi_signal_strength).visibility =
+                            View.VISIBLE
+                        requireView().findViewById<View>(R.id.sync_module_signal_strength).visibility =
+                            View.VISIBLE
+                        requireView().findViewById<View>(R.id.statusProgressBar).visibility =
+                            View.INVISIBLE
                     }
                 }
             )

@@ -278,13 +278,14 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideVideoApi(
+        @RestUrl restUrl: String,
         okHttpClient: OkHttpClient,
         retrofitBuilder: Retrofit.Builder,
         @ApplicationContext app: Context
     ): VideoApi {
-        // No base URL is set here, so this relies on one already set on the shared builder by
-        // another provider. Retrofit's build() throws if none was set.
-        return retrofitBuilder.client(
+        // The builder is shared, so the base URL is set here too: relative clip addresses resolve
+        // on the REST host whichever provider used the builder last.
+        return retrofitBuilder.baseUrl(restUrl).client(
                 okHttpClient.newBuilder()
                     .cache(Cache(CacheUtil.getCacheDir(app, "videos"), 50_000_000))
                     .readTimeout(5, TimeUnit.MINUTES)

@@ -13,17 +13,21 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Supplies VideoApi from NetworkModule using the client, the builder and the Context bound as app.
+ * Supplies VideoApi from NetworkModule using the REST URL, the client, the builder and the Context bound as app.
  */
 public final class NetworkModule_ProvideVideoApiFactory implements Factory<VideoApi> {
+  private final Provider<String> restUrlProvider;
+
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
   private final Provider<Context> appProvider;
 
-  private NetworkModule_ProvideVideoApiFactory(Provider<OkHttpClient> okHttpClientProvider,
+  private NetworkModule_ProvideVideoApiFactory(Provider<String> restUrlProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<Context> appProvider) {
+    this.restUrlProvider = restUrlProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.appProvider = appProvider;
@@ -31,20 +35,20 @@ public final class NetworkModule_ProvideVideoApiFactory implements Factory<Video
 
   @Override
   public VideoApi get() {
-    // Each call resolves all three providers and asks the module for a new VideoApi. This class
+    // Each call resolves all four providers and asks the module for a new VideoApi. This class
     // keeps no instance.
-    return provideVideoApi(okHttpClientProvider.get(), retrofitBuilderProvider.get(), appProvider.get());
+    return provideVideoApi(restUrlProvider.get(), okHttpClientProvider.get(), retrofitBuilderProvider.get(), appProvider.get());
   }
 
-  public static NetworkModule_ProvideVideoApiFactory create(
+  public static NetworkModule_ProvideVideoApiFactory create(Provider<String> restUrlProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Retrofit.Builder> retrofitBuilderProvider,
       Provider<Context> appProvider) {
-    return new NetworkModule_ProvideVideoApiFactory(okHttpClientProvider, retrofitBuilderProvider, appProvider);
+    return new NetworkModule_ProvideVideoApiFactory(restUrlProvider, okHttpClientProvider, retrofitBuilderProvider, appProvider);
   }
 
-  public static VideoApi provideVideoApi(OkHttpClient okHttpClient, Retrofit.Builder retrofitBuilder,
+  public static VideoApi provideVideoApi(String restUrl, OkHttpClient okHttpClient, Retrofit.Builder retrofitBuilder,
       Context app) {
     // A null result from the module is rejected with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideVideoApi(okHttpClient, retrofitBuilder, app));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideVideoApi(restUrl, okHttpClient, retrofitBuilder, app));
   }
 }

@@ -1,12 +1,18 @@
 package com.talnonex.blink.inject
 
+import android.content.ContextWrapper
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import com.talnonex.blink.core.api.BaseUrls
+import java.io.File
+import java.nio.file.Files
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import okio.Buffer
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -15,7 +21,7 @@ import org.junit.Test
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-/** Request and response bodies: kotlinx for @Serializable classes, Gson for the others. */
+/** Request and response bodies: kotlinx for @Serializable classes, Gson for the others; the shared Retrofit builder's base URLs. */
 class JsonConverterFactoryTest {
 
     @Serializable
@@ -50,5 +56,21 @@ class JsonConverterFactoryTest {
     fun otherBodiesGoThroughGson() {
         assertEquals(OldModel(4, null), read<OldModel>(OldModel::class.java, """{"network_id":4}"""))
         assertEquals("""{"network_id":4,"name":"lake"}""", write(OldModel::class.java, OldModel(4, "lake")))
+    }
+
+    @Test
+    fun videoAddressesResolveOnTheRestHostWhicheverProviderUsedTheSharedBuilderLast() {
+        val builder = NetworkModule.provideRetrofitBuilder(json, Gson())
+        val cache = Files.createTempDirectory("cache").toFile()
+        val app = object : ContextWrapper(null) { override fun getCacheDir(): File = cache }
+        val address = "/api/v1/accounts/1/networks/2/sync_modules/3/local_storage/manifest/4/clip/request/5"
+        // First on the fresh builder, then after the OAuth provider set its own base URL on it.
+        val first = NetworkModule.provideVideoApi(BaseUrls.REST, OkHttpClient(), builder, app)
+        builder.baseUrl(BaseUrls.OAUTH)
+        val later = NetworkModule.provideVideoApi(BaseUrls.REST, OkHttpClient(), builder, app)
+        for (api in listOf(first, later)) {
+            val url = api.getVideo(address).request().url
+            assertEquals(BaseUrls.REST.toHttpUrl().host to address, url.host to url.encodedPath)
+        }
     }
 }
